@@ -1,0 +1,14 @@
+package app.auth;
+
+import app.base.BasePresenter;
+
+public interface SignInView extends BasePresenter {
+    void showRetryPrompt(String title, String message, int tenantId);
+    void showErrorDialog(String title, String message, int errorCode);
+    void showRegisterForm(String name, String code, String phone, String email, int role);
+    void showVerification(String authToken, String message);
+    void showNotice(String title, String message);
+    void hideLoadingDialog();
+    String getEmail();
+    void updateField(String value, int fieldId);
+}

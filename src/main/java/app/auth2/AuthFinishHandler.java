@@ -1,0 +1,24 @@
+package app.auth2;
+
+import com.ixravel.auth.views.AuthActivity;
+
+import functions.Function1;
+
+import lambda.Lambda;
+
+import lang.Unit;
+
+import runtime.Intrinsics;
+
+public final class AuthFinishHandler extends Lambda implements Function1 {
+   public AuthFinishHandler() {
+      super(1);
+   }
+
+   @Override
+   public final Object invoke(Object it) {
+      Intrinsics.checkNotNullParameter(it, "it");
+      ((AuthActivity)it).finish();
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,19 @@
+package app.auth3;
+
+import api.ApiClient;
+
+import logging.ErrorLogger;
+
+import network.ApiCallback;
+
+public final class CreateAddressCallback implements ApiCallback {
+    @Override
+    public void onSuccess(Object result) {
+        ApiClient.getInstance().fetchAddresses(android.support.v4.media.b_2.a(), new AddressListCallback());
+    }
+
+    @Override
+    public void onError(Object error) {
+        ErrorLogger.logError(error);
+    }
+}

@@ -1,0 +1,19 @@
+package app.auth3;
+
+import logging.ErrorLogger;
+
+import app.core.DeviceResponseHandler;
+
+import network.ApiCallback;
+
+public final class PushTokenCallback implements ApiCallback {
+    @Override
+    public void onSuccess(Object result) {
+        DeviceResponseHandler.storeDevice(result.toString());
+    }
+
+    @Override
+    public void onError(Object error) {
+        ErrorLogger.logError(error);
+    }
+}

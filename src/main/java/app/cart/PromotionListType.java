@@ -1,0 +1,9 @@
+package app.cart;
+
+import com.google.gson.reflect.TypeToken;
+import com.ixravel.solosdk.api.models.objects.Promotion;
+
+import java.util.ArrayList;
+
+class PromotionListType extends TypeToken<ArrayList<Promotion>> {
+}

@@ -1,0 +1,13 @@
+package app.config;
+
+public interface FlagSet {
+    boolean isEnabled();
+
+    void start();
+
+    boolean isFailed();
+
+    boolean isStarted();
+
+    boolean isStopped();
+}

@@ -1,0 +1,9 @@
+package app.config;
+
+public interface Handle {
+    boolean isDone();
+
+    boolean isReady();
+
+    void perform();
+}

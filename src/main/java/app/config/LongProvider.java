@@ -1,0 +1,5 @@
+package app.config;
+
+public interface LongProvider {
+    long getValue();
+}

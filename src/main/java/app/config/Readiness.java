@@ -1,0 +1,9 @@
+package app.config;
+
+/**
+ * Provides a single boolean value.
+ */
+public interface Readiness {
+
+    boolean isAvailable();
+}

@@ -1,0 +1,4 @@
+package app.connect.internal;
+
+public class ApiClientBase extends app.api.ApiConnection {
+}

@@ -1,0 +1,7 @@
+package app.connect.internal;
+
+/**
+ * Marker interface for connection clients.
+ */
+public interface ClientMarker {
+}

@@ -1,0 +1,7 @@
+package app.connect.internal;
+
+/**
+ * Type without members.
+ */
+public final class EmptyMarker {
+}

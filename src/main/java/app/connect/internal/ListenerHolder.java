@@ -1,0 +1,59 @@
+package app.connect.internal;
+
+import android.os.Looper;
+
+import m8.q_2;
+import s8.a_2;
+
+/**
+ * Wraps a listener of type L.
+ */
+public final class ListenerHolder<L> {
+    public volatile L listener;
+    public final a_2 handler;
+    public volatile ListenerKey<L> key;
+
+    public ListenerHolder(Looper looper, L listener, String listenerKey) {
+        this.handler = new a_2(looper);
+        this.listener = listener;
+        q_2.f(listenerKey);
+        this.key = new ListenerKey<>(listener, listenerKey);
+    }
+
+    public final void notifyListener(Notifier<? super L> notifier) {
+        handler.execute(new TaskRunnable(this, notifier, 0));
+    }
+
+    public static final class ListenerKey<L> {
+        public final L listener;
+        public final String tag;
+
+        public ListenerKey(L listener, String tag) {
+            this.listener = listener;
+            this.tag = tag;
+        }
+
+        @Override
+        public final boolean equals(Object that) {
+            if (this == that) {
+                return true;
+            }
+            if (!(that instanceof ListenerKey)) {
+                return false;
+            }
+            ListenerKey<?> listenerKey = (ListenerKey<?>) that;
+            return listener == listenerKey.listener && tag.equals(listenerKey.tag);
+        }
+
+        @Override
+        public final int hashCode() {
+            return System.identityHashCode(listener) * 31 + tag.hashCode();
+        }
+    }
+
+    public interface Notifier<L> {
+        void onNotify(L listener);
+
+        void onNotifyFailed();
+    }
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+import com.google.gson.reflect.TypeToken;
+import com.ixravel.solosdk.api.models.objects.elvetro.CustomerCar;
+
+/** TypeToken for CustomerCar deserialization. */
+class CustomerCarTypeToken extends TypeToken<CustomerCar> {
+    public CustomerCarTypeToken() {}
+}

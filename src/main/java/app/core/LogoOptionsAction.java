@@ -1,0 +1,38 @@
+package app.core;
+
+import androidx.core.content.ContextCompat;
+
+import app.qrcode.dsl.LogoBuilder;
+import app.qrcode.style.LogoShape;
+import app.qrcode.style.LogoStyles;
+import com.bakkar.android.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import org.jetbrains.annotations.NotNull;
+
+public final  class LogoOptionsAction extends Lambda implements Function1 {
+    public final QrCodeGenerator generator;
+
+    @Override
+    public Object invoke(Object o) {
+      invoke((LogoBuilder) o);
+      return Unit.INSTANCE;
+    }
+
+    public final void invoke(@NotNull LogoBuilder $this$logo) {
+        Intrinsics.checkNotNullParameter($this$logo, "$this$logo");
+        $this$logo.setImage(ContextCompat.getDrawable(generator.context, R.mipmap.ic_launcher));
+        $this$logo.clip();
+        $this$logo.setShape((LogoShape)(new LogoShape.Circle()));
+        LogoStyles.Default defaultStyle = LogoStyles.Default.INSTANCE;
+        $this$logo.applyDefaultStyle();
+    }
+
+    public LogoOptionsAction(QrCodeGenerator qrCodeGenerator) {
+        super(1);
+        this.generator = qrCodeGenerator;
+    }
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+import com.google.gson.reflect.TypeToken;
+import com.ixravel.solosdk.api.models.objects.MenuItem;
+
+import java.util.ArrayList;
+
+/** TypeToken for ArrayList of MenuItems. */
+class MenuItemListTypeToken extends TypeToken<ArrayList<MenuItem>> {
+    public MenuItemListTypeToken() {}
+}

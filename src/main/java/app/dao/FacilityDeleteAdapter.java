@@ -1,0 +1,15 @@
+package app.dao;
+
+import o2.f_2;
+import o2.q_2;
+
+public final class FacilityDeleteAdapter extends f_2 {
+    public FacilityDeleteAdapter(q_2 database) {
+        super(database, 0);
+    }
+
+    @Override
+    public String c() {
+        return "DELETE FROM `facilities` WHERE `id` = ?";
+    }
+}

@@ -1,0 +1,15 @@
+package app.dao;
+
+import o2.q_2;
+import o2.u;
+
+public final class FacilityDeleteByApplicationQuery extends u {
+    public FacilityDeleteByApplicationQuery(q_2 database) {
+        super(database);
+    }
+
+    @Override
+    public String c() {
+        return "DELETE FROM facilities WHERE application_id = ?";
+    }
+}

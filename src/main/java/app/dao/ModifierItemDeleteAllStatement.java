@@ -1,0 +1,14 @@
+package app.dao;
+
+import o2.u;
+
+public final class ModifierItemDeleteAllStatement extends u {
+  public ModifierItemDeleteAllStatement(o2.q_2 __db) {
+    super(__db);
+  }
+
+  @Override
+  public String c() {
+    return "DELETE FROM modifier_items";
+  }
+}

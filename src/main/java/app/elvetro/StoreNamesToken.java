@@ -1,0 +1,8 @@
+package app.elvetro;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+
+class StoreNamesToken extends TypeToken<List<String>> {
+}

@@ -1,0 +1,12 @@
+package app.listener;
+
+public interface RequestListener {
+    void onStart();
+
+    void onRetry();
+
+    void onCancel();
+
+    void onFinish();
+
+}

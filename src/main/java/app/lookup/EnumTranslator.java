@@ -1,0 +1,6 @@
+package app.lookup;
+
+public interface EnumTranslator<E extends Enum<?>> {
+    String getName();
+    public String translate(E value, String defaultValue);
+}

@@ -1,0 +1,241 @@
+package app.loyalty;
+
+import com.bakkar.android.R;
+import com.google.gson.Gson;
+import com.ixravel.loyalty.LoyaltyPointsViewHolder;
+import com.ixravel.solosdk.api.models.objects.LoyaltyPointsPosRedemption;
+import com.ixravel.solosdk.api.models.objects.LoyaltyTransaction;
+import com.ixravel.solosdk.api.models.objects.QrData;
+import com.ixravel.solosdk.api.models.objects.Tier;
+import com.ixravel.solosdk.api.models.requestbodies.PosPointsRedemptionBody;
+
+import java.text.DecimalFormat;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.Objects;
+
+import org.json.JSONObject;
+
+import api.ApiCallback;
+import api.ApiConfig;
+import app.core.SessionCache;
+import app.core.CurrencyFormatting;
+import callbacks.ConsentResultCallback;
+import client.ApiClient;
+import combiners.Combiners;
+import disposal.DisposableRefs;
+import disposables.DisposableBag;
+import disposables.Releasable;
+import errors.ErrorUtils;
+import listeners.SavedCardActionListener;
+import observers.CallbackObserver;
+import operators.CreateSingle;
+import operators.DoOnSubscribeSingle;
+import operators.SubscribeOnTask;
+import operators.ZipArraySingle;
+import reactive.ResultObserver;
+import reactive.TaskScheduler;
+import schedulers.AppSchedulers;
+import service.ApiService;
+
+/**
+ * Loyalty points presenter backed by the Solo SDK.
+ * <p>
+ * Manages loyalty balance loading, tier status, transaction history,
+ * QR data loading, points redemption, and sort order toggling via
+ * reactive API calls.
+ */
+public final class LoyaltyPresenterImpl implements LoyaltyPresenter {
+
+    public final LoyaltyView view;
+    public ArrayList<LoyaltyTransaction> transactions = new ArrayList<>();
+    public List<Tier> tiers = new ArrayList<>();
+    public boolean ascending = true;
+    public DisposableBag disposables = new DisposableBag();
+
+    /**
+     * Creates the presenter.
+     *
+     * @param view loyalty UI contract; not {@code null}
+     */
+    public LoyaltyPresenterImpl(LoyaltyView view) {
+        this.view = view;
+        this.view.setPresenter(this);
+    }
+
+    @Override
+    public void loadHistory(int page) {
+        // Runs the page request on a background scheduler and tracks its subscription
+        android.support.v4.media.c_2 source = android.support.v4.media.c_2.q(new TransactionPageConsumer(this, page));
+        TaskScheduler scheduler = AppSchedulers.BACKGROUND;
+        Objects.requireNonNull(scheduler, "scheduler is null");
+        DisposableCollector collector = new DisposableCollector(this, 0);
+        TransactionPageConsumer pageConsumer = new TransactionPageConsumer(this, page);
+        LoyaltyErrorConsumer errorConsumer = new LoyaltyErrorConsumer(this, 0);
+        CallbackObserver callbackObserver = new CallbackObserver<>(pageConsumer, errorConsumer);
+        Objects.requireNonNull(callbackObserver, "subscriber is null");
+        try {
+            ResultObserver observer = new DoOnSubscribeSingle<>(callbackObserver, collector);
+            Objects.requireNonNull(observer, "subscriber is null");
+            try {
+                SubscribeOnTask subscribeOn = new SubscribeOnTask<>(observer, source);
+                observer.onSubscribe(subscribeOn);
+                Releasable scheduled = scheduler.scheduleDirect(subscribeOn);
+                DisposableRefs.replace(subscribeOn.task, scheduled);
+            } catch (NullPointerException e) {
+                throw e;
+            } catch (Throwable e) {
+                ErrorUtils.throwIfFatal(e);
+                NullPointerException failure = new NullPointerException("subscribeActual failed");
+                failure.initCause(e);
+                throw failure;
+            }
+        } catch (NullPointerException e) {
+            throw e;
+        } catch (Throwable e) {
+            ErrorUtils.throwIfFatal(e);
+            NullPointerException failure = new NullPointerException("subscribeActual failed");
+            failure.initCause(e);
+            throw failure;
+        }
+    }
+
+    @Override
+    public int getTransactionCount() {
+        return transactions.size();
+    }
+
+    @Override
+    public List<Tier> getTiers() {
+        return this.tiers;
+    }
+
+    @Override
+    public void bindTransaction(int position, LoyaltyPointsViewHolder holder) {
+        LoyaltyTransaction transaction = this.transactions.get(position);
+        String createdAt = transaction.getCreatedAt();
+        try {
+            Date date = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH).parse(createdAt);
+            createdAt = new SimpleDateFormat("MMMM dd, yyyy").format(date);
+        } catch (ParseException e) {
+            // Keeps the raw date text when it can't be parsed
+        }
+        holder.tvDate.setText(createdAt.toUpperCase());
+        DecimalFormat decimalFormat = new DecimalFormat("#,###");
+        if (transaction.getType() != null && transaction.getType().equalsIgnoreCase("collection")) {
+            holder.tvPoints.setText(SessionCache.getInstance()
+            .getTranslationOrDefault("collected_points", "Collected (x) pts")
+            .replace("(x)", decimalFormat.format(transaction.getPoints()))
+            );
+            holder.tvPoints.setTextColor(holder.context.getResources().getColor(R.color.loyalty_green));
+        } else {
+            holder.tvPoints.setText(SessionCache.getInstance()
+                .getTranslationOrDefault("redeemed_label", "(x) pts redeemed")
+                .replace("(x)", decimalFormat.format(transaction.getPoints()))
+            );
+            holder.tvPoints.setTextColor(holder.context.getResources().getColor(R.color.loyalty_red));
+        }
+        if (transaction.getDetails() != null && transaction.getDetails().getAmount() != null) {
+            holder.tvSarValue.setText(CurrencyFormatting.INSTANCE.format(transaction.getDetails().getAmount()));
+        } else {
+            holder.tvSarValue.setText(CurrencyFormatting.INSTANCE.format(0.0));
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public void redeemPoints(int pointsAmount) {
+        String body = android.support.v4.media.b_2.a();
+        PosPointsRedemptionBody pos = new PosPointsRedemptionBody(pointsAmount);
+        ApiClient client = ApiClient.getInstance();
+        ApiCallback callback = new ApiCallback() {
+            @Override
+            public void onError(Object e) {
+                e.toString();
+                view.showRedemption(null);
+            }
+
+            @Override
+            public void onSuccess(Object response) {
+                LoyaltyPointsPosRedemption obj = null;
+                try {
+                    obj = new Gson().fromJson(response.toString(), LoyaltyPointsPosRedemption.class);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                view.showRedemption(obj);
+            }
+        };
+        client.enqueue(((ApiService) client.service).redeemPoints(ApiConfig.INSTANCE.getToken(), body, pos), callback);
+    }
+
+    @SuppressWarnings("unchecked") @Override
+    public void getLoyalty() {
+        // Zips both sources and delivers the combined result once both have succeeded
+        SavedCardActionListener firstSource = new SavedCardActionListener(this, 15);
+        CreateSingle firstSingle = new CreateSingle<>(firstSource);
+        DisposableCollector loyaltySource = new DisposableCollector(this, 2);
+        CreateSingle loyaltySingle = new CreateSingle<>(loyaltySource);
+        Combiners.ArrayCombiner combiner = new Combiners.ArrayCombiner<>();
+        android.support.v4.media.c_2[] sources = {firstSingle, loyaltySingle};
+        android.support.v4.media.c_2 zipped = new ZipArraySingle<>(sources, combiner);
+        DisposableCollector collector = new DisposableCollector(this, 1);
+        ConsentResultCallback resultConsumer = new ConsentResultCallback(this, 18);
+        LoyaltyErrorConsumer errorConsumer = new LoyaltyErrorConsumer(this, 1);
+        CallbackObserver callbackObserver = new CallbackObserver<>(resultConsumer, errorConsumer);
+        try {
+            zipped.S(new DoOnSubscribeSingle<>(callbackObserver, collector));
+        } catch (NullPointerException e) {
+            throw e;
+        } catch (Throwable e) {
+            ErrorUtils.throwIfFatal(e);
+            NullPointerException failure = new NullPointerException("subscribeActual failed");
+            failure.initCause(e);
+            throw failure;
+        }
+    }
+
+    @Override
+    public void toggleSortOrder() {
+        this.ascending = this.ascending ^ true;
+        Collections.sort(this.transactions, new TransactionDateComparator(this));
+        view.showTransactions(this.ascending, this.transactions);
+    }
+
+    @SuppressWarnings("unchecked") @Override
+    public void loadQrData() {
+        String storeId = android.support.v4.media.b_2.a();
+        ApiClient client = ApiClient.getInstance();
+        ApiCallback callback = new ApiCallback() {
+            @Override
+            public void onSuccess(Object response) {
+                try {
+                    JSONObject jsonObject = new JSONObject(response.toString());
+                    JSONObject responseObj = jsonObject.getJSONObject("data");
+                    QrData qrData = new Gson().fromJson(responseObj.getJSONObject("qr-data").toString(), QrData.class);
+                    LoyaltyPresenterImpl.this.view.showQrData(new Gson().toJson(qrData));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onError(Object response) {
+                response.toString();
+            }
+        };
+        client.enqueue(((ApiService) client.service).getQrData(ApiConfig.INSTANCE.getToken(), storeId), callback);
+    }
+
+    @Override
+    public void start() {
+        this.view.setupViews();
+        this.view.setupFonts();
+        this.view.setupTranslations();
+    }
+}

@@ -1,0 +1,19 @@
+package app.loyalty;
+
+import com.ixravel.solosdk.api.models.objects.Loyalty;
+import com.ixravel.solosdk.api.models.objects.LoyaltyPointsPosRedemption;
+import com.ixravel.solosdk.api.models.objects.LoyaltyTransaction;
+import com.ixravel.solosdk.api.models.objects.Tier;
+
+import java.util.ArrayList;
+
+import base.MvpPresenter;
+
+public interface LoyaltyView extends MvpPresenter<LoyaltyPresenter> {
+    void showTransactions(boolean ascending, ArrayList<LoyaltyTransaction> transactions);
+    void showLoyalty(Loyalty loyalty, String customerName);
+    void showError(String message);
+    void showQrData(String data);
+    void showRedemption(LoyaltyPointsPosRedemption re);
+    void showNextTier(Tier tier, int currentBalance, int startTierPoints, int endTierPoints);
+}

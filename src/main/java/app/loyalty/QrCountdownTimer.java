@@ -1,0 +1,53 @@
+package app.loyalty;
+
+import android.os.CountDownTimer;
+import android.widget.TextView;
+
+import com.bakkar.android.R;
+import com.ixravel.loyalty.LoyaltyQrActivity;
+
+import java.util.concurrent.TimeUnit;
+
+import app.core.StringUtils2;
+import bindings.LoyaltyQrBinding;
+import compat.ColorCompat;
+
+/**
+ * Countdown timer for the loyalty QR code display.
+ * <p>
+ * Ticks once per second and updates the view's countdown text; when it
+ * finishes, the QR display is dimmed and the expired state is shown.
+ */
+public final class QrCountdownTimer extends CountDownTimer {
+    public final LoyaltyQrActivity activity;
+
+    public QrCountdownTimer(long time, LoyaltyQrActivity activity) {
+        super(time, 1000L);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onTick(long millisUntilFinished) {
+        TimeUnit unit = TimeUnit.MILLISECONDS;
+        long minutes = unit.toMinutes(millisUntilFinished);
+        long seconds = unit.toSeconds(millisUntilFinished - TimeUnit.MINUTES.toMillis(minutes));
+        String time = String.format("%02d:%02d", minutes, seconds);
+        time = StringUtils2.localize(time);
+        if (time == null) time = "";
+        LoyaltyQrBinding viewBinding = this.activity.binding;
+        ((TextView) viewBinding.timerView).setText(time);
+    }
+
+    @Override
+    public void onFinish() {
+        LoyaltyQrActivity activity = this.activity;
+        LoyaltyQrBinding viewBinding = activity.binding;
+        viewBinding.qrContent.setAlpha(0.3f);
+        viewBinding.statusLabel.setAlpha(0.6f);
+        viewBinding.statusLabel.setTextColor(ColorCompat.getColor(activity, R.color.gray));
+        viewBinding.activeContainer.setVisibility(8);
+        viewBinding.expiredContainer.setVisibility(0);
+        this.activity.job = null;
+    }
+
+}

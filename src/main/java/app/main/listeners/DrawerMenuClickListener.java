@@ -1,0 +1,84 @@
+package app.main.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import cb.EnvironmentConfig;
+
+import com.bakkar.android.R;
+import com.ixravel.account.views.AccountActivity;
+import com.ixravel.main.MainActivity;
+import com.ixravel.splash.SplashActivity;
+
+import j2.z_2;
+import mg.Analytics;
+import app.core.NavigationHelper;
+import app.core.SessionCache;
+import app.core.SlideAnimations;
+
+public final class DrawerMenuClickListener implements View.OnClickListener {
+    public final int actionId;
+    public final MainActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        MainActivity activity = this.activity;
+        switch (this.actionId) {
+            case 0:
+                ((DrawerLayout) activity.binding.drawerLayout).b();
+                if (!activity.isSecondaryLanguage) {
+                    ((DrawerLayout) activity.binding.drawerLayout).b();
+                } else {
+                    SessionCache.getInstance().setLanguageId(1);
+                    activity.startActivity(new Intent(activity, SplashActivity.class));
+                    activity.finish();
+                }
+                return;
+            case 1:
+                ((DrawerLayout) activity.binding.drawerLayout).q();
+                return;
+            case 2: {
+                ((DrawerLayout) activity.binding.drawerLayout).b();
+                z_2 navController = activity.navController;
+                j2.a_2 action;
+                if (activity.isOnMenu) {
+                    action = new j2.a_2(R.id.action_menu_to_promotions);
+                } else {
+                    action = new j2.a_2(R.id.action_home_to_promotions);
+                }
+                NavigationHelper.INSTANCE.navigate(navController, action);
+                return;
+            }
+            case 3:
+                activity.onMenuOptionClicked();
+                return;
+            case 4: {
+                String environmentUrl = EnvironmentConfig.getEnvironmentUrl();
+                // Analytics are only sent outside the staging environment
+                if (!eo.p.w(environmentUrl, "staging")) {
+                    rf.f_2 tracker = Analytics.tracker;
+                    if (tracker != null && !tracker.g()) {
+                        tracker.l("view_account", null);
+                    }
+                }
+                ((DrawerLayout) activity.binding.drawerLayout).b();
+                activity.startActivity(new Intent(activity, AccountActivity.class));
+                activity.overridePendingTransition(SlideAnimations.enterAnimation(), SlideAnimations.exitAnimation());
+                return;
+            }
+            case 5:
+                activity.openLink(SessionCache.getInstance().getSettings().getFacebookLink());
+                return;
+            default:
+                activity.openLink(SessionCache.getInstance().getSettings().getWebsiteLink());
+                return;
+        }
+    }
+
+    public DrawerMenuClickListener(MainActivity mainActivity, int i) {
+        this.actionId = i;
+        this.activity = mainActivity;
+    }
+}

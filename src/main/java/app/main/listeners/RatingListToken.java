@@ -1,0 +1,9 @@
+package app.main.listeners;
+
+import com.google.gson.reflect.TypeToken;
+import com.ixravel.solosdk.api.models.objects.Rating;
+
+import java.util.List;
+
+class RatingListToken extends TypeToken<List<Rating>> {
+}

@@ -1,0 +1,30 @@
+package app.main.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+
+import cb.EnvironmentConfig;
+
+import com.ixravel.main.MainActivity;
+
+public final class StagingUrlClickListener implements View.OnClickListener {
+    public final Dialog dialog;
+    public final boolean isStagingEnv;
+    public final MainActivity activity;
+
+    @Override
+    public final void onClick(View it) {
+        dialog.dismiss();
+        // Only switch when the app is not already on staging
+        if (!isStagingEnv) {
+            EnvironmentConfig.baseUrl = "https://staging2.api.ordering.example/";
+            MainActivity.restartToSplash(activity);
+        }
+    }
+
+    public StagingUrlClickListener(Dialog dialog, boolean isStagingEnv, MainActivity mainActivity) {
+        this.dialog = dialog;
+        this.isStagingEnv = isStagingEnv;
+        this.activity = mainActivity;
+    }
+}

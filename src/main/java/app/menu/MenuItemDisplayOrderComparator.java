@@ -1,0 +1,12 @@
+package app.menu;
+
+import com.ixravel.solosdk.api.models.objects.MenuItem;
+
+import java.util.Comparator;
+
+public final class MenuItemDisplayOrderComparator<T> implements Comparator {
+    @Override
+    public int compare(Object a, Object b) {
+        return mn.a_2.a(((MenuItem)a).getDisplayOrder(), ((MenuItem)b).getDisplayOrder());
+    }
+}

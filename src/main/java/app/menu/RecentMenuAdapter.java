@@ -1,0 +1,41 @@
+package app.menu;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bakkar.android.R;
+import com.ixravel.newmenu.viewholder.MenuRecentViewHolder;
+
+import menu.presenter.MenuView;
+
+public final class RecentMenuAdapter extends RecyclerView.Adapter {
+
+    public final MenuView dataSource;
+    public Context context;
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new MenuRecentViewHolder(context,
+                dataSource,
+                LayoutInflater.from(parent.getContext()).inflate(R.layout.item_menu_item_new_home, parent, false));
+    }
+
+    public RecentMenuAdapter(Context context, MenuView dataSource) {
+        this.context = context;
+        this.dataSource = dataSource;
+    }
+
+    @Override
+    public int getItemCount() {
+        return dataSource.getItemCount();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        MenuRecentViewHolder holder1 = (MenuRecentViewHolder) holder;
+        this.dataSource.bindRecent(position, holder1);
+    }
+}

@@ -1,0 +1,21 @@
+package app.menu;
+
+import com.ixravel.main.MainActivity;
+
+import jn.Unit;
+
+import wn.Lambda;
+
+import vn.Function1;
+
+public final class ShowLoadingDialog extends Lambda implements Function1 {
+    public ShowLoadingDialog() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object it) {
+        ((MainActivity)it).showLoadingDialog();
+        return Unit.INSTANCE;
+    }
+}

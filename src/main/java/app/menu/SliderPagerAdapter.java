@@ -1,0 +1,37 @@
+package app.menu;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import app.presenters.SliderPresenter;
+
+import com.ixravel.newmenu.views.SliderFragment;
+import com.ixravel.solosdk.api.models.objects.Slide;
+
+import java.util.ArrayList;
+
+public final class SliderPagerAdapter extends FragmentStateAdapter {
+
+    public ArrayList<Fragment> fragments = new ArrayList<>();
+
+    public SliderPagerAdapter(FragmentActivity activity, SliderPresenter sliderPresenter, ArrayList<Slide> sliders) {
+        super(activity.getSupportFragmentManager(),activity.getLifecycle());
+        for (Slide slide : sliders){
+            SliderFragment sliderFragment =new SliderFragment();
+            sliderFragment.slide = slide;
+            sliderFragment.presenter = sliderPresenter;
+            fragments.add(sliderFragment);
+        }
+    }
+
+    @Override
+    public Fragment createFragment(int position) {
+        return fragments.get(position);
+    }
+
+    @Override
+    public int getItemCount() {
+        return fragments.size();
+    }
+}

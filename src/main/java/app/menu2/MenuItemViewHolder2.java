@@ -1,0 +1,390 @@
+package app.menu2;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.ColorStateList;
+import android.content.res.TypedArray;
+import android.graphics.Color;
+import android.text.SpannableString;
+import android.text.SpannedString;
+import android.text.style.StrikethroughSpan;
+import android.util.TypedValue;
+import android.view.ViewConfiguration;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.ixravel.solosdk.api.models.objects.Campaign;
+import com.ixravel.solosdk.api.models.objects.ComponentModifierItem;
+import com.ixravel.solosdk.api.models.objects.Favorite;
+import com.ixravel.solosdk.api.models.objects.MenuCategory;
+import com.ixravel.solosdk.api.models.objects.MenuItem;
+import com.ixravel.solosdk.api.models.objects.Store;
+
+import d5.r_2;
+
+import config.ConfigProvider;
+
+import core.FormatUtils;
+import app.core.LanguageManager;
+import app.core.SessionCache;
+import app.core.SessionStore;
+
+import listeners.ItemActionListener;
+
+import menu.presenter.MenuPresenter;
+import menu.presenter.MenuView;
+
+import navigation.MenuNavigator;
+
+import tasks.MenuItemTask;
+
+import app.viewbinding.MenuItemBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public final class MenuItemViewHolder2 extends RecyclerView.ViewHolder implements MenuView, SharedPreferences.OnSharedPreferenceChangeListener {
+  public static final int UNSET_INDEX;
+
+  @NotNull
+  public final Context context;
+  @NotNull
+  public final ColorStateList disabledTint;
+  @NotNull
+  public final MenuItemBinding binding;
+  public final int favoriteColor;
+  public final int defaultColor;
+  @NotNull
+  public final ColorStateList primaryTint;
+  public final int soldOutColor;
+  public final int transparentColor;
+  @NotNull
+  public final MenuPresenter menuPresenter;
+  @Nullable 
+  public MenuItem selectedItem;
+  public boolean showFavorites;
+
+  public MenuItemViewHolder2(@NotNull Context context, @NotNull MenuPresenter menuPresenter, @NotNull MenuItemBinding binding) {
+      super(binding.rootView);
+      this.context = context;
+      this.menuPresenter = menuPresenter;
+      this.binding = binding;
+    ViewConfiguration configuration = ViewConfiguration.get(context);
+      configuration.getScaledPagingTouchSlop();
+      configuration.getScaledTouchSlop();
+      this.favoriteColor = Color.parseColor("#F22424");
+      this.defaultColor = Color.parseColor("#DEDEDE");
+      this.showFavorites = SessionStore.getInstance().hasCustomer();
+      TypedArray array = context.obtainStyledAttributes(new TypedValue().data, new int[]{org.koin.android.R.attr.colorPrimary});
+      int primaryColor = array.getColor(0, 0);
+      array.recycle();
+      this.primaryTint = ColorStateList.valueOf(primaryColor);
+      this.disabledTint = ColorStateList.valueOf(c1.a_2.b(context, com.bakkar.android.R.color.disabled_tint));
+      this.soldOutColor = c1.a_2.b(context, com.bakkar.android.R.color.soldout);
+      this.transparentColor = c1.a_2.b(context, com.bakkar.android.R.color.transparent);
+      SessionCache.getInstance().prefs.registerOnSharedPreferenceChangeListener(this);
+   this.setupTranslations();
+  }
+
+  @Override
+  public final void replaceItem(@NotNull MenuCategory menuCategory, @NotNull MenuItem menuItem) {
+    this.binding.rootView.setOnLongClickListener(ViewLongClickListener.INSTANCE);
+    this.selectedItem = menuItem;
+      this.updateFavoriteIcon(menuItem);
+    double price = menuItem.getPrice(SessionCache.getStoreId());
+      this.binding.container.setOnClickListener(new CategoryPriceClickListener(this, menuCategory, menuItem, price));
+      this.binding.imageItem.setOnClickListener(new CategoryItemClickListener(this, menuCategory, menuItem));
+    String image = menuItem.getImage();
+    String imageUrl;
+    // Missing, "null" or default images fall back to the shared placeholder image
+    if (image != null && !eo.l_2.m(image, "null") && image.length() != 0) {
+       String lowerImage = image.toLowerCase();
+       if (!eo.p.w(lowerImage, "default-image.png")) {
+          imageUrl = FormatUtils.getImageUrl(image);
+       } else {
+          imageUrl = "https://cdn.vendor.example/system/default-image.png";
+       }
+   } else {
+      imageUrl = "https://cdn.vendor.example/system/default-image.png";
+   }
+
+      ((RequestBuilder) ((RequestBuilder) Glide.with(this.context).load(imageUrl).s(false)).g(d5.l_2.a)).a(s5.h_2.A()).I(new s5.g_2() {
+         @Override
+         public final boolean onLoadFailed(@Nullable r_2 exception, @Nullable Object model, @Nullable t5.g_2 target, boolean isFirstResource) {
+            MenuItemViewHolder2.this.binding.imageItem.setVisibility(4);
+            return false;
+         }
+
+         @Override
+         public final boolean onResourceReady(Object resource, Object model, t5.g_2 target, b5.a_2 dataSource, boolean isFirstResource) {
+            MenuItemViewHolder2.this.binding.imageItem.setVisibility(0);
+            return false;
+         }
+         }).into(this.binding.imageItem);
+      String description = menuItem.getDescription(LanguageManager.getInstance().getLanguageCode());
+         this.binding.itemDescription.setText(description == null || description.length() == 0 || eo.l_2.m(description, "null")
+                 ? "" : description);
+         this.binding.itemPrice.setText(FormatUtils.formatPrice(price));
+         int hiddenVisibility = 4;
+         if (price > 0.0) {
+            this.binding.itemPrice.setVisibility(0);
+      } else {
+         this.binding.itemPrice.setVisibility(4);
+      }
+
+         this.binding.itemName.setText(menuItem.getName(LanguageManager.getInstance().getLanguageCode()));
+      this.binding.favoriteCard.setVisibility(this.showFavorites && !menuItem.isCombo ? 0 : hiddenVisibility);
+      this.showItemOptions(menuItem);
+      this.binding.favoriteContainer.setOnClickListener(new ItemActionListener(this, menuCategory, menuItem, 1));
+      if (SessionCache.getInstance().getApplication().getAttributes().getMenuOnly()) {
+         this.binding.addToBag.setBackgroundTintList(this.disabledTint);
+      } else {
+         this.binding.addToBag.setBackgroundResource(com.bakkar.android.R.drawable.background_add_to_bag);
+      }
+
+      this.binding.addToBag.setOnClickListener(new PopularItemClickListener(this, menuItem, price));
+      if (LanguageManager.getInstance().isArabic()) {
+         this.binding.soldoutBadge.setDirection(0);
+      } else {
+         this.binding.soldoutBadge.setDirection(1);
+      }
+
+      if (menuItem.getListPrice() > 0.0) {
+         SpannedString listPrice = FormatUtils.formatPrice(menuItem.getListPrice());
+         SpannableString struckPrice = new SpannableString(listPrice);
+         struckPrice.setSpan(new StrikethroughSpan(), 0, listPrice.length(), 0);
+         this.binding.oldPrice.setText(struckPrice);
+         this.binding.oldPrice.setVisibility(0);
+         this.binding.discountIndicator.setVisibility(0);
+      } else {
+         this.binding.oldPrice.setVisibility(8);
+         this.binding.discountIndicator.setVisibility(8);
+      }
+
+      if (SessionCache.getStoreId() != null && menuItem.getOutOfStockLocations().contains(SessionCache.getStoreId())) {
+         this.binding.soldoutBadge.setLabel(SessionCache.getInstance().translateWithDefault("sold_out", "SOLD OUT"));
+         this.binding.soldoutBadge.setVisibility(0);
+         this.binding.imageItem.setColorFilter(this.soldOutColor);
+         this.binding.addToBag.setBackgroundTintList(this.disabledTint);
+         this.binding.addToBag.setEnabled(false);
+      } else {
+         this.binding.imageItem.setColorFilter(this.transparentColor);
+         this.binding.addToBag.setBackgroundTintList(this.primaryTint);
+         this.binding.soldoutBadge.setVisibility(8);
+         this.binding.addToBag.setEnabled(true);
+      }
+   }
+
+   @Override
+   public final void addToCart(@Nullable MenuItem item, @Nullable MenuCategory category, double price, int quantity) {
+      MenuNavigator.Companion navigator = MenuNavigator.Companion;
+      Context context = this.context;
+      navigator.addToCart(context, item, category, price, quantity);
+   }
+
+   @Override
+   public final void showComponents(int position, @Nullable List<ComponentModifierItem> items, int count, int index) {
+   }
+
+   @Override
+   public final void updateComponents(int position, @Nullable List<ComponentModifierItem> items, int count) {
+   }
+
+   @Override
+   public final void setPage(int page) {
+   }
+
+   @Override
+   public final void removeFromCart(@NotNull MenuItem menuItem) {
+      Context context = this.context;
+      if (context != null) {
+         ConfigProvider provider = ConfigProvider.getInstance();
+         provider.getExecutor().execute(new MenuItemTask(provider, menuItem, context, 5));
+      }
+
+   }
+
+   @Override
+   public final void showEmptyCart() {
+   }
+
+   @Override
+   public final void showItemImage(@NotNull MenuItem menuItem, @NotNull ImageView view) {
+   }
+
+   @Override
+   public final void showRefreshing() {
+   }
+
+   @Override
+   public final void setCategory(int position, @NotNull MenuCategory menuCategory) {
+   }
+
+   @Override
+   public final void logEvent(@Nullable String name, @Nullable HashMap<String, String> params, @Nullable String currency, double value) {
+   }
+
+   @Override
+   public final void showAlert(@Nullable String title, @Nullable String message) {
+   }
+
+   @Override
+   public final void setItemList(boolean refreshed, @Nullable List items) {
+   }
+
+   @Override
+   public final void setPresenter(Object presenter) {
+   }
+
+   @Override
+   public final void showInfo(@NotNull String message) {
+   }
+
+   @Override
+   public final void onError(@NotNull String error) {
+   }
+
+   @Override
+   @NotNull
+   public final String formatLabel(@Nullable String text) {
+      return "";
+   }
+
+   @Override
+   public final void showRecentItems(@NotNull ArrayList<MenuItem> menuItems) {
+   }
+
+   @Override
+   public final void showMenuLoaded() {
+   }
+
+   @Override
+   public final void showErrorMessage(@Nullable String message) {
+   }
+
+   @Override
+   public final void showLabelValue(@NotNull String categoryId, @NotNull String menuItemId) {
+   }
+
+   @Override
+   public final void showFavoriteStatus(boolean success, @NotNull String message) {
+   }
+
+   @Override
+   public final void showCampaign(@NotNull Campaign digitalCoupon) {
+   }
+
+   @Override
+   public final void showPrice(double price) {
+   }
+
+   @Override
+   public final void showCategory(@NotNull MenuCategory menuCategory) {
+   }
+
+   @Override
+   public final void showItemUnavailable(@NotNull MenuItem menuItem) {
+   }
+
+   @Override
+   public final void showEmptyMenu() {
+   }
+
+   @Override
+   public final void showStore(@NotNull Store store) {
+   }
+
+   @Override
+   public final void setItemAvailable(boolean available, int position) {
+   }
+
+   @Override
+   public final void showItemDetail(@Nullable MenuItem item) {
+   }
+
+   @Override
+   public final void setCartExpiry() {
+   }
+
+   @Override
+   public final void showItemOptions(@NotNull MenuItem menuItem) {
+      ImageView favoriteIcon;
+      int color;
+      if (this.showFavorites && !menuItem.isCombo && SessionCache.getInstance().getFavorites().contains(menuItem.getId())) {
+         favoriteIcon = this.binding.favoriteIcon;
+         color = this.favoriteColor;
+      } else {
+         favoriteIcon = this.binding.favoriteIcon;
+         color = this.defaultColor;
+      }
+
+      favoriteIcon.setColorFilter(color);
+   }
+
+   @Override
+   public final void showStoreName(@NotNull String address) {
+   }
+
+   @Override
+   public final void showPopularItems(@NotNull ArrayList<MenuItem> searchedMenuItems) {
+   }
+
+   @Override
+   public final void showFavorites(boolean success, @NotNull ArrayList<Favorite> favorites) {
+   }
+
+   @Override
+   public final void showFavoriteItems(@NotNull ArrayList<MenuItem> menuCategories) {
+   }
+
+   @Override
+   public final void showCampaigns(@NotNull List<? extends Campaign> latestOffers) {
+   }
+
+   @Override
+   public final void hideLoading() {
+   }
+
+   @Override
+   public final void setupViews() {
+   }
+
+   @Override
+   public final void setupFonts() {
+   }
+
+   @Override
+   public final void setupTranslations() {
+      this.binding.addToBag.setText(SessionCache.getInstance().translateWithDefault("add_to_bag", "Add to Bag"));
+   }
+
+   @Override
+   public final void addItem(@NotNull MenuCategory menuCategory, @NotNull MenuItem menuItem) {
+   }
+
+   @Override
+   public final void onSharedPreferenceChanged(@NotNull SharedPreferences sharedPreferences, @NotNull String key) {
+      if (eo.l_2.m(key, "Favorites")) {
+         MenuItem item = this.selectedItem;
+         if (item != null) {
+            this.updateFavoriteIcon(item);
+         }
+      }
+
+   }
+
+   public final void updateFavoriteIcon(@NotNull MenuItem menuItem) {
+      this.binding.favoriteIcon.setColorFilter(SessionCache.getInstance().getFavorites().contains(menuItem.getId()) ? this.favoriteColor : this.defaultColor);
+   }
+
+   static {
+      UNSET_INDEX = 0;
+   }
+}

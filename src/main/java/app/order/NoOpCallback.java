@@ -1,0 +1,13 @@
+package app.order;
+
+import yi.ApiCallback;
+
+public final class NoOpCallback implements ApiCallback {
+    @Override
+    public final void onError(Object obj) {
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+    }
+}

@@ -1,0 +1,19 @@
+package app.order.ui;
+
+import com.ixravel.base.BaseActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class DismissDialogsCallback extends Lambda implements Function1 {
+    public DismissDialogsCallback() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object it) {
+        ((BaseActivity) it).dismissDialogs();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,49 @@
+package app.order.ui;
+
+import android.support.v4.media.a_2;
+import android.view.View;
+
+import com.ixravel.order.views.OrderTypeFragment;
+
+import app.order.StoreListView;
+
+import app.viewbinding.OrderTypeBinding;
+
+public final class OrderTypeElvetroClickListener implements View.OnClickListener {
+    public final int mode;
+    public final OrderTypeFragment fragment;
+
+    @Override
+    public final void onClick(View v) {
+        switch (mode) {
+            case 0: {
+                OrderTypeFragment orderTypeFragment = fragment;
+                OrderTypeBinding orderTypeBinding = orderTypeFragment.binding;
+                orderTypeBinding.addAddressButton.performClick();
+                break;
+            }
+            default: {
+                OrderTypeFragment orderTypeFragment2 = fragment;
+                OrderTypeBinding orderTypeBinding2 = orderTypeFragment2.binding;
+                a_2.h("pickup_from_caps", orderTypeBinding2.pickupTitle);
+                OrderTypeBinding orderTypeBinding3 = orderTypeFragment2.binding;
+                View view = orderTypeBinding3.elvetroContainer;
+                view.setVisibility(8);
+                OrderTypeBinding orderTypeBinding4 = orderTypeFragment2.binding;
+                View view2 = orderTypeBinding4.elvetroLayout;
+                view2.setVisibility(8);
+                OrderTypeBinding orderTypeBinding5 = orderTypeFragment2.binding;
+                View view3 = orderTypeBinding5.nonElvetroLayout;
+                view3.setVisibility(0);
+                StoreListView storeListView = orderTypeFragment2.orderPresenter;
+                storeListView.refreshView();
+                break;
+            }
+        }
+    }
+
+    public OrderTypeElvetroClickListener(OrderTypeFragment orderTypeFragment, int i) {
+        this.mode = i;
+        this.fragment = orderTypeFragment;
+    }
+}

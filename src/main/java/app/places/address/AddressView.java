@@ -1,0 +1,7 @@
+package app.places.address;
+
+import qg.MvpPresenter;
+
+public interface AddressView extends MvpPresenter<AddressPresenter>
+{
+}

@@ -1,0 +1,30 @@
+package app.plugin;
+
+import bl.Resource;
+import jn.Unit;
+import vn.Function1;
+import wn.Lambda;
+
+public final class CloseHandler extends Lambda implements Function1 {
+    public final Resource closeable;
+
+    public CloseHandler(Resource closeable) {
+        super(1);
+        this.closeable = closeable;
+    }
+
+    @Override
+    public final Object invoke(Object cause) {
+        try {
+            closeable.close();
+            return Unit.INSTANCE;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions from close() unchanged
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,23 @@
+package app.plugin;
+
+import fo.h_2;
+import jn.Unit;
+import vn.Function1;
+import wn.Lambda;
+
+public final class ErrorCloser extends Lambda implements Function1 {
+    public final PluginTarget client;
+
+    public ErrorCloser(PluginTarget client) {
+        super(1);
+        this.client = client;
+    }
+
+    @Override
+    public final Object invoke(Object cause) {
+        if (cause != null) {
+            h_2.c(client.engine, null);
+        }
+        return Unit.INSTANCE;
+    }
+}

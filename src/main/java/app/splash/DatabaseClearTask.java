@@ -1,0 +1,12 @@
+package app.splash;
+
+import com.ixravel.database.AppDatabase;
+
+public final class DatabaseClearTask implements Runnable {
+    @Override
+    public final void run() {
+        AppDatabase database = AppDatabase.getInstance();
+        database.getSettingsDao().clearAll();
+        database.getRecordDao().clearAll();
+    }
+}

@@ -1,0 +1,11 @@
+package app.splash;
+
+import com.google.gson.reflect.TypeToken;
+import com.ixravel.database.responses.MenuCategoryItemResponse;
+
+import java.util.ArrayList;
+
+class MenuCategoryListType extends TypeToken<ArrayList<MenuCategoryItemResponse>> {
+    public MenuCategoryListType() {
+    }
+}

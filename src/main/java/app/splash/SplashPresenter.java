@@ -1,0 +1,6 @@
+package app.splash;
+
+import mvp.MvpPresenter;
+
+public interface SplashPresenter extends MvpPresenter<SplashView> {
+}

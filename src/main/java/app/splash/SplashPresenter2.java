@@ -1,0 +1,403 @@
+package app.splash;
+
+import android.content.SharedPreferences;
+import android.os.Handler;
+
+import androidx.appcompat.widget.w0_2;
+
+import common.ActivityHelper;
+import common.ErrorLogger;
+
+import config.EnvironmentConfig;
+
+import com.google.gson.Gson;
+import com.ixravel.database.AppDatabase;
+import com.ixravel.solosdk.api.models.objects.AndroidForceUpdate;
+import com.ixravel.solosdk.api.models.objects.Application;
+import com.ixravel.solosdk.api.models.objects.Concept;
+import com.ixravel.solosdk.api.models.objects.ForceUpdate;
+import com.ixravel.solosdk.api.models.objects.OrderType;
+import com.ixravel.solosdk.api.models.objects.PaymentType;
+import com.ixravel.splash.SplashActivity;
+
+import aj.CmsService;
+import app.core.LanguageManager;
+import app.core.SessionCache;
+import app.core.SessionStore;
+import app.support.MiscUtils;
+import remote.ApiEndpoints;
+import remote.ApiCallback;
+import remote.TokenStore;
+import api.ApiClient;
+import api.ApiClient3;
+import api.PaymentManager;
+import analytics.Analytics;
+
+import java.util.ArrayList;
+import java.util.UUID;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class SplashPresenter2 implements SplashView {
+
+    public final SplashPresenter view;
+
+    public ze.b_2 configLoader;
+
+    public boolean ready;
+
+    public gm.a_2 disposables;
+
+    public SplashPresenter2(SplashPresenter view) {
+        new ArrayList<>();
+        this.disposables = new gm.a_2();
+        this.view = view;
+        ((SplashActivity) view).presenter = this;
+    }
+
+    @Override
+    public final void start() {
+        ((SplashActivity) this.view).setupViews();
+        ((SplashActivity) this.view).animateAndLaunch(true, null);
+
+        this.configLoader = ze.b_2.d();
+        ze.g_2.a_2 settingsBuilder = new ze.g_2.a_2();
+        settingsBuilder.a(0L);
+        ze.g_2 settings = new ze.g_2(settingsBuilder);
+        ze.b_2 loader = configLoader;
+        s9.o_2.c(loader.b, new ze.a_2(loader, settings, 0));
+
+        new Handler().post(new w0_2(this, 17));
+
+        String contentTemplate = "https://cdn.content-host.example/content/";
+
+        if (ready && SessionCache.getInstance().prefs.getString("Translations", null) != null) {
+            fetchTranslations();
+            getApplication();
+        } else {
+            String appConfigUrl = SessionCache.getInstance().getApplication() != null
+                    ? SessionCache.getInstance().getApplication().getAttributes().getContentUri()
+                    : "";
+
+            if (appConfigUrl.isEmpty()) {
+                appConfigUrl = android.support.v4.media.e.g(contentTemplate)
+                        .append(EnvironmentConfig.getEnvironment().contains("staging") ? "staging/" : "production/")
+                        .append("app-")
+                        .append(ActivityHelper.getVersion())
+                        .append(".json")
+                        .toString();
+            }
+
+            String translationsUrl = android.support.v4.media.a_2.e(
+                    android.support.v4.media.e.g(contentTemplate),
+                    EnvironmentConfig.getEnvironment().contains("staging") ? "staging/" : "production/",
+                    "shared-app2.json"
+            );
+
+            // Subscribes to the content request, resuming with the app content URL on error
+            gm.a_2 subscriptions = disposables;
+            x7.l_2 fetchCallable = new x7.l_2(this, translationsUrl, 5);
+            fm.e contentSingle = new om.c_2<>(fetchCallable);
+            y7.o_2 transform = y7.o_2.N;
+            ud.j_2 fallback = new ud.j_2(this, appConfigUrl);
+            e4.d_2 onSuccess = new e4.d_2(this, 18);
+            p1.b_2 onError = new p1.b_2(this, 19);
+            om.b_2 observer = new om.b_2<>(onSuccess, onError);
+            try {
+                om.d_2 resumeObserver = new om.d_2<>(observer, fallback);
+                try {
+                    contentSingle.a(new om.e.a_2<>(resumeObserver, transform));
+                } catch (NullPointerException error) {
+                    throw error;
+                } catch (Throwable error) {
+                    ErrorLogger.throwIfFatal(error);
+                    NullPointerException failure = new NullPointerException("subscribeActual failed");
+                    failure.initCause(error);
+                    throw failure;
+                }
+            } catch (NullPointerException error) {
+                throw error;
+            } catch (Throwable error) {
+                ErrorLogger.throwIfFatal(error);
+                NullPointerException failure = new NullPointerException("subscribeActual failed");
+                failure.initCause(error);
+                throw failure;
+            }
+            subscriptions.b(observer);
+        }
+
+    }
+
+    public final void getApplication() {
+        SessionCache.getInstance().getColorMain();
+
+        ApiClient.getInstance().fetchApplication(new ApiCallback() {
+
+            @Override
+            public void onSuccess(Object result) {
+                Application application;
+                try {
+                    JSONObject response = new JSONObject(result.toString());
+                    JSONObject wsMeta = response.getJSONObject("data");
+
+                    Gson gson = MiscUtils.createGson();
+                    application = gson.fromJson(wsMeta.toString(), new ApplicationTypeToken().getType());
+
+                    SessionCache.getInstance().setApplication(application);
+
+                    getIntegrations();
+
+                    if (SessionStore.getInstance().hasCustomer()) {
+                        ApiClient.getLoyaltyClient().getLoyaltyByCustomerId(SessionStore.getInstance().getCustomer().getId(), new LoyaltyCallback(SplashPresenter2.this));
+                    }
+
+                    SessionCache.getInstance().setColorMain(application.getAttributes().getTheme().getPrimaryColor());
+
+                    SessionCache.getInstance().setSliderId(String.valueOf(application.getAttributes().getSliderId()));
+                    SessionCache.getInstance().setMenuId(String.valueOf(application.getAttributes().getDefaultMenuId()));
+
+                    if (response.has("included") && !response.isNull("included")) {
+                        JSONArray included = response.getJSONArray("included");
+                        if (included.length() > 0) {
+                            for (int i = 0; i < included.length(); i++) {
+                                if (included.getJSONObject(i).optString("type").equalsIgnoreCase("concept")) {
+
+                                    Concept concept = new Concept().parse(included.getJSONObject(i));
+                                    SessionCache.getInstance().setConcept(concept);
+                                    Analytics.INSTANCE.logConceptLoaded();
+
+                                    if (concept.getLogo() != null && !concept.getLogo().isEmpty()) {
+                                        ((SplashActivity) view).preloadImage(concept.getLogo(), s5.h_2.B());
+                                    }
+                                }
+                                if (included.getJSONObject(i).optString("type").equalsIgnoreCase("popup")) {
+                                    SessionCache.getInstance().setPopup(included.getJSONObject(i));
+                                }
+                            }
+                        } else {
+                            onError("");
+                        }
+                    } else {
+                        onError("");
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    onError(e);
+                    return;
+                }
+
+                try {
+                    ForceUpdate forceUpdate = application.getAttributes().getForceUpdate();
+                    if (forceUpdate != null && forceUpdate.getAndroid() != null) {
+                        AndroidForceUpdate androidForceUpdate = forceUpdate.getAndroid();
+                        String latestVersion = androidForceUpdate.getVersion();
+                        boolean needUpdate = androidForceUpdate.getNeedUpdate();
+
+                        if (needUpdate && !latestVersion.isEmpty() && !latestVersion.equalsIgnoreCase("null")) {
+                            int latestVersionCode = Integer.parseInt(latestVersion.replace(".", ""));
+                            int currentVersionCode = Integer.parseInt("1.0.4".replace(".", ""));
+
+                            if (latestVersionCode > currentVersionCode) {
+                                if (LanguageManager.getInstance().isEnglish())
+                                    ((SplashActivity) view).showUpdateRequiredDialog(androidForceUpdate.getMessageEnglish(), androidForceUpdate.getUrl());
+                                else
+                                    ((SplashActivity) view).showUpdateRequiredDialog(androidForceUpdate.getMessageArabic(), androidForceUpdate.getUrl());
+                                return;
+                            }
+                        }
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+
+                try {
+                    PaymentManager paymentManager = PaymentManager.getInstance();
+                    paymentManager.subscribe(((CmsService) paymentManager.service).getSliders(ApiEndpoints.Sliders.build()), new SliderCallback(SplashPresenter2.this));
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    onError(e);
+                }
+
+            }
+
+            @Override
+            public void onError(Object error) {
+                ErrorLogger.logError(error.toString());
+
+                getApplication();
+            }
+        });
+    }
+
+    public final void fetchTranslations() {
+        if (!SessionStore.getInstance().appContext().isEmpty()) {
+            ApiClient3.getInstance().fetchCustomer(SessionStore.getInstance().appContext(), LanguageManager.getInstance().getLanguageCode(), new TranslationsSaveCallback());
+        } else if (!SessionStore.getInstance().getFirebaseId().isEmpty()) {
+            String appId = SessionStore.getInstance().getUniqueId();
+            if (appId.isEmpty()) {
+                appId = UUID.randomUUID().toString();
+                SessionStore.getInstance().setUniqueId(appId);
+            }
+            String customerId = null;
+            String deviceId = null;
+            if (SessionStore.getInstance().hasCustomer()) {
+                deviceId = android.support.v4.media.b_2.a();
+                customerId = SessionStore.getInstance().getCustomer().getAttributes().getMobile();
+            }
+            ApiClient3.getInstance().registerDevice(SessionStore.getInstance().getFirebaseId(), appId, customerId, deviceId, new TranslationsLoadCallback());
+        }
+    }
+
+    public final void getIntegrations() {
+        if (SessionStore.getInstance().hasCustomer()) {
+            String paymentGateway = SessionCache.getInstance().getApplication().getAttributes().getPaymentGateway();
+            if (paymentGateway.equalsIgnoreCase("checkout") || paymentGateway.equalsIgnoreCase("foodics-online")) {
+                PaymentManager.getIntegrationManager().fetchIntegration(paymentGateway, new IntegrationCallback());
+            }
+        }
+    }
+
+    @Override
+    public final void setLoadingVisible(boolean z) {
+        this.ready = z;
+    }
+
+    public final void navigateNext() {
+        Executors.newSingleThreadExecutor().execute(new DatabaseClearTask());
+        SessionCache.getInstance().setUpsell2(true);
+        SessionCache.getInstance().setOrderType(OrderType.NONE);
+        SessionCache.getInstance().setOrderStore(null);
+        SessionCache.getInstance().setElvetroCar(null);
+        SessionCache.getInstance().setOrderAddress(null);
+        SessionCache.getInstance().setOrderDeliveryAddress(null);
+        SessionCache.getInstance().setOrderDeliveryLatitude(null);
+        SessionCache.getInstance().setOrderDeliveryLongitude(null);
+        SessionCache.getInstance().setOrderDeliveryTelephone(null);
+        SessionCache.getInstance().setOrderDeliveryLabel(null);
+        SessionCache.getInstance().setOrderDeliveryInstructions(null);
+        SessionCache.getInstance().setOrderPayment(PaymentType.NONE);
+
+        SessionCache.getInstance().setCouponCode(null);
+        SessionCache.getInstance().setCouponName(null);
+        SessionCache.getInstance().setCouponMenuItem(null);
+
+        SessionCache.getInstance().setCampaignPromo(null);
+        SessionCache.getInstance().setFenvaFen("");
+        SessionCache.getInstance().setCampaignPromotion(null);
+        SessionCache.getInstance().setCampaignPromotionMenuItem(null);
+
+        SessionCache.getInstance().setOrderRatings(true);
+
+        SessionCache.getInstance().setPreselectedBranch(false);
+
+        syncMenu();
+
+        boolean isLocationOnlyMode = SessionCache.getInstance().getApplication().getAttributes().getForceLocation() != 0;
+
+        String defaultLanguage = SessionCache.getInstance().getConcept().getPrimaryLanguage();
+        String secondaryLanguage = SessionCache.getInstance().getConcept().getSecondaryLanguage();
+
+        boolean isSingleLanguage = secondaryLanguage == null || secondaryLanguage.isEmpty();
+        boolean isReturningUser = false;
+
+        if (isSingleLanguage) {
+
+            isReturningUser = SessionCache.getInstance().isLanguageSelected();
+
+            LanguageManager.getInstance().saveLanguageSetting(defaultLanguage.split("-")[0]);
+            TokenStore.getInstance().setLocale(defaultLanguage);
+            SessionCache.getInstance().markLanguageSelected();
+
+
+        }
+
+        if (isSingleLanguage && !isReturningUser) {
+            SessionCache.getInstance().markLanguageSelected();
+            if (!SessionStore.getInstance().appContext().isEmpty()) {
+                ApiClient3.getInstance().fetchCustomer(
+                    SessionStore.getInstance().appContext(), 
+                    LanguageManager.getInstance().getLanguageCode(), 
+                    new ConfigSyncCallback(SplashPresenter2.this)
+                );
+            } else if(!SessionStore.getInstance().getFirebaseId().isEmpty()) {
+                String appId = SessionStore.getInstance().getUniqueId();
+                if (appId.isEmpty()) {
+                    appId = UUID.randomUUID().toString();
+                    SessionStore.getInstance().setUniqueId(appId);
+                }
+                String customerId = null;
+                String deviceId = null;
+                if (SessionStore.getInstance().hasCustomer()) {
+                    deviceId = android.support.v4.media.b_2.a();
+                    customerId = SessionCache.getInstance().getConceptKey().equalsIgnoreCase("CQcFAwgLDA0") ? SessionCache.getInstance().getConcept().getDialingCode() + SessionStore.getInstance().getCustomer().getAttributes().getMobile().substring(1) : SessionStore.getInstance().getCustomer().getAttributes().getMobile();
+                }
+
+
+                ApiClient3.getInstance().registerDevice(SessionStore.getInstance().getFirebaseId(), appId, customerId, deviceId, new SplashNavigationCallback(SplashPresenter2.this));
+            }
+        } else {
+            isReturningUser = SessionCache.getInstance().isLanguageSelected();
+            boolean isOnboarding = SessionCache.getInstance().isOnboarding();
+            ((SplashActivity) view).navigateAfterSplash(isReturningUser, isOnboarding, isLocationOnlyMode);
+        }
+
+    }
+
+    public final void syncMenu() {
+        AppDatabase database = AppDatabase.getInstance();
+        String appId = SessionCache.getInstance().getApplication().getId();
+        Executors.newSingleThreadExecutor().execute(new Runnable() {
+            @Override
+            public final void run() {
+                if (!database.getMenuDao().exists(appId)) {
+                    String menuRef = SessionCache.getInstance().getApplication().getAttributes().getMenuRef();
+                    ApiClient3.getInstance().fetchMenu(menuRef, new ApiCallback() {
+                        @Override
+                        public final void onError(Object error) {
+                            ErrorLogger.logError(error.toString());
+                            String message = SessionCache.getInstance().getTranslation("an_error_occurred");
+                            ((SplashActivity) view).showAlertDialog("", message);
+                        }
+
+                        @Override
+                        public final void onSuccess(Object result) {
+                            try {
+                                JSONObject response = new JSONObject(result.toString());
+                                Executor executor = Executors.newSingleThreadExecutor();
+                                AppDatabase menuDatabase = AppDatabase.getInstance();
+                                executor.execute(new MenuSaveTask(SplashPresenter2.this, response, menuDatabase));
+                            } catch (JSONException e) {
+                                e.printStackTrace();
+                                onError("");
+                            }
+                        }
+                    });
+                } else {
+                    // Stored menu data for this app is cleared, then the menu is synced again
+                    database.getModifierDao().deleteByAppId(appId);
+                    database.getModifierGroupDao().deleteByAppId(appId);
+                    database.getComboDao().deleteByAppId(appId);
+                    database.getAllergenDao().deleteByAppId(appId);
+                    database.getItemDao().deleteByAppId(appId);
+                    database.getCategoryDao().deleteByAppId(appId);
+                    database.getMenuDao().deleteByAppId(appId);
+                    database.getIngredientDao().deleteByAppId(appId);
+                    syncMenu();
+                }
+            }
+        });
+    }
+
+    public final void saveTranslations(String str) {
+        SharedPreferences.Editor edit = SessionCache.getInstance().prefs.edit();
+        edit.putString("Translations", str);
+        edit.apply();
+
+        fetchTranslations();
+        getApplication();
+    }
+}

@@ -1,0 +1,19 @@
+package app.splash;
+
+import common.ErrorLogger;
+
+import app.core.DeviceResponseHandler;
+import remote.ApiCallback;
+
+public final class TranslationsRetryCallback implements ApiCallback {
+
+    @Override
+    public final void onError(Object obj) {
+        ErrorLogger.logError(obj);
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        DeviceResponseHandler.storeDevice(obj.toString());
+    }
+}

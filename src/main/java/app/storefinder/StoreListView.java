@@ -1,0 +1,16 @@
+package app.storefinder;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.ixravel.solosdk.api.models.objects.Store;
+
+import java.util.ArrayList;
+
+import mvp.MvpPresenter;
+
+public interface StoreListView extends MvpPresenter<StorePresenter> {
+    void showStores(ArrayList<Store> stores);
+    void showError(String message);
+    void refreshStoreItem(boolean isSelected, int position);
+    void showUserLocation(LatLng position);
+    void showStoreDetail(Store store);
+}

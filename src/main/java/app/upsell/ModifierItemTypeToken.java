@@ -1,0 +1,9 @@
+package app.upsell;
+
+import com.google.gson.reflect.TypeToken;
+import com.ixravel.solosdk.api.models.objects.ModifierItem;
+
+class ModifierItemTypeToken extends TypeToken<ModifierItem> {
+    public ModifierItemTypeToken() {
+    }
+}

@@ -1,0 +1,7 @@
+package app.validation;
+
+public enum ValidationState {
+  invalid,
+  incomplete,
+  valid
+}

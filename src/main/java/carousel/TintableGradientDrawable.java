@@ -1,0 +1,10 @@
+package carousel;
+
+import android.graphics.drawable.GradientDrawable;
+
+public final class TintableGradientDrawable extends GradientDrawable {
+    @Override
+    public final void setColor(int color) {
+        super.setColor(color);
+    }
+}

@@ -1,0 +1,48 @@
+package cart.ui;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.base.BaseFragment;
+import app.cart.CartPresenter;
+import com.ixravel.cart.views.CartFragment;
+import com.ixravel.history.views.OrdersFragment;
+
+public final class FragmentUpdateRunnable implements Runnable {
+    // 0 updates a cart item, any other value refreshes an order row
+    public final int kind;
+    public final BaseFragment fragment;
+    public final int position;
+
+    public FragmentUpdateRunnable(BaseFragment fragment, int position, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+        this.position = position;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                CartFragment cartFragment = (CartFragment) this.fragment;
+                int i = this.position;
+                ta.e.p(cartFragment, "this$0");
+                CartPresenter cartPresenter = cartFragment.cartPresenter;
+                if (cartPresenter != null) {
+                    cartPresenter.updateCartItem(i);
+                    return;
+                } else {
+                    ta.e.C("cartPresenter");
+                    throw null;
+                }
+            default:
+                OrdersFragment ordersFragment = (OrdersFragment) this.fragment;
+                int i2 = this.position;
+                int ignored = OrdersFragment.companionMarker;
+                ta.e.p(ordersFragment, "this$0");
+                RecyclerView.Adapter adapter = ordersFragment.adapter;
+                ta.e.l(adapter);
+                adapter.notifyItemChanged(i2);
+                return;
+        }
+    }
+}

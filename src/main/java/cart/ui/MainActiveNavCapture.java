@@ -1,0 +1,19 @@
+package cart.ui;
+
+import com.ixravel.main.MainActivity;
+
+public final class MainActiveNavCapture extends wn.m_2 implements vn.l_2 {
+    public MainActiveNavCapture(wn.y_2 objectRef) {
+        super(1);
+        this.result = objectRef;
+    }
+
+    public final wn.y_2 result;
+
+    @Override
+    public final Object invoke(Object obj) {
+        ta.e.p(obj, "it");
+        this.result.q = Integer.valueOf(((MainActivity) obj).currentNavId);
+        return jn.y_2.a;
+    }
+}

@@ -1,0 +1,82 @@
+package cart.ui;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.core.SessionCache;
+import app.main.listeners.HideViewRunnable;
+import app.viewbinding.MainBinding;
+import app.viewbinding.ToolbarLayoutBinding;
+
+import com.bakkar.android.R;
+import com.ixravel.cart.views.CartFragment;
+import com.ixravel.main.MainActivity;
+
+public final class MainCartNavSetup extends wn.m_2 implements vn.l_2 {
+    public MainCartNavSetup(CartFragment cartFragment) {
+        super(1);
+        this.cartFragment = cartFragment;
+    }
+
+    public final CartFragment cartFragment;
+
+    @Override
+    public final Object invoke(Object obj) {
+        ta.e.p(obj, "it");
+        MainActivity mainActivity = (MainActivity) obj;
+        CartOpenClickListener cartOpenClickListener = new CartOpenClickListener(this.cartFragment);
+        if (mainActivity.currentNavId == R.id.nav_cart) {
+            try {
+                MainBinding binding = mainActivity.binding;
+                if (binding == null) {
+                    ta.e.C("binding");
+                    throw null;
+                }
+                View view = ((ToolbarLayoutBinding) binding.toolbarBinding).cart;
+                view.setVisibility(8);
+                MainBinding binding2 = mainActivity.binding;
+                if (binding2 == null) {
+                    ta.e.C("binding");
+                    throw null;
+                }
+                ((ToolbarLayoutBinding) binding2.toolbarBinding).scheduleLayout
+                        .setVisibility(SessionCache.getInstance().getConfig().getAllowAdvanceOrder() ? 0 : 8);
+                MainBinding binding3 = mainActivity.binding;
+                if (binding3 == null) {
+                    ta.e.C("binding");
+                    throw null;
+                }
+                ((ToolbarLayoutBinding) binding3.toolbarBinding).scheduleIcon.setOnClickListener(cartOpenClickListener);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        if (this.cartFragment.scheduleTime == null && SessionCache.getInstance().getConfig().getAllowAdvanceOrder() && mainActivity.currentNavId == R.id.nav_cart) {
+            MainBinding binding = mainActivity.binding;
+            if (binding == null) {
+                ta.e.C("binding");
+                throw null;
+            }
+            if (((ToolbarLayoutBinding) binding.toolbarBinding).scheduleLayout.getVisibility() == 0) {
+                try {
+                    MainBinding binding2 = mainActivity.binding;
+                    if (binding2 == null) {
+                        ta.e.C("binding");
+                        throw null;
+                    }
+                    ((ConstraintLayout) binding2.root).setVisibility(0);
+                    MainBinding binding3 = mainActivity.binding;
+                    if (binding3 == null) {
+                        ta.e.C("binding");
+                        throw null;
+                    }
+                    ((ConstraintLayout) binding3.root).postDelayed(new HideViewRunnable(mainActivity, 0), 3000L);
+                } catch (Exception e2) {
+                    e2.printStackTrace();
+                }
+            }
+        }
+        return jn.y_2.a;
+    }
+}

@@ -1,0 +1,53 @@
+package cart.ui;
+
+import android.os.Bundle;
+
+import app.cart.CartPresenter;
+import app.core.LanguageManager;
+import app.core.SessionCache;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.ixravel.base.BaseActivity;
+import com.ixravel.cart.views.CartFragment;
+import com.ixravel.solosdk.api.models.objects.MenuItem;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class ViewCartAnalyticsLambda extends Lambda implements Function1<Object, Object> {
+    public final CartFragment fragment;
+
+    public ViewCartAnalyticsLambda(CartFragment cartFragment) {
+        super(1);
+        this.fragment = cartFragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        BaseActivity it = (BaseActivity) obj;
+        CartPresenter cartPresenter = this.fragment.presenter;
+        ArrayList menuItemsList = cartPresenter.getMenuItemsList();
+        double lastTotal = this.fragment.lastTotal;
+        ArrayList<Bundle> itemList = new ArrayList<>();
+        Iterator iterator = menuItemsList.iterator();
+        while (iterator.hasNext()) {
+            MenuItem menuItem = (MenuItem) iterator.next();
+            Bundle bundle = new Bundle();
+            bundle.putString("item_id", menuItem.getId());
+            bundle.putString("item_name", menuItem.getName(LanguageManager.getInstance().getLanguageCode()));
+            bundle.putDouble("price", menuItem.getAttributes().getPrice());
+            bundle.putLong("quantity", menuItem.getAttributes().getQuantity());
+            itemList.add(bundle);
+        }
+        Bundle bundle2 = new Bundle();
+        bundle2.putString("currency", SessionCache.getInstance().getConcept().getCurrencyCode());
+        bundle2.putDouble("value", lastTotal);
+        bundle2.putParcelableArrayList("items", itemList);
+        FirebaseAnalytics.getInstance(it).logEvent("view_cart", bundle2);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,22 @@
+package chat;
+
+import tasks.SuccessListener;
+
+public final class ChannelSuccessListener implements SuccessListener {
+
+    public final ChatPresenterImpl holder;
+
+    public ChannelSuccessListener(ChatPresenterImpl holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onSuccess(Object result) {
+        com.google.firebase.firestore.a_2 doc = (com.google.firebase.firestore.a_2) result;
+        this.holder.loadMessages(doc.b());
+        if (this.holder.channelRegistration != null) {
+            this.holder.channelRegistration.remove();
+            this.holder.channelRegistration = null;
+        }
+    }
+}

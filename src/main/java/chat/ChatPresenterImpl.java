@@ -1,0 +1,236 @@
+package chat;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.bakkar.android.R;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.ixravel.chat.MessageViewHolder;
+import com.ixravel.chat.models.Channel;
+import com.ixravel.chat.models.Message;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Objects;
+import java.util.TimeZone;
+
+import app.core.SessionCache;
+import app.core.SessionStore;
+import events.ListenerRegistration;
+import store.DocumentChange;
+import store.DocumentSnapshot;
+import store.FeedbackBinding;
+import store.ItemNormalizer;
+import store.QuerySnapshot;
+import store.SetOptions;
+import store.SnapshotListener;
+import app.support.ComponentHolder;
+import tasks.SuccessListener;
+import util.CallbackExecutors;
+
+public final class ChatPresenterImpl implements ChatPresenter {
+
+    public final ChatView view;
+    public ComponentHolder user;
+
+    public FeedbackBinding channelCollection;
+    public FeedbackBinding messageCollection;
+    public ListenerRegistration channelRegistration;
+    public ListenerRegistration messagesRegistration;
+    public boolean initialLoadDone = false;
+    public LinkedHashMap<String, Message> messagesById = new LinkedHashMap<>();
+    public ArrayList<Message> messages = new ArrayList<>();
+    public String driverFcmToken = "";
+
+    @Override
+    public void loadChannel(String orderId) {
+        FirebaseFirestore db = FirebaseFirestore.b(this.user);
+        com.google.firebase.firestore.d_2.a_2 settingsBuilder = new com.google.firebase.firestore.d_2.a_2();
+        settingsBuilder.c = false;
+        db.d(settingsBuilder.a());
+        FeedbackBinding col = db.a();
+        this.channelCollection = col;
+        com.google.firebase.firestore.f_2 orderQuery = col.query(orderId);
+        this.channelRegistration = orderQuery.b(CallbackExecutors.DEFAULT, ItemNormalizer.EXCLUDE, new SnapshotListener() {
+            @Override
+            public void onEvent(Object value,
+                                com.google.firebase.firestore.c_2 error) {
+                String channelId = null;
+                QuerySnapshot qs = (QuerySnapshot) value;
+                if (qs != null) {
+                    Iterator<DocumentChange> iterator = qs.getDocumentChanges().iterator();
+                    if (iterator.hasNext()) {
+                        DocumentChange dc = iterator.next();
+                        channelId = dc.document.getId();
+                        Channel channel = dc.document.toObject(Channel.class);
+                        ChatPresenterImpl.this.driverFcmToken = channel.getIosDriverFcmToken();
+                        HashMap<String, Object> customer = new HashMap<>();
+                        customer.put("androidCustomerFcmToken", SessionStore.getInstance().getFirebaseId());
+                        ChatPresenterImpl.this.channelCollection.document(channelId).d(customer, SetOptions.MERGE);
+                    }
+                }
+                if (channelId == null) {
+                    Channel channel = new Channel();
+                    channel.setAndroidCustomerFcmToken(SessionStore.getInstance().getFirebaseId());
+                    channel.setAndroidDriverFcmToken(null);
+                    channel.setIosCustomerFcmToken(null);
+                    channel.setDriverFcmToken(null);
+                    channel.setOrderId(orderId);
+                    ChatPresenterImpl.this.channelCollection.add(channel).addOnSuccessListener(new ChannelSuccessListener(ChatPresenterImpl.this)).addOnFailureListener(new PrintingFailureListener());
+                } else ChatPresenterImpl.this.loadMessages(channelId);
+            }
+        });
+    }
+
+    @Override
+    public void bindMessage(int position, MessageViewHolder holder) {
+        Message message = messages.get(position);
+        boolean isFromCustomer = message.getSenderId().equals(SessionStore.getInstance().getCustomer().getId());
+        if (isFromCustomer) {
+            holder.driverContainer.setVisibility(View.GONE);
+            holder.customerContainer.setVisibility(View.VISIBLE);
+        } else {
+            holder.driverContainer.setVisibility(View.VISIBLE);
+            holder.customerContainer.setVisibility(View.GONE);
+        }
+
+        android.support.v4.media.e.j("driver", "Driver", holder.driverLabel);
+        android.support.v4.media.e.j("you", "You", holder.youLabel);
+
+        TextView content;
+        if (isFromCustomer) content = holder.customerContent;
+        else content = holder.driverContent;
+        content.setText(message.getContent());
+
+        SimpleDateFormat dateFormat = new SimpleDateFormat("h:mm a", java.util.Locale.ENGLISH);
+        dateFormat.setTimeZone(TimeZone.getDefault());
+
+        if (isFromCustomer && message.getSeen() == null && message.getCreated() != null) {
+            holder.sentSeenIcon.setImageResource(R.drawable.message_sent);
+            holder.sentSeen.setText(SessionCache.getInstance().translateWithDefault("sent", "Sent (x)").replace("(x)", dateFormat.format(message.getCreated())));
+            holder.sentSeenContainer.setVisibility(View.VISIBLE);
+        } else if (isFromCustomer && message.getSeen() != null) {
+            holder.sentSeenIcon.setImageResource(R.drawable.message_seen);
+            holder.sentSeen.setText(SessionCache.getInstance().translateWithDefault("seen", "Seen (x)").replace("(x)", dateFormat.format(message.getSeen())));
+            holder.sentSeenContainer.setVisibility(View.VISIBLE);
+        } else {
+            holder.sentSeenContainer.setVisibility(View.GONE);
+        }
+    }
+
+    public void loadMessages(String channelId) {
+        this.messageCollection = this.channelCollection.document(channelId).a();
+        com.google.firebase.firestore.f_2 messagesQuery = this.messageCollection.orderBy(com.google.firebase.firestore.f_2.b_2.ASCENDING);
+        this.messagesRegistration = messagesQuery.b(CallbackExecutors.DEFAULT, ItemNormalizer.EXCLUDE, new SnapshotListener() {
+            @Override
+            public void onEvent(Object value,
+                                com.google.firebase.firestore.c_2 error) {
+                QuerySnapshot qs = (QuerySnapshot) value;
+                if (qs != null) {
+                    if (!ChatPresenterImpl.this.initialLoadDone) {
+                        ChatPresenterImpl.this.messagesById.clear();
+                        ChatPresenterImpl.this.messages.clear();
+                        for (DocumentSnapshot ds : qs) {
+                            Message message = ds.toObject(Message.class);
+                            message.setId(ds.getId());
+                            ChatPresenterImpl.this.messagesById.put(message.getId(), message);
+                            if (message.getSeen() == null && !message.getSenderId().equalsIgnoreCase(SessionStore.getInstance().getCustomer().getId())) {
+                                message.setSeen(Calendar.getInstance(TimeZone.getTimeZone("GMT+0")).getTime());
+                                ChatPresenterImpl.this.messageCollection.document(ds.getId()).c(message);
+                            }
+
+                            try {
+                                view.showCustomerMobile(message.getMobile());
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+
+                        }
+                        ChatPresenterImpl.this.initialLoadDone = true;
+                        ChatPresenterImpl.this.messages.addAll(ChatPresenterImpl.this.messagesById.values());
+                        ChatPresenterImpl.this.view.showMessages(messages);
+                    } else {
+                        // Only the first reported change is applied
+                        Iterator<DocumentChange> iterator = qs.getDocumentChanges().iterator();
+                        if (!iterator.hasNext()) {
+                            return;
+                        }
+                        DocumentSnapshot doc = iterator.next().document;
+                        doc.getId();
+                        Objects.toString(doc.getData());
+                        Message message = doc.toObject(Message.class);
+                        message.setId(doc.getId());
+                        ChatPresenterImpl.this.messagesById.put(message.getId(), message);
+                        if (message.getSeen() == null && !message.getSenderId().equalsIgnoreCase(SessionStore.getInstance().getCustomer().getId())) {
+                            message.setSeen(Calendar.getInstance(TimeZone.getTimeZone("GMT+0")).getTime());
+                            ChatPresenterImpl.this.messageCollection.document(doc.getId()).c(message);
+                        }
+                        ChatPresenterImpl.this.messages.clear();
+                        try {
+                            view.showCustomerMobile(message.getMobile());
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                        ChatPresenterImpl.this.messages.addAll(ChatPresenterImpl.this.messagesById.values());
+                        ChatPresenterImpl.this.view.showMessages(messages);
+                    }
+                }
+            }
+        });
+    }
+
+    public ChatPresenterImpl(ChatView view) {
+        this.view = view;
+        view.setPresenter(this);
+    }
+
+    @Override
+    public void setUser(ComponentHolder user) {
+        this.user = user;
+    }
+
+    @Override
+    public void removeListeners() {
+        if (this.channelRegistration != null) this.channelRegistration.remove();
+        if (this.messagesRegistration != null) this.messagesRegistration.remove();
+    }
+
+    @Override
+    public void sendMessage(String orderId, String content) {
+        try {
+            if (!content.isEmpty()) {
+                Message message = new Message();
+                message.setContent(content);
+                message.setSenderId(SessionStore.getInstance().getCustomer().getId());
+                this.messageCollection.add(message).addOnSuccessListener(new SuccessListener() {
+                    @Override
+                    public void onSuccess(Object result) {
+                        if (ChatPresenterImpl.this.driverFcmToken != null && !ChatPresenterImpl.this.driverFcmToken.isEmpty()) {
+                            // A known driver token ends here in a NullPointerException
+                            throw null;
+                        }
+                    }
+                }).addOnFailureListener(new SendFailureListener());
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void start() {
+        this.initialLoadDone = false;
+        this.view.setupViews();
+        this.view.setupFonts();
+        this.view.setupTranslations();
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.messages.size();
+    }
+}

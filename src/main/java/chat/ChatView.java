@@ -1,0 +1,14 @@
+package chat;
+
+import com.ixravel.chat.models.Message;
+
+import java.util.ArrayList;
+
+import base.MvpPresenter;
+
+public interface ChatView extends MvpPresenter<ChatPresenter> {
+
+    void showMessages(ArrayList<Message> messages);
+
+    void showCustomerMobile(String customerMobile);
+}

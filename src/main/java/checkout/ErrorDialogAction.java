@@ -1,0 +1,27 @@
+package checkout;
+
+import com.ixravel.base.BaseActivity;
+
+import jn.Unit;
+
+import vn.Function1;
+
+import wn.Lambda;
+
+public final class ErrorDialogAction  extends Lambda implements Function1 {
+    public final String message;
+
+    public ErrorDialogAction(String message) {
+        super(1);
+        this.message = message;
+    }
+
+    @Override
+    public final Object invoke(Object it) {
+        BaseActivity activity = (BaseActivity) it;
+        activity.dismissDialogs();
+        activity.showAlertDialog("", message);
+
+        return Unit.INSTANCE;
+    }
+}

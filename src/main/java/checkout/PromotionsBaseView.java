@@ -1,0 +1,7 @@
+package checkout;
+
+import qg.BasePresenter;
+
+public interface PromotionsBaseView extends BasePresenter {
+    void onDataChanged();
+}

@@ -1,0 +1,13 @@
+package checkout;
+
+import com.ixravel.solosdk.api.models.objects.Campaign;
+
+import java.util.ArrayList;
+
+import org.jetbrains.annotations.NotNull;
+
+import qg.MvpPresenter;
+
+public interface PromotionsListView extends MvpPresenter<PromotionsBaseView> {
+    void showCampaigns(@NotNull ArrayList<Campaign> arrayList);
+}

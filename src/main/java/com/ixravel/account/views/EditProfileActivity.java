@@ -1,0 +1,454 @@
+package com.ixravel.account.views;
+
+import android.app.DatePickerDialog;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.ArrayAdapter;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.view.ViewCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.bakkar.android.R;
+import com.google.android.material.button.MaterialButton;
+import com.ixravel.account.adapters.AccountDeleteSavedCardsAdapter;
+import com.ixravel.base.BaseActivity;
+import com.ixravel.solosdk.api.models.objects.Address;
+
+import app.address.AccountPresenter;
+import app.address.AccountPresenterImpl;
+import app.address.AccountView;
+
+import app.clicks.BackClickListener;
+import app.clicks.ClickDispatcher;
+
+import app.core.SessionCache;
+import app.core.SessionStore;
+import app.core.StringUtils2;
+
+import app.listeners.DateOfBirthConfirmListener;
+import app.listeners.DeleteAccountClickListener;
+import listeners.DismissListener;
+import app.listeners.DispatchClickListener;
+import app.listeners.EmptyDateSetListener;
+import app.listeners.HintColorItemSelectedListener;
+import app.listeners.PhoneNumberFormatWatcher;
+
+import app.payment.dialogs.DeleteCardDialogFragment;
+
+import adapters.AddressListAdapter;
+import adapters.GenderSpinnerAdapter;
+
+import callbacks.IconClickListener;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Objects;
+
+public class EditProfileActivity extends BaseActivity implements AccountView {
+  public static final int DEFAULT_VALUE = 0;
+  
+  @BindView(R.id.address_label)
+  public TextView addressLabel;
+  
+  @BindView(R.id.back)
+  public MaterialButton back;
+  
+  @BindView(R.id.cart)
+  public ConstraintLayout cart;
+  
+  @BindView(R.id.confirm_password)
+  public EditText confirmPassword;
+  
+  @BindView(R.id.confirm_password_error)
+  public TextView confirmPasswordError;
+  
+  @BindView(R.id.date_of_birth)
+  public TextView dateOfBirth;
+  
+  @BindView(R.id.date_of_birth_label)
+  public TextView dateOfBirthLabel;
+  
+  @BindView(R.id.delete)
+  public MaterialButton delete;
+  
+  public DeleteCardDialogFragment deleteDialog;
+  
+  @BindView(R.id.email)
+  public EditText email;
+  
+  @BindView(R.id.email_address_label)
+  public TextView emailAddressLabel;
+  
+  @BindView(R.id.email_container)
+  public CardView emailContainer;
+  
+  @BindView(R.id.email_error)
+  public TextView emailError;
+  
+  @BindView(R.id.first_name)
+  public EditText firstName;
+  
+  @BindView(R.id.first_name_error)
+  public TextView firstNameError;
+  
+  @BindView(R.id.first_name_label)
+  public TextView firstNameLabel;
+  
+  @BindView(R.id.gender_container)
+  public LinearLayout genderContainer;
+  
+  @BindView(R.id.gender_label)
+  public TextView genderLabel;
+  
+  @BindView(R.id.gender_spinner)
+  public Spinner genderSpinner;
+  
+  @BindView(R.id.last_name)
+  public EditText lastName;
+  
+  @BindView(R.id.last_name_error)
+  public TextView lastNameError;
+  
+  @BindView(R.id.last_name_label)
+  public TextView lastNameLabel;
+  
+  @BindView(R.id.new_password)
+  public EditText newPassword;
+  
+  @BindView(R.id.new_password_error)
+  public TextView newPasswordError;
+  
+  @BindView(R.id.password_container)
+  public LinearLayout passwordContainer;
+  
+  @BindView(R.id.phone_number)
+  public EditText phoneNumber;
+  
+  @BindView(R.id.phone_number_error)
+  public TextView phoneNumberError;
+  
+  @BindView(R.id.phone_number_label)
+  public TextView phoneNumberLabel;
+  
+  public AccountPresenter presenter;
+  
+  @BindView(R.id.rv_addresses)
+  public RecyclerView rvAddresses;
+  
+  @BindView(R.id.rv_saved_cards)
+  public RecyclerView rvSavedCards;
+  
+  public ArrayList savedCards = new ArrayList<>();
+  
+  public AccountDeleteSavedCardsAdapter savedCardsAdapter;
+  
+  @BindView(R.id.saved_cards_label)
+  public TextView savedCardsLabel;
+  
+  @BindView(R.id.title)
+  public TextView title;
+  
+  @BindView(R.id.update)
+  public MaterialButton update;
+  
+  @Override
+  public final void showDateOfBirthPicker(Date date, String formattedDate) {
+    Calendar calendar = Calendar.getInstance();
+    if (formattedDate != null && !formattedDate.isEmpty()) {
+      calendar.setTime(date);
+      this.dateOfBirth.setText(formattedDate);
+      this.dateOfBirth.setTextColor(ViewCompat.MEASURED_STATE_MASK);
+    } else {
+      calendar.setTime(new Date());
+      android.support.v4.media.e.j("select_dob", "Select date of birth", this.dateOfBirth);
+      this.dateOfBirth.setTextColor(this.lastName.getCurrentHintTextColor());
+    } 
+    DatePickerDialog dialog = new DatePickerDialog(this, EmptyDateSetListener.INSTANCE, calendar.get(1), calendar.get(2), calendar.get(5));
+    dialog.getDatePicker().setMaxDate((new Date()).getTime());
+    dialog.setButton(-1, SessionCache.getInstance().translateWithDefault("select", "SELECT"), new DateOfBirthConfirmListener(this, dialog, calendar));
+    dialog.setButton(-2, SessionCache.getInstance().translateWithDefault("cancel", "CANCEL"), DismissListener.DISMISS_ALWAYS);
+    this.dateOfBirth.setOnClickListener(new ClickDispatcher(dialog, 4));
+  }
+  
+  @Override
+  public final void showAccountDialog() {
+    dismissDialogs();
+    new AccountDialogFragment().show(getSupportFragmentManager(), "AccountDialogFragment");
+    try {
+      new Handler().postDelayed(new androidx.activity.h_2(this, 13), 2300L);
+    } catch (Exception exception) {
+      exception.printStackTrace();
+    } 
+  }
+  
+  @Override
+  public final void setupTranslations() {
+    android.support.v4.media.b_2.e("back", this.back);
+    android.support.v4.media.a_2.h("account", this.title);
+    android.support.v4.media.a_2.h("first_name", this.firstNameLabel);
+    android.support.v4.media.e.j("last_name", "LAST NAME", this.lastNameLabel);
+    android.support.v4.media.e.j("date_of_birth_caps", "DATE OF BIRTH", this.dateOfBirthLabel);
+    android.support.v4.media.e.j("gender_caps", "GENDER", this.genderLabel);
+    android.support.v4.media.a_2.h("email_address", this.emailAddressLabel);
+    android.support.v4.media.a_2.h("phone_number", this.phoneNumberLabel);
+    this.firstName.setHint(SessionCache.getInstance().translate("enter_first_name"));
+    this.lastName.setHint(SessionCache.getInstance().translate("enter_last_name"));
+    this.phoneNumber.setHint(SessionCache.getInstance().translate("enter_phone_number_caps"));
+    this.email.setHint(SessionCache.getInstance().translate("enter_email"));
+    this.newPassword.setHint(SessionCache.getInstance().translate("enter_new_password"));
+    this.confirmPassword.setHint(SessionCache.getInstance().translate("confirm_new_password"));
+    android.support.v4.media.a_2.h("bookmarked_addresses_caps", this.addressLabel);
+    androidx.activity.i_2.h("update_account_caps", "UPDATE", this.update);
+    androidx.activity.i_2.h("delete_account_caps", "DELETE ACCOUNT", this.delete);
+    this.savedCardsLabel.setText(SessionCache.getInstance().translateWithDefault("saved_cards", "SAVED CARDS").toUpperCase());
+  }
+  
+  @Override
+  public final void showNotice(String message) {}
+  
+  @Override
+  public final void hideAddresses() {
+    this.addressLabel.setVisibility(8);
+    this.rvAddresses.setVisibility(8);
+  }
+  
+  @Override
+  public final void onProfileUpdated() {
+    try {
+      dismissDialogs();
+      Toast.makeText(this, SessionCache.getInstance().translate("profile_updated"), Toast.LENGTH_SHORT).show();
+      onBackPressed();
+      finish();
+    } catch (NullPointerException nullPointerException) {}
+  }
+  
+  @Override
+  public final void showNewPasswordError(String error) {
+    if (error.isEmpty()) {
+      this.newPasswordError.setVisibility(8);
+    } else {
+      this.newPasswordError.setText(error);
+      this.newPasswordError.setVisibility(0);
+      dismissDialogs();
+    } 
+  }
+  
+  @Override
+  public final void showAmount(Double amount) {}
+  
+  @Override
+  public final void setOptionEnabled(boolean enabled) {}
+  
+  @Override
+  public final void showError(String error) {
+    showAlertDialog("", error);
+  }
+  
+  @Override
+  public final void showStatus(String message) {}
+  
+  @Override
+  public final void onPasswordChanged() {}
+  
+  @Override
+  public final void showPhoneNumberError(String error) {
+    if (error.isEmpty()) {
+      this.phoneNumberError.setVisibility(8);
+    } else {
+      this.phoneNumberError.setText(error);
+      this.phoneNumberError.setVisibility(0);
+      dismissDialogs();
+    } 
+  }
+  
+  @Override
+  public final void onRequestCompleted() {}
+  
+  @Override
+  public final void showFirstNameError(String error) {
+    if (error.isEmpty()) {
+      this.firstNameError.setVisibility(8);
+    } else {
+      this.firstNameError.setText(error);
+      this.firstNameError.setVisibility(0);
+      dismissDialogs();
+    } 
+  }
+  
+  @Override
+  public final void showLastNameError(String error) {
+    if (error.isEmpty()) {
+      this.lastNameError.setVisibility(8);
+    } else {
+      this.lastNameError.setText(error);
+      this.lastNameError.setVisibility(0);
+      dismissDialogs();
+    } 
+  }
+  
+  @Override
+  public final void setOptionVisible(boolean visible) {}
+  
+  @Override
+  public final void onCustomerDetailsLoaded(String customerFirstName, String customerLastName, String gender, String phone, String customerEmail) {
+    this.firstName.append(customerFirstName);
+    this.lastName.append(customerLastName);
+    List<String> list = this.presenter.getGenders();
+    ArrayAdapter<String> arrayAdapter = new GenderSpinnerAdapter(this, list);
+    arrayAdapter.setDropDownViewResource(R.layout.item_account_spinner);
+    this.genderSpinner.setAdapter(arrayAdapter);
+    this.genderSpinner.setSelection(this.presenter.getGenderPosition(gender));
+    this.genderSpinner.setOnItemSelectedListener(new HintColorItemSelectedListener(this));
+    // For this concept the email stays editable and the phone number is locked; otherwise the email is locked
+    View disabledField;
+    if (SessionCache.getInstance().getConceptKey().equalsIgnoreCase("CQcFAwgLDA0")) {
+      phone = SessionCache.getInstance().getConcept().getDialingCode() + phone.substring(1);
+      this.email.setEnabled(true);
+      disabledField = this.phoneNumber;
+    } else {
+      disabledField = this.email;
+    } 
+    disabledField.setEnabled(false);
+    this.phoneNumber.append(StringUtils2.toDisplayPhone(phone));
+    this.email.append(customerEmail);
+    PhoneNumberFormatWatcher textWatcher = new PhoneNumberFormatWatcher(this);
+    this.phoneNumber.addTextChangedListener(textWatcher);
+    boolean isNotFullAccount = !SessionStore.getInstance().getCustomer().getAttributes().getAccountType().equalsIgnoreCase("full");
+    this.delete.setVisibility(isNotFullAccount ? 8 : 0);
+    this.delete.setOnClickListener(new DeleteAccountClickListener(this));
+  }
+  
+  @Override
+  public final void showConfirmPasswordError(String error) {
+    if (error.isEmpty()) {
+      this.confirmPasswordError.setVisibility(8);
+    } else {
+      this.confirmPasswordError.setText(error);
+      this.confirmPasswordError.setVisibility(0);
+      dismissDialogs();
+    } 
+  }
+  
+  @Override
+  public final void logEvent(String eventName, HashMap<String, String> attributes, String metricName, double metricValue) {
+    logEventAttributesMetric("MyAccountView", attributes, null, 0.0);
+  }
+  
+  @Override
+  public final void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setContentView(R.layout.activity_edit_profile);
+    ButterKnife.bind(this);
+    this.presenter = new AccountPresenterImpl(this);
+  }
+  
+  @Override
+  public final void onResume() {
+    super.onResume();
+    this.presenter.start();
+    this.presenter.loadUserDetails();
+    this.presenter.loadLocations(getIntent().getExtras().getString("locations", ""));
+  }
+  
+  @Override
+  public final void setPresenter(Object presenter) {
+    this.presenter = (AccountPresenter)presenter;
+  }
+  
+  @Override
+  public final void setupFonts() {}
+  
+  @Override
+  public final void setupViews() {
+    this.back.setVisibility(0);
+    this.cart.setVisibility(8);
+    this.back.setOnClickListener(new DispatchClickListener(this, 1));
+    this.genderContainer.setOnClickListener(new BackClickListener(this, 1));
+    if (SessionCache.getInstance().getConceptKey().equalsIgnoreCase("CQcFAwgLDA0")) {
+      this.emailAddressLabel.setVisibility(8);
+      this.emailContainer.setVisibility(8);
+    } 
+    this.confirmPassword.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+          @Override
+          public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
+            boolean handled = false;
+            if (actionId == 6) {
+              EditProfileActivity.this.update.performClick();
+              ((InputMethodManager)EditProfileActivity.this.getSystemService("input_method")).hideSoftInputFromWindow(EditProfileActivity.this.confirmPassword.getWindowToken(), 0);
+              handled = true;
+            } 
+            return handled;
+          }
+        });
+    this.update.setOnClickListener(new View.OnClickListener() {
+          @Override
+          public final void onClick(View view) {
+            EditProfileActivity.this.showLoadingDialog();
+            AccountPresenter accountPresenter = EditProfileActivity.this.presenter;
+            String firstNameText = EditProfileActivity.this.firstName.getText().toString().trim();
+            String lastNameText = EditProfileActivity.this.lastName.getText().toString().trim();
+            String dateOfBirthText = EditProfileActivity.this.dateOfBirth.getText().toString();
+            String gender = (String)EditProfileActivity.this.genderSpinner.getSelectedItem();
+            String phone = StringUtils2.toPhoneDigits(EditProfileActivity.this.phoneNumber.getText().toString().trim().replace("+", ""));
+            String customerEmail = SessionStore.getInstance().getCustomer().getAttributes().getEmail();
+            String password = EditProfileActivity.this.newPassword.getText().toString().trim();
+            Objects.requireNonNull(EditProfileActivity.this.confirmPassword.getText().toString());
+            accountPresenter.updateProfile(firstNameText, lastNameText, dateOfBirthText, gender, phone, customerEmail, password);
+          }
+        });
+    if (this.savedCardsAdapter == null)
+      this.savedCardsAdapter = new AccountDeleteSavedCardsAdapter(this.savedCards, new IconClickListener(this, 10)); 
+    this.rvSavedCards.setAdapter(this.savedCardsAdapter);
+    this.savedCards.clear();
+    this.savedCards.addAll(SessionCache.getInstance().getCustomerCards());
+    TextView textView = this.savedCardsLabel;
+    int visibility = 0;
+    if (this.savedCards.isEmpty())
+      visibility = 8; 
+    textView.setVisibility(visibility);
+    this.savedCardsAdapter.notifyDataSetChanged();
+  }
+  
+  @Override
+  public final void showAddresses(ArrayList<Address> addresses) {
+    int visibility;
+    if (addresses.size() > 0) {
+      visibility = 0;
+      this.addressLabel.setVisibility(0);
+      AddressListAdapter addressListAdapter = new AddressListAdapter(this.presenter, true);
+      this.rvAddresses.setAdapter(addressListAdapter);
+    } else {
+      visibility = 8;
+      this.addressLabel.setVisibility(8);
+    } 
+    this.rvAddresses.setVisibility(visibility);
+    dismissDialogs();
+  }
+  
+  @Override
+  public final void showEmailError(String error) {
+    if (error.isEmpty()) {
+      this.emailError.setVisibility(8);
+    } else {
+      this.emailError.setText(error);
+      this.emailError.setVisibility(0);
+      dismissDialogs();
+    } 
+  }
+}

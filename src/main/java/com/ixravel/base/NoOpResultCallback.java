@@ -1,0 +1,14 @@
+package com.ixravel.base;
+
+import yi.ApiCallback;
+
+public final class NoOpResultCallback implements ApiCallback {
+
+    @Override
+    public final void onSuccess(Object obj) {
+    }
+
+    @Override
+    public final void onError(Object obj) {
+    }
+}

@@ -1,0 +1,437 @@
+package com.ixravel.branches;
+
+import android.Manifest;
+import android.content.Intent;
+import android.content.IntentSender;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.activity.i_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import camera.ActivityHelper;
+
+import icons.EnvironmentConfig;
+
+import com.bakkar.android.R;
+import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.ixravel.base.BaseActivity;
+import com.ixravel.solosdk.api.models.objects.Store;
+
+import java.util.ArrayList;
+
+import compat.ContextAccess;
+
+import errors.ApiCallException;
+import errors.ResolvableApiCallException;
+
+import app.core.ContextUtils;
+import app.core.SessionCache;
+import app.core.StringUtils2;
+
+import maps.GoogleMapWrapper;
+import maps.MapReadyCallback;
+
+import markers.MapMarker;
+
+import settings.LocationSettingsChecker;
+import settings.LocationSettingsOutcome;
+import settings.LocationSettingsQuery;
+
+import app.storefinder.StoreListAdapter;
+import app.storefinder.StoreListPresenterImpl;
+import app.storefinder.StorePresenter;
+import app.storefinder.StoreListView;
+
+import tasks.CompletionListener;
+
+import tracking.LocationTracker;
+
+import ui.RecyclerViewUtils;
+
+import s9.l_2;
+
+public class BranchesActivity extends BaseActivity implements StoreListView {
+
+    public StorePresenter presenter;
+    public StoreListAdapter adapter;
+
+    public MapMarker locationMarker;
+    public ArrayList<MapMarker> markers = new ArrayList<>();
+
+    public GoogleMapWrapper map;
+
+    @BindView(R.id.back)
+    public MaterialButton back;
+    @BindView(R.id.title)
+    public TextView title;
+    @BindView(R.id.cart)
+    public ConstraintLayout cart;
+    @BindView(R.id.recycler_view)
+    public RecyclerView recyclerView;
+    @BindView(R.id.location)
+    public FloatingActionButton location;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_branches);
+        ButterKnife.bind(this);
+
+        this.presenter = new StoreListPresenterImpl(this);
+    }
+
+    @Override
+    public final void setupTranslations() {
+        i_2.h("back", "Back", back);
+
+        android.support.v4.media.a_2.h("our_branches", title);
+    }
+
+    @Override
+    public final void setupFonts() {
+    }
+
+    @Override
+    public final void setupViews() {
+        cart.setVisibility(View.GONE);
+        back.setVisibility(View.VISIBLE);
+        back.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                onBackPressed();
+            }
+        });
+
+        SupportMapFragment mapFragment = (SupportMapFragment) this.getSupportFragmentManager().findFragmentById(R.id.branches_map);
+        if (mapFragment != null) {
+            mapFragment.getMapAsync(new MapReadyCallback() {
+                @Override
+                public void onMapReady(GoogleMapWrapper googleMap) {
+
+                    // if first time open map
+                    if (map == null) {
+
+                        checkLocationSettings();
+
+                        // request stores
+                        presenter.loadPage(1);
+                    }
+
+                    map = googleMap;
+                    googleMap.getUiSettings().disableMapToolbar();
+                    googleMap.getUiSettings().disableZoomControls();
+                    googleMap.getUiSettings().disableCompass();
+                    googleMap.setMapStyle(ContextUtils.loadMapStyle(BranchesActivity.this, 255));
+
+                    googleMap.setOnMarkerClickListener(new GoogleMapWrapper.MarkerClickListener() {
+                        @Override
+                        public void onMarkerClick(MapMarker marker) {
+                            int position = Integer.parseInt(marker.getTag());
+                            refreshStoreItem(true, position);
+                        }
+                    });
+                }
+            });
+        }
+
+        LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        recyclerView.setLayoutManager(layoutManager);
+        adapter = new StoreListAdapter(presenter);
+        recyclerView.setAdapter(adapter);
+
+        location.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                checkLocationSettings();
+            }
+        });
+    }
+
+    @Override
+    public final void onBackPressed() {
+        finish();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+
+        // IF FIRST TIME OPEN MAP AND STORES!!
+        if (this.map == null) {
+            showLoadingDialog();
+        }
+
+        this.presenter.start();
+    }
+
+    public final void requestLocationAccess() {
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ContextAccess.checkPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
+        } else {
+
+            // GET CURRENT LOCATION
+            presenter.setLocationProvider(new LocationTracker(this));
+        }
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (requestCode == 1)
+                requestLocationAccess();
+
+            else if (requestCode == 2)
+                this.presenter.showSelectedStore();
+
+        }
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        if (requestCode == 1) {
+            requestLocationAccess();
+        }
+    }
+
+    public final void checkLocationSettings() {
+        LocationRequest mLocationRequest = LocationRequest.create();
+        mLocationRequest.E(60 * 1000);
+        mLocationRequest.x(60 * 1000);
+        mLocationRequest.w = 0.0f;
+        mLocationRequest.G(LocationRequest.PRIORITY_HIGH_ACCURACY);
+
+        ArrayList<LocationRequest> requests = new ArrayList<>();
+        requests.add(mLocationRequest);
+        LocationSettingsQuery settingsRequest = new LocationSettingsQuery(requests, true, false);
+
+        LocationSettingsChecker client = new LocationSettingsChecker(BranchesActivity.this);
+        client.checkSettings(settingsRequest).d(new CompletionListener<LocationSettingsOutcome>() {
+            @Override
+            public void onComplete(l_2<LocationSettingsOutcome> task) {
+
+                try {
+                    task.q(ApiCallException.class);
+
+                    // all location settings are satisfied. The client can initialize location requests here.
+                    requestLocationAccess();
+
+                } catch (ApiCallException exception) {
+                    exception.printStackTrace();
+
+                    // status code 6: the settings can be resolved by the user
+                    if (exception.status.statusCode == 6) {
+
+                        // Location settings are not satisfied, but this can be fixed by showing the user a dialog.
+                        try {
+                            ((ResolvableApiCallException) exception).startResolution(BranchesActivity.this);
+                        } catch (IntentSender.SendIntentException sendEx) {
+                            sendEx.printStackTrace();
+                        }
+                    }
+
+                }
+            }
+        });
+    }
+
+    @Override
+    public final void setPresenter(Object presenter) {
+        this.presenter = (StorePresenter) presenter;
+    }
+
+    @Override
+    public final void showUserLocation(LatLng position) {
+
+        location.setImageResource(R.drawable.ic_location_enabled);
+        location.setColorFilter(Color.parseColor(SessionCache.getInstance().getPrimaryColor()));
+
+        // IF LOCATION IS ALREADY ADDED
+        if (this.locationMarker != null) {
+            this.locationMarker.remove();
+        }
+
+        k9.b_2 markerOptions = new k9.b_2();
+        markerOptions.h(position);
+
+        Drawable vectorIcon = ContextAccess.Drawables.get(this, R.drawable.marker_location);
+        if (vectorIcon != null) {
+            Bitmap bitmap = ((BitmapDrawable) vectorIcon).getBitmap();
+            bitmap = Bitmap.createScaledBitmap(bitmap, 110, 110, true);
+            Canvas canvas = new Canvas(bitmap);
+
+            Paint paint = new Paint();
+            PorterDuffColorFilter filter = new PorterDuffColorFilter(Color.parseColor(SessionCache.getInstance().getPrimaryColor()), PorterDuff.Mode.SRC_IN);
+            paint.setColorFilter(filter);
+            canvas.drawBitmap(bitmap, 0, 0, paint);
+
+            markerOptions.t = EnvironmentConfig.fromBitmap(bitmap);
+        }
+
+        markerOptions.u = 0.5f;
+        markerOptions.v = 0.5f;
+        this.locationMarker = this.map.addMarker(markerOptions);
+
+        this.map.moveCamera(ActivityHelper.latLngZoom(position, 11));
+    }
+
+    @Override
+    public final void showStores(ArrayList<Store> items) {
+
+        // ADD STORES to the list
+        adapter.notifyDataSetChanged();
+
+        // SHOW THE STORES MARKERS
+        if (this.map != null) {
+
+            if (!this.markers.isEmpty()) {
+                for (MapMarker marker : this.markers)
+                    marker.remove();
+                this.markers.clear();
+            }
+
+            for (int i = 0; i < items.size(); i++) {
+                Store store = items.get(i);
+
+                k9.b_2 markerOptions = new k9.b_2();
+                markerOptions.r = String.valueOf(i);
+                markerOptions.h(new LatLng(store.getAttributes().getLat(), store.getAttributes().getLng()));
+
+                markerOptions.t = ContextUtils.getMarkerIcon(BranchesActivity.this, R.drawable.marker_store_unselected);
+                markerOptions.u = 0.5f;
+                markerOptions.v = 1;
+
+                MapMarker mapMarker = this.map.addMarker(markerOptions);
+                mapMarker.setTag(String.valueOf(i));
+
+                this.markers.add(mapMarker);
+            }
+        }
+
+        dismissDialogs();
+    }
+
+    @Override
+    public final void refreshStoreItem(boolean fromMap, int position) {
+
+        // if from map opened location
+        if (fromMap && (this.adapter.selectedPosition == position)) {
+
+            Store store = this.presenter.getStore(position);
+
+            Uri.Builder builder = new Uri.Builder()
+                    .scheme("https")
+                    .authority("www.google.com")
+                    .appendPath("maps")
+                    .appendPath("dir")
+                    .appendPath("")
+                    .appendQueryParameter("api", "1")
+                    .appendQueryParameter("travelmode", "driving")
+                    .appendQueryParameter("destination", String.valueOf(store.getAttributes().getLat()) + "," + String.valueOf(store.getAttributes().getLng()));
+
+            if (StringUtils2.hasLocation())
+                builder.appendQueryParameter("origin", SessionCache.getInstance().getLatitude() + "," + SessionCache.getInstance().getLongitude());
+
+            startActivity(new Intent(Intent.ACTION_VIEW, builder.build()));
+        } else {
+            this.adapter.selectedPosition = position;
+            this.adapter.notifyDataSetChanged();
+
+            RecyclerViewUtils.scrollTo(recyclerView, position);
+
+            for (int i = 0; i < this.markers.size(); i++) {
+
+                MapMarker marker = this.markers.get(i);
+
+                if (marker.getTag() != null && marker.getTag().equals(String.valueOf(position))) {
+
+                    Store markerStore = this.presenter.getStore(Integer.parseInt(marker.getTag()));
+                    if (markerStore != null) {
+                        LayoutInflater layoutInflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
+                        View layout = layoutInflater.inflate(R.layout.marker_store, null);
+
+                        MaterialButton open = layout.findViewById(R.id.open);
+                        open.setText(SessionCache.getInstance().translate("open_in_google_maps", "Open in Google Maps"));
+                        open.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View view) {
+
+                                Uri.Builder builder = new Uri.Builder()
+                                        .scheme("https")
+                                        .authority("www.google.com")
+                                        .appendPath("maps")
+                                        .appendPath("dir")
+                                        .appendPath("")
+                                        .appendQueryParameter("api", "1")
+                                        .appendQueryParameter("travelmode", "driving")
+                                        .appendQueryParameter("destination", String.valueOf(markerStore.getAttributes().getLat()) + "," + String.valueOf(markerStore.getAttributes().getLng()));
+
+                                if (StringUtils2.hasLocation())
+                                    builder.appendQueryParameter("origin", SessionCache.getInstance().getLatitude() + "," + SessionCache.getInstance().getLongitude());
+
+                                startActivity(new Intent(Intent.ACTION_VIEW, builder.build()));
+                            }
+                        });
+
+                        marker.setIcon(EnvironmentConfig.fromBitmap(ContextUtils.viewToBitmap(this, layout)));
+                        marker.setZIndex(0.1f);
+                        marker.setTag(String.valueOf(i));
+
+                        this.map.moveCamera(ActivityHelper.latLngZoom(marker.getPosition(), 11));
+                    }
+                } else {
+                    marker.setIcon(ContextUtils.getMarkerIcon(BranchesActivity.this, R.drawable.marker_store_unselected));
+                    marker.setZIndex(0.5f);
+                    marker.setTag(String.valueOf(i));
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void showStoreDetail(Store store) {
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ContextAccess.checkPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+            requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, 2);
+        } else {
+            Intent callIntent = new Intent(Intent.ACTION_CALL);
+            callIntent.setData(Uri.parse("tel:" + store.getAttributes().getTelephone().trim().replace(" ", "")));
+            startActivity(callIntent);
+        }
+    }
+
+    @Override
+    public final void showError(String error) {
+        dismissDialogs();
+        Toast.makeText(this, error, Toast.LENGTH_SHORT).show();
+    }
+}

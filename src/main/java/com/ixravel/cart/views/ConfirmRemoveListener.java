@@ -1,0 +1,42 @@
+package com.ixravel.cart.views;
+
+import android.content.DialogInterface;
+import android.view.View;
+
+import app.cart.CartPresenter;
+import app.core.SessionCache;
+import databinding.CartFragmentBinding;
+import app.viewbinding.ScreenBinding;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ConfirmRemoveListener implements DialogInterface.OnClickListener {
+    public final CartFragment fragment;
+
+    public ConfirmRemoveListener(CartFragment cartFragment) {
+        this.fragment = cartFragment;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        dialogInterface.dismiss();
+        CartFragment cartFragment = this.fragment;
+        cartFragment.isReturning = true;
+        CartFragmentBinding cartFragmentBinding = cartFragment.binding;
+        if (cartFragmentBinding != null) {
+            ((ScreenBinding) cartFragmentBinding.content).overlayFrame.setVisibility(View.GONE);
+            this.fragment.showCampaign(null);
+            SessionCache.getInstance().setCampaignPromo(null);
+            SessionCache.getInstance().setCampaignPromotion(null);
+            SessionCache.getInstance().setCampaignPromotionMenuItem(null);
+            CartPresenter cartPresenter = this.fragment.cartPresenter;
+            if (cartPresenter != null) {
+                cartPresenter.reloadCart();
+            } else {
+                Intrinsics.C("cartPresenter");
+            }
+        } else {
+            Intrinsics.C("binding");
+        }
+    }
+}

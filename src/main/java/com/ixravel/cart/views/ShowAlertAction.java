@@ -1,0 +1,26 @@
+package com.ixravel.cart.views;
+
+import com.ixravel.base.BaseActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class ShowAlertAction extends Lambda implements Function1 {
+    public final String message;
+
+    public ShowAlertAction(String str) {
+        super(1);
+        this.message = str;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.p(obj, "it");
+        BaseActivity baseActivity = (BaseActivity) obj;
+        baseActivity.dismissDialogs();
+        baseActivity.showAlertDialog("", this.message);
+        return Unit.INSTANCE;
+    }
+}

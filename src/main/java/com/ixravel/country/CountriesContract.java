@@ -1,0 +1,40 @@
+package com.ixravel.country;
+
+import java.util.HashMap;
+
+import base.BasePresenter;
+import base.MvpPresenter;
+
+public interface CountriesContract {
+    interface View extends MvpPresenter<Presenter> {
+        void proceedRestart();
+
+        @Override
+        void setupViews();
+
+        @Override
+        void setCartExpiry();
+
+        @Override
+        void setupTranslations();
+
+        @Override
+        void setupFonts();
+
+        @Override
+        void setPresenter(Presenter presenter);
+
+        @Override
+        void logEvent(String eventName, HashMap hashMap, String fbeventName, double sum);
+
+        void preloadImage(String url, s5.h_2 options);
+    }
+
+    interface Presenter extends BasePresenter {
+        @Override
+        void start();
+        void setOldCountry(SupportedCountry supportedCountry);
+        boolean isCacheExpired(SupportedCountry supportedCountry);
+        void getApplication();
+    }
+}

@@ -1,0 +1,33 @@
+package com.ixravel.database.converters;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.lang.reflect.Type;
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+import ta.e;
+
+public final class StringListConverter {
+
+    @NotNull
+    public final String fromStringList(@NotNull List<String> value) {
+        e.p(value, "value");
+        Gson gson = new Gson();
+        String json = gson.toJson(value);
+        e.o(json, "Gson().toJson(value)");
+        return json;
+    }
+
+    @NotNull
+    public final List<String> toStringList(@NotNull String value) {
+        e.p(value, "value");
+        Gson gson = new Gson();
+        Type listType = new TypeToken<List<? extends String>>() {}.getType();
+        Object result = gson.fromJson(value, listType);
+        e.o(result, "Gson().fromJson(value, o…<List<String>>() {}.type)");
+        return (List) result;
+    }
+}

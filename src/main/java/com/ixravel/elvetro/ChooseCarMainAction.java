@@ -1,0 +1,33 @@
+package com.ixravel.elvetro;
+
+import android.support.v4.media.e;
+
+import com.ixravel.main.MainActivity;
+
+import java.util.Locale;
+
+import jn.Unit;
+
+import app.core.SessionCache;
+
+import vn.Function1;
+
+import wn.Lambda;
+
+public final class ChooseCarMainAction extends Lambda implements Function1 {
+    public ChooseCarMainAction() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object it) {
+        MainActivity activity = (MainActivity) it;
+        String title = e.l("choose_car", "CHOOSE CAR", "getInstance().getTransla…CHOOSE_CAR, \"CHOOSE CAR\")");
+        Locale locale = Locale.getDefault();
+        String upperTitle = title.toUpperCase(locale);
+        activity.setSubtitleText(upperTitle);
+        String text = SessionCache.getInstance().getTranslations("edit_caps", "EDIT");
+        activity.setBackText(text);
+        return Unit.INSTANCE;
+    }
+}

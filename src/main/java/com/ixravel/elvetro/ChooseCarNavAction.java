@@ -1,0 +1,34 @@
+package com.ixravel.elvetro;
+
+import android.support.v4.media.e;
+
+import com.ixravel.main.NavigationActivity;
+
+import java.util.Locale;
+
+import jn.Unit;
+
+import app.core.SessionCache;
+
+import vn.Function1;
+
+import wn.Lambda;
+
+public final class ChooseCarNavAction extends Lambda implements Function1 {
+
+    public ChooseCarNavAction() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object it) {
+        NavigationActivity activity = (NavigationActivity) it;
+        String title = e.l("choose_car", "CHOOSE CAR", "getInstance().getTransla…CHOOSE_CAR, \"CHOOSE CAR\")");
+        Locale locale = Locale.getDefault();
+        String upperTitle = title.toUpperCase(locale);
+        activity.setToolbarSubtitle(upperTitle);
+        String text = SessionCache.getInstance().getTranslations("edit_caps", "EDIT");
+        activity.setHeaderText(text);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,54 @@
+package com.ixravel.elvetro;
+
+import com.ixravel.main.NavigationActivity;
+
+import java.util.Locale;
+
+import app.viewbinding.NavigationBinding;
+
+import jn.Unit;
+
+import app.core.SessionCache;
+
+import vn.Function1;
+
+import wn.Lambda;
+
+public final class EditModeNavAction extends Lambda implements Function1 {
+
+    public final boolean isEditing;
+    public final ElvetroFragment fragment;
+
+    public EditModeNavAction(boolean isEditing, ElvetroFragment fragment) {
+        super(1);
+        this.isEditing = isEditing;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object it) {
+        NavigationActivity activity = (NavigationActivity) it;
+        boolean enabled = false;
+        NavigationBinding binding;
+        if (this.isEditing) {
+            enabled = true;
+            activity.setHeaderVisible(true);
+            String text = SessionCache.getInstance().getTranslations("edit", "EDIT");
+            Locale locale = Locale.getDefault();
+            String upperText = text.toUpperCase(locale);
+            activity.setHeaderText(upperText);
+            AltActionClickListener listener = new AltActionClickListener(this.fragment);
+            binding = activity.binding;
+            binding.toolbarLayout.actionButton.setOnClickListener(listener);
+            binding = activity.binding;
+        } else {
+            activity.setHeaderVisible(enabled);
+            binding = activity.binding;
+            binding.toolbarLayout.actionButton.setOnClickListener(null);
+            binding = activity.binding;
+        }
+
+        binding.toolbarLayout.actionButton.setEnabled(enabled);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package com.ixravel.fenvafen.views;
+
+import android.os.Bundle;
+import android.support.v4.media.e;
+
+import androidx.fragment.app.Fragment;
+
+import vn.a_2;
+
+import wn.m_2;
+
+public final class ArgumentsProvider extends m_2 implements a_2 {
+
+    public final Fragment fragment;
+
+    @Override
+    public final Bundle invoke() {
+        Bundle arguments = this.fragment.getArguments();
+        if (arguments == null) {
+            throw new IllegalStateException(e.g("Fragment ").append(this.fragment).append(" has null arguments").toString());
+        }
+        return arguments;
+    }
+
+    public ArgumentsProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

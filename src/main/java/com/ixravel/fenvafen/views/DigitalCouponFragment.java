@@ -1,0 +1,221 @@
+package com.ixravel.fenvafen.views;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.activity.i_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.navigation.fragment.NavHostFragment;
+
+import analytics.Analytics;
+
+import base.BaseFragment;
+
+import bindings.DigitalCouponBinding;
+
+import app.clicks.BackClickListener;
+
+import com.bakkar.android.R;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.ixravel.base.BaseActivity;
+import com.ixravel.solosdk.api.models.objects.Campaign;
+
+import app.coupons.CouponPresenter;
+import app.coupons.CouponPresenterContract;
+import app.coupons.CouponView;
+
+import app.fenvafen.ui.CouponExitDialogListener;
+import app.fenvafen.ui.DigitalCouponFragmentArgs;
+import app.fenvafen.ui.ImageRequestListener;
+
+import eo.l_2;
+import eo.p;
+
+import j2.e;
+import j2.g_2;
+import j2.m_2;
+import j2.v_2;
+import j2.x_2;
+
+import java.util.ArrayList;
+import java.util.Locale;
+
+import localization.Translations;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import transitions.TransitionBuilder;
+
+import wn.b0_2;
+import wn.z_2;
+
+public final class DigitalCouponFragment extends BaseFragment implements CouponView {
+
+    public static final int NONE = 0;
+    public DigitalCouponBinding binding;
+    public CouponPresenterContract presenter;
+
+    public final g_2 viewModel = new g_2<>(z_2.a(DigitalCouponFragmentArgs.class), new ArgumentsProvider(this));
+
+    public DigitalCouponFragment() {
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        try {
+            if (getActivity() != null) {
+                setSharedElementEnterTransition(new TransitionBuilder(getActivity())
+                        .build());
+            }
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+        presenter = new CouponPresenter(this);
+    }
+
+    @NotNull
+    @Override
+    public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View layout = inflater.inflate(R.layout.fragment_digital_coupon, container, false);
+        int id = R.id.avail;
+        MaterialButton avail = (MaterialButton) b0_2.s(layout, R.id.avail);
+        if (avail != null) {
+            id = R.id.card;
+            MaterialCardView card = (MaterialCardView) b0_2.s(layout, R.id.card);
+            if (card != null) {
+                id = R.id.description;
+                TextView description = (TextView) b0_2.s(layout, R.id.description);
+                if (description != null) {
+                    id = R.id.description_card;
+                    MaterialCardView descriptionCard = (MaterialCardView) b0_2.s(layout, R.id.description_card);
+                    if (descriptionCard != null) {
+                        id = R.id.image;
+                        ImageView image = (ImageView) b0_2.s(layout, R.id.image);
+                        if (image != null) {
+                            id = R.id.name;
+                            TextView name = (TextView) b0_2.s(layout, R.id.name);
+                            if (name != null) {
+                                binding = new DigitalCouponBinding((ConstraintLayout) layout, avail, card, description,descriptionCard, image, name);
+                                return layout;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: "
+                .concat(layout.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public final void setupFonts() {
+
+    }
+
+    @Override
+    public final void setupViews() {
+        binding.avail.setOnClickListener(new BackClickListener(this, 8));
+    }
+
+    @Override
+    public final void setupTranslations() {
+        i_2.h("avail_now_caps","AVAIL NOW", binding.avail);
+    }
+
+    @Override
+    public void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        presenter.start();
+        presenter.setCampaignFromJson(((DigitalCouponFragmentArgs) viewModel.getValue()).digitalCoupon);
+        Campaign campaign = presenter.getCampaign();
+
+        binding.card.setTransitionName(campaign.getId());
+        try {
+            if (getActivity() != null) {
+                String logo = campaign.getAttributes().getImageUri();
+                if (logo != null && !l_2.m(logo, "null") && logo.length() != 0 && !p.w(logo.toLowerCase(Locale.getDefault()), "default-image.png")) {
+                    ((com.bumptech.glide.k_2) ((com.bumptech.glide.k_2) com.bumptech.glide.b_2.c(getActivity())
+                            .b(getActivity())
+                            .p(logo)
+                            .s(false))
+                            .g(d5.l_2.a))
+                            .I(new ImageRequestListener())
+                            .H(binding.image);
+                }
+
+                binding.name.setText(campaign.getAttributes().getName());
+
+                String description = campaign.getAttributes().getDescription();
+                if(description != null && !l_2.m(description, "null") && description.length() != 0 ) {
+                    binding.description.setText(description);
+                    binding.descriptionCard.setVisibility(View.VISIBLE);
+                } else {
+                    binding.descriptionCard.setVisibility(View.GONE);
+                }
+
+            }
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    @Override
+    public void showFenvaFen(ArrayList<Campaign> fenvaFen) {
+        //NA
+    }
+
+    @Override
+    public void showError(String message, boolean popBack) {
+        try {
+            BaseActivity activity = (BaseActivity) getActivity();
+            if (activity != null) {
+                activity.showAlertDialog("", message, Translations.getInstance().translate("ok"),
+                        new CouponExitDialogListener(popBack, activity));
+            }
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    @Override
+    public void setPresenter(Object presenter) {
+        this.presenter = (CouponPresenterContract) presenter;
+    }
+
+
+    @Override
+    public void navigateToCart() {
+        if (!i_2.j("getEnvironmentUrl()","staging") && Analytics.tracker != null && !Analytics.tracker.isDisabled()) {
+            Analytics.tracker.logEvent("view_cart", null);
+        }
+        m_2 navController = NavHostFragment.v.a(this);
+        v_2 navDestination = navController.g();
+        if (navDestination != null) {
+            e navAction = navDestination.m(R.id.action_digital_coupon_to_cart);
+            if (navAction != null) {
+                int id = 0;
+                Integer d = navAction.a;
+                if (d != null) id = d;
+                x_2 graph = null;
+                if (navDestination instanceof x_2) {
+                    graph = (x_2) navDestination;
+                } else {
+                    graph = navDestination.r_3;
+                }
+                if (id != 0 && graph != null && graph.u(id, true) != null) {
+                    Bundle args = new Bundle();
+                    args.putBoolean("isBranchPreselected", false);
+                    args.putBoolean("isFromPromotions", false);
+                    navController.m(R.id.action_digital_coupon_to_cart, args, null);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,282 @@
+package com.ixravel.fenvafen.views;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.activity.i_2;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.bakkar.android.R;
+import com.google.android.material.card.MaterialCardView;
+import com.google.gson.Gson;
+import com.ixravel.base.BaseActivity;
+import com.ixravel.solosdk.api.models.objects.Campaign;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import analytics.Analytics;
+import bindings.ViewLookup;
+import common.BaseFragment;
+import app.core.SessionCache;
+import app.coupons.CouponPresenter;
+import app.coupons.CouponPresenterContract;
+import app.coupons.CouponView;
+import app.coupons.DigitalCouponAdapter;
+import app.viewbinding.FragmentFenvaFenBinding;
+import app.fenvafen.ui.CampaignDialogConfirmListener;
+import app.fenvafen.ui.CouponsExitDialogListener;
+import navhost.FragmentNav;
+import navhost.NavHelper;
+import navigation.NavAction;
+import navigation.NavController;
+import navigation.NavDestination;
+import navigation.NavGraph;
+import tracker.AnalyticsTracker;
+
+public final class FenvaFenFragment extends BaseFragment implements CouponView {
+
+    public FragmentFenvaFenBinding binding;
+    public DigitalCouponAdapter adapter;
+    public CouponPresenterContract fenvaFenPresenter;
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        //binding
+        View view = inflater.inflate(R.layout.fragment_digital_coupons, container, false);
+        int id = R.id.empty;
+        LinearLayout empty = (LinearLayout) ViewLookup.findChildView(view, R.id.empty);
+        if (empty != null) {
+            id = R.id.empty_subtitle;
+            AppCompatTextView emptySubtitle = (AppCompatTextView) ViewLookup.findChildView(view, R.id.empty_subtitle);
+            if (emptySubtitle != null) {
+                id = R.id.empty_title;
+                AppCompatTextView emptyTitle = (AppCompatTextView) ViewLookup.findChildView(view, R.id.empty_title);
+                if (emptyTitle != null) {
+                    id = R.id.recycler_view;
+                    RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildView(view, R.id.recycler_view);
+                    if (recyclerView != null) {
+                        id = R.id.swipe_refresh_layout;
+                        SwipeRefreshLayout swipeRefreshLayout =
+                                (SwipeRefreshLayout) ViewLookup.findChildView(view, R.id.swipe_refresh_layout);
+                        if (swipeRefreshLayout != null) {
+                            ConstraintLayout root = (ConstraintLayout) view;
+                            binding = new FragmentFenvaFenBinding(root, empty, emptySubtitle, emptyTitle,
+                                    recyclerView, swipeRefreshLayout);
+                            return root;
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        //initialize presenter
+        fenvaFenPresenter = new CouponPresenter(this);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        //start swipe refresh
+        binding.swipeRefreshLayout.setRefreshing(true);
+        //start presenter
+        fenvaFenPresenter.start();
+        //load coupons
+        fenvaFenPresenter.fetchCampaigns();
+    }
+
+    @Override
+    public final void showFenvaFen(ArrayList<Campaign> fenvaFen) {
+        //stop swipe refresh
+        binding.swipeRefreshLayout.setRefreshing(false);
+
+        //refresh adapter
+        DigitalCouponAdapter adapter = this.adapter;
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
+
+        //update ui
+        if (fenvaFen.size() > 0) {
+            binding.empty.setVisibility(View.GONE);
+            binding.recyclerView.setVisibility(View.VISIBLE);
+        } else {
+            binding.empty.setVisibility(View.VISIBLE);
+            binding.recyclerView.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public final void showError(String error, boolean goBack) {
+        try {
+            BaseActivity activity = (BaseActivity) getActivity();
+            if (activity != null) {
+                activity.showAlertDialog(
+                        "",
+                        error, SessionCache.getInstance().translate("ok"),
+                        new CouponsExitDialogListener(goBack, activity)
+                );
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void setupViews() {
+        binding.swipeRefreshLayout.setOnRefreshListener(() -> {
+            //reload coupons
+            fenvaFenPresenter.fetchCampaigns();
+        });
+
+        try {
+            BaseActivity activity = (BaseActivity) getActivity();
+            if (activity != null) {
+                //create adapter
+                adapter = new DigitalCouponAdapter(
+                        fenvaFenPresenter,
+                        new DigitalCouponAdapter.CouponClickListener() {
+                            @Override
+                            public final void onCardClick(Campaign campaign, MaterialCardView card) {
+                                //show entry animation
+                                Map<View, String> sharedElements = new LinkedHashMap<>();
+                                sharedElements.put(card, card.getTransitionName());
+                                FragmentNav.NavExtras extras = new FragmentNav.NavExtras(sharedElements);
+                                NavController navController = NavHelper.findNavController(FenvaFenFragment.this);
+                                String campaignJson = new Gson().toJson(campaign);
+                                NavDestination destination = navController.g();
+                                if (destination != null) {
+                                    NavAction action = destination.m(R.id.action_digital_coupons_to_coupon);
+                                    if (action != null) {
+                                        Integer actionDestination = action.a;
+                                        int destinationId;
+                                        if (actionDestination != null) {
+                                            destinationId = actionDestination;
+                                        } else {
+                                            destinationId = 0;
+                                        }
+                                        NavGraph graph;
+                                        if (destination instanceof NavGraph) {
+                                            graph = (NavGraph) destination;
+                                        } else {
+                                            graph = destination.r_3;
+                                        }
+                                        if (destinationId != 0 && graph != null && graph.u(destinationId, true) != null) {
+                                            //arguments and extras
+                                            Bundle bundle = new Bundle();
+                                            bundle.putString("digital_coupon", campaignJson);
+                                            navController.m(R.id.action_digital_coupons_to_coupon, bundle, extras);
+                                        }
+                                    }
+                                }
+                            }
+
+                            @Override
+                            public final void onClaim(Campaign campaign) {
+                                //check if coupon exists
+                                if (SessionCache.getInstance().getCouponCode() != null) {
+                                    //show alert to ask if you want to remove an already applied coupon
+                                    activity.showPromptAlertDialog(
+                                            "",
+                                            SessionCache.getInstance().translateWithDefault(
+                                                    "one_discount_only_message",
+                                                    "You can only apply one discount at a time. Currently applied discount will be removed"
+                                            ),
+                                            SessionCache.getInstance().translate("yes_caps"),
+                                            new CampaignDialogConfirmListener(
+                                                    activity,
+                                                    FenvaFenFragment.this,
+                                                    campaign
+                                            ),
+                                            SessionCache.getInstance().translate("no_caps"), (dialogInterface, i) -> {
+                                            });
+                                } else {
+                                    activity.showLoadingDialog();
+                                    fenvaFenPresenter.setCampaignFromJson(new Gson().toJson(campaign));
+                                    fenvaFenPresenter.submitCampaign();
+                                }
+                            }
+
+                        });
+
+                binding.recyclerView.setLayoutManager(new GridLayoutManager(activity, 2));
+                binding.recyclerView.setAdapter(adapter);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void setupTranslations() {
+        i_2.g("no_promo_is_available", "No promo is available", binding.emptyTitle);
+        i_2.g(
+                "no_promo_available_message",
+                "Sorry, there is no promo available right now, try checking next time.",
+                binding.emptySubtitle
+        );
+    }
+
+    @Override
+    public final void setupFonts() {
+    }
+
+    @Override
+    public final void setPresenter(CouponPresenterContract presenter) {
+        fenvaFenPresenter = presenter;
+    }
+
+    @Override
+    public final void navigateToCart() {
+        //check if is on staging
+        if (!i_2.j("getEnvironmentUrl()", "staging")) {
+            AnalyticsTracker tracker = Analytics.tracker;
+            if (tracker != null && !tracker.isDisabled()) {
+                //log view cart
+                tracker.logEvent("view_cart", null);
+            }
+        }
+        //navigate to cart
+        NavController navController = NavHelper.findNavController(this);
+        NavDestination destination = navController.g();
+        if (destination != null) {
+            NavAction action = destination.m(R.id.action_digital_coupons_to_cart);
+            if (action != null) {
+                Integer actionDestination = action.a;
+                int destinationId;
+                if (actionDestination != null) {
+                    destinationId = actionDestination;
+                } else {
+                    destinationId = 0;
+                }
+                NavGraph graph;
+                if (destination instanceof NavGraph) {
+                    graph = (NavGraph) destination;
+                } else {
+                    graph = destination.r_3;
+                }
+                if (destinationId != 0 && graph != null && graph.u(destinationId, true) != null) {
+                    Bundle bundle = new Bundle();
+                    bundle.putBoolean("isBranchPreselected", false);
+                    bundle.putBoolean("isFromPromotions", false);
+                    navController.m(R.id.action_digital_coupons_to_cart, bundle, null);
+                }
+            }
+        }
+    }
+
+}

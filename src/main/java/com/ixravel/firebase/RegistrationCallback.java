@@ -1,0 +1,26 @@
+package com.ixravel.firebase;
+
+import api.ApiClient3;
+
+import callbacks.ApiCallback;
+
+import logging.ErrorLogger;
+
+import app.core.DeviceResponseHandler;
+import app.core.LanguageManager;
+import app.core.SessionStore;
+
+public final class RegistrationCallback implements ApiCallback {
+    @Override
+    public final void onSuccess(Object result) {
+        DeviceResponseHandler.storeDevice(result.toString());
+        if(!SessionStore.getInstance().getAccessToken().isEmpty()){
+            ApiClient3.getInstance().updateDevice(SessionStore.getInstance().getAccessToken(), LanguageManager.getInstance().getLanguage(), new TokenSendCallback());
+        }
+    }
+
+    @Override
+    public final void onError(Object message) {
+        ErrorLogger.log(message);
+    }
+}

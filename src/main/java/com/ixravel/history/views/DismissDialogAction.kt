@@ -1,0 +1,10 @@
+package com.ixravel.history.views
+
+import com.ixravel.base.BaseActivity
+import kotlin.jvm.internal.Lambda
+
+class DismissDialogAction : Lambda<Unit>(1), Function1<BaseActivity, Unit> {
+    override fun invoke(it: BaseActivity) {
+        it.dismissDialogs()
+    }
+}

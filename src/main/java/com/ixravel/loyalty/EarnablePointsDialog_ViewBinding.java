@@ -1,0 +1,23 @@
+package com.ixravel.loyalty;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+
+import butterknife.Unbinder;
+
+import com.bakkar.android.R;
+
+import g3.c_2;
+
+public class EarnablePointsDialog_ViewBinding implements Unbinder {
+    public EarnablePointsDialog_ViewBinding(EarnablePointsDialog earnablePointsDialog, View view) {
+        earnablePointsDialog.close = c_2.a(c_2.b(view, R.id.close, "field 'close'"), R.id.close, "field 'close'", AppCompatImageButton.class);
+        earnablePointsDialog.tvPoints = c_2.a(c_2.b(view, R.id.tvPoints, "field 'tvPoints'"), R.id.tvPoints, "field 'tvPoints'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+    }
+}

@@ -1,0 +1,26 @@
+package com.ixravel.menu.viewholders;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import butterknife.Unbinder;
+
+import binding.ViewFinder;
+
+import com.bakkar.android.R;
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+public class MenuItemImageViewHolder_ViewBinding implements Unbinder {
+
+    public MenuItemImageViewHolder_ViewBinding(MenuItemImageViewHolder target, View source) {
+        target.container = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.container, "field 'container'"), R.id.container, "field 'container'", RelativeLayout.class);
+        target.shimmer = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.shimmer, "field 'shimmer'"), R.id.shimmer, "field 'shimmer'", ShimmerFrameLayout.class);
+        target.image = ViewFinder.castView(ViewFinder.findRequiredView(source, org.koin.android.R.id.image, "field 'image'"), org.koin.android.R.id.image, "field 'image'", ImageView.class);
+    }
+
+    @Override
+    public void unbind() {
+    }
+
+}

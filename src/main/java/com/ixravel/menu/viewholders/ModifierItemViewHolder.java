@@ -1,0 +1,303 @@
+package com.ixravel.menu.viewholders;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.bakkar.android.R;
+import com.ixravel.solosdk.api.models.objects.Campaign;
+import com.ixravel.solosdk.api.models.objects.ComponentModifierItem;
+import com.ixravel.solosdk.api.models.objects.Favorite;
+import com.ixravel.solosdk.api.models.objects.MenuCategory;
+import com.ixravel.solosdk.api.models.objects.MenuItem;
+import com.ixravel.solosdk.api.models.objects.ModifierGroup;
+import com.ixravel.solosdk.api.models.objects.ModifierItem;
+import com.ixravel.solosdk.api.models.objects.Store;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import menu.presenter.MenuPresenter;
+import menu.presenter.MenuView;
+
+// com.ixravel.menu.viewholders.ModifierItemViewHolder
+public class ModifierItemViewHolder extends RecyclerView.ViewHolder implements MenuPresenter {
+    @BindView(R.id.container)
+    public ConstraintLayout container;
+
+    @BindView(R.id.modifier_name_and_price)
+    public TextView modifierNameAndPrice;
+
+    @BindView(R.id.image)
+    public ImageView image;
+
+    @BindView(R.id.clickable_layout)
+    public LinearLayout clickableLayout;
+
+    @BindView(R.id.check_layout)
+    public FrameLayout checkLayout;
+
+    @BindView(R.id.check)
+    public ImageView check;
+
+    @BindView(R.id.quantity_container)
+    public ConstraintLayout quantityContainer;
+
+    @BindView(R.id.minus)
+    public ImageButton minus;
+
+    @BindView(R.id.quantity)
+    public TextView quantity;
+
+    @BindView(R.id.plus)
+    public ImageButton plus;
+    public Context context;
+    public MenuView presenter;
+    public ModifierListener modifierListener;
+
+    public ModifierItemViewHolder(Context context, MenuView presenter, View itemView) {
+        super(itemView);
+        ButterKnife.bind(this, itemView);
+        this.context = context;
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void setupFonts() {
+
+    }
+
+    @Override
+    public void setupTranslations() {
+
+    }
+
+    @Override
+    public void setupViews() {
+
+    }
+
+    @Override
+    public void showRefreshing() {
+
+    }
+
+    @Override
+    public void setPage(int position) {
+
+    }
+
+    @Override
+    public void showEmptyMenu() {
+
+    }
+
+    @Override
+    public void setItemList(boolean enabled, List<MenuCategory> menu) {
+
+    }
+
+    @Override
+    public void showItemDetail(MenuItem item) {
+
+    }
+
+    @Override
+    public void showRecentItems(ArrayList<MenuItem> items) {
+
+    }
+
+    @Override
+    public void showPopularItems(ArrayList<MenuItem> items) {
+
+    }
+
+    @Override
+    public void showTotal(double total) {
+
+    }
+
+    @Override
+    public void removeFromCart(MenuItem menuItem) {
+
+    }
+
+    @Override
+    public void showInfo(String message) {
+
+    }
+
+    @Override
+    public void setCartExpiry() {
+
+    }
+
+    @Override
+    public void showErrorMessage(String message) {
+
+    }
+
+    @Override
+    public void showToast(String message) {
+
+    }
+
+    @Override
+    public void addToCart(MenuItem item, MenuCategory category, double quantity, int variant) {
+
+    }
+
+    @Override
+    public void showCampaigns(List<Campaign> campaigns) {
+
+    }
+
+    @Override
+    public void showCampaign(Campaign campaign) {
+
+    }
+
+    @Override
+    public void showFavorites(boolean enabled, ArrayList<Favorite> favorites) {
+
+    }
+
+    @Override
+    public void showFavoriteStatus(boolean isFavorite, String menuId) {
+
+    }
+
+    @Override
+    public void showFavoriteItems(ArrayList<MenuItem> favorites) {
+
+    }
+
+    @Override
+    public void showMenuLoaded() {
+
+    }
+
+    @Override
+    public void hideLoading() {
+
+    }
+
+    @Override
+    public void showStore(Store store) {
+
+    }
+
+    @Override
+    public String translate(String code) {
+        return "";
+    }
+
+    @Override
+    public void showAlert(String title, String subtitle) {
+
+    }
+
+    @Override
+    public void setPresenter(Object presenterObject) {
+    }
+
+    @Override
+    public void addItem(MenuCategory menuCategory, MenuItem menuItem) {
+
+    }
+
+    @Override
+    public void replaceItem(MenuCategory menuCategory, MenuItem menuItem) {
+
+    }
+
+    @Override
+    public void showComponents(int position, List<ComponentModifierItem> items, int count, int limit) {
+
+    }
+
+    @Override
+    public void updateComponents(int position, List<ComponentModifierItem> items, int count) {
+
+    }
+
+    @Override
+    public void showItemImage(MenuItem item, ImageView imageView) {
+
+    }
+
+    @Override
+    public void showCategory(MenuCategory category) {
+
+    }
+
+    @Override
+    public void updateCategory(int position, MenuCategory category) {
+
+    }
+
+    @Override
+    public void logEvent(String eventName, HashMap<String, String> properties, String screenName, double timing) {
+
+    }
+
+    @Override
+    public void showStoreName(String storeName) {
+
+    }
+
+    @Override
+    public void showLabelValue(String label, String value) {
+
+    }
+
+    @Override
+    public void showEmptyCart() {
+
+    }
+
+    @Override
+    public void setItemAvailable(boolean available, int position) {
+
+    }
+
+    @Override
+    public void showItemUnavailable(MenuItem item) {
+
+    }
+
+    @Override
+    public void showItemOptions(MenuItem item) {
+
+    }
+
+    /**
+     * A callback on modifier selection.
+     */
+    public interface ModifierListener {
+        void onModifierSelected(boolean checked, int groupPosition, ModifierGroup modifierGroup, int itemPosition, ModifierItem modifierItem);
+
+        void onModifierDeselected(boolean checked, int groupPosition, ModifierGroup modifierGroup, int itemPosition, ModifierItem modifierItem);
+    }
+
+    public static boolean containsArabic(String string) {
+        for (int i = 0; i < string.length(); ) {
+            int codePoint = string.codePointAt(i);
+            if (codePoint >= 1536 && codePoint <= 1760)
+                return true;
+            i += Character.charCount(codePoint);
+        }
+        return false;
+    }
+}

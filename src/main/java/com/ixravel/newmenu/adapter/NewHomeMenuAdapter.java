@@ -1,0 +1,97 @@
+package com.ixravel.newmenu.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.m_2;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.bakkar.android.R;
+import com.bumptech.glide.Glide;
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.ixravel.solosdk.api.models.objects.MenuCategory;
+
+import app.core.LanguageManager;
+import core.StringUtils;
+
+import d5.l_2;
+
+import java.util.List;
+
+import s5.h_2;
+
+public final class NewHomeMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public List<MenuCategory> menuCategories;
+    public Context context;
+    public NewHomeMenuAdapter.OnCategoryClickListener listener;
+
+    public NewHomeMenuAdapter(Context context, List<MenuCategory> menuCategories, NewHomeMenuAdapter.OnCategoryClickListener listener) {
+        this.menuCategories = menuCategories;
+        this.context = context;
+        this.listener = listener;
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        return (RecyclerView.ViewHolder)new NewHomeMenuAdapter.ViewHolderData(
+                m_2.d(viewGroup, R.layout.tab_category, viewGroup, false)
+        );
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.menuCategories.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        final NewHomeMenuAdapter.ViewHolderData viewHolder = (NewHomeMenuAdapter.ViewHolderData) holder;
+        final MenuCategory menuItem = (MenuCategory) this.menuCategories.get(position);
+
+        String image = menuItem.getImage();
+        String imageUrl = image != null && !image.equalsIgnoreCase("null") && !image.isEmpty() && !image.toLowerCase().contains("default-image.png") ? StringUtils.fullImageUrl(image) : "https://cdn.menu-host.example/system/default-image.png";
+        Glide.with(context)
+                .load(imageUrl)
+                .s(false)
+                .g(l_2.a)
+                .a(h_2.A())
+                .I(new HomeMenuImageListener(viewHolder))
+                .into(viewHolder.itemImage);
+
+        viewHolder.itemName.setText(menuItem.getName(LanguageManager.getInstance().getLanguage()));
+        viewHolder.mainItem.setOnClickListener(v -> {
+            listener.onCategorySelected(menuItem);
+        });
+    }
+
+
+    public class ViewHolderData extends RecyclerView.ViewHolder {
+
+        @BindView
+        public ImageView itemImage;
+        @BindView
+        public TextView itemName;
+        @BindView
+        public CardView mainItem;
+        @BindView
+        public ShimmerFrameLayout loader;
+
+        public ViewHolderData(View view) {
+            super(view);
+            ButterKnife.bind(this, view);
+        }
+    }
+
+    public interface OnCategoryClickListener {
+        void onCategorySelected(MenuCategory menuItem);
+    }
+
+
+}

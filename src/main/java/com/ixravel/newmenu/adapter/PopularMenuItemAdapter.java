@@ -1,0 +1,148 @@
+package com.ixravel.newmenu.adapter;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.text.SpannableString;
+import android.text.SpannedString;
+import android.text.style.StrikethroughSpan;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.m_2;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.bakkar.android.R;
+import com.bumptech.glide.Glide;
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.material.card.MaterialCardView;
+import com.ixravel.solosdk.api.models.objects.MenuItem;
+
+import app.core.SessionCache;
+import app.core.SessionStore;
+import core.StringUtils;
+
+import d5.l_2;
+
+import java.util.List;
+
+import menu.presenter.MenuView;
+
+import s5.h_2;
+
+public final class PopularMenuItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public List<MenuItem> items;
+    public Context context;
+    public MenuView listener;
+    public boolean favoritesEnabled;
+
+    public PopularMenuItemAdapter(Context context, List<com.ixravel.solosdk.api.models.objects.MenuItem> items, MenuView listener) {
+        this.items = items;
+        this.context = context;
+        this.listener = listener;
+        this.favoritesEnabled = SessionStore.getInstance().hasCustomer();
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, int i) {
+        return new PopularMenuItemAdapter.ViewHolderData(m_2.d(viewGroup, R.layout.item_menu_view_all, viewGroup, false));
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        ViewHolderData holder = (ViewHolderData) viewHolder;
+        MenuItem item = items.get(i);
+
+        holder.container.setOnClickListener(v -> {
+            listener.openItemDetail(item);
+        });
+
+        String _img_url = item.getAttributes().getImage();
+        String imageUrl = _img_url != null && !_img_url.equalsIgnoreCase("null") && !_img_url.isEmpty() && !_img_url.toLowerCase().contains("default-image.png") ? StringUtils.fullImageUrl(_img_url) : "https://cdn.menu-host.example/system/default-image.png";
+
+        if (item.getAttributes().getListPrice() > 0) {
+
+            SpannedString spannable1 = StringUtils.formatPrice(item.getListPrice());
+            SpannableString spannable = new SpannableString(spannable1);
+            spannable.setSpan(new StrikethroughSpan(), 0, spannable1.length(), 0);
+            holder.oldPrice.setText(spannable);
+            holder.oldPrice.setVisibility(View.VISIBLE);
+        } else {
+            holder.oldPrice.setVisibility(View.GONE);
+        }
+
+        Glide.with(context)
+                .load(imageUrl)
+                .s(false)
+                .g(l_2.a)
+                .a(h_2.B())
+                .I(new PopularMenuImageListener(holder))
+                .into(holder.image);
+
+        double price = item.getAttributes().getPrice(SessionCache.getStoreId());
+
+        holder.price.setText(StringUtils.formatPrice(price));
+
+        holder.addToBag.setOnClickListener(v -> {
+            if(item.getAttributes().getAvailableOptions().size() > 0) {
+                listener.openItemDetail(item);
+            }else{
+                listener.addItemToBag(item);
+            }
+        });
+
+        holder.name.setText(item.getAttributes().getName());
+
+        holder.favoriteCard.setVisibility(favoritesEnabled && !item.isCombo ? View.VISIBLE : View.GONE);
+        final boolean isFavoriteMenuItem = favoritesEnabled && SessionCache.getInstance().getFavorites().contains(item.getId());
+        holder.favoriteIcon.setImageResource(isFavoriteMenuItem ? R.drawable.ic_heart : R.drawable.ic_heart_empty);
+        holder.favoriteIcon.setColorFilter(Color.parseColor(isFavoriteMenuItem ? "#F22424" : "#CCCCCC"));
+        holder.favoriteContainer.setOnClickListener(new PopularMenuFavoriteClickListener(this, item, holder));
+        holder.menuItemBottomButtons.setVisibility(View.VISIBLE);
+        holder.container.setStrokeWidth(1);
+
+    }
+
+    public class ViewHolderData extends RecyclerView.ViewHolder {
+        @BindView
+        public TextView name;
+        @BindView
+        public TextView price;
+        @BindView
+        public TextView oldPrice;
+        @BindView
+        public ImageView image;
+        @BindView
+        public ShimmerFrameLayout loader;
+        @BindView
+        public RelativeLayout favoriteContainer;
+        @BindView
+        public FrameLayout favoriteCard;
+        @BindView
+        public ImageView favoriteIcon;
+        @BindView
+        public TextView addToBag;
+        @BindView
+        public ConstraintLayout menuItemBottomButtons;
+        @BindView
+        public MaterialCardView container;
+
+        public ViewHolderData(View view) {
+            super(view);
+            ButterKnife.bind(this, view);
+        }
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.ixravel.newmenu.adapter;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import com.bakkar.android.R;
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+public class SearchMenuItemAdapter$ViewHolderData_ViewBinding
+implements Unbinder {
+    public SearchMenuItemAdapter$ViewHolderData_ViewBinding(SearchMenuItemAdapter$ViewHolderData viewHolderData, View view) {
+        ShimmerFrameLayout loader = (ShimmerFrameLayout)g3.c_2.a(g3.c_2.b(view, R.id.loader, "field 'loader'"), R.id.loader, "field 'loader'", ShimmerFrameLayout.class);
+        throw null;
+    }
+
+    @Override
+    public void unbind() {
+    }
+}

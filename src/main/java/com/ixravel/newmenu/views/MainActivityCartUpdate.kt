@@ -1,0 +1,10 @@
+package com.ixravel.newmenu.views
+
+import com.ixravel.main.MainActivity
+import app.core.SessionCache
+
+class MainActivityCartUpdate : (MainActivity) -> Unit {
+    override fun invoke(mainActivity: MainActivity) {
+        mainActivity.showLoyaltyPoints(SessionCache.instance.cartItemCount)
+    }
+}

@@ -1,0 +1,1140 @@
+package com.ixravel.newmenu.views
+
+import actions.ClickAction
+import app.menu.MenuCategoryAdapter
+import adapters.MenuSearchAdapter
+import adapters.SliderAdapter
+import analytics.AnalyticsHolder
+import analytics.CartAnalytics
+import android.animation.ValueAnimator
+import android.content.Context
+import android.content.Intent
+import android.graphics.Color
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.os.VibrationEffect
+import android.os.Vibrator
+import android.text.Editable
+import android.text.TextWatcher
+import android.util.DisplayMetrics
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.AlphaAnimation
+import android.view.animation.Animation
+import android.view.animation.AnimationUtils
+import android.view.animation.DecelerateInterpolator
+import android.widget.ImageView
+import android.widget.TextView
+import android.widget.Toast
+import androidx.activity.i_2
+import androidx.cardview.widget.CardView
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.createViewModelLazy
+import androidx.navigation.NavArgsLazy
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import clicks.ClickRouter
+import com.bakkar.android.R
+import com.google.android.material.appbar.AppBarLayout
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.ixravel.base.BaseActivity
+import com.ixravel.main.MainActivity
+import com.ixravel.main.NavigationActivity
+import com.ixravel.solosdk.api.models.objects.Campaign
+import com.ixravel.solosdk.api.models.objects.ComponentModifierItem
+import com.ixravel.solosdk.api.models.objects.Favorite
+import com.ixravel.solosdk.api.models.objects.MenuCategory
+import com.ixravel.solosdk.api.models.objects.MenuItem
+import com.ixravel.solosdk.api.models.objects.OrderType
+import com.ixravel.solosdk.api.models.objects.Slide
+import com.ixravel.solosdk.api.models.objects.Store
+import config.Globals
+import core.AppData
+import core.DisplayUtils
+import core.LocaleManager
+import core.Transitions
+import app.viewbinding.CollapsingHeaderBinding
+import executors.AppExecutors
+import extensions.NullSafety
+import fragment.BaseFragment
+import fragment.MessageRunnable
+import handlers.BlockerClickListener
+import homemenu.AnimationListener
+import homemenu.AppBarListener
+import homemenu.DelayedMenuTask
+import homemenu.MenuUiTask
+import homemenu.NewMenuFragmentArgs
+import homemenu.SearchLayoutClickListener
+import homemenu.TabSelectTask
+import jobs.MenuItemJob
+import listeners.FragmentClickHandler
+import listeners.FragmentClickListener
+import listeners.FragmentUpdateListener
+import menu.presenter.MenuPresenter
+import menu.presenter.MenuView
+import menu.MenuViewImpl
+import menu.presenter.MenuViewModel
+import navigation.OpenMenuItemTask
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.scope.Scope
+import slider.ItemImageHandler
+import slider.MenuFragmentView
+import slider.SliderPresenter
+import slider.SliderView
+import tasks.UiTask
+import viewholders.MenuItemViewHolder
+import java.util.Locale
+
+class NewMenuFragment : BaseFragment(), MenuPresenter, SliderView, MenuFragmentView {
+
+    var appBarExpanded: Boolean = false
+    var clearingSearch: Boolean = false
+    var imageLoader: ItemImageHandler? = null
+    var sliderHandler: Handler? = null
+    var appBarOffset: Int = 0
+    var lastCategoryPosition: Int = 0
+    var returningFromNavigation: Boolean = false
+    var pendingRefresh: Boolean = false
+    var lastSyncedValue: String? = null
+    var selectedMenuCategoryPosition: Int = 0
+    var userScrolling: Boolean = false
+
+    lateinit var binding: CollapsingHeaderBinding
+    lateinit var menuPresenter: MenuView
+    lateinit var sliderPresenter: SliderPresenter
+    var menuSearchAdapter: MenuSearchAdapter? = null
+    var sliderHeight: Int = 0
+
+    val argsHolder = NavArgsLazy(NewMenuFragmentArgs::class, FragmentArgumentsGetter(this))
+    val viewModel: Lazy<MenuViewModel>
+
+    init {
+        val fragmentProvider = FragmentProvider(this)
+        val koinScope: Scope = getKoinScope()
+        viewModel = createViewModelLazy(
+            MenuViewModel::class,
+            ViewModelStoreProvider(fragmentProvider),
+            ViewModelFactoryProvider(fragmentProvider, koinScope)
+        )
+    }
+
+    val adapters: ArrayList<RecyclerView.Adapter<MenuItemViewHolder>> = ArrayList()
+    var previousTabPosition: Int = -1
+    var firstLoad = true
+    val tabViews: ArrayList<CardView> = ArrayList()
+    var tabLastPosition: Int = -1
+    var selectedCategoryId: String = ""
+    var animationScale: Float = 1f
+    var lastSearchQuery: String = ""
+    var initialLoad = true
+    val menuCategories: ArrayList<MenuCategory> = ArrayList()
+    var searchEnabled: Boolean = true
+    var resumed: Boolean = true
+    var pendingSearchTerm: String = ""
+
+    val menuScrollListener = object : RecyclerView.OnScrollListener() {
+        override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+            super.onScrollStateChanged(recyclerView, newState)
+            when (newState) {
+                RecyclerView.SCROLL_STATE_IDLE -> {
+                    userScrolling = false
+                    animateCartButton(true)
+                }
+                RecyclerView.SCROLL_STATE_DRAGGING -> {
+                    userScrolling = true
+                    animateCartButton(false)
+                }
+                else -> userScrolling = true
+            }
+        }
+
+        override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+            super.onScrolled(recyclerView, dx, dy)
+            if (userScrolling) {
+                val layoutManager = binding.menuRecyclerView.layoutManager as LinearLayoutManager
+                val position = layoutManager.Y0()
+                if (position != selectedMenuCategoryPosition && position < binding.tabsLayout.tabCount) {
+                    binding.tabsLayout.selectTab(binding.tabsLayout.getTabAt(position), true)
+                    updateSelectedTab(position)
+                }
+            }
+        }
+    }
+
+    private val adapterLazy = lazy {
+        MenuCategoryAdapter(
+            emptyArray(),
+            CategoryItemCallback(this),
+            CategoryAddCallback(this),
+            CategoryFavoriteCallback(this)
+        )
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        selectedCategoryId = argsHolder.value.menuCategoryId
+        if (activity != null && activity is MainActivity) imageLoader =
+            activity as MainActivity
+        menuPresenter = MenuViewImpl(this)
+        sliderPresenter = SliderPresenter(this)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        if (savedInstanceState != null) {
+            lastCategoryPosition = savedInstanceState.getInt("lastCategoryPosition")
+            tabLastPosition = savedInstanceState.getInt("tabLastPosition")
+        }
+        val view = inflater.inflate(R.layout.fragment_menu_new, container, false)
+
+        binding = CollapsingHeaderBinding.bind(view)
+
+        return view
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        try {
+            adapters.clear()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        binding.menuRecyclerView.apply {
+            layoutManager = LinearLayoutManager(context)
+            adapter = getCategoryAdapter()
+            addOnScrollListener(menuScrollListener)
+        }
+        binding.appBarLayout.setBackgroundResource(R.color.page_background_color)
+        binding.menuContent.setBackgroundResource(R.color.page_background_color)
+        binding.tabsLayout.setBackgroundResource(R.color.page_background_color)
+        binding.withSearchLayout.setBackgroundResource(R.color.page_background_color)
+        Handler().postDelayed(MenuUiTask(this, 1), 300)
+    }
+
+    override fun onViewStateRestored(savedInstanceState: Bundle?) {
+        super.onViewStateRestored(savedInstanceState)
+        if (savedInstanceState != null) {
+            lastCategoryPosition = savedInstanceState.getInt("lastCategoryPosition")
+            tabLastPosition = savedInstanceState.getInt("tabLastPosition")
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        outState.putInt("lastCategoryPosition", lastCategoryPosition)
+        outState.putInt("tabLastPosition", tabLastPosition)
+        super.onSaveInstanceState(outState)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        resumed = false
+    }
+
+    override fun onStop() {
+        super.onStop()
+        resumed = false
+    }
+
+    override fun setPresenter(presenter: MenuView) {
+        menuPresenter = presenter
+    }
+
+    override fun setupFonts() {
+    }
+
+    override fun setupViews() {
+
+        if (!isAdded && resumed) {
+            Handler().postDelayed({
+                setupViews()
+            }, 100)
+            return
+        }
+        if (isRemoving || getActivity() == null || activity == null || activity!!.isFinishing)
+            return
+        binding.tabsLayout.setSmoothScrollingEnabled(true)
+
+        binding.cardOrderType.setOnClickListener(FragmentClickListener(this, 13))
+        binding.cardClose.setOnClickListener(ClickRouter(this, 12))
+        binding.cardSearch.setOnClickListener(FragmentClickHandler(this, 17))
+        binding.blocker.setOnClickListener(BlockerClickListener.instance)
+        binding.withSearchLayout.setOnClickListener(SearchLayoutClickListener.instance)
+
+        val adapter = MenuSearchAdapter(
+            getActivity(),
+            menuPresenter,
+            ArrayList<MenuItem>()
+        )
+        menuSearchAdapter = adapter
+        val linearLayoutManager =
+            LinearLayoutManager(getActivity())
+        binding.menuItemsSearchList.setLayoutManager(linearLayoutManager)
+        try {
+            if (getActivity() != null) {
+                val displayMetrics = DisplayMetrics()
+                getActivity()!!.getWindowManager().getDefaultDisplay().getMetrics(
+                    displayMetrics
+                )
+                val height = displayMetrics.widthPixels
+                sliderHeight = height / 2
+                if (!eo.l_2.m(
+                        AppData.getInstance().getBusiness().attributes.settings.categoryDisplay,
+                        Globals.categoryDisplayImage)) {
+                    binding.mainToolbar.layoutParams.height =
+                        getActivity()!!.getResources().getDimensionPixelSize(R.dimen.menu_appbar_height_no_slider) - getActivity()!!.getResources()
+                            .getDimensionPixelSize(R.dimen.seventy_dp) + sliderHeight
+                } else {
+                    binding.mainToolbar.layoutParams.height =
+                        sliderHeight + getActivity()!!.getResources().getDimensionPixelSize(R.dimen.menu_appbar_height_no_slider)
+                }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+
+        binding.sliderViewPager.layoutParams.height = sliderHeight
+        binding.emptySlider.layoutParams.height = sliderHeight
+        binding.newMenuBannerShimmer.layoutParams.height = sliderHeight
+        if (AppData.getInstance().getBusiness().attributes.menuOnly) {
+            binding.totalContainer.setBackgroundResource(R.drawable.background_oval_disabled)
+            try {
+                val currentActivity = getActivity()
+                if (currentActivity != null) binding.btnViewBag.setTextColor(
+                    ContextCompat.getColor(
+                        currentActivity,
+                        R.color.disabled
+                    )
+                )
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        } else {
+            binding.totalContainer.setBackgroundResource(R.drawable.background_oval)
+            binding.btnViewBag.setTextColor(Color.parseColor(AppData.getInstance().getPrimaryColor()))
+        }
+        binding.appBarLayout.addOnOffsetChangedListener(
+            AppBarListener(
+                this
+            )
+        )
+        binding.searchText.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(
+                charSequence: CharSequence,
+                i: Int,
+                i2: Int,
+                i3: Int
+            ) {
+            }
+
+            override fun onTextChanged(
+                charSequence: CharSequence,
+                i: Int,
+                i2: Int,
+                i3: Int
+            ) {
+            }
+
+            override fun afterTextChanged(searchQuery: Editable) {
+                if (searchQuery.length > 0) {
+                    if ((binding.cardClose.visibility == View.VISIBLE)) {
+                        if (!appBarExpanded) binding.appBarLayout.setExpanded(false, true)
+                        setAppBarDraggable(false)
+                        binding.withSearchLayout.visibility = View.VISIBLE
+                        if (menuPresenter.getSearchResultsCount() == 0) {
+                            binding.searchEmptyLayout.visibility = View.GONE
+                            binding.newMenuItemSearchShimmer.visibility = View.VISIBLE
+                        }
+                        if (searchQuery.length > 2) menuPresenter.searchMenuItems(searchQuery.toString())
+                        binding.searchBox.bringToFront()
+                        binding.searchBox.invalidate()
+                    }
+                } else {
+                    if ((binding.cardClose.visibility == View.VISIBLE)) {
+                        clearingSearch = true
+                        binding.cardClose.performClick()
+                    }
+                }
+            }
+        })
+        binding.searchText.setOnFocusChangeListener(com.checkout.android_sdk.Input.d_2(this, 1))
+        binding.totalContainer.setOnClickListener(ClickAction(this, 14))
+    }
+
+    override fun setupTranslations() {
+        i_2.g(
+            "no_item_found",
+            "No item found",
+            binding.searchEmptyText)
+        i_2.g(
+            "no_item_found_description",
+            "Sorry, we were unable to find something that matches your search.",
+            binding.searchEmptyTextDesc)
+        i_2.g(
+            "view_bag_caps",
+            "VIEW BAG",
+            binding.btnViewBag)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        resumed = true
+
+        if (!returningFromNavigation) {
+            update()
+        } else {
+            returningFromNavigation = false
+            val adapter = getCategoryAdapter()
+            if (adapter.itemAdapters.containsKey(selectedMenuCategoryPosition)) {
+                adapter.itemAdapters[selectedMenuCategoryPosition]?.notifyDataSetChanged()
+            }
+            updateCartTotal()
+            if (AppData.getInstance().getCartQuantity() == 0) {
+                binding.cartQuantity.visibility = View.GONE
+                binding.totalContainer.visibility = View.GONE
+            } else {
+                binding.cartQuantity.text = DisplayUtils.localizeNumber(AppData.getInstance().getCartQuantity().toString())
+                binding.cartQuantity.visibility = View.VISIBLE
+                if (!AppData.getInstance().getBusiness().attributes.menuOnly &&
+                    !eo.l_2.m(AppData.getInstance().getBusiness().attributes.homeScreenDesign, "option-4")) {
+                    binding.totalContainer.visibility = View.VISIBLE
+                }
+            }
+        }
+
+        if (pendingRefresh) {
+            pendingRefresh = false
+            if (AppData.getMenuVersion() != null && lastSyncedValue != AppData.getMenuVersion()) {
+                Handler(Looper.getMainLooper()).postDelayed(DelayedMenuTask(this, 0), 50)
+                reloadMenuCategories()
+                if (pendingSearchTerm != "") {
+                    menuPresenter.selectMenuCategory(pendingSearchTerm)
+                    pendingSearchTerm = ""
+                    postPendingSearch()
+                }
+            }
+        }
+    }
+
+    override fun update() {
+        super.update()
+        if (binding.orderType != null) {
+            menuPresenter.loadMenu()
+            try {
+                activity?.let { NullSafety.runIfNotNull(it as? MainActivity, MainActivityNoOp()) }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            val orderType = AppData.getInstance().getOrderType()
+            when (orderType) {
+                OrderType.DELIVERY -> {
+                    menuPresenter.loadDeliveryStore()
+                    if (AppData.getInstance().getSelectedAddress() != null) {
+                        binding.orderType.text =
+                            android.support.v4.media.e.l(
+                                "deliver_to_caps",
+                                "DELIVER TO",
+                                "getInstance()\n          \u2026ER_TO_CAPS, \"DELIVER TO\")").uppercase(Locale.getDefault())
+                        binding.branchName.text = AppData.getInstance().getSelectedAddress().attributes.line1
+                    } else if (AppData.getInstance().getSelectedAddressLine() != null) {
+                        binding.orderType.text =
+                            android.support.v4.media.e.l(
+                                "deliver_to_caps",
+                                "DELIVER TO",
+                                "getInstance()\n          \u2026ER_TO_CAPS, \"DELIVER TO\")").uppercase(Locale.getDefault())
+                        binding.branchName.text = AppData.getInstance().getSelectedAddressLine()
+                    } else {
+                        i_2.g(
+                            "please_tap_here_to_pick_an_order_type",
+                            "Please tap here to pick an order type", binding.branchName)
+                        binding.orderType.text =
+                            android.support.v4.media.e.l(
+                                "select_order_type",
+                                "SELECT ORDER TYPE",
+                                "getInstance()\n          \u2026YPE, \"SELECT ORDER TYPE\")").uppercase(Locale.getDefault())
+                    }
+                }
+
+                OrderType.PICKUP -> {
+                    menuPresenter.loadSelectedStore()
+                    if (AppData.getInstance().getSelectedStore() != null) {
+                        binding.orderType.text =
+                            android.support.v4.media.e.l(
+                                "pick_up_from",
+                                "PICK UP FROM",
+                                "getInstance()\n          \u2026_UP_FROM, \"PICK UP FROM\")").uppercase(Locale.getDefault())
+                        binding.branchName.text = AppData.getInstance().getSelectedStore().attributes.name
+                    } else {
+                        i_2.g(
+                            "please_tap_here_to_pick_an_order_type",
+                            "Please tap here to pick an order type", binding.branchName)
+                        binding.orderType.text =
+                            android.support.v4.media.e.l(
+                                "select_order_type",
+                                "SELECT ORDER TYPE",
+                                "getInstance()\n          \u2026YPE, \"SELECT ORDER TYPE\")").uppercase(Locale.getDefault())
+                    }
+                }
+
+                OrderType.DINE_IN -> {
+                    menuPresenter.loadSelectedStore()
+                    if (AppData.getInstance().getSelectedStore() != null) {
+                        binding.orderType.text =
+                            android.support.v4.media.e.l(
+                                "dine_in_at_caps",
+                                "DINE-IN AT",
+                                "getInstance().getTransla\u2026DINE_IN_AT, \"DINE-IN AT\")").uppercase(Locale.getDefault())
+                        binding.branchName.text = AppData.getInstance().getSelectedStore().attributes.name
+                    } else {
+                        i_2.g(
+                            "please_tap_here_to_pick_an_order_type",
+                            "Please tap here to pick an order type", binding.branchName)
+                        binding.orderType.text =
+                            android.support.v4.media.e.l(
+                                "select_order_type",
+                                "SELECT ORDER TYPE",
+                                "getInstance()\n          \u2026YPE, \"SELECT ORDER TYPE\")").uppercase(Locale.getDefault())
+                    }
+                }
+
+                OrderType.ELVETRO -> {
+                    menuPresenter.loadSelectedStore()
+                    if (AppData.getInstance().getSelectedStore() != null) {
+                        binding.orderType.text =
+                            android.support.v4.media.e.l(
+                                "elvetro_pickup_from_caps",
+                                "ELVETRO PICKUP FROM",
+                                "getInstance()\n          \u2026, \"ELVETRO PICKUP FROM\")").uppercase(Locale.getDefault())
+                        binding.branchName.text = AppData.getInstance().getSelectedStore().attributes.name
+                    } else {
+                        i_2.g(
+                            "please_tap_here_to_pick_an_order_type",
+                            "Please tap here to pick an order type", binding.branchName)
+                        binding.orderType.text =
+                            android.support.v4.media.e.l(
+                                "select_order_type",
+                                "SELECT ORDER TYPE",
+                                "getInstance()\n          \u2026YPE, \"SELECT ORDER TYPE\")").uppercase(Locale.getDefault())
+                    }
+                }
+
+                OrderType.NONE -> {
+                    i_2.g(
+                        "please_tap_here_to_pick_an_order_type",
+                        "Please tap here to pick an order type", binding.branchName)
+                    binding.orderType.text =
+                        android.support.v4.media.e.l(
+                            "select_order_type",
+                            "SELECT ORDER TYPE",
+                            "getInstance()\n          \u2026YPE, \"SELECT ORDER TYPE\")").uppercase(Locale.getDefault())
+                }
+
+                else -> {
+                }
+            }
+        }
+        if (AppData.getInstance().getDeepLinkCategoryId() != null && AppData.getInstance().getDeepLinkMenuItemId() != null) {
+            val t1 = menuPresenter
+            t1.setMenuCategoryId(AppData.getInstance().getDeepLinkCategoryId())
+            t1.setMenuItemId(AppData.getInstance().getDeepLinkMenuItemId())
+            val menuCategory = t1.getMenuCategory()
+            val menuItem = t1.getMenuItem()
+            showMenuItem(menuCategory, menuItem)
+            AppData.getInstance().setDeepLinkCategoryId(null)
+            AppData.getInstance().setDeepLinkMenuItemId(null)
+            try {
+                if (activity != null && activity is BaseActivity) (activity as BaseActivity?)!!.showLoadingDialog()
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            t1.loadMenuItem(true)
+        }
+        if (AppData.getInstance().getBusiness().attributes.menuOnly || AppData.getInstance().getCartQuantity() == 0) {
+            binding.cartQuantity.visibility = View.GONE
+            binding.totalContainer.visibility = View.GONE
+        } else if (binding.cartIcon.visibility == View.VISIBLE) {
+            binding.cartQuantity.text = DisplayUtils.localizeNumber(AppData.getInstance().getCartQuantity().toString())
+            binding.cartQuantity.visibility = View.VISIBLE
+            binding.totalContainer.visibility = View.VISIBLE
+        }
+        updateCartTotal()
+    }
+
+    override fun openMenuItem(menuCategory: MenuCategory, menuItem: MenuItem) {
+        val activity = activity
+        if (activity != null) {
+            if (!i_2.j("getEnvironmentUrl()", "staging")) {
+                val tracker = AnalyticsHolder.tracker
+                if (tracker != null && !tracker.isDisabled()) {
+                    tracker.logEvent("view_item", null)
+                }
+            }
+            returningFromNavigation = true
+            val intent = Intent(activity, NavigationActivity::class.java)
+            intent.putExtra("navigation", R.id.nav_menu_item)
+            intent.putExtra("menu_category_id", menuCategory.id)
+            intent.putExtra("menu_item_id", menuItem.id)
+            intent.putExtra("cart_menu_item_position", -1)
+            activity.startActivity(intent)
+        }
+    }
+
+    override fun onSlidesUnavailable() {
+        binding.emptySlider.setBackgroundResource(R.color.page_background_white)
+        if (sliderPresenter.slides.size <= 0) {
+            shrinkSlider()
+        }
+    }
+
+    override fun showLatestOffers(latestOffers: List<Campaign>) { }
+
+    override fun showSlides(slides: ArrayList<Slide>) {
+        binding.newMenuBannerShimmer.visibility = View.GONE
+        binding.emptySlider.setBackgroundResource(R.color.page_background_white)
+        if (slides.size > 0) {
+            val activity = activity
+            if (activity != null) {
+                val sliderAdapter = SliderAdapter(activity, sliderPresenter, slides)
+                binding.sliderViewPager.adapter = sliderAdapter
+                binding.emptySlider.visibility = View.GONE
+                binding.sliderViewPager.visibility = View.VISIBLE
+                if (slides.size > 1) {
+                    binding.dotsIndicator.setViewPager2(binding.sliderViewPager)
+                    binding.dotsIndicator.visibility = View.VISIBLE
+                } else {
+                    binding.dotsIndicator.visibility = View.GONE
+                }
+                sliderHandler?.removeCallbacksAndMessages(null)
+                sliderHandler = Handler(Looper.getMainLooper())
+                sliderHandler!!.postDelayed(object : Runnable {
+                    override fun run() {
+                        val newPosition = binding.sliderViewPager.getCurrentItem() + 1
+                        if (newPosition >= slides.size) {
+                            binding.sliderViewPager.setCurrentItem(0, false)
+                        } else {
+                            binding.sliderViewPager.setCurrentItem(newPosition)
+                        }
+                        sliderHandler!!.postDelayed(this, 3000)
+                    }
+                }, 3000)
+            }
+        } else {
+            binding.emptySlider.visibility = View.VISIBLE
+            binding.sliderViewPager.visibility = View.VISIBLE
+            binding.dotsIndicator.visibility = View.GONE
+            shrinkSlider()
+        }
+    }
+
+    fun createTabView(
+        index: Int,
+        menuCategory: MenuCategory,
+        active: Boolean
+    ): d5.t_2 {
+        val inflater = if (!eo.l_2.m(AppData.getInstance().getBusiness().attributes.settings.categoryDisplay, Globals.categoryDisplayImage)) LayoutInflater.from(context)
+            .inflate(R.layout.tab_category_old_text, null) else LayoutInflater.from(context)
+            .inflate(R.layout.tab_category_old, null)
+        val categoryImageCard: CardView = inflater.findViewById<View>(R.id.category_image_card) as CardView
+        categoryImageCard.setTag(index.toString() + "")
+        val categoryText = inflater.findViewById<View>(R.id.tab_title) as TextView
+        val categoryImage = menuCategory.image
+        categoryText.text = menuCategory.getName(LocaleManager.getInstance().getLanguage())
+        val context = context
+        if (context != null) {
+            categoryText.setTextColor(
+                ContextCompat.getColor(
+                    context,
+                    if (active) R.color.cod_gray else R.color.silver_chalice
+                )
+            )
+            val categoryImageView = inflater.findViewById<View>(R.id.tab_image) as ImageView
+            if (categoryImage != null && !eo.l_2.m(categoryImage, "null") && categoryImage.length != 0 && !eo.p.w(
+                    categoryImage.lowercase(Locale.getDefault()),
+                    "default-image.png"
+                )) {
+                com.bumptech.glide.b_2.c(context)
+                    .c(context)
+                    .p(DisplayUtils.getImageUrl(categoryImage))
+                    .s(false)
+                    .g(d5.l_2.a)
+                    .y(
+                        k5.i_2(),
+                        k5.z_2(
+                            context.resources.getDimensionPixelSize(R.dimen.category_icon_rounded_corner)
+                        )
+                    )
+                    .H(categoryImageView)
+            } else {
+                com.bumptech.glide.b_2.c(context)
+                    .c(context)
+                    .o(R.color.transparent)
+                    .s(false)
+                    .g(d5.l_2.a)
+                    .y(
+                        k5.i_2(),
+                        k5.z_2(
+                            context.resources.getDimensionPixelSize(R.dimen.category_icon_rounded_corner)
+                        )
+                    )
+                    .H(categoryImageView)
+            }
+        }
+        val tabHolder = d5.t_2(8)
+        tabHolder.r = categoryImageCard
+        tabHolder.q = inflater
+        return tabHolder
+    }
+
+    override fun onMenuEmpty() { }
+
+    override fun onItemAddedToCart(menuItem: MenuItem) {
+        try {
+            val activity = activity as BaseActivity?
+            if (activity != null) activity.runOnUiThread {
+                val vibrator = activity.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
+                if (Build.VERSION.SDK_INT >= 26) {
+                    vibrator.vibrate(VibrationEffect.createOneShot(500, VibrationEffect.DEFAULT_AMPLITUDE))
+                } else {
+                    vibrator.vibrate(100)
+                }
+                activity.dismissDialogs()
+                Toast.makeText(activity, AppData.getInstance().translate("item_added_to_cart"), Toast.LENGTH_SHORT).show()
+                getActivity()?.let { NullSafety.runIfNotNull(it as? MainActivity, MainActivityCartUpdate()) }
+                getActivity()?.let { NullSafety.runIfNotNull(it as? NavigationActivity, NavigationActivityCartUpdate()) }
+                if (AppData.getInstance().getBusiness().attributes.menuOnly || AppData.getInstance().getCartQuantity() == 0) {
+                    binding.cartQuantity.visibility = View.GONE
+                    binding.totalContainer.visibility = View.GONE
+                } else if (binding.cartIcon.visibility == View.VISIBLE) {
+                    binding.cartQuantity.text = DisplayUtils.localizeNumber(AppData.getInstance().getCartQuantity().toString())
+                    binding.cartQuantity.visibility = View.VISIBLE
+                    binding.totalContainer.visibility = View.VISIBLE
+                }
+                updateCartTotal()
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    override fun onFavoriteAdded(menuItem: MenuItem) {
+    }
+
+    override fun onMenuItemUpdated(menuItem: MenuItem) {
+    }
+
+    override fun onMenuCategoryLoaded(menuCategory: MenuCategory) {
+    }
+
+    override fun showBanners(banners: ArrayList<Slide>) {
+    }
+
+    override fun onCartUpdated(z: Boolean, i: Int) {
+    }
+
+    override fun onMenuItemViewed(menuItem: MenuItem) {
+        val context = requireContext()
+        val executors = AppExecutors.getInstance()
+        executors.background().execute(MenuItemJob(executors, menuItem, context, 5))
+    }
+
+    override fun onModifierSelected(
+        position: Int,
+        componentModifierItems: List<ComponentModifierItem>,
+        selectedPosition: Int,
+        groupModiferPosition: Int
+    ) {
+    }
+
+    override fun onModifiersChanged(
+        from: Int,
+        componentModifierItems: List<ComponentModifierItem>,
+        minimum: Int
+    ) {
+    }
+
+    override fun trackAddToCart(
+        product: MenuItem?,
+        component: MenuCategory?,
+        index: Double,
+        brandItems: Int
+    ) {
+        CartAnalytics.logAddToCart(context, product!!, component, index, brandItems)
+    }
+
+    override fun onCartQuantityChanged(index: Int) {
+    }
+
+    override fun showFavorites(
+        isFavoriteResponse: Boolean,
+        favorites: ArrayList<Favorite>
+    ) {
+    }
+
+    override fun showStore(store: Store) {
+    }
+
+    override fun showError(error: String) {
+        try {
+            val activity = activity as BaseActivity?
+            if (activity != null) activity.runOnUiThread(UiTask(this, activity, error, 5))
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    override fun showMessage(message: String) {
+        try {
+            val activity = activity as BaseActivity?
+            if (activity != null) activity.runOnUiThread(MessageRunnable(activity, message, 1))
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    override fun onStoreClosed() { }
+
+    override fun onOrderTypeChanged() {
+        binding.cardOrderType.isEnabled = false
+        onResume()
+    }
+
+    override fun openMenuItemById(categoryId: String, menuItemId: String) {
+        val activity = getActivity()
+        activity?.runOnUiThread(OpenMenuItemTask(this, activity, categoryId, menuItemId))
+    }
+
+    override fun showCartTotal(total: Double) {
+        binding.totalPrice.setText(total.toString() + "")
+    }
+
+    override fun showDigitalCoupon(digitalCoupon: Campaign) {
+    }
+
+    override fun logAddToCartEvent() {
+        if (Globals.addToCartBundle != null) {
+            try {
+                if (getActivity() != null) {
+                    val firebaseAnalytics = FirebaseAnalytics.getInstance(getActivity()!!)
+                    firebaseAnalytics.logEvent("add_to_cart_event", Globals.addToCartBundle)
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+
+    override fun showAddress(address: String) {
+    }
+
+    override fun onFavoriteClicked(menuItemId: String) {
+        menuPresenter.toggleFavorite(menuItemId)
+    }
+
+    override fun showMenuItems(menuItems: ArrayList<MenuItem>) { }
+
+    override fun onCartCleared() { }
+
+    override fun selectCategoryTab(position: Int, currentMenuCategory: MenuCategory?) {
+        selectedCategoryId = ""
+        lastCategoryPosition = position
+        if (position < binding.tabsLayout.getTabCount()) {
+            activity?.runOnUiThread(TabSelectTask(this, position, 0))
+            updateSelectedTab(position)
+        }
+    }
+
+    override fun onMenuCategorySelected(menuCategoryId: String) {
+        menuPresenter.selectMenuCategory(menuCategoryId)
+    }
+
+    override fun showSearchResults(searchedMenuItems: ArrayList<MenuItem>) {
+        binding.newMenuItemSearchShimmer.visibility = View.GONE
+        if (searchedMenuItems.isEmpty()) {
+            binding.menuItemsSearchList.visibility = View.GONE
+            binding.searchEmptyLayout.visibility = View.VISIBLE
+        } else {
+            binding.menuItemsSearchList.visibility = View.VISIBLE
+            binding.searchEmptyLayout.visibility = View.GONE
+
+            menuSearchAdapter = MenuSearchAdapter(getActivity(), menuPresenter, searchedMenuItems)
+
+            binding.menuItemsSearchList.adapter = menuSearchAdapter
+            menuSearchAdapter!!.notifyDataSetChanged()
+        }
+    }
+
+    override fun onMenuItemError(is_combo_builder: Boolean, message: String) {
+    }
+
+    override fun onAddToCartAnimation(menuItem: MenuItem, view: ImageView) {
+        onItemAddedToCart(menuItem)
+        imageLoader?.animateToCart(
+            view,
+            menuItem.attributes.image)
+    }
+
+    override fun showMenuItem(menuCategory: MenuCategory, menuItem: MenuItem) { }
+    override fun showPopularItems(menuCategories: ArrayList<MenuItem>) {}
+
+    fun updateSelectedTab(currentTabPosition: Int) {
+        if (currentTabPosition == selectedMenuCategoryPosition) return
+        if (selectedMenuCategoryPosition < tabViews.size && selectedMenuCategoryPosition < binding.tabsLayout.getTabCount()) {
+            val tab = binding.tabsLayout.getTabAt(selectedMenuCategoryPosition)
+            tab?.setCustomView(null)
+            val inActiveCategory = menuPresenter.getMenuCategoryAtPosition(selectedMenuCategoryPosition)
+            val inactiveView = createTabView(selectedMenuCategoryPosition, inActiveCategory, false)
+            tabViews.add(selectedMenuCategoryPosition, inactiveView.r as CardView)
+            tab?.setCustomView(inactiveView.q as View)
+        }
+
+        if (currentTabPosition < tabViews.size && currentTabPosition < binding.tabsLayout.getTabCount()) {
+            val currentTab = binding.tabsLayout.getTabAt(currentTabPosition)
+            currentTab?.setCustomView(null)
+            val activeMenuCategory = menuPresenter.getMenuCategoryAtPosition(currentTabPosition)
+            val activeCategoryView = createTabView(currentTabPosition, activeMenuCategory, true)
+            tabViews.add(currentTabPosition, activeCategoryView.r as CardView)
+            currentTab?.setCustomView(activeCategoryView.q as View)
+        }
+
+        selectedMenuCategoryPosition = currentTabPosition
+        getActivity()?.runOnUiThread(MenuUiTask(this, 0))
+    }
+
+    override fun getSavedString(key: String): String? {
+        var text: String? = null
+        if (getActivity() != null) {
+            text = wn.b0_2.a0(getActivity(), key)
+        }
+        return text
+    }
+
+    override fun logEvent(event: String?, args: HashMap<String, String>?, screenName: String?, screenId: Double) { }
+
+    override fun saveString(key: String, value: String) {
+        wn.b0_2.c0(requireContext(), key, value)
+    }
+
+    override fun openUri(uri: Uri) {
+        try {
+            if (activity != null) {
+                val i = Intent(Intent.ACTION_VIEW)
+                i.setData(uri)
+                (activity as BaseActivity?)!!.startActivity(i)
+                (activity as BaseActivity?)!!.overridePendingTransition(
+                    Transitions.enterAnimation(), Transitions.exitAnimation()
+                )
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    override fun showNotice(tiktokQuantity: String?) {
+    }
+
+    fun setSearchBoxMargins(view: View?, margin: Int) {
+        try {
+            if (getActivity() != null) {
+                if (view != null && view.getLayoutParams() is ViewGroup.MarginLayoutParams) {
+                    val p: ViewGroup.MarginLayoutParams = view.getLayoutParams() as ViewGroup.MarginLayoutParams
+                    p.setMargins(getActivity()!!.getResources().getDimensionPixelSize(R.dimen.pixel_ten),
+                        0,
+                        getActivity()!!.getResources().getDimensionPixelSize(R.dimen.pixel_ten),
+                        margin)
+                    view.invalidate()
+                }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    fun setAppBarDraggable(setHeight: Boolean) {
+        appBarExpanded = setHeight
+        val params = binding.appBarLayout.getLayoutParams() as CoordinatorLayout.LayoutParams
+        if (params.behavior == null) {
+            params.behavior = AppBarLayout.Behavior()
+        }
+        val behavior = params.behavior as AppBarLayout.Behavior?
+        behavior!!.setDragCallback(AppBarDragCallback(setHeight))
+    }
+
+    override fun animateCartButton(floating: Boolean) {
+        if (AppData.getInstance().getBusiness().attributes.menuOnly || AppData.getInstance().getCartQuantity() == 0) {
+            binding.totalContainer.visibility = View.GONE
+        } else {
+            val context = context ?: return
+            val inflAnim: Animation = AnimationUtils.loadAnimation(
+                context,
+                if (floating) R.anim.slide_up else R.anim.slide_down)
+            inflAnim.setAnimationListener(
+                AnimationListener(
+                    this,
+                    floating
+                )
+            )
+            if (searchEnabled) {
+                // Slide in only when hidden, slide out only when shown
+                if ((floating && !binding.totalContainer.isShown) || (!floating && binding.totalContainer.isShown)) {
+                    binding.totalContainer.startAnimation(inflAnim)
+                }
+            }
+        }
+    }
+
+    fun showMenuShimmer() {
+        binding.emptySlider.visibility = View.GONE
+        binding.newMenuBannerShimmer.visibility = View.GONE
+        binding.sliderViewPager.visibility = View.GONE
+        binding.dotsIndicator.visibility = View.GONE
+        binding.tabsLayout.visibility = View.GONE
+        binding.menuRecyclerView.visibility = View.GONE
+        if (!eo.l_2.m(AppData.getInstance().getBusiness().attributes.settings.categoryDisplay, Globals.categoryDisplayImage)) {
+            try {
+                if (getActivity() != null) {
+                    binding.mainToolbar.layoutParams.height = getActivity()!!.getResources()
+                        .getDimensionPixelSize(R.dimen.menu_appbar_height_no_slider_text)
+                    setSearchBoxMargins(
+                        binding.searchBox,
+                        getActivity()!!.getResources()
+                            .getDimensionPixelSize(R.dimen.search_box_bottom_padding_start_text))
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            binding.emptySlider.setBackgroundResource(R.color.page_background_color)
+            binding.newMenuTabsShimmerText.visibility = View.VISIBLE
+            binding.newMenuTabsShimmer.visibility = View.GONE
+        } else {
+            binding.newMenuTabsShimmerText.visibility = View.GONE
+            binding.newMenuTabsShimmer.visibility = View.VISIBLE
+        }
+        binding.newMenuItemShimmer.visibility = View.VISIBLE
+    }
+
+    fun getCategoryAdapter() : MenuCategoryAdapter {
+        return adapterLazy.value
+    }
+
+    override fun registerItemAdapter(adapter: RecyclerView.Adapter<MenuItemViewHolder>) {
+        try {
+            adapters?.add(adapter)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    fun updateCartTotal() {
+        val builder = StringBuilder()
+        if (AppData.getInstance().getCartItems().size > 0) {
+            if (LocaleManager.getInstance().isArabic()) {
+                binding.totalPrice.text =
+                    (builder.append(DisplayUtils.formatPrice(menuPresenter.getCartTotal()))).append(" ").append(AppData.getInstance().getTranslation(
+                        "total", "TOTAL")).toString() + ""
+            } else {
+                binding.totalPrice.text =(builder.append(AppData.getInstance().getTranslation("total", "TOTAL"))).append(" ").append(
+                    DisplayUtils.formatPrice(menuPresenter.getCartTotal())).toString() + ""
+            }
+        } else {
+            if (LocaleManager.getInstance().isArabic()) {
+                binding.totalPrice.text =
+                    (builder.append(DisplayUtils.formatPrice(0.0))).append(" ").append(AppData.getInstance().getTranslation(
+                        "total", "TOTAL")).toString() + ""
+            } else {
+                binding.totalPrice.text =
+                    (builder.append(AppData.getInstance().getTranslation("total", "TOTAL"))).append(" ")
+                        .append(DisplayUtils.formatPrice(0.0)).toString() + ""
+            }
+        }
+    }
+
+    fun animateSearchContainer(width: Int, isFirstLoading: Boolean) {
+        val anim = ValueAnimator.ofInt(binding.cardSearchContainer.getWidth(), width)
+        anim.duration = 600
+        anim.interpolator = DecelerateInterpolator()
+        anim.addUpdateListener(FragmentUpdateListener(this, 1))
+        anim.addListener(FocusOnAnimationEnd(isFirstLoading, this))
+        anim.start()
+    }
+
+    fun postPendingSearch() {
+        Handler(Looper.getMainLooper()).postDelayed(androidx.activity.c_2(this, 15), 100)
+    }
+
+    fun fadeOrderTypeCard(fadeOut: Boolean) {
+        val fadeTransition: Animation = if (fadeOut) {
+            AlphaAnimation(1.0f, 0.0f)
+        } else {
+            AlphaAnimation(0.0f, 1.0f)
+        }
+        fadeTransition.duration = 600
+        fadeTransition.fillAfter = true
+        binding.cardOrderTypeContainer.startAnimation(fadeTransition)
+    }
+
+    fun shrinkSlider() {
+        try {
+            if (getActivity() != null) {
+                sliderHeight = getActivity()!!.getResources().getDimensionPixelSize(R.dimen.pixel_twenty_five)
+                if (!eo.l_2.m(AppData.getInstance().getBusiness().attributes.settings.categoryDisplay, Globals.categoryDisplayImage)) {
+                    binding.mainToolbar.layoutParams.height =
+                        getActivity()!!.getResources().getDimensionPixelSize(R.dimen.menu_appbar_height_no_slider) - getActivity()!!.getResources()
+                            .getDimensionPixelSize(R.dimen.seventy_dp) + sliderHeight
+                } else {
+                    binding.mainToolbar.layoutParams.height =
+                        sliderHeight + getActivity()!!.getResources().getDimensionPixelSize(R.dimen.menu_appbar_height_no_slider)
+                }
+                binding.sliderViewPager.layoutParams.height = sliderHeight
+                binding.emptySlider.layoutParams.height = sliderHeight
+                binding.newMenuBannerShimmer.layoutParams.height = sliderHeight
+                binding.mainToolbar.invalidate()
+                binding.sliderViewPager.invalidate()
+                binding.emptySlider.invalidate()
+                binding.newMenuBannerShimmer.invalidate()
+                binding.mainToolbar.visibility = View.GONE
+                binding.mainToolbar.visibility = View.VISIBLE
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    override fun setCartExpiry() {
+        val activity = activity
+        if (activity != null) {
+            val baseActivity = activity as? BaseActivity
+            val cartExpiryUpdate = CartExpiryUpdate()
+            if (baseActivity != null) {
+                cartExpiryUpdate.invoke(baseActivity)
+            }
+        }
+    }
+
+    fun reloadMenuCategories() {
+        val categories: List<MenuCategory> = menuPresenter.getMenuCategories()
+        showMenuCategories(true, categories)
+    }
+
+    override fun showMenuCategories(
+        from: Boolean,
+        menuCategories: List<MenuCategory>
+    ) {
+        val activity = activity as BaseActivity?
+        if (activity != null) try {
+            activity.runOnUiThread(UiTask(activity, this, menuCategories, 4))
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    companion object {
+        const val DEFAULT_TAB_POSITION = 0
+    }
+}

@@ -1,0 +1,5 @@
+package com.ixravel.order.views
+
+import com.ixravel.base.BaseActivity
+
+class DismissDialogsAction : (Any) -> kotlin.Unit {  override fun invoke(activity: Any) { (activity as BaseActivity).dismissDialogs() } }

@@ -1,0 +1,34 @@
+package com.ixravel.order.views;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.bakkar.android.R;
+import com.google.android.material.button.MaterialButton;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout;
+
+import g3.c_2;
+
+public class OrderTrackActivity_ViewBinding implements Unbinder {
+
+    public OrderTrackActivity_ViewBinding(OrderTrackActivity target, View source) {
+        target.slidingPanel = c_2.a(c_2.b(source, R.id.sliding_panel, "field 'slidingPanel'"), R.id.sliding_panel, "field 'slidingPanel'", SlidingUpPanelLayout.class);
+        target.back = c_2.a(c_2.b(source, R.id.back, "field 'back'"), R.id.back, "field 'back'", ImageButton.class);
+        target.title = c_2.a(c_2.b(source, R.id.title, "field 'title'"), R.id.title, "field 'title'", TextView.class);
+        target.idLabel = c_2.a(c_2.b(source, R.id.id_label, "field 'idLabel'"), R.id.id_label, "field 'idLabel'", TextView.class);
+        target.code = c_2.a(c_2.b(source, R.id.code, "field 'code'"), R.id.code, "field 'code'", TextView.class);
+        target.trackingStatus = c_2.a(c_2.b(source, R.id.tracking_status, "field 'trackingStatus'"), R.id.tracking_status, "field 'trackingStatus'", TextView.class);
+        target.cancel = c_2.a(c_2.b(source, R.id.cancel, "field 'cancel'"), R.id.cancel, "field 'cancel'", MaterialButton.class);
+        target.orderStatusesRecyclerView = c_2.a(c_2.b(source, R.id.order_statuses_recycler_view, "field 'orderStatusesRecyclerView'"), R.id.order_statuses_recycler_view, "field 'orderStatusesRecyclerView'", RecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
+        // Nothing to release
+    }
+}

@@ -1,0 +1,5 @@
+package com.ixravel.order.views
+
+import com.ixravel.base.BaseActivity
+
+class ShowLoadingDialogOnSelectAction : (Any) -> kotlin.Unit {  override fun invoke(activity: Any) {  (activity as BaseActivity).showLoadingDialog() } }

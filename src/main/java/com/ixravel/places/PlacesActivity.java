@@ -1,0 +1,321 @@
+package com.ixravel.places;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentSender;
+import android.content.pm.PackageManager;
+import android.location.Geocoder;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.AutoCompleteTextView;
+import android.widget.ImageButton;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import helpers.ActivityHelper;
+
+import com.bakkar.android.R;
+import com.google.android.gms.common.api.CommonStatusCodes;
+import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.material.button.MaterialButton;
+import com.ixravel.base.BaseActivity;
+
+import settings.SettingsChecker;
+import settings.SettingsRequest;
+import settings.SettingsResult;
+
+import java.util.ArrayList;
+import java.util.Locale;
+
+import errors.ResolvableStatusException;
+import errors.StatusException;
+
+import app.core.LanguageManager;
+
+import tasks.CompletionListener;
+import tasks.Task;
+
+import app.places.address.AddressPresenter;
+import app.places.address.AddressPresenterImpl;
+import app.places.address.AddressView;
+
+import maps.GoogleMapWrapper;
+import maps.MapReadyCallback;
+
+import permissions.PermissionHelper;
+
+import tracking.LocationTracker;
+
+import fonts.FontManager;
+
+public class PlacesActivity extends BaseActivity implements AddressView {
+
+    // States
+    public boolean skipCameraCallback = true;
+    public boolean useCurrentLocation = true;
+
+    // Views
+    @BindView(R.id.back)
+    public ImageButton back;
+
+    @BindView(R.id.clear)
+    public ImageButton clear;
+
+    @BindView(R.id.location)
+    public ImageButton location;
+
+    @BindView(R.id.current_location)
+    public RelativeLayout currentLocation;
+
+    @BindView(R.id.search)
+    public AutoCompleteTextView search;
+
+    @BindView(R.id.select_location)
+    public MaterialButton selectLocation;
+
+    public GoogleMapWrapper map;
+
+    public AddressPresenter presenter;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_places);
+        ButterKnife.bind(this);
+
+        presenter = new AddressPresenterImpl(this);
+
+        Geocoder geocoderApi = new Geocoder(PlacesActivity.this,
+                LanguageManager.getInstance().isEnglish() ? new Locale("en", "us") : new Locale("ar", "sa"));
+
+        presenter.setGeocoder(geocoderApi);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        presenter.start();
+
+        showLoadingDialog();
+    }
+
+    @Override
+    public void setupTranslations() {
+    }
+
+    @Override
+    public void setupViews() {
+        back.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+                finish();
+            }
+        });
+
+        SupportMapFragment fragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.places_map);
+
+        if (fragment != null) {
+            fragment.r3(new MapReadyCallback() {
+                @Override
+                public void onMapReady(GoogleMapWrapper googleMap) {
+                    map = googleMap;
+                    googleMap.getUiSettings().disableCompass();
+                    map.getUiSettings().disableMapToolbar();
+                    map.getUiSettings().disableTilt();
+
+                    googleMap.setOnCameraIdleListener(new GoogleMapWrapper.CameraIdleListener() {
+                        @Override
+                        public void onCameraIdle() {
+                            if (!skipCameraCallback) {
+
+                                useCurrentLocation = false;
+                                LatLng destination = map.getCameraPosition().target;
+                                presenter.reverseGeocode(destination);
+                            } else {
+
+                                skipCameraCallback = false;
+                            }
+                        }
+                    });
+
+                    dismissDialogs();
+
+                    requestLocationSettings();
+                }
+            });
+        }
+
+        clear.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                search.setText("");
+                search.requestFocus();
+            }
+        });
+
+        location.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                showLoadingDialog();
+
+                useCurrentLocation = true;
+                requestLocationSettings();
+            }
+        });
+
+        currentLocation.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                showLoadingDialog();
+
+                useCurrentLocation = true;
+                requestLocationSettings();
+            }
+        });
+
+        selectLocation.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (search.getText().length() > 0)
+                    presenter.saveAddress(null, null, null);
+            }
+        });
+    }
+
+    @Override
+    public void setupFonts() {
+        search.setTypeface(FontManager.getSecondaryTypeface());
+
+        selectLocation.setTypeface(FontManager.getSecondaryTypeface());
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        if (requestCode == 1) {
+            locateUser();
+        }
+    }
+
+    @Override
+    public void setPresenter(Object presenter) {
+        this.presenter = (AddressPresenter) presenter;
+    }
+
+    /**
+     * Attempts to request current location
+     */
+    public void locateUser() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            int checkPermission = PermissionHelper.checkPermission(this, Manifest.permission.ACCESS_FINE_LOCATION);
+
+            if (checkPermission != PackageManager.PERMISSION_GRANTED) {
+                requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
+            } else {
+                presenter.setLocationTracker(new LocationTracker(this));
+            }
+        } else {
+            presenter.setLocationTracker(new LocationTracker(this));
+        }
+    }
+
+    public void onPlaceSelected(LatLng destination, String address) {
+        search.setText(address);
+        skipCameraCallback = true;
+
+        if (!useCurrentLocation) {
+            map.moveCamera(ActivityHelper.centerOn(destination));
+        } else {
+            useCurrentLocation = false;
+
+            map.moveCamera(ActivityHelper.zoomTo(destination, 15));
+        }
+
+        InputMethodManager inputManager = (InputMethodManager) this.getSystemService(Context.INPUT_METHOD_SERVICE);
+        inputManager.hideSoftInputFromWindow(search.getWindowToken(), 0);
+
+        dismissDialogs();
+    }
+
+    public void showError(String error) {
+        dismissDialogs();
+
+        Toast.makeText(PlacesActivity.this, error, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+
+        if (grantResults.length > 0) {
+            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (requestCode == 1) {
+
+                    locateUser();
+                }
+            }
+        }
+    }
+
+    /**
+     * Checks the device location settings.
+     * Refer to {@link #onActivityResult(int, int, Intent)} for resolution
+     */
+    public void requestLocationSettings() {
+        LocationRequest mRequest = LocationRequest.create();
+
+        mRequest.E(60 * 1000);
+        mRequest.x(60 * 1000);
+        mRequest.w = 0.0f;
+        mRequest.G(LocationRequest.PRIORITY_HIGH_ACCURACY);
+
+        ArrayList<LocationRequest> requests = new ArrayList<>();
+        requests.add(mRequest);
+
+        SettingsChecker client = new SettingsChecker(this);
+        Task<SettingsResult> task = client.checkSettings(new SettingsRequest(requests, true, false));
+
+        task.addOnCompleteListener(new CompletionListener<SettingsResult>() {
+            @Override
+            public void onComplete(@NonNull Task<SettingsResult> task) {
+
+                try {
+                    task.getResult(StatusException.class);
+
+                    locateUser();
+
+                } catch (StatusException e) {
+                    e.printStackTrace();
+
+                    switch (e.status.statusCode) {
+
+                        case CommonStatusCodes.RESOLUTION_REQUIRED:
+
+                            try {
+                                ResolvableStatusException solvable = (ResolvableStatusException) e;
+                                solvable.startResolution(PlacesActivity.this);
+                            } catch (IntentSender.SendIntentException ex) {
+                                ex.printStackTrace();
+                            }
+                            break;
+                    }
+                }
+            }
+        });
+    }
+}

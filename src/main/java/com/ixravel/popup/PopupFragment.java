@@ -1,0 +1,190 @@
+package com.ixravel.popup;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.ContextThemeWrapper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.activity.i_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import bindings.PopupBinding;
+
+import app.clicks.ClickDispatcher;
+
+import com.bakkar.android.R;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.imageview.ShapeableImageView;
+
+import app.core.SessionCache;
+
+import fragments.BaseDialogFragment;
+
+import glideengine.DiskCacheStrategy;
+
+import gliderequest.RequestOptions;
+
+import intrinsics.Intrinsics;
+
+import kotlinjvm.ViewFinder;
+
+import nav.NavHelper;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import org.json.JSONException;
+
+import text.StringUtils2;
+
+import ui.Popup;
+
+public final class PopupFragment extends BaseDialogFragment {
+    public final @NotNull Popup popup;
+    
+    public static final int DEFAULT_INDEX = 0;
+    
+    public @Nullable PopupBinding binding;
+    
+    public PopupFragment() {
+        super();
+        
+        Popup popup = SessionCache.getInstance().getPopup();
+        Intrinsics.checkNotNullExpressionValue(popup, "getInstance().popup");
+        this.popup = popup;
+    }
+    
+    @Override
+    public final @Nullable View onCreateView(final @NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        String colorMain = SessionCache.getInstance().getColorMain();
+        Intrinsics.checkNotNullExpressionValue(colorMain, "getInstance().colorMain");
+        String colorString = StringUtils2.replace(colorMain, "#", "");
+        // Inflate with the theme named after the main color, e.g. "T_" + hex value
+        View view = inflater.cloneInContext(new ContextThemeWrapper(getActivity(), requireContext().getResources().getIdentifier(i_2.d("T_", colorString), "style", requireContext().getPackageName()))).inflate(R.layout.fragment_dialog_popup, container, false);
+        int id = R.id_2.btn_action;
+        MaterialButton button = (MaterialButton) ViewFinder.findChildViewById(view, R.id_2.btn_action);
+        if(button != null) {
+            id = R.id_2.card;
+            FrameLayout card = (FrameLayout) ViewFinder.findChildViewById(view, R.id_2.card);
+            if(card != null) {
+                ConstraintLayout root = (ConstraintLayout) view;
+                id = org.koin.android.R.id_2.content;
+                ConstraintLayout content = (ConstraintLayout) ViewFinder.findChildViewById(view, org.koin.android.R.id_2.content);
+                if(content != null) {
+                    id = org.koin.android.R.id_2.image;
+                    ShapeableImageView image = (ShapeableImageView) ViewFinder.findChildViewById(view, org.koin.android.R.id_2.image);
+                    if(image != null) {
+                        id = R.id_2.tv_label;
+                        TextView label = (TextView) ViewFinder.findChildViewById(view, R.id_2.tv_label);
+                        if(label != null) {
+                            this.binding = new PopupBinding(root, button, card, root, content, image, label, 3);
+                            Dialog dialog = getDialog();
+                            if(dialog != null) {
+                                Window window = dialog.getWindow();
+                                if(window != null) {
+                                    window.setBackgroundDrawable(new ColorDrawable(0));
+                                    window.getDecorView().setSystemUiVisibility(1280);
+                                    window.setStatusBarColor(0);
+                                }
+                            }
+                            return getBinding().getRoot();
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+    
+    @Override
+    public final void onViewCreated(final @NotNull View view, @Nullable Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        final MaterialButton materialButton = (MaterialButton) getBinding().btnAction;
+        Intrinsics.checkNotNullExpressionValue(materialButton, "binding.btnAction");
+        // The action button is shown only when title, link and deep link are all set
+        boolean visible = false;
+        boolean z = false;
+        String str = this.popup.actionTitle;
+        if(str != null && !StringUtils2.isEmpty(str)) {
+            str = this.popup.actionLink;
+            if(str != null && !StringUtils2.isEmpty(str)) {
+                str = this.popup.actionDeepLink;
+                if(str != null && !StringUtils2.isEmpty(str)) {
+                    visible = true;
+                }
+            }
+        }
+        materialButton.setVisibility(visible ? 0 : 8);
+        final TextView textView = (TextView) getBinding().tvLabel;
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.tvLabel");
+        String str2 = this.popup.label;
+        if(!(str2 == null || str2.length() == 0)) {
+            z = true;
+        }
+        textView.setVisibility(z ? 0 : 8);
+        ((TextView) getBinding().tvLabel).setText(this.popup.label);
+        ((MaterialButton) getBinding().btnAction).setText(this.popup.actionTitle);
+        String imageUrl = this.popup.imageUrl;
+        if(imageUrl != null) {
+            Context context = getContext();
+            if(context != null) {
+                RequestBuilder requestBuilder = (RequestBuilder) Glide.c(context).c(context).p(imageUrl).s(false);
+                ((RequestBuilder) requestBuilder.g(DiskCacheStrategy.a)).a(RequestOptions.A()).H((ShapeableImageView) getBinding().image);
+            }
+        }
+        ((MaterialButton) getBinding().btnAction).setOnClickListener(new ClickDispatcher(this, 21));
+    }
+    
+    @Override
+    public final void onDestroy() {
+        this.binding = null;
+        super.onDestroy();
+    }
+    
+    @Override
+    public final void onDismiss(final @NotNull DialogInterface dialog) {
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
+        try {
+            SessionCache.getInstance().setPopup(null);
+        } catch(JSONException e) {
+            e.printStackTrace();
+        }
+        
+        NavHelper.findNavController(this).o();
+    }
+    
+    @Override
+    public final void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
+        if(dialog != null) {
+            Window window = dialog.getWindow();
+            if(window != null) {
+                window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+                window.setBackgroundDrawable(new ColorDrawable(0));
+                window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
+            }
+        }
+    }
+    
+    public final PopupBinding getBinding() {
+        PopupBinding binding = this.binding;
+        if(binding == null) {
+            throw new Error("binding should not be null");
+        }
+        return binding;
+    }
+}

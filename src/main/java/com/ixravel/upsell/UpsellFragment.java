@@ -1,0 +1,277 @@
+package com.ixravel.upsell;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.activity.i_2;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bakkar.android.R;
+import com.google.android.material.button.MaterialButton;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.ixravel.base.BaseActivity;
+import com.ixravel.solosdk.api.models.objects.MenuItem;
+
+import app.clicks.ClickDispatcher;
+import app.core.SessionCache;
+import core.StringUtils2;
+import app.globals.AppConstants;
+import upsell.UpsellAdapter;
+import app.upsell.UpsellFragmentArgs;
+import app.upsell.UpsellPresenter;
+import app.upsell.UpsellPresenter2;
+import app.upsell.UpsellView;
+import viewbinding.UpsellBinding;
+
+import j2.g_2;
+import j2.m_2;
+import j2.v_2;
+import j2.x_2;
+
+import l2.d_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Locale;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import base.BaseFragment;
+
+import wn.b0_2;
+import wn.z_2;
+
+public final class UpsellFragment extends BaseFragment implements UpsellPresenter {
+    @NotNull
+    public final g_2 argsDelegate$delegate = new g_2<>(z_2.a(UpsellFragmentArgs.class), new ArgumentsGetter(this));
+    public boolean skipEnabled = true;
+    public boolean isScheduled;
+    @Nullable
+    public String selectedDate;
+    @Nullable
+    public String selectedDay;
+    public UpsellBinding binding;
+    public UpsellView upsellPresenter;
+
+    @Override
+    public void dismiss() {
+        this.skipEnabled = true;
+        binding.placeOrder.performClick();
+    }
+
+    @Override
+    public void addMenuItem(@NotNull MenuItem item) {
+        m_2 navController = d_2.a(this);
+        String menuCategoryId = String.valueOf(item.getAttributes().getCategoryId());
+        String menuItemId = item.getId();
+        v_2 currentDestination = navController.g();
+        if (currentDestination != null) {
+            j2.e action = currentDestination.m(R.id.action_upsell_to_menu_item);
+            if (action != null) {
+                Integer destinationId = action.a;
+                int resolvedAction = destinationId != null ? destinationId : 0;
+                x_2 graphToSearch = currentDestination instanceof x_2 ? (x_2) currentDestination : currentDestination.r_3;
+                // Navigate only when the action's target exists in the graph
+                if (resolvedAction != 0 && graphToSearch != null && graphToSearch.u(resolvedAction, true) != null) {
+                    Bundle arguments = new Bundle();
+                    arguments.putString("menu_category_id", menuCategoryId);
+                    arguments.putString("menu_item_id", menuItemId);
+                    arguments.putInt("cart_menu_item_position", -1);
+                    navController.m(R.id.action_upsell_to_menu_item, arguments, null);
+                }
+            }
+        }
+
+    }
+
+    @Override
+    public void setMenuItems(@NotNull ArrayList<MenuItem> upsells) {
+        TextView placeOrderView;
+        String buttonText;
+        if (skipEnabled = upsellPresenter.isEnabled()) {
+            placeOrderView = binding.placeOrder;
+            buttonText = SessionCache.getInstance().translateWithDefault("skip_this", "SKIP THIS");
+        } else {
+            placeOrderView = binding.placeOrder;
+            buttonText = SessionCache.getInstance().translateWithDefault("add_and_continue", "ADD AND CONTINUE");
+        }
+        placeOrderView.setText(buttonText.toUpperCase(Locale.getDefault()));
+
+        dismissDialogs();
+        if (upsells.size() > 0) {
+            UpsellAdapter adapter = new UpsellAdapter(upsellPresenter);
+            binding.upsellList.setAdapter(adapter);
+        } else {
+            binding.placeOrder.performClick();
+        }
+
+    }
+
+    @Override
+    public void loadUpsellItems() {
+        if (AppConstants.savedState != null) {
+            FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this.requireActivity());
+            mFirebaseAnalytics.logEvent("add_to_cart_event", AppConstants.savedState);
+        }
+
+    }
+
+    @Override
+    public void updateTotal(double totalPrice) {
+        binding.total.setText(StringUtils2.formatPrice(totalPrice));
+    }
+
+    @Override
+    public void skipUpsell() {
+    }
+
+    @Override
+    public void logEvent(@Nullable String cartType, @Nullable HashMap<String, String> data, @Nullable String categoryKey, double price) {
+    }
+
+    @Override
+    public void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        SessionCache.getInstance().setUpsell2(false);
+        upsellPresenter.start();
+
+        if (upsellPresenter.getItemCount() == 0) {
+            try {
+                BaseActivity actualActivity = (BaseActivity) this.getActivity();
+                if (actualActivity != null) {
+                    actualActivity.showLoadingDialog();
+                }
+            } catch (Exception exception) {
+                exception.printStackTrace();
+            }
+
+            upsellPresenter.showEmptyState();
+        } else {
+            ArrayList<MenuItem> currentUpsells = upsellPresenter.getCurrentUpsells();
+            this.setMenuItems(currentUpsells);
+            upsellPresenter.navigateToCheckout();
+        }
+
+    }
+
+    @Override
+    public void setupTranslations() {
+        i_2.g("total_label", "Total:", binding.totalLabel);
+        i_2.g("total_inclusive_vat", "(Total is inclusive of VAT)", binding.totalVatLabel);
+
+        TextView placeOrderView = binding.placeOrder;
+        String skipText = SessionCache.getInstance().translateWithDefault("skip_this", "SKIP THIS");
+        placeOrderView.setText(skipText.toUpperCase(Locale.getDefault()));
+
+        TextView titleView = binding.upsellTitle;
+        String titleText = SessionCache.getInstance().translateWithDefault("would_you_like_to_add_these", "Would you like to add these?");
+        titleView.setText(titleText.toUpperCase(Locale.getDefault()));
+
+        TextView subTitleView = binding.upsellSubTitle;
+        String subTitleText = SessionCache.getInstance().translateWithDefault("tap_on_a_mennu_item_if_you_want_to_add_it_to_your_cart", "Tap on a menu item if you want to add it to your cart");
+        subTitleView.setText(subTitleText.toUpperCase(Locale.getDefault()));
+    }
+
+    @Override
+    public void setupViews() {
+        if (eo.l_2.m(SessionCache.getInstance().getConcept().getVatType(), "inclusive")) {
+            View vatLabel = binding.totalVatLabel;
+            vatLabel.setVisibility(0);
+        } else {
+            View vatLabel = binding.totalVatLabel;
+            vatLabel.setVisibility(8);
+        }
+
+        binding.placeOrder.setOnClickListener(new ClickDispatcher(this, 24));
+        RecyclerView upsellList = binding.upsellList;
+        upsellList.setLayoutManager(new LinearLayoutManager(this.requireActivity()));
+    }
+
+    @Override
+    public void setupFonts() {
+    }
+
+    @Override
+    @NotNull
+    public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_upsell, container, false);
+
+        int id = R.id.center;
+        Guideline center = (Guideline) b0_2.s(view, id);
+        if (center != null) {
+            id = R.id.footer;
+            CardView footer = (CardView) b0_2.s(view, id);
+            if (footer != null) {
+                ConstraintLayout root = (ConstraintLayout) view;
+                id = R.id.place_order;
+                MaterialButton placeOrder = (MaterialButton) b0_2.s(view, id);
+                if (placeOrder != null) {
+                    id = R.id.total_label;
+                    AppCompatTextView totalLabel = (AppCompatTextView) b0_2.s(view, id);
+                    if (totalLabel != null) {
+                        id = R.id.total_price;
+                        AppCompatTextView totalPrice = (AppCompatTextView) b0_2.s(view, id);
+                        if (totalPrice != null) {
+                            id = R.id.total_vat_label;
+                            AppCompatTextView totalVatLabel = (AppCompatTextView) b0_2.s(view, id);
+                            if (totalVatLabel != null) {
+                                id = R.id.upsell_list;
+                                RecyclerView upsellList = (RecyclerView) b0_2.s(view, id);
+                                if (upsellList != null) {
+                                    id = R.id.upsell_sub_title;
+                                    AppCompatTextView upsellSubTitle = (AppCompatTextView) b0_2.s(view, id);
+                                    if (upsellSubTitle != null) {
+                                        id = R.id.upsell_title;
+                                        AppCompatTextView upsellTitle = (AppCompatTextView) b0_2.s(view, id);
+                                        if (upsellTitle != null) {
+                                            this.binding = new UpsellBinding(root, placeOrder, totalLabel, totalPrice, totalVatLabel, upsellList, upsellSubTitle, upsellTitle);
+                                            return root;
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    public static final int DEFAULT_INT = 0;
+
+    public final UpsellFragmentArgs getArgs() {
+        return (UpsellFragmentArgs) argsDelegate$delegate.getValue();
+    }
+
+    @Override
+    public void setPresenter(Object presenter) {
+        this.upsellPresenter = (UpsellView) presenter;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.upsellPresenter = new UpsellPresenter2(this);
+        UpsellFragmentArgs args = this.getArgs();
+        isScheduled = args.isScheduled;
+
+        if (isScheduled) {
+            selectedDate = args.goodSelectedDate;
+            selectedDay = getArgs().goodDaySelected;
+        }
+    }
+
+    public UpsellFragment() {
+    }
+}

@@ -1,0 +1,47 @@
+package com.ixravel.util.scroll;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import scrolling.NestedScrollTarget;
+
+public class FixAppBarLayoutBehavior extends AppBarLayout.Behavior {
+
+    public FixAppBarLayoutBehavior() {
+    }
+    public FixAppBarLayoutBehavior(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    public final void onNestedPreScroll(CoordinatorLayout coordinatorLayout, final AppBarLayout child, View target, int dx, int dy, int[] consumed, int type) {
+        super.onNestedPreScroll(coordinatorLayout, child, target, dx, dy, consumed, type);
+        stopNestedScrollAtEdge(dy, child, target, type);
+    }
+
+    /**
+     * Stops a non-touch (type 1) nested scroll of the target when the current offset
+     * is already at the top edge or at the bottom edge.
+     */
+    public final void stopNestedScrollAtEdge(int dy, AppBarLayout child, View target, int type) {
+        if (type == 1) {
+            int currOffset = u();
+            if((dy < 0 && currOffset == 0) || (dy > 0 && currOffset == -child.getTotalScrollRange())){
+                if (target instanceof NestedScrollTarget) {
+                    ((NestedScrollTarget) target).stopNestedScroll(1);
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void m(View child, View target, int dy, int type) {
+        stopNestedScrollAtEdge(dy, (AppBarLayout) child, target, type);
+    }
+
+}

@@ -1,0 +1,65 @@
+package com.peldalio.sdk.android;
+
+import com.peldalio.sdk.android.card.CardResult;
+import com.peldalio.sdk.android.payment.PaymentResult;
+import com.peldalio.sdk.android.payout.PayoutResult;
+
+import internal.Reflection;
+
+import json.Json;
+
+import org.jetbrains.annotations.NotNull;
+
+import serialization.SerializersKt;
+import serialization.StringFormat;
+
+/**
+ * Money hash utils.
+ */
+public final class PeldaLioUtils {
+
+    @NotNull
+    public static final PeldaLioUtils INSTANCE = new PeldaLioUtils();
+
+    private PeldaLioUtils() {
+    }
+
+    /**
+     * Convert card result to json.
+     */
+    @NotNull
+    public final String convertCardResultToJson(@NotNull CardResult value) {
+        StringFormat format = Json.Default;
+        String encodeToString = format.encodeToString(SerializersKt.a(
+                format.getSerializersModule(),
+                Reflection.b(CardResult.class)
+        ), value);
+        return encodeToString;
+    }
+
+    /**
+     * Convert payment result to json.
+     */
+    @NotNull
+    public final String convertPaymentResultToJson(@NotNull PaymentResult value) {
+        StringFormat format = Json.Default;
+        String encodeToString = format.encodeToString(SerializersKt.a(
+                format.getSerializersModule(),
+                Reflection.b(PaymentResult.class)
+        ), value);
+        return encodeToString;
+    }
+
+    /**
+     * Convert payout result to json.
+     */
+    @NotNull
+    public final String convertPayoutResultToJson(@NotNull PayoutResult value) {
+        StringFormat format = Json.Default;
+        String encodeToString = format.encodeToString(SerializersKt.a(
+                format.getSerializersModule(),
+                Reflection.b(PayoutResult.class)
+        ), value);
+        return encodeToString;
+    }
+}

@@ -1,0 +1,36 @@
+package com.peldalio.sdk.android.network;
+
+import com.peldalio.shared.datasource.network.model.sandbox.DemoIntentResponse;
+import com.peldalio.shared.di.NetworkModule;
+import com.peldalio.shared.di.SandboxModule;
+import com.peldalio.shared.domain.util.CommonFlow;
+import com.peldalio.shared.domain.util.DataState;
+
+import jn.i_2;
+import jn.j_2;
+
+import org.jetbrains.annotations.NotNull;
+
+import ta.e;
+
+public final class DemoIntentUseCase {
+  @NotNull
+  private final i_2 networkModule$delegate = j_2.b(DemoIntentNetworkModuleLambda.INSTANCE);
+  
+  @NotNull
+  private final i_2 sandboxModule$delegate = j_2.b(() -> new SandboxModule(getNetworkModule()));
+  
+  private final NetworkModule getNetworkModule() {
+    return (NetworkModule) this.networkModule$delegate.getValue();
+  }
+  
+  private final SandboxModule getSandboxModule() {
+    return (SandboxModule) this.sandboxModule$delegate.getValue();
+  }
+  
+  @NotNull
+  public final CommonFlow<DataState<DemoIntentResponse>> getDemoIntents(@NotNull String accessToken) {
+    e.p(accessToken, "accessToken");
+    return getSandboxModule().getSandboxUseCase().getDemoIntents(accessToken);
+  }
+}

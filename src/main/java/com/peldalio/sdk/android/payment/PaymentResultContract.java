@@ -1,0 +1,44 @@
+package com.peldalio.sdk.android.payment;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.peldalio.sdk.android.ResultType;
+
+import jn.n_2;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import ta.e;
+
+public final class PaymentResultContract extends d.a_2 {
+  @NotNull
+  public Intent createIntent(@NotNull Context context, @NotNull n_2<String, ? extends ResultType> input) {
+    e.p(context, "context");
+    e.p(input, "input");
+    Intent intent = new Intent(context, PaymentActivity.class);
+    intent.putExtra("PAYMENT_INTENT_ID", input.q);
+    intent.putExtra("RESULT_TYPE", input.r);
+    return intent;
+  }
+
+  @Override
+  public Intent createIntent(Context context, Object input) {
+    return createIntent(context, (n_2) input);
+  }
+  
+  @Override
+  @Nullable
+  public PaymentStatus parseResult(int resultCode, @Nullable Intent intent) {
+    PaymentStatus paymentStatus = null;
+    if (intent != null) {
+      paymentStatus = (PaymentStatus)intent.getParcelableExtra("RESULT");
+    } 
+    // -1 is RESULT_OK
+    if (resultCode != -1) {
+      paymentStatus = null;
+    } 
+    return paymentStatus;
+  }
+}

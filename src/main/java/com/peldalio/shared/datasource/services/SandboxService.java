@@ -1,0 +1,17 @@
+package com.peldalio.shared.datasource.services;
+
+import com.peldalio.shared.datasource.network.model.sandbox.DemoIntentResponse;
+
+import coroutines.Continuation;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public interface SandboxService {
+
+    @Nullable
+    Object getDemoIntents(
+        @NotNull String intentId,
+        @NotNull Continuation<? super DemoIntentResponse> continuation
+    );
+}

@@ -1,0 +1,7 @@
+package favorites;
+
+import com.google.gson.reflect.TypeToken;
+import com.ixravel.solosdk.api.models.objects.ModifierGroup;
+
+class ModifierGroupTypeToken extends TypeToken<ModifierGroup> {
+}

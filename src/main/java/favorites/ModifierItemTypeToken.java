@@ -1,0 +1,8 @@
+package favorites;
+
+import com.google.gson.reflect.TypeToken;
+import com.ixravel.solosdk.api.models.objects.ModifierItem;
+
+class ModifierItemTypeToken extends TypeToken<ModifierItem>{
+
+}

@@ -1,0 +1,9 @@
+package feedback;
+
+import java.io.File;
+
+import mvp.BasePresenter;
+
+public interface FeedbackPresenter extends BasePresenter {
+   void submitFeedback(String name, String email, String phone, String comment, File attachment);
+}

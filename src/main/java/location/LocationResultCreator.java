@@ -1,0 +1,34 @@
+package location;
+
+import android.location.Location;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.location.LocationResult;
+
+import java.util.List;
+
+import safeparcel.SafeParcelReader;
+
+public final class LocationResultCreator implements Parcelable.Creator {
+    @Override // android.os.Parcelable.Creator
+    public final Object[] newArray(int i) {
+        return new LocationResult[i];
+    }
+
+    @Override // android.os.Parcelable.Creator
+    public final Object createFromParcel(Parcel parcel) {
+        int end = SafeParcelReader.readHeader(parcel);
+        List list = LocationResult.r;
+        while (parcel.dataPosition() < end) {
+            int readInt = parcel.readInt();
+            if ((char) readInt != 1) {
+                SafeParcelReader.skipUnknownField(parcel, readInt);
+            } else {
+                list = SafeParcelReader.readTypedList(parcel, readInt, Location.CREATOR);
+            }
+        }
+        SafeParcelReader.finishHeader(parcel, end);
+        return new LocationResult(list);
+    }
+}

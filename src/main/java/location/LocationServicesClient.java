@@ -1,0 +1,12 @@
+package location;
+
+import android.content.Context;
+
+import api.Api;
+import api.GoogleApi;
+
+public final class LocationServicesClient extends GoogleApi<Api.ApiOptions.NoOptions> {
+    public LocationServicesClient(Context context) {
+        super(context, LocationServices.API, Api.ApiOptions.NO_OPTIONS, GoogleApi.Settings.DEFAULT_SETTINGS);
+    }
+}

@@ -1,0 +1,32 @@
+package location;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import config.EnvironmentConfig;
+import safeparcel.AbstractSafeParcelable;
+
+import java.util.Collections;
+import java.util.List;
+
+public final class LocationSettingsRequest extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<LocationSettingsRequest> CREATOR = new LocationSettingsRequestCreator();
+    public final List requests;
+    public final boolean alwaysShow;
+    public final boolean needBle;
+
+    public LocationSettingsRequest(List requests, boolean alwaysShow, boolean needBle) {
+        this.requests = requests;
+        this.alwaysShow = alwaysShow;
+        this.needBle = needBle;
+    }
+
+    @Override // android.os.Parcelable
+    public final void writeToParcel(Parcel parcel, int i) {
+        int beginHeader = EnvironmentConfig.beginHeader(parcel, 20293);
+        EnvironmentConfig.writeTypedList(parcel, 1, Collections.unmodifiableList(this.requests));
+        EnvironmentConfig.writeBoolean(parcel, 2, this.alwaysShow);
+        EnvironmentConfig.writeBoolean(parcel, 3, this.needBle);
+        EnvironmentConfig.endHeader(parcel, beginHeader);
+    }
+}

@@ -1,0 +1,33 @@
+package location;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import api.Result;
+import com.google.android.gms.common.api.Status;
+import config.EnvironmentConfig;
+import safeparcel.AbstractSafeParcelable;
+
+public final class LocationSettingsResult extends AbstractSafeParcelable implements Result {
+    public static final Parcelable.Creator<LocationSettingsResult> CREATOR = new LocationSettingsResultCreator();
+    public final Status status;
+    public final LocationSettingsStates settingsStates;
+
+    @Override
+    public final Status getStatus() {
+        return this.status;
+    }
+
+    @Override // android.os.Parcelable
+    public final void writeToParcel(Parcel parcel, int i) {
+        int beginHeader = EnvironmentConfig.beginHeader(parcel, 20293);
+        EnvironmentConfig.writeParcelable(parcel, 1, this.status, i);
+        EnvironmentConfig.writeParcelable(parcel, 2, this.settingsStates, i);
+        EnvironmentConfig.endHeader(parcel, beginHeader);
+    }
+
+    public LocationSettingsResult(Status status, LocationSettingsStates locationSettingsStates) {
+        this.status = status;
+        this.settingsStates = locationSettingsStates;
+    }
+}

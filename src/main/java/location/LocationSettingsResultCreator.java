@@ -1,0 +1,35 @@
+package location;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.api.Status;
+
+import safeparcel.SafeParcelReader;
+
+public final class LocationSettingsResultCreator implements Parcelable.Creator {
+    @Override // android.os.Parcelable.Creator
+    public final Object[] newArray(int i) {
+        return new LocationSettingsResult[i];
+    }
+
+    @Override // android.os.Parcelable.Creator
+    public final Object createFromParcel(Parcel parcel) {
+        Status status = null;
+        LocationSettingsStates locationSettingsStates = null;
+        int end = SafeParcelReader.readHeader(parcel);
+        while (parcel.dataPosition() < end) {
+            int readInt = parcel.readInt();
+            char c = (char) readInt;
+            if (c == 1) {
+                status = SafeParcelReader.readParcelable(parcel, readInt, Status.CREATOR);
+            } else if (c != 2) {
+                SafeParcelReader.skipUnknownField(parcel, readInt);
+            } else {
+                locationSettingsStates = SafeParcelReader.readParcelable(parcel, readInt, LocationSettingsStates.CREATOR);
+            }
+        }
+        SafeParcelReader.finishHeader(parcel, end);
+        return new LocationSettingsResult(status, locationSettingsStates);
+    }
+}

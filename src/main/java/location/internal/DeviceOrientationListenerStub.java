@@ -1,0 +1,6 @@
+package location.internal;
+
+import location.DeviceOrientationListenerStubBase;
+
+public final class DeviceOrientationListenerStub extends DeviceOrientationListenerStubBase {
+}

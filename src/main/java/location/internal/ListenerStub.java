@@ -1,0 +1,6 @@
+package location.internal;
+
+import app.connect.internal.ListenerKey;
+
+public final class ListenerStub extends ListenerKey.Stub {
+}

@@ -1,0 +1,6 @@
+package location.internal;
+
+import location.LocationRequestBase;
+
+public final class LocationRequestStub extends LocationRequestBase {
+}

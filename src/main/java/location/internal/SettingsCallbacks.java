@@ -1,0 +1,6 @@
+package location.internal;
+
+import android.os.IInterface;
+
+public interface SettingsCallbacks extends IInterface {
+}

@@ -1,0 +1,6 @@
+package ratings;
+
+import ui.MvpPresenter;
+
+public interface RatingsView extends MvpPresenter<RatingsPresenter> {
+}

@@ -1,0 +1,107 @@
+package realtime;
+
+import config.EnvironmentConfig;
+
+import io.ably.lib.types.ClientOptions;
+import io.ably.lib.types.Message;
+
+import jk.AblyRealtime;
+import jk.Channel;
+import jk.ChannelBase;
+import jk.ChannelEvent;
+import jk.ChannelState;
+import jk.ChannelStateListener;
+
+public final class RealtimeSubscriber {
+
+    public static RealtimeSubscriber instance = new RealtimeSubscriber();
+
+    public static final class AttachedListener implements ChannelStateListener {
+
+        public final ChannelListener listener;
+
+        public AttachedListener(ChannelListener listener) {
+            this.listener = listener;
+        }
+
+        @Override
+        public final void onChannelStateChanged(ChannelStateListener.ChannelStateChange stateChange) {
+            listener.onAttached();
+        }
+
+    }
+
+    public static final class MessageRouter implements ChannelBase.MessageListener {
+
+        public final ChannelListener listener;
+
+        public MessageRouter(ChannelListener listener) {
+            this.listener = listener;
+        }
+
+        @Override
+        public final void onMessage(Message message) {
+
+            if (message.name.equals("Solo\\Order\\Status")) {
+                listener.onStatusMessage(message);
+            } else {
+                listener.onMessage(message);
+            }
+
+        }
+
+    }
+
+    public Channel channel;
+    public MessageRouter listener;
+
+    public final void subscribe(String orderId, ChannelListener listener) {
+
+        try {
+
+            var environment = EnvironmentConfig.getEnvironment();
+            final ClientOptions options;
+
+            if (environment.contains("staging")) {
+                options = new ClientOptions("YOUR_ABLY_STAGING_API_KEY");
+            } else {
+                options = new ClientOptions("YOUR_ABLY_API_KEY");
+            }
+
+            var ably = new AblyRealtime(options);
+
+            var channelName = "solo-" + orderId;
+            channel = ably.j.a(channelName);
+
+            // Attached listener
+            var attachedListener = new AttachedListener(listener);
+            ChannelEvent channelEvent = ChannelState.attached.getChannelEvent();
+            synchronized (channel) {
+                channel.a.put(attachedListener, channel.new a_2(channelEvent, attachedListener));
+            }
+
+            this.listener = new MessageRouter(listener);
+            channel.q(this.listener);
+
+        } catch (Exception ex) {
+            ex.printStackTrace();
+            listener.onError();
+        }
+
+    }
+
+    public final void unsubscribe() {
+        if (this.channel == null || this.listener == null) {
+            return;
+        }
+
+        synchronized (channel) {
+            lk.e.e(ChannelBase.q, "unsubscribe(); channel = " + channel.c);
+            channel.j.b.remove(listener);
+            for (ChannelBase.f_2 multicaster : channel.k.values()) {
+                multicaster.b.remove(listener);
+            }
+        }
+    }
+
+}

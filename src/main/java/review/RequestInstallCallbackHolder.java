@@ -1,0 +1,22 @@
+package review;
+
+import playservice.CallbackStub;
+import playservice.Logger2;
+import playtasks.ResultCallback;
+
+public final class RequestInstallCallbackHolder extends CallbackStub {
+
+    public final ResultCallback callback;
+
+    public final ReviewManager manager;
+
+    public final Logger2 logger;
+
+    public RequestInstallCallbackHolder(ReviewManager reviewManager, ResultCallback callback) {
+        Logger2 logger = new Logger2("OnRequestInstallCallback");
+
+        this.manager = reviewManager;
+        this.logger = logger;
+        this.callback = callback;
+    }
+}

@@ -1,0 +1,21 @@
+package signin;
+
+import android.content.Context;
+import android.os.Binder;
+
+import util.PackageUtils;
+
+public final class GooglePlayCallerGuard extends CallerGuardBase {
+    public final Context context;
+
+    public final void enforceGooglePlayCaller() {
+        if (!PackageUtils.isGooglePlayServices(context, Binder.getCallingUid())) {
+            throw new SecurityException(androidx.recyclerview.widget.m_2.f("Calling UID ", Binder.getCallingUid(),
+                    " is not Google Play services."));
+        }
+    }
+
+    public GooglePlayCallerGuard(Context context) {
+        this.context = context;
+    }
+}

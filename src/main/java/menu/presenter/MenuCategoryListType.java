@@ -1,9 +1,9 @@
 package menu.presenter;
 
 import com.google.gson.reflect.TypeToken;
-import com.ixravel.solosdk.api.models.objects.MenuCategory;
+import com.ixravel.database.responses.MenuCategoryItemResponse;
 
 import java.util.ArrayList;
 
-class MenuCategoryListType extends TypeToken<ArrayList<MenuCategory>> {
+class MenuCategoryListType extends TypeToken<ArrayList<MenuCategoryItemResponse>> {
 }

@@ -1,8 +1,8 @@
 package chat;
 
-import tasks.SuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
-public final class ChannelSuccessListener implements SuccessListener {
+public final class ChannelSuccessListener implements OnSuccessListener {
 
     public final ChatPresenterImpl holder;
 

@@ -2,14 +2,14 @@ package chat;
 
 import com.ixravel.chat.MessageViewHolder;
 
-import base.BasePresenter;
-import app.support.ComponentHolder;
+import ui.BasePresenter;
+import com.google.firebase.FirebaseApp;
 
 public interface ChatPresenter extends BasePresenter  {
 
     void loadChannel(String orderId);
 
-    void setUser(ComponentHolder user);
+    void setUser(FirebaseApp user);
 
     void bindMessage(int position, MessageViewHolder holder);
 

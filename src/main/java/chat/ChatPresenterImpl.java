@@ -20,25 +20,25 @@ import java.util.TimeZone;
 
 import app.core.SessionCache;
 import app.core.SessionStore;
-import events.ListenerRegistration;
-import store.DocumentChange;
-import store.DocumentSnapshot;
-import store.FeedbackBinding;
-import store.ItemNormalizer;
-import store.QuerySnapshot;
-import store.SetOptions;
-import store.SnapshotListener;
-import app.support.ComponentHolder;
-import tasks.SuccessListener;
-import util.CallbackExecutors;
+import com.google.firebase.firestore.ListenerRegistration;
+import com.google.firebase.firestore.DocumentChange;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.CollectionReference;
+import com.google.firebase.firestore.MetadataChanges;
+import com.google.firebase.firestore.QuerySnapshot;
+import com.google.firebase.firestore.SetOptions;
+import com.google.firebase.firestore.EventListener;
+import com.google.firebase.FirebaseApp;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.firestore.util.Executors;
 
 public final class ChatPresenterImpl implements ChatPresenter {
 
     public final ChatView view;
-    public ComponentHolder user;
+    public FirebaseApp user;
 
-    public FeedbackBinding channelCollection;
-    public FeedbackBinding messageCollection;
+    public CollectionReference channelCollection;
+    public CollectionReference messageCollection;
     public ListenerRegistration channelRegistration;
     public ListenerRegistration messagesRegistration;
     public boolean initialLoadDone = false;
@@ -52,10 +52,10 @@ public final class ChatPresenterImpl implements ChatPresenter {
         com.google.firebase.firestore.d_2.a_2 settingsBuilder = new com.google.firebase.firestore.d_2.a_2();
         settingsBuilder.c = false;
         db.d(settingsBuilder.a());
-        FeedbackBinding col = db.a();
+        CollectionReference col = db.a();
         this.channelCollection = col;
         com.google.firebase.firestore.f_2 orderQuery = col.query(orderId);
-        this.channelRegistration = orderQuery.b(CallbackExecutors.DEFAULT, ItemNormalizer.EXCLUDE, new SnapshotListener() {
+        this.channelRegistration = orderQuery.b(Executors.DEFAULT, MetadataChanges.EXCLUDE, new EventListener() {
             @Override
             public void onEvent(Object value,
                                 com.google.firebase.firestore.c_2 error) {
@@ -125,7 +125,7 @@ public final class ChatPresenterImpl implements ChatPresenter {
     public void loadMessages(String channelId) {
         this.messageCollection = this.channelCollection.document(channelId).a();
         com.google.firebase.firestore.f_2 messagesQuery = this.messageCollection.orderBy(com.google.firebase.firestore.f_2.b_2.ASCENDING);
-        this.messagesRegistration = messagesQuery.b(CallbackExecutors.DEFAULT, ItemNormalizer.EXCLUDE, new SnapshotListener() {
+        this.messagesRegistration = messagesQuery.b(Executors.DEFAULT, MetadataChanges.EXCLUDE, new EventListener() {
             @Override
             public void onEvent(Object value,
                                 com.google.firebase.firestore.c_2 error) {
@@ -189,7 +189,7 @@ public final class ChatPresenterImpl implements ChatPresenter {
     }
 
     @Override
-    public void setUser(ComponentHolder user) {
+    public void setUser(FirebaseApp user) {
         this.user = user;
     }
 
@@ -206,7 +206,7 @@ public final class ChatPresenterImpl implements ChatPresenter {
                 Message message = new Message();
                 message.setContent(content);
                 message.setSenderId(SessionStore.getInstance().getCustomer().getId());
-                this.messageCollection.add(message).addOnSuccessListener(new SuccessListener() {
+                this.messageCollection.add(message).addOnSuccessListener(new OnSuccessListener() {
                     @Override
                     public void onSuccess(Object result) {
                         if (ChatPresenterImpl.this.driverFcmToken != null && !ChatPresenterImpl.this.driverFcmToken.isEmpty()) {

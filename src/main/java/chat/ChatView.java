@@ -4,7 +4,7 @@ import com.ixravel.chat.models.Message;
 
 import java.util.ArrayList;
 
-import base.MvpPresenter;
+import ui.MvpPresenter;
 
 public interface ChatView extends MvpPresenter<ChatPresenter> {
 

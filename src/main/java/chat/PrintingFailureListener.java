@@ -1,8 +1,8 @@
 package chat;
 
-import tasks.FailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
-public final class PrintingFailureListener implements FailureListener {
+public final class PrintingFailureListener implements OnFailureListener {
 
     @Override
     public final void onFailure(Exception e) {

@@ -1,8 +1,8 @@
 package chat;
 
-import tasks.FailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
-public final class SendFailureListener implements FailureListener {
+public final class SendFailureListener implements OnFailureListener {
 
     @Override
     public final void onFailure(Exception e) {

@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import com.bakkar.android.R;
 
-import j2.NavAction;
+import androidx.navigation.NavDirections;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public final class ActionPromotionsToCart implements NavAction {
+public final class ActionPromotionsToCart implements NavDirections {
     public final boolean isBranchPreselected;
     public final boolean isFromPromotions;
     public final int actionId;

@@ -33,19 +33,19 @@ import api.ApiClient2;
 import app.core.SessionCache;
 import app.core.SessionStore;
 import app.support.MiscUtils;
-import callbacks.ApiCallback;
-import collections.ListUtils;
+import app.api.ApiCallback;
+import kotlin.collections.CollectionsKt;
 import errors.ErrorLogger;
-import http.Response;
-import network.Request;
-import text.StringUtils;
+import retrofit2.Response;
+import retrofit2.Call;
+import kotlin.text.StringsKt;
 
 public final class CheckoutPresenter implements PromotionsBaseView {
     @NotNull
     public final PromotionsListView view;
 
     @Nullable
-    public Request<Response> pendingRequest;
+    public Call<Response> pendingRequest;
     @NotNull
     public ArrayList<Campaign> campaigns = new ArrayList<>();
     @NotNull
@@ -118,7 +118,7 @@ public final class CheckoutPresenter implements PromotionsBaseView {
                 }
             }
             for (ModifierGroup group : menuItem.getModifierGroups()) {
-                if (group.getAttributes().getVisibilityConfig() == null || !StringUtils.areEqual(group.getAttributes().getVisibilityConfig().getInitialValue(), "hidden")) {
+                if (group.getAttributes().getVisibilityConfig() == null || !StringsKt.areEqual(group.getAttributes().getVisibilityConfig().getInitialValue(), "hidden")) {
                     // the group's free modifiers are not charged
                     int freeQuantity = 0;
                     for (ModifierItem modifier : group.getModifierItems()) {
@@ -312,7 +312,7 @@ public final class CheckoutPresenter implements PromotionsBaseView {
             Iterator groupIterator = cartItem.getModifierGroups().iterator();
             while (groupIterator.hasNext()) {
                 ModifierGroup groupModifier = (ModifierGroup) groupIterator.next();
-                if ((groupModifier.getAttributes().getVisibilityConfig() == null || !StringUtils.areEqual(groupModifier.getAttributes().getVisibilityConfig().getInitialValue(), "hidden"))) {
+                if ((groupModifier.getAttributes().getVisibilityConfig() == null || !StringsKt.areEqual(groupModifier.getAttributes().getVisibilityConfig().getInitialValue(), "hidden"))) {
                     for (ModifierItem modifier : groupModifier.getModifierItems()) {
                         if (modifier.getAttributes().isSelected()) {
                             JsonObject modifierObject = new JsonObject();
@@ -395,7 +395,7 @@ public final class CheckoutPresenter implements PromotionsBaseView {
                             campaign.setPromotion(promoMap.get(campaign.getAttributes().getPromotionId()));
                         }
                         campaigns.clear();
-                        ListUtils.addAll(campaigns, campaignList);
+                        CollectionsKt.addAll(campaigns, campaignList);
                     }
                     if (campaigns.size() > 0) view.showCampaigns(campaigns);
                     else view.showCampaigns(new ArrayList<>());

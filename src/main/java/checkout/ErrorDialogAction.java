@@ -2,11 +2,11 @@ package checkout;
 
 import com.ixravel.base.BaseActivity;
 
-import jn.Unit;
+import kotlin.Unit;
 
-import vn.Function1;
+import kotlin.jvm.functions.Function1;
 
-import wn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class ErrorDialogAction  extends Lambda implements Function1 {
     public final String message;

@@ -5,8 +5,7 @@ import android.os.Bundle;
 import androidx.fragment.app.w_2;
 
 import cb.EnvironmentConfig;
-import eo.StringComparisons;
-import eo.StringSearch;
+import kotlin.text.StringsKt;
 import mg.Analytics;
 import app.core.SessionCache;
 import rf.AnalyticsTracker;
@@ -19,11 +18,11 @@ import com.ixravel.solosdk.api.models.objects.PromotionAttributes;
 
 import java.util.Objects;
 
-import jn.Unit;
+import kotlin.Unit;
 
-import vn.Function2;
+import kotlin.jvm.functions.Function2;
 
-import wn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class PromotionAvailListener extends Lambda implements Function2 {
     public final PromotionsFragment fragment;
@@ -44,7 +43,7 @@ public final class PromotionAvailListener extends Lambda implements Function2 {
             if (Objects.equals(bundle.getString("action"), "avail")) {
                 String env = EnvironmentConfig.getEnvironmentUrl();
 
-                if (!StringSearch.contains(env, "staging")) {
+                if (!StringsKt.contains(env, "staging")) {
                     AnalyticsTracker tracker = Analytics.tracker;
                     if (tracker != null && !tracker.isDisabled()) {
                         tracker.logEvent("apply_promo", null);
@@ -62,7 +61,7 @@ public final class PromotionAvailListener extends Lambda implements Function2 {
                     }
                 }
 
-                if (StringComparisons.isEqual(promotionType, "item")) {
+                if (StringsKt.isEqual(promotionType, "item")) {
                     fragment.showLoadingDialog();
                     PromotionsFragment fragment = this.fragment;
                     Campaign campaign = this.campaign;

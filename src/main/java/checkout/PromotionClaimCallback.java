@@ -2,12 +2,12 @@ package checkout;
 
 import c6.ErrorLogger;
 import cb.EnvironmentConfig;
-import eo.StringSearch;
+import kotlin.text.StringsKt;
 import app.support.MiscUtils;
 import mg.Analytics;
 import app.core.SessionCache;
 import rf.AnalyticsTracker;
-import yi.ApiCallback;
+import app.api.ApiCallback;
 
 import com.ixravel.promotions.PromotionsFragment;
 import com.ixravel.solosdk.api.models.objects.Campaign;
@@ -58,7 +58,7 @@ public final class PromotionClaimCallback implements ApiCallback {
                 String env = EnvironmentConfig.getEnvironmentUrl();
                 String event = "apply_promo";
 
-                if (!StringSearch.contains(env, "staging")) {
+                if (!StringsKt.contains(env, "staging")) {
                     AnalyticsTracker tracker = Analytics.tracker;
                     if (tracker != null && !tracker.isDisabled()) {
                         tracker.logEvent(event, null);

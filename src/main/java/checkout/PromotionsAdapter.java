@@ -16,26 +16,25 @@ import com.bumptech.glide.Glide;
 import com.google.android.material.card.MaterialCardView;
 import com.ixravel.solosdk.api.models.objects.Campaign;
 
-import d5.DiskCacheMode;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import eo.StringComparisons;
-import eo.StringSearch;
+import kotlin.text.StringsKt;
 
 import app.viewbinding.PlaceholderBinding;
 
 import java.util.Locale;
 
-import jn.Unit;
+import kotlin.Unit;
 
 import app.core.SessionCache;
 
 import org.jetbrains.annotations.NotNull;
 
-import vn.Function1;
+import kotlin.jvm.functions.Function1;
 
 import cart.ui.ContainerClickListener;
 
-import wn.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class PromotionsAdapter extends RecyclerView.Adapter<PromotionsAdapter.PromotionViewHolder> {
 
@@ -54,37 +53,37 @@ public final class PromotionsAdapter extends RecyclerView.Adapter<PromotionsAdap
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_promotions, parent, false);
         int i = R.id.card;
 
-        MaterialCardView card = (MaterialCardView) ViewFinder.findChildViewById(view, i);
+        MaterialCardView card = (MaterialCardView) ViewBindings.findChildViewById(view, i);
         if (card != null) {
             i = R.id.digital_desc;
-            TextView digitalDesc = (TextView) ViewFinder.findChildViewById(view, i);
+            TextView digitalDesc = (TextView) ViewBindings.findChildViewById(view, i);
             if (digitalDesc != null) {
                 i = R.id.digital_image;
-                ImageView digitalImage = (ImageView) ViewFinder.findChildViewById(view, i);
+                ImageView digitalImage = (ImageView) ViewBindings.findChildViewById(view, i);
                 if (digitalImage != null) {
                     i = R.id.digital_name;
-                    TextView digitalName = (TextView) ViewFinder.findChildViewById(view, i);
+                    TextView digitalName = (TextView) ViewBindings.findChildViewById(view, i);
                     if (digitalName != null) {
                         i = R.id.divider;
-                        View divider = ViewFinder.findChildViewById(view, i);
+                        View divider = ViewBindings.findChildViewById(view, i);
                         if (divider != null) {
                             i = R.id.image_ordertype;
-                            ImageView imageOrderType = (ImageView) ViewFinder.findChildViewById(view, i);
+                            ImageView imageOrderType = (ImageView) ViewBindings.findChildViewById(view, i);
                             if (imageOrderType != null) {
                                 i = R.id.ordertype;
-                                TextView orderType = (TextView) ViewFinder.findChildViewById(view, i);
+                                TextView orderType = (TextView) ViewBindings.findChildViewById(view, i);
                                 if (orderType != null) {
                                     i = R.id.ordertype_requirements;
-                                    LinearLayout orderTypeRequirements = (LinearLayout) ViewFinder.findChildViewById(view, i);
+                                    LinearLayout orderTypeRequirements = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                     if (orderTypeRequirements != null) {
                                         i = R.id.progress_image;
-                                        ProgressBar progressImage = (ProgressBar) ViewFinder.findChildViewById(view, i);
+                                        ProgressBar progressImage = (ProgressBar) ViewBindings.findChildViewById(view, i);
                                         if (progressImage != null) {
                                             i = R.id.time_requirements;
-                                            LinearLayout timeRequirements = (LinearLayout) ViewFinder.findChildViewById(view, i);
+                                            LinearLayout timeRequirements = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                             if (timeRequirements != null) {
                                                 i = R.id.time_text;
-                                                TextView timeText = (TextView) ViewFinder.findChildViewById(view, i);
+                                                TextView timeText = (TextView) ViewBindings.findChildViewById(view, i);
                                                 if (timeText != null) {
                                                     PlaceholderBinding binding = new PlaceholderBinding((ConstraintLayout) view, card, digitalDesc, digitalImage,
                                                             digitalName, divider, imageOrderType, orderType, orderTypeRequirements, progressImage, timeRequirements);
@@ -110,7 +109,7 @@ public final class PromotionsAdapter extends RecyclerView.Adapter<PromotionsAdap
     public void onBindViewHolder(PromotionViewHolder holder, int position) {
         Campaign campaign = campaigns[position];
 
-        if (SessionCache.getInstance().getCampaignPromo() != null && StringComparisons.isEqual(campaign.getId(), SessionCache.getInstance().getCampaignPromo().getId())) {
+        if (SessionCache.getInstance().getCampaignPromo() != null && StringsKt.isEqual(campaign.getId(), SessionCache.getInstance().getCampaignPromo().getId())) {
             holder.binding.card.setStrokeWidth(2);
         } else {
             holder.binding.card.setStrokeWidth(0);
@@ -122,13 +121,13 @@ public final class PromotionsAdapter extends RecyclerView.Adapter<PromotionsAdap
         ((TextView) holder.binding.titleView).setText(campaign.getAttributes().getDescription());
 
         String url = campaign.getAttributes().getImageUri();
-        if (url == null || StringComparisons.isEqual(url, "null") || url.length() == 0) {
+        if (url == null || StringsKt.isEqual(url, "null") || url.length() == 0) {
             url = "https://cdn.media-host.example/system/default-image.png";
         } else {
             String value = url;
             Locale locale = Locale.getDefault();
             String lowerCase = value.toLowerCase(locale);
-            if (StringSearch.contains(lowerCase, "default-image.png")) {
+            if (StringsKt.contains(lowerCase, "default-image.png")) {
                 url = "https://cdn.media-host.example/system/default-image.png";
             }
         }
@@ -136,7 +135,7 @@ public final class PromotionsAdapter extends RecyclerView.Adapter<PromotionsAdap
         Glide.with(holder.itemView.getContext())
                 .load(url)
                 .s(false)
-                .g(DiskCacheMode.STANDARD)
+                .g(DiskCacheStrategy.STANDARD)
                 .I(new PromotionImageListener(holder)).into(holder.binding.imageView);
     }
 

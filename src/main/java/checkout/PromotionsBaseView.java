@@ -1,6 +1,6 @@
 package checkout;
 
-import qg.BasePresenter;
+import ui.BasePresenter;
 
 public interface PromotionsBaseView extends BasePresenter {
     void onDataChanged();

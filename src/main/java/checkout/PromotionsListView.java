@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 import org.jetbrains.annotations.NotNull;
 
-import qg.MvpPresenter;
+import ui.MvpPresenter;
 
 public interface PromotionsListView extends MvpPresenter<PromotionsBaseView> {
     void showCampaigns(@NotNull ArrayList<Campaign> arrayList);

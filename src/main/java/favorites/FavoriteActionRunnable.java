@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.analytics.Analytics;
 import app.config.EnvironmentConfig;
-import app.text.StringExtensions;
+import kotlin.text.StringsKt;
 import app.tracker.AnalyticsTracker;
 import app.viewbinding.PlaceholderBinding;
 
@@ -52,7 +52,7 @@ public final class FavoriteActionRunnable implements Runnable {
                 String menuItemId = (String) this.target;
                 int menuValue = NewMenuFragment.initialValue;
                 String environmentUrl = EnvironmentConfig.getEnvironmentUrl();
-                if (!StringExtensions.contains(environmentUrl, "staging")) {
+                if (!StringsKt.contains(environmentUrl, "staging")) {
                     AnalyticsTracker tracker = Analytics.tracker;
                     if (tracker != null && !tracker.isDisabled()) {
                         tracker.logEvent("view_item", null);

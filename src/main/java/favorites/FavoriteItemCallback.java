@@ -27,7 +27,7 @@ import app.core.LanguageManager;
 import app.core.SessionCache;
 import app.support.MiscUtils;
 
-import api.ApiCallback;
+import app.api.ApiCallback;
 
 import org.json.JSONArray;
 import org.json.JSONException;

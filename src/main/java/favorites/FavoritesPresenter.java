@@ -2,7 +2,7 @@ package favorites;
 
 import android.widget.ImageView;
 
-import app.base.BasePresenter;
+import ui.BasePresenter;
 
 import com.ixravel.favorites.FavoriteViewHolder;
 import com.ixravel.solosdk.api.models.objects.Favorite;

@@ -2,7 +2,7 @@ package favorites;
 
 import android.widget.ImageView;
 
-import app.base.MvpPresenter;
+import ui.MvpPresenter;
 
 import com.ixravel.solosdk.api.models.objects.Favorite;
 import com.ixravel.solosdk.api.models.objects.MenuItem;

@@ -8,9 +8,9 @@ import app.core.StringUtils2;
 
 import com.ixravel.feedback.FeedbackActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.Strings;
+import kotlin.text.StringsKt;
 
 public final class FeedbackClickListener implements View.OnClickListener {
    public final int actionId;
@@ -117,7 +117,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
             }
             phoneEnd--;
          }
-         String phone = StringUtils2.normalizePhone(Strings.replace(rawPhone.subSequence(phoneStart, phoneEnd + 1).toString(), "+", ""));
+         String phone = StringUtils2.normalizePhone(StringsKt.replace(rawPhone.subSequence(phoneStart, phoneEnd + 1).toString(), "+", ""));
 
          binding = activity.binding;
          if(binding == null) {

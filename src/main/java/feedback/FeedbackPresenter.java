@@ -2,7 +2,7 @@ package feedback;
 
 import java.io.File;
 
-import mvp.BasePresenter;
+import ui.BasePresenter;
 
 public interface FeedbackPresenter extends BasePresenter {
    void submitFeedback(String name, String email, String phone, String comment, File attachment);

@@ -10,15 +10,15 @@ import app.core.StringUtils2;
 
 import callbacks.RetrofitCallbacks;
 
-import calls.Request;
+import retrofit2.Call;
 
 import java.io.File;
 import java.util.HashMap;
 
 import logging.ErrorLogger;
 
-import network.ApiCallback;
-import network.ApiEndpoints;
+import app.api.ApiCallback;
+import app.api.ApiEndpoints;
 import network.ServiceLocator;
 
 import org.json.JSONArray;
@@ -27,11 +27,10 @@ import org.json.JSONObject;
 
 import tracking.AnalyticsTracker;
 
-import http.FileRequestBody;
-import http.MediaType;
-import http.MultipartBody;
-import http.RequestBody;
-import http.Response;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import retrofit2.Response;
 
 public final class FeedbackPresenterImpl implements FeedbackPresenter {
    public final FeedbackView view;
@@ -135,10 +134,10 @@ public final class FeedbackPresenterImpl implements FeedbackPresenter {
          RequestBody phoneBody = RequestBody.create(mediaTypes.parse("text/plain"), phone);
          RequestBody subjectBody = RequestBody.create(mediaTypes.parse("text/plain"), subject);
          RequestBody commentBody = RequestBody.create(mediaTypes.parse("text/plain"), comment);
-         Request<Response> request;
+         Call<Response> request;
          if(attachment != null) {
             MediaType imageType = mediaTypes.parse("image/*");
-            FileRequestBody fileBody = new FileRequestBody(attachment, imageType);
+            okhttp3.RequestBody fileBody = new okhttp3.RequestBody(attachment, imageType);
             MultipartBody.Part part = MultipartBody.Part.createFormData(attachment.getName(), fileBody);
             request = service.submitFeedback(ApiEndpoints.instance.getHeaders(), nameBody, emailBody, phoneBody, subjectBody, commentBody, part);
          } else {

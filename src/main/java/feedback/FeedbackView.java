@@ -1,6 +1,6 @@
 package feedback;
 
-import mvp.MvpPresenter;
+import ui.MvpPresenter;
 
 public interface FeedbackView extends MvpPresenter<FeedbackPresenter> {
    void showCommentError(String message);

@@ -20,7 +20,7 @@ import com.bakkar.android.R;
 import com.ixravel.browser.BrowserActivity;
 import com.ixravel.feedback.FeedbackActivity;
 import com.ixravel.newmenu.views.NewMenuHomePageFragment;
-import strings.StringUtils3;
+import kotlin.text.StringsKt;
 import tracking.AnalyticsTracker;
 
 /**
@@ -102,7 +102,7 @@ public final class MenuHomeClickListener implements View.OnClickListener {
             }
             case 1: {
                 String environmentUrl = EnvironmentConfig.getEnvironmentUrl();
-                if (!StringUtils3.contains(environmentUrl, "staging")) {
+                if (!StringsKt.contains(environmentUrl, "staging")) {
                     AnalyticsTracker tracker = Analytics.tracker;
                     if (tracker != null && !tracker.isDisabled()) {
                         tracker.logEvent("view_menu", null);

@@ -2,13 +2,13 @@ package location;
 
 import java.util.Objects;
 
-import common.ApiClient;
-import common.Preconditions;
+import com.google.android.gms.common.api.GoogleApi;
+import com.google.android.gms.common.internal.Preconditions;
 import app.connect.internal.RemoteCall;
 import locationimpl.LocationClientImpl;
 import location.internal.LocationManagerService;
 import location.internal.SettingsCallbacksAdapter;
-import tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class CheckSettingsCall implements RemoteCall {
     public Object request;
@@ -24,7 +24,7 @@ public final class CheckSettingsCall implements RemoteCall {
     @Override // app.connect.internal.RemoteCall
     public final void call(Object obj, Object obj2) {
         LocationSettingsRequest locationSettingsRequest = (LocationSettingsRequest) this.request;
-        ApiClient locationClientImpl = (LocationClientImpl) obj;
+        GoogleApi locationClientImpl = (LocationClientImpl) obj;
         TaskCompletionSource taskCompletionSource = (TaskCompletionSource) obj2;
         SettingsResultListener settingsResultListener = new SettingsResultListener(taskCompletionSource);
         Objects.requireNonNull(locationClientImpl);

@@ -5,12 +5,12 @@ import android.os.Parcelable;
 import android.os.WorkSource;
 import android.util.Log;
 
-import common.Equality;
-import common.Preconditions;
+import com.google.android.gms.common.internal.Objects;
+import com.google.android.gms.common.internal.Preconditions;
 import config.EnvironmentConfig;
 import locationimpl.DurationFormatter;
-import safeparcel.AbstractSafeParcelable;
-import util.WorkSourceUtil;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.util.WorkSourceUtil;
 
 import java.lang.reflect.Method;
 import java.util.Arrays;
@@ -131,7 +131,7 @@ public final class CurrentLocationRequest extends AbstractSafeParcelable {
             return false;
         }
         CurrentLocationRequest currentLocationRequest = (CurrentLocationRequest) obj;
-        return this.maxAgeMillis == currentLocationRequest.maxAgeMillis && this.granularity == currentLocationRequest.granularity && this.priority == currentLocationRequest.priority && this.durationMillis == currentLocationRequest.durationMillis && this.bypass == currentLocationRequest.bypass && Equality.equal(this.workSource, currentLocationRequest.workSource);
+        return this.maxAgeMillis == currentLocationRequest.maxAgeMillis && this.granularity == currentLocationRequest.granularity && this.priority == currentLocationRequest.priority && this.durationMillis == currentLocationRequest.durationMillis && this.bypass == currentLocationRequest.bypass && Objects.equal(this.workSource, currentLocationRequest.workSource);
     }
 
     @Override

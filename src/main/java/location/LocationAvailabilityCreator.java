@@ -3,7 +3,7 @@ package location;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class LocationAvailabilityCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator

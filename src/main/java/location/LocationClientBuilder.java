@@ -3,9 +3,9 @@ package location;
 import android.content.Context;
 import android.os.Looper;
 
-import api.Api;
-import common.ClientSettings;
-import connection.ConnectionCallbacks;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
 import app.connect.internal.ConnectionFailedListener;
 import locationimpl.LocationClientImpl;
 

@@ -8,7 +8,7 @@ import com.google.android.gms.location.LocationResult;
 
 import java.util.List;
 
-import safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class LocationResultCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator

@@ -1,6 +1,6 @@
 package location;
 
-import api.Api;
+import com.google.android.gms.common.api.Api;
 
 public final class LocationServices {
     public static final LocationClientBuilder clientBuilder;

@@ -2,8 +2,8 @@ package location;
 
 import android.content.Context;
 
-import api.Api;
-import api.GoogleApi;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApi;
 
 public final class LocationServicesClient extends GoogleApi<Api.ApiOptions.NoOptions> {
     public LocationServicesClient(Context context) {

@@ -7,7 +7,7 @@ import com.google.android.gms.location.LocationRequest;
 
 import java.util.ArrayList;
 
-import safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class LocationSettingsRequestCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator

@@ -3,10 +3,10 @@ package location;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import api.Result;
+import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
 import config.EnvironmentConfig;
-import safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 public final class LocationSettingsResult extends AbstractSafeParcelable implements Result {
     public static final Parcelable.Creator<LocationSettingsResult> CREATOR = new LocationSettingsResultCreator();

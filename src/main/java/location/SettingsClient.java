@@ -3,10 +3,10 @@ package location;
 import android.app.Activity;
 import android.content.Context;
 
-import api.Api;
-import api.GoogleApi;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApi;
 import app.connect.internal.TaskMethod;
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 
 public final class SettingsClient extends GoogleApi<Api.ApiOptions.NoOptions> {
     public final Task<CheckSettingsCall> checkLocationSettings(LocationSettingsRequest locationSettingsRequest) {

@@ -2,13 +2,13 @@ package location;
 
 import com.google.android.gms.common.api.Status;
 
-import api.ApiException;
-import api.ResolvableStatusException;
-import connection.SuccessListener;
-import tasks.OnCanceledListener;
-import tasks.TaskCompletionSource;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.ResolvableApiException;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
-public final class SettingsResultListener implements SuccessListener, OnCanceledListener {
+public final class SettingsResultListener implements OnSuccessListener, OnCanceledListener {
     public final TaskCompletionSource taskCompletionSource;
 
     @Override
@@ -18,7 +18,7 @@ public final class SettingsResultListener implements SuccessListener, OnCanceled
         if (status.q()) {
             this.taskCompletionSource.setResult(new CheckSettingsCall(locationSettingsResult));
         } else if (status.h()) {
-            this.taskCompletionSource.setException(new ResolvableStatusException(status));
+            this.taskCompletionSource.setException(new ResolvableApiException(status));
         } else {
             this.taskCompletionSource.setException(new ApiException(status));
         }

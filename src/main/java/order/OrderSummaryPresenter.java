@@ -10,9 +10,9 @@ import androidx.activity.i_2;
 import androidx.activity.result.d_2;
 import androidx.recyclerview.widget.m_2;
 
-import api.ApiCallback;
+import app.api.ApiCallback;
 import api.ApiEndpoints;
-import api.ServiceLocator;
+import app.api.ServiceLocator;
 
 import common.ErrorLogger;
 

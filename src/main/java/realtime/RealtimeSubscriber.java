@@ -5,12 +5,12 @@ import config.EnvironmentConfig;
 import io.ably.lib.types.ClientOptions;
 import io.ably.lib.types.Message;
 
-import jk.AblyRealtime;
-import jk.Channel;
-import jk.ChannelBase;
-import jk.ChannelEvent;
-import jk.ChannelState;
-import jk.ChannelStateListener;
+import io.ably.lib.realtime.AblyRealtime;
+import io.ably.lib.realtime.Channel;
+import io.ably.lib.realtime.ChannelBase;
+import io.ably.lib.realtime.ChannelEvent;
+import io.ably.lib.realtime.ChannelState;
+import io.ably.lib.realtime.ChannelStateListener;
 
 public final class RealtimeSubscriber {
 

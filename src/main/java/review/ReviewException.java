@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.Locale;
 
 import errorcodes.ErrorMessages;
-import playtasks.ApiException;
+import com.google.android.gms.common.api.ApiException;
 
 public final class ReviewException extends ApiException {
 

@@ -4,13 +4,13 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.ResultReceiver;
 
-import playtasks.ResultCallback;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class ReviewResultReceiver extends ResultReceiver {
 
-    public final ResultCallback callback;
+    public final TaskCompletionSource callback;
 
-    public ReviewResultReceiver(Handler handler, ResultCallback callback) {
+    public ReviewResultReceiver(Handler handler, TaskCompletionSource callback) {
         super(handler);
         this.callback = callback;
     }

@@ -3,13 +3,13 @@ package signin;
 import android.content.Context;
 import android.os.Binder;
 
-import util.PackageUtils;
+import com.google.android.gms.common.util.UidVerifier;
 
 public final class GooglePlayCallerGuard extends CallerGuardBase {
     public final Context context;
 
     public final void enforceGooglePlayCaller() {
-        if (!PackageUtils.isGooglePlayServices(context, Binder.getCallingUid())) {
+        if (!UidVerifier.isGooglePlayServices(context, Binder.getCallingUid())) {
             throw new SecurityException(androidx.recyclerview.widget.m_2.f("Calling UID ", Binder.getCallingUid(),
                     " is not Google Play services."));
         }

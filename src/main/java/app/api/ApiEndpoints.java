@@ -7,7 +7,7 @@ import android.os.Build;
 import java.util.HashMap;
 import java.util.Map;
 
-import jp.Buffer;
+import okio.Buffer;
 import org.json.JSONException;
 import org.json.JSONObject;
 

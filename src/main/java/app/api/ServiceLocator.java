@@ -11,11 +11,11 @@ import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import app.json.PrimitiveTypeAdapter;
-import ip.HttpLoggingInterceptor;
-import mp.Retrofit;
-import np.GsonConverterFactory;
-import wo.Interceptor;
-import wo.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 import xo.d_2;
 
 public final class ServiceLocator {

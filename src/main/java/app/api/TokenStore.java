@@ -6,8 +6,8 @@ import android.os.Build;
 import java.io.IOException;
 import java.security.GeneralSecurityException;
 
-import s2.EncryptedSharedPreferences;
-import s2.MasterKey;
+import androidx.security.crypto.EncryptedSharedPreferences;
+import androidx.security.crypto.MasterKey;
 
 public final class TokenStore {
     public static TokenStore instance;

@@ -39,9 +39,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import yi.ApiCallback;
-import yi.ApiEndpoints;
-import yi.TokenStore;
+import app.api.ApiCallback;
+import app.api.ApiEndpoints;
+import app.api.TokenStore;
 
 import zi.ApiClient;
 import zi.ApiClient3;

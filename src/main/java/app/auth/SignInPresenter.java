@@ -1,6 +1,6 @@
 package app.auth;
 
-import app.base.MvpPresenter;
+import ui.MvpPresenter;
 
 public interface SignInPresenter extends MvpPresenter<SignInView> {
     void finishLogin();

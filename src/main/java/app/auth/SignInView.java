@@ -1,6 +1,6 @@
 package app.auth;
 
-import app.base.BasePresenter;
+import ui.BasePresenter;
 
 public interface SignInView extends BasePresenter {
     void showRetryPrompt(String title, String message, int tenantId);

@@ -12,9 +12,9 @@ import com.ixravel.auth.views.SignInFragment;
 
 import app.viewbinding.SignInBinding;
 
-import compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AuthClickListener implements View.OnClickListener {
    public final int actionId;
@@ -47,7 +47,7 @@ public final class AuthClickListener implements View.OnClickListener {
             }
             ImageView toggle = binding.passwordToggle;
             Context context = fragment.requireContext();
-            toggle.setImageDrawable(ContextHelper.Drawables.getDrawable(context, R.drawable.ic_eye));
+            toggle.setImageDrawable(ContextCompat.Drawables.getDrawable(context, R.drawable.ic_eye));
          } else {
             fragment.passwordHidden = true;
             SignInBinding binding = fragment.binding;
@@ -57,7 +57,7 @@ public final class AuthClickListener implements View.OnClickListener {
             }
             ImageView toggle = binding.passwordToggle;
             Context context = fragment.requireContext();
-            toggle.setImageDrawable(ContextHelper.Drawables.getDrawable(context, R.drawable.ic_eye_hidden));
+            toggle.setImageDrawable(ContextCompat.Drawables.getDrawable(context, R.drawable.ic_eye_hidden));
             binding = fragment.binding;
             if(binding == null) {
                Intrinsics.throwUninitializedPropertyAccessException("binding");

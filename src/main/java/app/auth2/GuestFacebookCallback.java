@@ -4,12 +4,12 @@ import app.core.SessionCache;
 
 import com.ixravel.auth.views.GuestActivity;
 
-import facebook.FacebookGraphRequest;
+import com.facebook.GraphRequest;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class GuestFacebookCallback implements FacebookGraphRequest.JsonObjectCallback {
+public final class GuestFacebookCallback implements GraphRequest.JsonObjectCallback {
    public final GuestActivity activity;
    public final String facebookToken;
 

@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import androidx.recyclerview.widget.m_2;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GuestFragmentArgs implements NavArgs {
    public final boolean checkout;

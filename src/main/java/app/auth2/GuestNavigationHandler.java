@@ -2,13 +2,13 @@ package app.auth2;
 
 import com.ixravel.auth.views.GuestFragment;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GuestNavigationHandler extends Lambda implements Function1 {
    public final GuestFragment fragment;

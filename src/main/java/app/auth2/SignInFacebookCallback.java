@@ -4,12 +4,12 @@ import app.core.SessionCache;
 
 import com.ixravel.auth.views.SignInActivity;
 
-import facebook.FacebookGraphRequest;
+import com.facebook.GraphRequest;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class SignInFacebookCallback implements FacebookGraphRequest.JsonObjectCallback {
+public final class SignInFacebookCallback implements GraphRequest.JsonObjectCallback {
    public final SignInActivity activity;
    public final String facebookToken;
 

@@ -4,12 +4,12 @@ import app.core.SessionCache;
 
 import com.ixravel.auth.views.SignUpActivity;
 
-import facebook.FacebookGraphRequest;
+import com.facebook.GraphRequest;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class SignUpFacebookCallback implements FacebookGraphRequest.JsonObjectCallback {
+public final class SignUpFacebookCallback implements GraphRequest.JsonObjectCallback {
    public final SignUpActivity activity;
    public final String facebookToken;
 

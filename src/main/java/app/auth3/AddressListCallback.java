@@ -14,7 +14,7 @@ import org.json.JSONObject;
 
 import app.core.SessionCache;
 
-import network.ApiCallback;
+import app.api.ApiCallback;
 
 public final class AddressListCallback implements ApiCallback {
     @Override

@@ -4,7 +4,7 @@ import api.ApiClient;
 
 import logging.ErrorLogger;
 
-import network.ApiCallback;
+import app.api.ApiCallback;
 
 public final class CreateAddressCallback implements ApiCallback {
     @Override

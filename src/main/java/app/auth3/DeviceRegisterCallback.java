@@ -8,7 +8,7 @@ import app.core.DeviceResponseHandler;
 import app.core.LanguageManager;
 import app.core.SessionStore;
 
-import network.ApiCallback;
+import app.api.ApiCallback;
 
 public final class DeviceRegisterCallback implements ApiCallback {
     @Override

@@ -12,8 +12,8 @@ import org.json.JSONObject;
 
 import app.core.SessionCache;
 
-import network.ApiCallback;
-import network.TokenStore;
+import app.api.ApiCallback;
+import app.api.TokenStore;
 
 import app.support.MiscUtils;
 

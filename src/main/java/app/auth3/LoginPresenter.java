@@ -1,6 +1,6 @@
 package app.auth3;
 
-import mvp.BasePresenter;
+import ui.BasePresenter;
 
 public interface LoginPresenter extends BasePresenter {
     void verifyCode(String customerId, String email, String password, String phone, String code);

@@ -35,14 +35,14 @@ import org.json.JSONObject;
 
 import analytics.Analytics;
 
-import network.ApiCallback;
+import app.api.ApiCallback;
 import network.ApiConfig;
 
 import api.ApiClient;
 import api.ApiClient3;
 import api.PaymentManager;
 
-import network.TokenStore;
+import app.api.TokenStore;
 
 import payment.GatewayCallback;
 

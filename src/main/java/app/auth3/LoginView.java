@@ -1,6 +1,6 @@
 package app.auth3;
 
-import mvp.MvpPresenter;
+import ui.MvpPresenter;
 
 public interface LoginView extends MvpPresenter<LoginPresenter> {
     void showError(String message);

@@ -9,7 +9,7 @@ import org.json.JSONObject;
 import app.core.SessionCache;
 import app.core.SessionStore;
 
-import network.ApiCallback;
+import app.api.ApiCallback;
 
 public final class ProviderLoginCallback implements ApiCallback {
     public final LoginPresenterImpl presenter;

@@ -4,7 +4,7 @@ import logging.ErrorLogger;
 
 import app.core.DeviceResponseHandler;
 
-import network.ApiCallback;
+import app.api.ApiCallback;
 
 public final class PushTokenCallback implements ApiCallback {
     @Override

@@ -48,14 +48,14 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import analytics.Analytics;
-import api.ApiCallback;
+import app.api.ApiCallback;
 import api.ApiEndpoints;
 import app.core.LanguageManager;
 import app.core.SessionCache;
 import app.core.SessionStore;
 import app.core.StringUtils2;
 import app.support.MiscUtils;
-import callbacks.ErrorHandlers;
+import io.reactivex.internal.functions.Functions;
 import cart.ui.CartItemEditClickListener;
 import cart.ui.CartItemImageRequestListener;
 import cart.ui.CartItemMinusClickListener;
@@ -1699,7 +1699,7 @@ public final class CartPresenter2 implements CartPresenter {
             jm.b_2.dispose(pendingCartRequest);
         }
 
-        mm.e cartObserver = new mm.e<>(new CartOrderFunction(this, storeId, concept, isScheduled), ErrorHandlers.DEFAULT);
+        mm.e cartObserver = new mm.e<>(new CartOrderFunction(this, storeId, concept, isScheduled), Functions.DEFAULT);
 
         try {
             pm.c_2 emitter = new pm.c_2<>(cartObserver);

@@ -10,7 +10,7 @@ import org.json.JSONObject;
 import app.core.SessionCache;
 import app.support.MiscUtils;
 import logging.ErrorLogger;
-import network.ApiCallback;
+import app.api.ApiCallback;
 
 public final class CouponApplyCallback implements ApiCallback {
    public final CartPresenter2 presenter;

@@ -14,7 +14,7 @@ import app.core.SessionCache;
 import app.support.MiscUtils;
 import fm.j_2;
 import logging.ErrorLogger;
-import network.ApiCallback;
+import app.api.ApiCallback;
 import pm.c_2;
 
 public final class ResponseCallback implements ApiCallback {

@@ -2,9 +2,9 @@ package app.config;
 
 import java.util.logging.Logger;
 
-import base.AbstractWriter;
+import com.google.protobuf.ByteOutput;
 
-public abstract class CodedOutput extends AbstractWriter {
+public abstract class CodedOutput extends ByteOutput {
   public static final boolean useUnsafe = MemoryUtil.ENABLED;
   public static final Logger LOGGER = Logger.getLogger(CodedOutput.class.getName());
   public CodedWriterAdapter output;

@@ -1,12 +1,12 @@
 package app.config2;
 
-import fc.ByteString;
-import fc.ExtensionRegistryLite;
-import fc.GeneratedMessageLite;
-import fc.MessageLite;
-import fc.MessageLiteOrBuilder;
-import fc.Parser;
-import fc.RawMessageInfo;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import app.config.RawMessageInfo;
 
 import java.util.Objects;
 

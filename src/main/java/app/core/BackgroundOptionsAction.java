@@ -2,7 +2,7 @@ package app.core;
 
 import androidx.core.content.ContextCompat;
 
-import app.qrcode.dsl.BackgroundBuilder;
+import com.github.alexzhirkevich.customqrgenerator.vector.dsl.QrVectorBackgroundBuilderScope;
 import com.bakkar.android.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
 public final class BackgroundOptionsAction extends Lambda implements Function1 {
     public final QrCodeGenerator generator;
 
-    public final void invoke(@NotNull BackgroundBuilder $this$background) {
+    public final void invoke(@NotNull QrVectorBackgroundBuilderScope $this$background) {
         Intrinsics.checkNotNullParameter($this$background, "$this$background");
         $this$background.setBackground(ContextCompat.getDrawable(generator.context, R.drawable.background_corner_white_8dp));
     }
@@ -28,7 +28,7 @@ public final class BackgroundOptionsAction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o){
-        invoke((BackgroundBuilder) o);
+        invoke((QrVectorBackgroundBuilderScope) o);
         return Unit.INSTANCE;
     }
 }

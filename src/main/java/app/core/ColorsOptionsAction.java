@@ -2,8 +2,8 @@ package app.core;
 
 import androidx.core.content.ContextCompat;
 
-import app.qrcode.dsl.ColorsBuilder;
-import app.qrcode.style.ColorOption;
+import com.github.alexzhirkevich.customqrgenerator.vector.dsl.QrVectorColorsBuilderScope;
+import com.github.alexzhirkevich.customqrgenerator.vector.style.QrVectorColor;
 import com.bakkar.android.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -17,14 +17,14 @@ public final class ColorsOptionsAction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        invoke((ColorsBuilder) o);
+        invoke((QrVectorColorsBuilderScope) o);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(@NotNull ColorsBuilder $this$colors) {
+    public final void invoke(@NotNull QrVectorColorsBuilderScope $this$colors) {
         Intrinsics.checkNotNullParameter($this$colors, "$this$colors");
-        $this$colors.setForeground((ColorOption)(new ColorOption.Solid(ContextCompat.getColor(generator.context, R.color.black))));
-        $this$colors.setBackground((ColorOption)(new ColorOption.Solid(ContextCompat.getColor(generator.context, R.color.black))));
+        $this$colors.setForeground((QrVectorColor)(new QrVectorColor.Solid(ContextCompat.getColor(generator.context, R.color.black))));
+        $this$colors.setBackground((QrVectorColor)(new QrVectorColor.Solid(ContextCompat.getColor(generator.context, R.color.black))));
     }
 
     public ColorsOptionsAction(QrCodeGenerator qrCodeGenerator) {

@@ -1,7 +1,7 @@
 package app.core;
 
 import com.google.gson.reflect.TypeToken;
-import com.ixravel.solosdk.api.models.objects.elvetro.CustomerCar;
+import com.ixravel.solosdk.api.models.objects.CustomerCar;
 
 /** TypeToken for CustomerCar deserialization. */
 class CustomerCarTypeToken extends TypeToken<CustomerCar> {

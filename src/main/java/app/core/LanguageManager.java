@@ -11,7 +11,7 @@ import android.view.View;
 
 import java.util.Locale;
 
-import app.session.TokenStore;
+import app.api.TokenStore;
 
 public final class LanguageManager {
     public Resources resources;

@@ -2,8 +2,8 @@ package app.core;
 
 import androidx.core.content.ContextCompat;
 
-import app.qrcode.dsl.LogoBuilder;
-import app.qrcode.style.LogoShape;
+import com.github.alexzhirkevich.customqrgenerator.vector.dsl.QrVectorLogoBuilderScope;
+import com.github.alexzhirkevich.customqrgenerator.vector.style.QrVectorLogoShape;
 import app.qrcode.style.LogoStyles;
 import com.bakkar.android.R;
 import kotlin.Unit;
@@ -18,15 +18,15 @@ public final  class LogoOptionsAction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-      invoke((LogoBuilder) o);
+      invoke((QrVectorLogoBuilderScope) o);
       return Unit.INSTANCE;
     }
 
-    public final void invoke(@NotNull LogoBuilder $this$logo) {
+    public final void invoke(@NotNull QrVectorLogoBuilderScope $this$logo) {
         Intrinsics.checkNotNullParameter($this$logo, "$this$logo");
         $this$logo.setImage(ContextCompat.getDrawable(generator.context, R.mipmap.ic_launcher));
         $this$logo.clip();
-        $this$logo.setShape((LogoShape)(new LogoShape.Circle()));
+        $this$logo.setShape((QrVectorLogoShape)(new QrVectorLogoShape.Circle()));
         LogoStyles.Default defaultStyle = LogoStyles.Default.INSTANCE;
         $this$logo.applyDefaultStyle();
     }

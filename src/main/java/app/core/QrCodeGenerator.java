@@ -2,7 +2,7 @@ package app.core;
 
 import android.content.Context;
 
-import app.qrcode.QrOptions;
+import com.github.alexzhirkevich.customqrgenerator.vector.QrVectorOptions;
 import app.qrcode.dsl.QrVectorDsl;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -33,7 +33,7 @@ public final class QrCodeGenerator {
             @Override
             public final Object invoke() {
                 QrVectorOptionsAction initOptions = new QrVectorOptionsAction(QrCodeGenerator.this);
-                QrOptions.Builder builder = new QrOptions.Builder();
+                QrVectorOptions.Builder builder = new QrVectorOptions.Builder();
                 QrVectorDsl dslBuilder = new QrVectorDsl(builder);
                 initOptions.invoke(dslBuilder);
                 return builder.build();

@@ -1,7 +1,7 @@
 package app.core;
 
-import app.qrcode.QrCode;
-import app.qrcode.QrOptions;
+import com.github.alexzhirkevich.customqrgenerator.vector.QrCodeDrawable;
+import com.github.alexzhirkevich.customqrgenerator.vector.QrVectorOptions;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -32,9 +32,9 @@ public final class QrGenerateCoroutine extends SuspendLambda implements Function
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure($result);
         Segment.Text data = new Segment.Text(content);
-        QrOptions options = (QrOptions) generator.options.getValue();
+        QrVectorOptions options = (QrVectorOptions) generator.options.getValue();
         Intrinsics.checkNotNullParameter(options, "options");
-        return new QrCode(data, options, null);
+        return new QrCodeDrawable(data, options, null);
     }
 
     public QrGenerateCoroutine(String path, QrCodeGenerator qrCodeGenerator, Continuation<? super QrGenerateCoroutine> continuation) {

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.qrcode.dsl.VectorOptionsBuilder;
+import com.github.alexzhirkevich.customqrgenerator.vector.dsl.QrVectorOptionsBuilderScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 public final class QrVectorOptionsAction extends Lambda implements Function1 {
     public final QrCodeGenerator generator;
 
-    public final void invoke(@NotNull VectorOptionsBuilder $this$createQrVectorOptions) {
+    public final void invoke(@NotNull QrVectorOptionsBuilderScope $this$createQrVectorOptions) {
         Intrinsics.checkNotNullParameter($this$createQrVectorOptions, "$this$createQrVectorOptions");
         $this$createQrVectorOptions.clear();
         $this$createQrVectorOptions.background(new BackgroundOptionsAction(generator));
@@ -22,7 +22,7 @@ public final class QrVectorOptionsAction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        invoke((VectorOptionsBuilder) o);
+        invoke((QrVectorOptionsBuilderScope) o);
         return Unit.INSTANCE;
     }
 

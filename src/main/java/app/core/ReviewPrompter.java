@@ -7,10 +7,10 @@ import app.listeners.ReviewCompletionListener;
 import app.review.ReviewClient;
 import app.review.log.Logger2;
 import app.review.service.ReviewService;
-import app.review.service.ReviewUnavailableException;
+import com.google.android.play.core.review.ReviewException;
 import app.shared.CompleteRunnable;
-import app.tasks.PlayTask;
-import app.tasks.PlayTaskSource;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
@@ -35,14 +35,14 @@ public final class ReviewPrompter {
         ReviewService service = (ReviewService) manager.value;
         Logger2 logger = ReviewService.logger;
         logger.debug("requestInAppReview (%s)", service.packageName);
-        PlayTask request;
+        Task request;
         if (service.connection == null) {
             logger.error("Play Store app is either not installed or not the official version");
-            ReviewUnavailableException exception = new ReviewUnavailableException();
-            request = new PlayTask<>();
+            ReviewException exception = new ReviewException();
+            request = new Task<>();
             request.setException(exception);
         } else {
-            PlayTaskSource source = new PlayTaskSource();
+            TaskCompletionSource source = new TaskCompletionSource();
             service.connection.submit(new CompleteRunnable(service, source, source, 1), source);
             request = source.task;
         }

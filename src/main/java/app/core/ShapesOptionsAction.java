@@ -1,9 +1,9 @@
 package app.core;
 
-import app.qrcode.dsl.ShapesBuilder;
-import app.qrcode.style.EyeShape;
-import app.qrcode.style.FrameShape;
-import app.qrcode.style.ShapeStyle;
+import com.github.alexzhirkevich.customqrgenerator.vector.dsl.QrVectorShapesBuilderScope;
+import com.github.alexzhirkevich.customqrgenerator.vector.style.QrVectorBallShape;
+import com.github.alexzhirkevich.customqrgenerator.vector.style.QrVectorFrameShape;
+import com.github.alexzhirkevich.customqrgenerator.vector.style.QrVectorPixelShape;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,15 +16,15 @@ public final class ShapesOptionsAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        invoke((ShapesBuilder) o);
+        invoke((QrVectorShapesBuilderScope) o);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(@NotNull ShapesBuilder $this$shapes) {
+    public final void invoke(@NotNull QrVectorShapesBuilderScope $this$shapes) {
         Intrinsics.checkNotNullParameter($this$shapes, "$this$shapes");
-        $this$shapes.setData((ShapeStyle)(new ShapeStyle.Square()));
-        $this$shapes.setEye((EyeShape)(new EyeShape.Rounded()));
-        $this$shapes.setFrame((FrameShape)(new FrameShape.Rounded()));
+        $this$shapes.setData((QrVectorPixelShape)(new QrVectorPixelShape.Square()));
+        $this$shapes.setEye((QrVectorBallShape)(new QrVectorBallShape.Rounded()));
+        $this$shapes.setFrame((QrVectorFrameShape)(new QrVectorFrameShape.Rounded()));
     }
 
     public ShapesOptionsAction() {

@@ -28,7 +28,7 @@ import com.ixravel.solosdk.api.models.objects.VisibilityConfig;
 
 import d5.l_2;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.core.SessionCache;
 import app.core.SessionStore;
@@ -43,7 +43,7 @@ import tracking.AnalyticsTracker;
 
 import s5.h_2;
 
-import network.ApiCallback;
+import app.api.ApiCallback;
 
 import api.CampaignApi;
 import api.MenuItemApi;
@@ -473,7 +473,7 @@ public final class CouponPresenter implements CouponPresenterContract {
                                         view.showError(SessionCache.getInstance().translateWithDefault("you_are_not_eligible_to_claim_the_promotion", "You are not eligible to claim the promotion."), false);
                                 } else {
                                     String environmentUrl = EnvironmentConfig.getEnvironmentUrl();
-                                    if (!StringUtils.contains(environmentUrl, "staging")) {
+                                    if (!StringsKt.contains(environmentUrl, "staging")) {
                                         AnalyticsTracker tracker = Analytics.tracker;
                                         if (tracker != null && !tracker.hasOptedOut())
                                             tracker.track("apply_promo", null);

@@ -10,7 +10,7 @@ import cb.EnvironmentConfig;
 import com.ixravel.solosdk.api.models.objects.MenuItem;
 import com.ixravel.solosdk.api.models.objects.Promotion;
 
-import eo.StringUtils3;
+import kotlin.text.StringsKt;
 
 import mg.Analytics;
 
@@ -20,7 +20,7 @@ import org.json.JSONObject;
 
 import rf.AnalyticsTracker;
 
-import yi.ApiCallback;
+import app.api.ApiCallback;
 
 public final class PromotionClaimCallback implements ApiCallback {
     public final CouponPresenter host;
@@ -65,7 +65,7 @@ public final class PromotionClaimCallback implements ApiCallback {
                 menuItem.getAttributes().setPrice(this.promotion.getAttributes().getItemPrice());
                 menuItem.toCdn(storeId);
                 String environmentUrl = EnvironmentConfig.getEnvironmentUrl();
-                if (!StringUtils3.contains((CharSequence) environmentUrl, (CharSequence) "staging")) {
+                if (!StringsKt.contains((CharSequence) environmentUrl, (CharSequence) "staging")) {
                     AnalyticsTracker tracker = Analytics.tracker;
                     if (tracker != null && !tracker.isEnabled()) {
                         tracker.logEvent("apply_promo", null);

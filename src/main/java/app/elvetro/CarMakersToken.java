@@ -1,7 +1,7 @@
 package app.elvetro;
 
 import com.google.gson.reflect.TypeToken;
-import com.ixravel.solosdk.api.models.objects.elvetro.CarMaker;
+import com.ixravel.solosdk.api.models.objects.CarMaker;
 
 import java.util.List;
 

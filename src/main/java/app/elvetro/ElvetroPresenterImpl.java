@@ -4,8 +4,8 @@ import app.logging.ErrorLogger;
 
 import com.google.gson.JsonObject;
 import com.ixravel.solosdk.api.models.objects.AllowedCountries;
-import com.ixravel.solosdk.api.models.objects.elvetro.CarMaker;
-import com.ixravel.solosdk.api.models.objects.elvetro.CustomerCar;
+import com.ixravel.solosdk.api.models.objects.CarMaker;
+import com.ixravel.solosdk.api.models.objects.CustomerCar;
 
 import java.util.ArrayList;
 import java.util.List;

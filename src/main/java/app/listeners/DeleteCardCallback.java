@@ -18,8 +18,8 @@ import app.core.SessionCache;
 
 import app.payment.dialogs.DeleteCardDialogFragment;
 
-import yi.ApiCallback;
-import yi.ApiEndpoints;
+import app.api.ApiCallback;
+import app.api.ApiEndpoints;
 
 import zi.ApiClient;
 

@@ -31,7 +31,7 @@ import com.ixravel.main.MainActivity;
 import com.ixravel.main.NavigationActivity;
 import com.ixravel.menu.views.MenuItemFragment;
 import com.ixravel.newmenu.views.NewMenuFragment;
-import com.ixravel.solosdk.api.models.objects.elvetro.CustomerCar;
+import com.ixravel.solosdk.api.models.objects.CustomerCar;
 import com.ixravel.subscription.subhome.views.FilterOptionsDialogFragment;
 import com.ixravel.summary.OrderSummaryActivity;
 import com.ixravel.verification.views.VerifyCodeDialogFragment;
@@ -41,13 +41,13 @@ import company.tap.gosellapi.internal.activities.GoSellPaymentActivity;
 import dh.ElvetroMainAction;
 import dh.ElvetroNavigationAction;
 
-import eo.StringUtils3;
+import kotlin.text.StringsKt;
 
-import g8.GoogleClient;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 
 import app.viewbinding.OrderSummaryBinding;
 
-import l2.NavHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 import mg.Analytics;
 
@@ -62,7 +62,7 @@ import app.menu.load.OrderHistoryView;
 
 import rf.AnalyticsTracker;
 
-import ta.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import cart.ui.CartDialogFragment;
 
@@ -94,14 +94,14 @@ public final class DispatchClickListener implements View.OnClickListener {
                 GuestFragment instance = (GuestFragment) target;
                 int ZERO = GuestFragment.DEFAULT_ZERO;
                 Intrinsics.checkNotNullParameter(instance, "this$0");
-                GoogleClient googleClient = instance.googleSignInClient;
+                GoogleSignInClient googleClient = instance.googleSignInClient;
                 Intrinsics.checkNotNull(googleClient);
                 googleClient.signOut();
                 FragmentActivity activity = instance.getActivity();
                 if (activity != null) {
                     ((BaseActivity) activity).showLoadingDialog();
                 }
-                GoogleClient googleClient2 = instance.googleSignInClient;
+                GoogleSignInClient googleClient2 = instance.googleSignInClient;
                 Intrinsics.checkNotNull(googleClient2);
                 Intent signInIntent = googleClient2.getSignInIntent();
                 ActivityResultLauncher<Intent> launcher = instance.activityLauncher;
@@ -185,7 +185,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(instance, "this$0");
                 String s = EnvironmentConfig.getEnvironmentUrl();
                 Intrinsics.checkNotNullExpressionValue(s, "getEnvironmentUrl()");
-                if (!StringUtils3.contains(s, "staging")) {
+                if (!StringsKt.contains(s, "staging")) {
                     AnalyticsTracker tracker = Analytics.tracker;
                     if (tracker != null && !tracker.isDisabled()) {
                         tracker.logEvent("re_order_this", null);
@@ -227,7 +227,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 OrdersFragment instance = (OrdersFragment) target;
                 int initialValue = OrdersFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(instance, "this$0");
-                NavHelper.findNavController(instance).navigateUp();
+                NavHostFragment.findNavController(instance).navigateUp();
                 return;
             }
             case 11: {

@@ -1,10 +1,10 @@
 package app.loyalty;
 
 import client.ApiClient;
-import disposables.Releasable;
-import functions.ValueConsumer;
-import reactive.OnSubscribe;
-import reactive.ResultEmitter;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.SingleEmitter;
 
 /**
  * Helper for tracking subscriptions of loyalty pipelines.
@@ -14,7 +14,7 @@ import reactive.ResultEmitter;
  *
  * @see LoyaltyPresenterImpl
  */
-public final class DisposableCollector implements ValueConsumer, OnSubscribe {
+public final class DisposableCollector implements Consumer, SingleOnSubscribe {
     public final int mode;
     public final LoyaltyPresenterImpl presenter;
 
@@ -33,15 +33,15 @@ public final class DisposableCollector implements ValueConsumer, OnSubscribe {
     public void accept(Object disposable) {
         switch (mode) {
             case 0:
-                this.presenter.disposables.add((Releasable) disposable);
+                this.presenter.disposables.add((Disposable) disposable);
                 return;
             default:
-                this.presenter.disposables.add((Releasable) disposable);
+                this.presenter.disposables.add((Disposable) disposable);
                 return;
         }
     }
 
-    @Override public void subscribe(ResultEmitter emitter) {
+    @Override public void subscribe(SingleEmitter emitter) {
         ApiClient.getInstance().fetchLoyalty(android.support.v4.media.b_2.a(), new LoyaltyCallback(emitter));
     }
 }

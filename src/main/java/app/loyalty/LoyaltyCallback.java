@@ -6,12 +6,12 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import api.ApiCallback;
+import app.api.ApiCallback;
 import app.core.SessionCache;
 import app.support.MiscUtils;
-import errors.ErrorUtils;
-import operators.CreateSingle;
-import reactive.ResultEmitter;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.operators.single.SingleCreate;
+import io.reactivex.SingleEmitter;
 
 /**
  * API callback for the loyalty balance/profile endpoint.
@@ -21,7 +21,7 @@ import reactive.ResultEmitter;
  * from the API response if available.
  */
 public final class LoyaltyCallback implements ApiCallback {
-    public final ResultEmitter emitter;
+    public final SingleEmitter emitter;
 
     /**
      * Creates the callback.
@@ -29,12 +29,12 @@ public final class LoyaltyCallback implements ApiCallback {
      * @param emitter the emitter to notify on
      *                success or failure; not {@code null}
      */
-    public LoyaltyCallback(ResultEmitter emitter) {
+    public LoyaltyCallback(SingleEmitter emitter) {
         this.emitter = emitter;
     }
 
     @Override public void onError(Object throwable) {
-        ErrorUtils.logError(throwable);
+        Exceptions.logError(throwable);
         if (throwable instanceof JSONObject) {
             try {
                 Object errorObj = ((JSONObject)throwable).get("error");
@@ -45,14 +45,14 @@ public final class LoyaltyCallback implements ApiCallback {
                     JSONObject obj = ((JSONArray)errorObj).getJSONObject(0);
                     message = obj.getString("detail");
                 }
-                ((CreateSingle.SourceEmitter) this.emitter).onError(new Throwable(message));
+                ((SingleCreate.SourceEmitter) this.emitter).onError(new Throwable(message));
                 return;
             } catch (JSONException e) { e.printStackTrace(); }
-            ((CreateSingle.SourceEmitter) this.emitter).onError(new Throwable(SessionCache.getInstance().getTranslation("an_error_occurred")));
+            ((SingleCreate.SourceEmitter) this.emitter).onError(new Throwable(SessionCache.getInstance().getTranslation("an_error_occurred")));
         } else if (throwable instanceof Throwable) {
-            ((CreateSingle.SourceEmitter) this.emitter).onError((Throwable)throwable);
+            ((SingleCreate.SourceEmitter) this.emitter).onError((Throwable)throwable);
         } else {
-            ((CreateSingle.SourceEmitter) this.emitter).onError(new Throwable(SessionCache.getInstance().getTranslation("an_error_occurred")));
+            ((SingleCreate.SourceEmitter) this.emitter).onError(new Throwable(SessionCache.getInstance().getTranslation("an_error_occurred")));
         }
     }
 
@@ -61,10 +61,10 @@ public final class LoyaltyCallback implements ApiCallback {
             JSONObject allJson = new JSONObject(obj.toString());
             JSONObject json = allJson.getJSONObject("data");
             if (json.getJSONObject("attributes").optJSONObject("tier") != null && !(json.getJSONObject("attributes").get("tier") instanceof JSONObject)) {
-                ((CreateSingle.SourceEmitter) this.emitter).onError(new Throwable(SessionCache.getInstance().getTranslation("an_error_occurred")));
+                ((SingleCreate.SourceEmitter) this.emitter).onError(new Throwable(SessionCache.getInstance().getTranslation("an_error_occurred")));
             } else {
                 Loyalty loyalty = MiscUtils.getGson().fromJson(json.toString(), Loyalty.class);
-                ((CreateSingle.SourceEmitter) this.emitter).onSuccess(loyalty);
+                ((SingleCreate.SourceEmitter) this.emitter).onSuccess(loyalty);
             }
         } catch (JSONException e) {
             e.printStackTrace();

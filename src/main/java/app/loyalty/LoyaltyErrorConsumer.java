@@ -10,7 +10,7 @@ import java.util.Arrays;
 
 import app.core.SessionCache;
 import app.core.SessionStore;
-import functions.ValueConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error consumer for loyalty API call failures.
@@ -18,7 +18,7 @@ import functions.ValueConsumer;
  * In mode {@code 0} it displays a localized "an error occurred" message;
  * in any other mode it shows a default "Classic" tier with a zero balance.
  */
-public final class LoyaltyErrorConsumer implements ValueConsumer {
+public final class LoyaltyErrorConsumer implements Consumer {
     public final int mode;
     public final LoyaltyPresenterImpl presenter;
 

@@ -5,7 +5,7 @@ import com.ixravel.solosdk.api.models.objects.Tier;
 
 import java.util.List;
 
-import base.BasePresenter;
+import ui.BasePresenter;
 
 public interface LoyaltyPresenter extends BasePresenter {
     void loadHistory(int page);

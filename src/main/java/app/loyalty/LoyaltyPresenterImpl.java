@@ -21,26 +21,26 @@ import java.util.Objects;
 
 import org.json.JSONObject;
 
-import api.ApiCallback;
+import app.api.ApiCallback;
 import api.ApiConfig;
 import app.core.SessionCache;
 import app.core.CurrencyFormatting;
 import callbacks.ConsentResultCallback;
 import client.ApiClient;
-import combiners.Combiners;
-import disposal.DisposableRefs;
-import disposables.DisposableBag;
-import disposables.Releasable;
-import errors.ErrorUtils;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
 import listeners.SavedCardActionListener;
-import observers.CallbackObserver;
-import operators.CreateSingle;
-import operators.DoOnSubscribeSingle;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.internal.operators.single.SingleCreate;
+import io.reactivex.internal.operators.single.SingleDoOnSubscribe;
 import operators.SubscribeOnTask;
-import operators.ZipArraySingle;
-import reactive.ResultObserver;
-import reactive.TaskScheduler;
-import schedulers.AppSchedulers;
+import io.reactivex.internal.operators.single.SingleZipArray;
+import io.reactivex.SingleObserver;
+import io.reactivex.Scheduler;
+import io.reactivex.schedulers.Schedulers;
 import service.ApiService;
 
 /**
@@ -56,7 +56,7 @@ public final class LoyaltyPresenterImpl implements LoyaltyPresenter {
     public ArrayList<LoyaltyTransaction> transactions = new ArrayList<>();
     public List<Tier> tiers = new ArrayList<>();
     public boolean ascending = true;
-    public DisposableBag disposables = new DisposableBag();
+    public CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * Creates the presenter.
@@ -72,25 +72,25 @@ public final class LoyaltyPresenterImpl implements LoyaltyPresenter {
     public void loadHistory(int page) {
         // Runs the page request on a background scheduler and tracks its subscription
         android.support.v4.media.c_2 source = android.support.v4.media.c_2.q(new TransactionPageConsumer(this, page));
-        TaskScheduler scheduler = AppSchedulers.BACKGROUND;
+        Scheduler scheduler = Schedulers.BACKGROUND;
         Objects.requireNonNull(scheduler, "scheduler is null");
         DisposableCollector collector = new DisposableCollector(this, 0);
         TransactionPageConsumer pageConsumer = new TransactionPageConsumer(this, page);
         LoyaltyErrorConsumer errorConsumer = new LoyaltyErrorConsumer(this, 0);
-        CallbackObserver callbackObserver = new CallbackObserver<>(pageConsumer, errorConsumer);
+        ConsumerSingleObserver callbackObserver = new ConsumerSingleObserver<>(pageConsumer, errorConsumer);
         Objects.requireNonNull(callbackObserver, "subscriber is null");
         try {
-            ResultObserver observer = new DoOnSubscribeSingle<>(callbackObserver, collector);
+            SingleObserver observer = new SingleDoOnSubscribe<>(callbackObserver, collector);
             Objects.requireNonNull(observer, "subscriber is null");
             try {
                 SubscribeOnTask subscribeOn = new SubscribeOnTask<>(observer, source);
                 observer.onSubscribe(subscribeOn);
-                Releasable scheduled = scheduler.scheduleDirect(subscribeOn);
-                DisposableRefs.replace(subscribeOn.task, scheduled);
+                Disposable scheduled = scheduler.scheduleDirect(subscribeOn);
+                DisposableHelper.replace(subscribeOn.task, scheduled);
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
-                ErrorUtils.throwIfFatal(e);
+                Exceptions.throwIfFatal(e);
                 NullPointerException failure = new NullPointerException("subscribeActual failed");
                 failure.initCause(e);
                 throw failure;
@@ -98,7 +98,7 @@ public final class LoyaltyPresenterImpl implements LoyaltyPresenter {
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            ErrorUtils.throwIfFatal(e);
+            Exceptions.throwIfFatal(e);
             NullPointerException failure = new NullPointerException("subscribeActual failed");
             failure.initCause(e);
             throw failure;
@@ -178,22 +178,22 @@ public final class LoyaltyPresenterImpl implements LoyaltyPresenter {
     public void getLoyalty() {
         // Zips both sources and delivers the combined result once both have succeeded
         SavedCardActionListener firstSource = new SavedCardActionListener(this, 15);
-        CreateSingle firstSingle = new CreateSingle<>(firstSource);
+        SingleCreate firstSingle = new SingleCreate<>(firstSource);
         DisposableCollector loyaltySource = new DisposableCollector(this, 2);
-        CreateSingle loyaltySingle = new CreateSingle<>(loyaltySource);
-        Combiners.ArrayCombiner combiner = new Combiners.ArrayCombiner<>();
+        SingleCreate loyaltySingle = new SingleCreate<>(loyaltySource);
+        Functions.ArrayCombiner combiner = new Functions.ArrayCombiner<>();
         android.support.v4.media.c_2[] sources = {firstSingle, loyaltySingle};
-        android.support.v4.media.c_2 zipped = new ZipArraySingle<>(sources, combiner);
+        android.support.v4.media.c_2 zipped = new SingleZipArray<>(sources, combiner);
         DisposableCollector collector = new DisposableCollector(this, 1);
         ConsentResultCallback resultConsumer = new ConsentResultCallback(this, 18);
         LoyaltyErrorConsumer errorConsumer = new LoyaltyErrorConsumer(this, 1);
-        CallbackObserver callbackObserver = new CallbackObserver<>(resultConsumer, errorConsumer);
+        ConsumerSingleObserver callbackObserver = new ConsumerSingleObserver<>(resultConsumer, errorConsumer);
         try {
-            zipped.S(new DoOnSubscribeSingle<>(callbackObserver, collector));
+            zipped.S(new SingleDoOnSubscribe<>(callbackObserver, collector));
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            ErrorUtils.throwIfFatal(e);
+            Exceptions.throwIfFatal(e);
             NullPointerException failure = new NullPointerException("subscribeActual failed");
             failure.initCause(e);
             throw failure;

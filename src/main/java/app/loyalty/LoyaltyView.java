@@ -7,7 +7,7 @@ import com.ixravel.solosdk.api.models.objects.Tier;
 
 import java.util.ArrayList;
 
-import base.MvpPresenter;
+import ui.MvpPresenter;
 
 public interface LoyaltyView extends MvpPresenter<LoyaltyPresenter> {
     void showTransactions(boolean ascending, ArrayList<LoyaltyTransaction> transactions);

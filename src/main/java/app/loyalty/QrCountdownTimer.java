@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.core.StringUtils2;
 import bindings.LoyaltyQrBinding;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Countdown timer for the loyalty QR code display.
@@ -44,7 +44,7 @@ public final class QrCountdownTimer extends CountDownTimer {
         LoyaltyQrBinding viewBinding = activity.binding;
         viewBinding.qrContent.setAlpha(0.3f);
         viewBinding.statusLabel.setAlpha(0.6f);
-        viewBinding.statusLabel.setTextColor(ColorCompat.getColor(activity, R.color.gray));
+        viewBinding.statusLabel.setTextColor(ContextCompat.getColor(activity, R.color.gray));
         viewBinding.activeContainer.setVisibility(8);
         viewBinding.expiredContainer.setVisibility(0);
         this.activity.job = null;

@@ -2,13 +2,13 @@ package app.loyalty;
 
 import com.ixravel.solosdk.api.models.objects.Tier;
 
-import functions.ValuePredicate;
+import io.reactivex.functions.Predicate;
 
 /**
  * Predicate that tests whether a point balance does not exceed a given
  * tier's end point.
  */
-public final class TierReachedPredicate implements ValuePredicate {
+public final class TierReachedPredicate implements Predicate {
     public final int points;
 
     /**

@@ -10,11 +10,11 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import api.ApiCallback;
+import app.api.ApiCallback;
 import app.core.SessionCache;
 import app.support.MiscUtils;
-import operators.CreateSingle;
-import reactive.ResultEmitter;
+import io.reactivex.internal.operators.single.SingleCreate;
+import io.reactivex.SingleEmitter;
 import sorting.Comparators;
 
 /**
@@ -24,7 +24,7 @@ import sorting.Comparators;
  * {@link Tier} objects and completes the emitter on success.
  */
 public final class TiersCallback implements ApiCallback {
-    public final ResultEmitter emitter;
+    public final SingleEmitter emitter;
 
     /**
      * Creates the callback.
@@ -32,12 +32,12 @@ public final class TiersCallback implements ApiCallback {
      * @param emitter the emitter to notify on
      *                success or failure; not {@code null}
      */
-    public TiersCallback(ResultEmitter emitter) { this.emitter = emitter; }
+    public TiersCallback(SingleEmitter emitter) { this.emitter = emitter; }
 
     @Override
     public void onError(Object e) {
-        if (e instanceof Throwable) ((CreateSingle.SourceEmitter) this.emitter).onError((Throwable)e);
-        else ((CreateSingle.SourceEmitter) this.emitter).onError(new Throwable(SessionCache.getInstance().getTranslation("an_error_occurred")));
+        if (e instanceof Throwable) ((SingleCreate.SourceEmitter) this.emitter).onError((Throwable)e);
+        else ((SingleCreate.SourceEmitter) this.emitter).onError(new Throwable(SessionCache.getInstance().getTranslation("an_error_occurred")));
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class TiersCallback implements ApiCallback {
             Type listType = new TierListToken().getType();
             List<Tier> list = MiscUtils.getGson().fromJson(array.toString(), listType);
             Collections.sort(list, Comparators.TIER_ORDER);
-            ((CreateSingle.SourceEmitter) this.emitter).onSuccess(list);
+            ((SingleCreate.SourceEmitter) this.emitter).onSuccess(list);
         } catch (JSONException e) {
             e.printStackTrace();
         }

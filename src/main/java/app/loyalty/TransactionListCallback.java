@@ -10,12 +10,12 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import api.ApiCallback;
+import app.api.ApiCallback;
 import app.core.SessionCache;
 import app.support.MiscUtils;
-import errors.ErrorUtils;
-import operators.CreateSingle;
-import reactive.ResultEmitter;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.operators.single.SingleCreate;
+import io.reactivex.SingleEmitter;
 
 /**
  * API callback for the loyalty transaction history endpoint.
@@ -25,7 +25,7 @@ import reactive.ResultEmitter;
  */
 public final class TransactionListCallback implements ApiCallback {
     public final LoyaltyPresenterImpl presenter;
-    public final ResultEmitter emitter;
+    public final SingleEmitter emitter;
 
     /**
      * Creates the callback.
@@ -34,16 +34,16 @@ public final class TransactionListCallback implements ApiCallback {
      * @param emitter   the emitter to notify on
      *                  success or failure; not {@code null}
      */
-    public TransactionListCallback(LoyaltyPresenterImpl presenter, ResultEmitter emitter) {
+    public TransactionListCallback(LoyaltyPresenterImpl presenter, SingleEmitter emitter) {
         this.presenter = presenter;
         this.emitter = emitter;
     }
 
     @Override
     public void onError(Object t) {
-        ErrorUtils.logError(t);
+        Exceptions.logError(t);
         if (t instanceof JSONException) {
-            ((CreateSingle.SourceEmitter) emitter).onError((Throwable) t);
+            ((SingleCreate.SourceEmitter) emitter).onError((Throwable) t);
         } else if (t instanceof JSONObject) {
             try {
                 Object errorObj = ((JSONObject)t).get("error");
@@ -57,9 +57,9 @@ public final class TransactionListCallback implements ApiCallback {
                 this.presenter.view.showError(message);
             } catch (JSONException e) {
                 e.printStackTrace();
-                ((CreateSingle.SourceEmitter) emitter).onError(e);
+                ((SingleCreate.SourceEmitter) emitter).onError(e);
             }
-        } else ((CreateSingle.SourceEmitter) emitter).onError(new Throwable("API Error"));
+        } else ((SingleCreate.SourceEmitter) emitter).onError(new Throwable("API Error"));
     }
 
     @Override public void onSuccess(Object obj) {
@@ -84,7 +84,7 @@ public final class TransactionListCallback implements ApiCallback {
                     filtered.add(transaction);
                 }
             }
-            ((CreateSingle.SourceEmitter) emitter).onSuccess(filtered);
+            ((SingleCreate.SourceEmitter) emitter).onSuccess(filtered);
             this.presenter.view.showTransactions(this.presenter.ascending, this.presenter.transactions);
         } catch (JSONException e) {
             e.printStackTrace();

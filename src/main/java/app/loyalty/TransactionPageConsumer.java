@@ -7,9 +7,9 @@ import java.util.List;
 
 import api.ApiConfig;
 import client.ApiClient;
-import functions.ValueConsumer;
-import reactive.OnSubscribe;
-import reactive.ResultEmitter;
+import io.reactivex.functions.Consumer;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.SingleEmitter;
 import service.ApiService;
 
 /**
@@ -21,7 +21,7 @@ import service.ApiService;
  *
  * @see LoyaltyPresenterImpl#loadHistory(int)
  */
-public final class TransactionPageConsumer implements ValueConsumer, OnSubscribe {
+public final class TransactionPageConsumer implements Consumer, SingleOnSubscribe {
     public final LoyaltyPresenterImpl presenter;
     public final int page;
 
@@ -42,7 +42,7 @@ public final class TransactionPageConsumer implements ValueConsumer, OnSubscribe
         Collections.sort(this.presenter.transactions, new TransactionDateComparator(this.presenter));
     }
 
-    @Override public void subscribe(ResultEmitter emitter) {
+    @Override public void subscribe(SingleEmitter emitter) {
         ApiClient client = ApiClient.getInstance();
         String id = android.support.v4.media.b_2.a();
         Integer pageNumber = this.page;

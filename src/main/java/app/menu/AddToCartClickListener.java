@@ -8,7 +8,7 @@ import com.ixravel.solosdk.api.models.objects.MenuItem;
 
 import app.core.SessionCache;
 
-import vn.Function4;
+import kotlin.jvm.functions.Function4;
 
 public final class AddToCartClickListener implements android.view.View.OnClickListener {
     public final int type;

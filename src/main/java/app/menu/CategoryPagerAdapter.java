@@ -20,7 +20,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.ixravel.solosdk.api.models.objects.MenuCategory;
 
 import app.common.CategoryTab;
-import app.common.GlideDefaults;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.core.LanguageManager;
 import app.core.SessionCache;
 import app.core.StringUtils2;
@@ -88,13 +88,13 @@ public final class CategoryPagerAdapter extends FragmentStateAdapter {
                 && !imageUrl.toLowerCase().contains("default-image.png")) {
             imageUrl = StringUtils2.resolveImageUrl(imageUrl);
             glideCall = Glide.with(this.context).load(imageUrl)
-                    .skipMemoryCache(false).diskCacheStrategy(GlideDefaults.DEFAULT_OPTIONS)
+                    .skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.DEFAULT_OPTIONS)
                     .transform(new CenterCrop(),
                             new RoundedCorners(this.context.getResources().getDimensionPixelSize(R.dimen.category_icon_rounded_corner)));
             glideCall.into(icon);
         } else {
             glideCall = Glide.with(this.context).load(R.color.transparent)
-                    .skipMemoryCache(false).diskCacheStrategy(GlideDefaults.DEFAULT_OPTIONS)
+                    .skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.DEFAULT_OPTIONS)
                     .transform(new CenterCrop(),
                             new RoundedCorners(this.context.getResources().getDimensionPixelSize(R.dimen.category_icon_rounded_corner)));
             glideCall.into(icon);

@@ -11,7 +11,7 @@ import com.ixravel.solosdk.api.models.objects.MenuItem;
 import app.core.SessionCache;
 import app.core.SessionStore;
 
-import vn.Function3;
+import kotlin.jvm.functions.Function3;
 
 public final class FavoriteClickListener implements android.view.View.OnClickListener {
     public final MenuItemsAdapter.ItemViewHolder holder;

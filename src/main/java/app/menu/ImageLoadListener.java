@@ -2,15 +2,15 @@ package app.menu;
 
 import android.graphics.drawable.Drawable;
 
-import d5.GlideException;
+import com.bumptech.glide.load.engine.GlideException;
 
 import org.jetbrains.annotations.Nullable;
 
-import s5.RequestListener;
+import com.bumptech.glide.request.RequestListener;
 
-import t5.Target;
+import com.bumptech.glide.request.target.Target;
 
-import b5.DataSource;
+import com.bumptech.glide.load.DataSource;
 
 public final class ImageLoadListener implements RequestListener {
     public final MenuItemsAdapter.ItemViewHolder holder;

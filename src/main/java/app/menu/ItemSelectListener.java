@@ -9,7 +9,7 @@ import com.ixravel.solosdk.api.models.objects.MenuItem;
 
 import navigation.MenuNavigator;
 
-import vn.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class ItemSelectListener implements android.view.View.OnClickListener {
     public final Function2 onSelect;

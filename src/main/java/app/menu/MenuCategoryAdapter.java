@@ -22,13 +22,13 @@ import app.core.SessionCache;
 import java.util.LinkedHashMap;
 import java.util.LinkedList;
 
-import jn.Unit;
+import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 
-import vn.Function2;
-import vn.Function3;
-import vn.Function4;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 public final class MenuCategoryAdapter extends RecyclerView.Adapter {
     @NotNull

@@ -19,15 +19,14 @@ import com.bumptech.glide.Glide;
 import com.ixravel.solosdk.api.models.objects.MenuCategory;
 import com.ixravel.solosdk.api.models.objects.MenuItem;
 
-import app.common.GlideDefaults;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.core.LanguageManager;
 import app.core.SessionCache;
 import app.core.SessionStore;
 import app.core.StringUtils2;
-import app.glide.GlideOptions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import app.order.ui2.MultiActionClickListener;
-import app.util.StringChecks;
-import app.util.StringUtils3;
+import kotlin.text.StringsKt;
 import app.viewbinding.MenuItemBinding;
 
 import java.util.Collection;
@@ -118,10 +117,10 @@ final public class MenuItemsAdapter extends RecyclerView.Adapter {
             // Get item image
             String rawImage = menuItem.getImage();
             String image;
-            if (rawImage != null && !StringChecks.isEqual(rawImage, "null") && !(rawImage.length() == 0)) {
+            if (rawImage != null && !StringsKt.isEqual(rawImage, "null") && !(rawImage.length() == 0)) {
                 String string3 = rawImage.toLowerCase();
                 Intrinsics.checkNotNullExpressionValue(string3, "this as java.lang.String).toLowerCase()");
-                if (!StringUtils3.contains((CharSequence) string3, "default-image.png")) {
+                if (!StringsKt.contains((CharSequence) string3, "default-image.png")) {
                     image = StringUtils2.resolveImageUrl(rawImage);
                 } else {
                     image = "https://cdn.menu-assets.example/system/default-image.png";
@@ -132,13 +131,13 @@ final public class MenuItemsAdapter extends RecyclerView.Adapter {
 
             // Set Item Image
             Glide.with(((ItemViewHolder) holder1).itemView.getContext()).load(image)
-                    .skipMemoryCache(false).diskCacheStrategy(GlideDefaults.DEFAULT_OPTIONS)
-                    .apply(GlideOptions.withCrossFade())
+                    .skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.DEFAULT_OPTIONS)
+                    .apply(DrawableTransitionOptions.withCrossFade())
                     .listener(new ImageLoadListener(holder1))
                     .into(holder1.binding.imageItem);
 
             String description = menuItem.getDescription(LanguageManager.getInstance().getLanguageCode());
-            if (description == null || description.length() == 0 || StringChecks.isEqual(description, "null")) {
+            if (description == null || description.length() == 0 || StringsKt.isEqual(description, "null")) {
                 description = "";
             }
             // Set Description

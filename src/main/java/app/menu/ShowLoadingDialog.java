@@ -2,11 +2,11 @@ package app.menu;
 
 import com.ixravel.main.MainActivity;
 
-import jn.Unit;
+import kotlin.Unit;
 
-import wn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import vn.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class ShowLoadingDialog extends Lambda implements Function1 {
     public ShowLoadingDialog() {

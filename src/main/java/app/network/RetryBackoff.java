@@ -1,6 +1,6 @@
 package app.network;
 
-import app.time.Clock;
+import com.google.android.gms.common.util.DefaultClock;
 
 import java.util.concurrent.TimeUnit;
 
@@ -13,7 +13,7 @@ public final class RetryBackoff {
     /** Upper bound of the exponential backoff */
     public static final long MAX_DELAY_MILLIS = TimeUnit.MINUTES.toMillis(30);
 
-    public final Clock clock = Clock.getInstance();
+    public final DefaultClock clock = DefaultClock.getInstance();
 
     /** Count the number of consecutive failures, used for backoff */
     public int failureCount;

@@ -1,6 +1,6 @@
 package app.order;
 
-import yi.ApiCallback;
+import app.api.ApiCallback;
 
 public final class NoOpCallback implements ApiCallback {
     @Override

@@ -15,7 +15,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import yi.ApiCallback;
+import app.api.ApiCallback;
 
 public final class OrderFeedbackCallback implements ApiCallback {
     public final OrderPresenter presenter;

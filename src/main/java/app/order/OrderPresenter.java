@@ -47,8 +47,8 @@ import location.LocationTracker;
 
 import mp.y_2;
 
-import network.ApiCallback;
-import network.ApiEndpoints;
+import app.api.ApiCallback;
+import app.api.ApiEndpoints;
 import network.ServiceLocator;
 
 import org.json.JSONArray;
@@ -58,7 +58,7 @@ import org.json.JSONObject;
 import realtime.ChannelListener;
 import realtime.RealtimeSubscriber;
 
-import reporting.ErrorReporter;
+import io.reactivex.exceptions.Exceptions;
 
 import requests.ApiClient;
 import requests.CallbackAdapter;
@@ -168,7 +168,7 @@ public final class OrderPresenter implements StoreListView, LocationTracker.Loca
 
 				@Override
 				public void onError(Object error) {
-					ErrorReporter.report(error);
+					Exceptions.report(error);
 					if (error instanceof JSONObject) {
 						try {
 
@@ -244,7 +244,7 @@ public final class OrderPresenter implements StoreListView, LocationTracker.Loca
 
 				@Override
 				public void onError(Object error) {
-					ErrorReporter.report(error);
+					Exceptions.report(error);
 					view.showLabel(SessionCache.getInstance().translate("we_do_not_deliver_to_your_area"));
 				}
 			});
@@ -486,7 +486,7 @@ public final class OrderPresenter implements StoreListView, LocationTracker.Loca
 
 					@Override
 					public void onError(Object error) {
-						ErrorReporter.report(error);
+						Exceptions.report(error);
 						if (error instanceof JSONObject) {
 							try {
 								JSONObject json = (JSONObject) error;
@@ -532,7 +532,7 @@ public final class OrderPresenter implements StoreListView, LocationTracker.Loca
 			mp.d_2 callback = new mp.d_2<SoloResponse<Store>>() {
 				@Override
 				public void onFailure(mp.b_2<SoloResponse<Store>> call, Throwable t) {
-					ErrorReporter.report(t);
+					Exceptions.report(t);
 					view.showPhone(addressLine);
 				}
 
@@ -719,7 +719,7 @@ public final class OrderPresenter implements StoreListView, LocationTracker.Loca
 
 			@Override
 			public void onError(Object error) {
-				ErrorReporter.report(error);
+				Exceptions.report(error);
 
 				if (error instanceof JSONObject) {
 					try {
@@ -758,7 +758,7 @@ public final class OrderPresenter implements StoreListView, LocationTracker.Loca
 
 				@Override
 				public void onError(Object error) {
-					ErrorReporter.report(error);
+					Exceptions.report(error);
 					if (error instanceof JSONObject) {
 						try {
 							JSONObject json = (JSONObject) error;
@@ -828,7 +828,7 @@ public final class OrderPresenter implements StoreListView, LocationTracker.Loca
 
 				@Override
 				public void onError(Object error) {
-					ErrorReporter.report(error);
+					Exceptions.report(error);
 					view.showAddresses(deliveryAddresses, otherAddresses);
 				}
 			});
@@ -904,7 +904,7 @@ public final class OrderPresenter implements StoreListView, LocationTracker.Loca
 
 			@Override
 			public void onError(Object error) {
-				ErrorReporter.report(error);
+				Exceptions.report(error);
 				if (error instanceof JSONObject) {
 					try {
 						JSONObject json = (JSONObject)error;
@@ -1005,7 +1005,7 @@ public final class OrderPresenter implements StoreListView, LocationTracker.Loca
 
 			@Override
 			public void onError(Object error) {
-				ErrorReporter.report(error);
+				Exceptions.report(error);
 				view.showLabel(SessionCache.getInstance().translate("retrieving_order_details_error"));
 			}
 		});
@@ -1057,7 +1057,7 @@ public final class OrderPresenter implements StoreListView, LocationTracker.Loca
 
 			@Override
 			public void onError(Object error) {
-				ErrorReporter.report(error);
+				Exceptions.report(error);
 				String output = SessionCache.getInstance().translate("we_do_not_deliver_to_your_area");
 				if (error instanceof JSONObject) {
 					try {
@@ -1165,7 +1165,7 @@ public final class OrderPresenter implements StoreListView, LocationTracker.Loca
 				} catch (NullPointerException e) {
 					throw e;
 				} catch (Throwable e) {
-					ErrorReporter.throwIfFatal(e);
+					Exceptions.throwIfFatal(e);
 					wm.a_2.b(e);
 					NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
 					npe.initCause(e);
@@ -1208,7 +1208,7 @@ public final class OrderPresenter implements StoreListView, LocationTracker.Loca
 
 			@Override
 			public void onError(Object error) {
-				ErrorReporter.report(error);
+				Exceptions.report(error);
 			}
 		}));
 	}

@@ -15,7 +15,7 @@ import java.util.Set;
 
 import org.jetbrains.annotations.Nullable;
 
-import qg.MvpPresenter;
+import ui.MvpPresenter;
 
 public interface OrderTrackingView extends MvpPresenter<StoreListView> {
     void clearMarkers();

@@ -12,9 +12,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import yi.ApiCallback;
-import yi.ApiEndpoints;
-import yi.ServiceLocator;
+import app.api.ApiCallback;
+import app.api.ApiEndpoints;
+import app.api.ServiceLocator;
 
 import zi.CallbackAdapter;
 

@@ -20,7 +20,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import yi.ApiCallback;
+import app.api.ApiCallback;
 
 public final class StoreListCallback implements ApiCallback {
     public final String applicationId;

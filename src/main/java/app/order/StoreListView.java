@@ -12,7 +12,7 @@ import com.ixravel.solosdk.api.models.objects.Store;
 
 import java.util.ArrayList;
 
-import qg.BasePresenter;
+import ui.BasePresenter;
 
 import vh.LocationTracker;
 

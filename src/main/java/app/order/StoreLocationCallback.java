@@ -6,7 +6,7 @@ import com.google.android.gms.maps.model.LatLng;
 
 import org.json.JSONObject;
 
-import yi.ApiCallback;
+import app.api.ApiCallback;
 
 public final class StoreLocationCallback implements ApiCallback {
     public final OrderPresenter presenter;

@@ -1,9 +1,9 @@
 package app.plugin;
 
 import fo.h_2;
-import jn.Unit;
-import vn.Function1;
-import wn.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class ErrorCloser extends Lambda implements Function1 {
     public final PluginTarget client;

@@ -1,6 +1,6 @@
 package app.plugin;
 
-import co.KProperty;
+import kotlin.reflect.KProperty;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -1,8 +1,8 @@
 package app.plugin;
 
-import jn.Unit;
-import vn.Function1;
-import wn.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class NoOpHandler extends Lambda implements Function1 {
     public static final NoOpHandler INSTANCE = new NoOpHandler();

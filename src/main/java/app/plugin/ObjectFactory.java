@@ -1,8 +1,8 @@
 package app.plugin;
 
 import ol.Holder;
-import vn.Function0;
-import wn.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class ObjectFactory extends Lambda implements Function0 {
     public static final ObjectFactory INSTANCE = new ObjectFactory();

@@ -5,11 +5,11 @@ import dl.InterceptBlock;
 import dl.ReceiveBlock;
 import il.Plugin;
 import jl.Events;
-import jn.Unit;
-import sl.AttributeKey;
-import sl.Attributes;
-import vn.Function1;
-import wn.Lambda;
+import kotlin.Unit;
+import io.ktor.util.AttributeKey;
+import io.ktor.util.Attributes;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class PluginInstaller extends Lambda implements Function1 {
     public static final PluginInstaller INSTANCE = new PluginInstaller();

@@ -9,7 +9,7 @@ import app.core.LanguageManager;
 import app.core.SessionCache;
 import app.core.SessionStore;
 
-import app.callback.ApiCallback;
+import app.api.ApiCallback;
 
 import app.network.ApiClient3;
 

@@ -10,7 +10,7 @@ import org.json.JSONObject;
 
 import app.core.SessionCache;
 import app.support.MiscUtils;
-import remote.ApiCallback;
+import app.api.ApiCallback;
 
 public final class IntegrationCallback implements ApiCallback {
 

@@ -14,7 +14,7 @@ import org.json.JSONObject;
 import app.core.SessionStore;
 import app.support.MiscUtils;
 
-import app.callback.ApiCallback;
+import app.api.ApiCallback;
 
 public final class LoyaltyCallback implements ApiCallback {
 

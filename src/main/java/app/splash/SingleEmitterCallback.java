@@ -1,6 +1,6 @@
 package app.splash;
 
-import app.callback.ApiCallback;
+import app.api.ApiCallback;
 import app.common.ErrorLogger;
 
 public final class SingleEmitterCallback implements ApiCallback {

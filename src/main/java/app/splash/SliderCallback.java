@@ -9,7 +9,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.core.SessionCache;
-import remote.ApiCallback;
+import app.api.ApiCallback;
 
 public final class SliderCallback implements ApiCallback, s9.f_2 {
 

@@ -6,7 +6,7 @@ import com.ixravel.splash.SplashActivity;
 
 import app.core.SessionCache;
 
-import app.callback.ApiCallback;
+import app.api.ApiCallback;
 
 public final class SplashNavigationCallback implements ApiCallback {
 

@@ -1,6 +1,6 @@
 package app.splash;
 
-import mvp.MvpPresenter;
+import ui.MvpPresenter;
 
 public interface SplashPresenter extends MvpPresenter<SplashView> {
 }

@@ -1,6 +1,6 @@
 package app.splash;
 
-import mvp.BasePresenter;
+import ui.BasePresenter;
 
 public interface SplashView extends BasePresenter {
 

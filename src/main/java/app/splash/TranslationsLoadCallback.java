@@ -5,7 +5,7 @@ import common.ErrorLogger;
 import app.core.DeviceResponseHandler;
 import app.core.LanguageManager;
 import app.core.SessionStore;
-import remote.ApiCallback;
+import app.api.ApiCallback;
 import api.ApiClient3;
 
 public final class TranslationsLoadCallback implements ApiCallback {

@@ -3,7 +3,7 @@ package app.splash;
 import common.ErrorLogger;
 
 import app.core.DeviceResponseHandler;
-import remote.ApiCallback;
+import app.api.ApiCallback;
 
 public final class TranslationsSaveCallback implements ApiCallback {
 

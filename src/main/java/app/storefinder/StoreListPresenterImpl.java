@@ -25,7 +25,7 @@ import org.json.JSONObject;
 
 import location.LocationTracker;
 
-import api.ApiCallback;
+import app.api.ApiCallback;
 import api.ApiEndpoints;
 
 import network.RequestManager;

@@ -5,7 +5,7 @@ import com.ixravel.solosdk.api.models.objects.Store;
 
 import java.util.ArrayList;
 
-import mvp.MvpPresenter;
+import ui.MvpPresenter;
 
 public interface StoreListView extends MvpPresenter<StorePresenter> {
     void showStores(ArrayList<Store> stores);

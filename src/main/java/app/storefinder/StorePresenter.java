@@ -3,7 +3,7 @@ package app.storefinder;
 import com.ixravel.branches.BranchViewHolder;
 import com.ixravel.solosdk.api.models.objects.Store;
 
-import mvp.BasePresenter;
+import ui.BasePresenter;
 
 import location.LocationTracker;
 

@@ -3,9 +3,9 @@ package app.support;
 import android.content.Context;
 import android.text.TextUtils;
 
-import adapters.DoubleTypeAdapter;
-import adapters.IntegerTypeAdapter;
-import adapters.PrimitiveTypeAdapter;
+import app.json.DoubleTypeAdapter;
+import app.json.IntegerTypeAdapter;
+import app.json.PrimitiveTypeAdapter;
 
 import com.bakkar.android.R;
 import com.google.gson.Gson;
@@ -13,17 +13,16 @@ import com.google.gson.GsonBuilder;
 
 import app.core.SessionCache;
 
-import chain.Continuation;
+import com.google.android.gms.tasks.Continuation;
 
 import flags.ApiContext;
 import flags.Callbacks;
-import flags.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import settings.GrpcBindAddressSetter;
 
-import tasks.OnCanceledListener;
-import tasks.OnContinuationListener;
-import tasks.Task;
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.Task;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -33,7 +32,7 @@ import java.security.GeneralSecurityException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class MiscUtils implements OnCanceledListener, Continuation, Callbacks, OnContinuationListener {
+public final class MiscUtils implements OnCanceledListener, Continuation, Callbacks, com.google.android.gms.tasks.Continuation {
     public static final int[] DASH_ATTRS = {R.attr.dashColor, R.attr.dashHeight, R.attr.dashLength, R.attr.minimumDashGap,
             R.attr.orientation};
     public static final int[] AMOUNT_ATTRS = {R.attr.amountCurrencySpace, R.attr.amountTextColor, R.attr.amountTextSize,

@@ -2,8 +2,8 @@ package app.support;
 
 import android.content.Context;
 
-import heartbeat.HeartbeatController;
-import inject.Provider;
+import com.google.firebase.heartbeatinfo.DefaultHeartBeatInfo;
+import com.google.firebase.inject.Provider;
 import services.HeartbeatService;
 
 public final class ProviderFactory implements Provider {
@@ -19,6 +19,6 @@ public final class ProviderFactory implements Provider {
     public final Object get() {
         ComponentHolder componentHolder = this.component;
         Context context = this.context;
-        return new HeartbeatController(context, componentHolder.getKey(), (HeartbeatService) componentHolder.container.get(HeartbeatService.class));
+        return new DefaultHeartBeatInfo(context, componentHolder.getKey(), (HeartbeatService) componentHolder.container.get(HeartbeatService.class));
     }
 }

@@ -4,7 +4,7 @@ import com.ixravel.solosdk.api.models.objects.MenuItem;
 
 import java.util.ArrayList;
 
-import app.mvp.MvpPresenter;
+import ui.MvpPresenter;
 
 public interface UpsellPresenter extends MvpPresenter<UpsellView> {
     void addMenuItem(MenuItem menuItem);

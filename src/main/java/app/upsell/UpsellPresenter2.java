@@ -38,7 +38,7 @@ import app.core.StringUtils2;
 import app.globals.AppConstants;
 import app.support.MiscUtils;
 
-import api.ApiCallback;
+import app.api.ApiCallback;
 import api.ApiEndpoints;
 import callbacks.callbacksubmi;
 import listeners.ViewHolderClickListener;

@@ -5,7 +5,7 @@ import com.ixravel.upsell.UpsellViewHolder;
 
 import java.util.ArrayList;
 
-import app.mvp.BasePresenter;
+import ui.BasePresenter;
 
 public interface UpsellView extends BasePresenter {
     void setMenuItem(int position, MenuItem menuItem);

@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bakkar.android.R;
 import com.ixravel.views.SlantedTextView;
 
-import app.util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class MenuItemBinding {
   @NonNull
@@ -88,73 +88,73 @@ public final class MenuItemBinding {
     int id;
     missingId: {
       id = R.id.add_to_bag;
-      AppCompatButton addToBag = (AppCompatButton) ViewFinder.findChildViewById(root, id);
+      AppCompatButton addToBag = (AppCompatButton) ViewBindings.findChildViewById(root, id);
       if (addToBag == null) {
         break missingId;
       }
 
       id = R.id.container;
-      ConstraintLayout container = (ConstraintLayout) ViewFinder.findChildViewById(root, id);
+      ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.discount_indicator;
-      ImageView discountIndicator = (ImageView) ViewFinder.findChildViewById(root, id);
+      ImageView discountIndicator = (ImageView) ViewBindings.findChildViewById(root, id);
       if (discountIndicator == null) {
         break missingId;
       }
 
       id = R.id.favorite_card;
-      FrameLayout favoriteCard = (FrameLayout) ViewFinder.findChildViewById(root, id);
+      FrameLayout favoriteCard = (FrameLayout) ViewBindings.findChildViewById(root, id);
       if (favoriteCard == null) {
         break missingId;
       }
 
       id = R.id.favorite_container;
-      RelativeLayout favoriteContainer = (RelativeLayout) ViewFinder.findChildViewById(root, id);
+      RelativeLayout favoriteContainer = (RelativeLayout) ViewBindings.findChildViewById(root, id);
       if (favoriteContainer == null) {
         break missingId;
       }
 
       id = R.id.favorite_icon;
-      AppCompatImageView favoriteIcon = (AppCompatImageView) ViewFinder.findChildViewById(root, id);
+      AppCompatImageView favoriteIcon = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
       if (favoriteIcon == null) {
         break missingId;
       }
 
       id = R.id.image_item;
-      AppCompatImageView imageItem = (AppCompatImageView) ViewFinder.findChildViewById(root, id);
+      AppCompatImageView imageItem = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
       if (imageItem == null) {
         break missingId;
       }
 
       id = R.id.item_description;
-      AppCompatTextView itemDescription = (AppCompatTextView) ViewFinder.findChildViewById(root, id);
+      AppCompatTextView itemDescription = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
       if (itemDescription == null) {
         break missingId;
       }
 
       id = R.id.item_name;
-      AppCompatTextView itemName = (AppCompatTextView) ViewFinder.findChildViewById(root, id);
+      AppCompatTextView itemName = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
       if (itemName == null) {
         break missingId;
       }
 
       id = R.id.item_price;
-      AppCompatTextView itemPrice = (AppCompatTextView) ViewFinder.findChildViewById(root, id);
+      AppCompatTextView itemPrice = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
       if (itemPrice == null) {
         break missingId;
       }
 
       id = R.id.old_price;
-      AppCompatTextView oldPrice = (AppCompatTextView) ViewFinder.findChildViewById(root, id);
+      AppCompatTextView oldPrice = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
       if (oldPrice == null) {
         break missingId;
       }
 
       id = R.id.stvSoldout;
-      SlantedTextView soldoutBadge = (SlantedTextView) ViewFinder.findChildViewById(root, id);
+      SlantedTextView soldoutBadge = (SlantedTextView) ViewBindings.findChildViewById(root, id);
       if (soldoutBadge == null) {
         break missingId;
       }

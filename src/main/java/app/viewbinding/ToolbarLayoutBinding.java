@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bakkar.android.R;
 import com.google.android.material.button.MaterialButton;
 
-import app.util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class ToolbarLayoutBinding {
   @NonNull
@@ -114,97 +114,97 @@ public final class ToolbarLayoutBinding {
     int id;
     missingId: {
       id = R.id.action;
-      MaterialButton actionButton = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = R.id.back;
-      MaterialButton backButton = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton backButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.cart;
-      ConstraintLayout cartLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout cartLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (cartLayout == null) {
         break missingId;
       }
 
       id = R.id.cart_icon;
-      AppCompatImageView cartIcon = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView cartIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (cartIcon == null) {
         break missingId;
       }
 
       id = R.id.cart_quantity;
-      TextView cartQuantity = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView cartQuantity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cartQuantity == null) {
         break missingId;
       }
 
       id = R.id.chat;
-      ConstraintLayout chatLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout chatLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (chatLayout == null) {
         break missingId;
       }
 
       id = R.id.chat_icon;
-      AppCompatImageView chatIcon = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView chatIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (chatIcon == null) {
         break missingId;
       }
 
       id = R.id.close;
-      MaterialButton closeButton = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton closeButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.custom_action;
-      MaterialButton customActionButton = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton customActionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (customActionButton == null) {
         break missingId;
       }
 
       id = R.id.menu;
-      AppCompatImageButton menuButton = (AppCompatImageButton) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageButton menuButton = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (menuButton == null) {
         break missingId;
       }
 
       id = R.id.notif;
-      ConstraintLayout notifLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout notifLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (notifLayout == null) {
         break missingId;
       }
 
       id = R.id.notif_counter;
-      TextView notifCounter = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView notifCounter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (notifCounter == null) {
         break missingId;
       }
 
       id = R.id.notification_icon;
-      AppCompatImageView notifIcon = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView notifIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (notifIcon == null) {
         break missingId;
       }
 
       id = R.id.schedule;
-      ConstraintLayout scheduleLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout scheduleLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (scheduleLayout == null) {
         break missingId;
       }
 
       id = R.id.schedule_icon;
-      AppCompatImageView scheduleIcon = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView scheduleIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (scheduleIcon == null) {
         break missingId;
       }
 
       id = org.koin.android.R.id.title;
-      TextView titleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
@@ -212,25 +212,25 @@ public final class ToolbarLayoutBinding {
       Toolbar toolbar = (Toolbar) rootView;
 
       id = R.id.topLogo;
-      ImageView topLogo = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView topLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (topLogo == null) {
         break missingId;
       }
 
       id = R.id.viewOnlyLabel;
-      TextView viewOnlyLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView viewOnlyLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewOnlyLabel == null) {
         break missingId;
       }
 
       id = R.id.viewOnlyLayout;
-      LinearLayout viewOnlyLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout viewOnlyLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewOnlyLayout == null) {
         break missingId;
       }
 
       id = R.id.whatsapp;
-      ConstraintLayout whatsappLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout whatsappLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (whatsappLayout == null) {
         break missingId;
       }

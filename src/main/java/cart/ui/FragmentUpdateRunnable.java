@@ -2,7 +2,7 @@ package cart.ui;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.BaseFragment;
+import ui.BaseFragment;
 import app.cart.CartPresenter;
 import com.ixravel.cart.views.CartFragment;
 import com.ixravel.history.views.OrdersFragment;

@@ -1,6 +1,6 @@
 package dorvivex.otp;
 
-import mvp.BasePresenter;
+import ui.BasePresenter;
 
 public interface OtpPresenter extends BasePresenter {
 

@@ -3,7 +3,7 @@ package dorvivex.otp;
 import android.app.Activity;
 import android.content.Intent;
 
-import api.ApiCallback;
+import app.api.ApiCallback;
 import api.ApiEndpoints;
 
 import client.ApiClient;

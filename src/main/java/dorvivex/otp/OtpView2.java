@@ -1,6 +1,6 @@
 package dorvivex.otp;
 
-import mvp.MvpPresenter;
+import ui.MvpPresenter;
 
 public interface OtpView2 extends MvpPresenter<OtpPresenter> {
 

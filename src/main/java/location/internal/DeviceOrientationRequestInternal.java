@@ -8,9 +8,9 @@ import util.EnvironmentConfig;
 import java.util.Collections;
 import java.util.List;
 
-import common.Objects;
-import location.DeviceOrientationRequest;
-import safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.Objects;
+import com.google.android.gms.location.DeviceOrientationRequest;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 public final class DeviceOrientationRequestInternal extends AbstractSafeParcelable {
     public static final Parcelable.Creator<DeviceOrientationRequestInternal> CREATOR = new DeviceOrientationRequestInternalCreator();

@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import common.ClientIdentity;
-import location.DeviceOrientationRequest;
-import safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.ClientIdentity;
+import com.google.android.gms.location.DeviceOrientationRequest;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class DeviceOrientationRequestInternalCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator

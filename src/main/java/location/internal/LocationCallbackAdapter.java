@@ -10,13 +10,13 @@ import java.util.List;
 
 import location.LocationCallback;
 import location.LocationStatusListener;
-import tasks.CancelableCallback;
+import com.google.android.gms.tasks.OnCanceledListener;
 
 public final class LocationCallbackAdapter extends LocationCallback {
     public final LocationStatusCallback callback;
-    public final CancelableCallback listener;
+    public final OnCanceledListener listener;
 
-    public LocationCallbackAdapter(LocationStatusCallback locationStatusCallback, CancelableCallback cancelableCallback) {
+    public LocationCallbackAdapter(LocationStatusCallback locationStatusCallback, OnCanceledListener cancelableCallback) {
         this.callback = locationStatusCallback;
         this.listener = cancelableCallback;
     }

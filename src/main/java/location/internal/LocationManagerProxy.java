@@ -6,7 +6,7 @@ import android.os.Parcel;
 
 import app.connect.internal.ListenerKey;
 import common.CancelTokenProxy;
-import common.ICancelToken;
+import com.google.android.gms.common.internal.ICancelToken;
 import location.CurrentLocationRequest;
 import location.LocationSettingsRequest;
 

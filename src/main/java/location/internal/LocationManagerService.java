@@ -3,7 +3,7 @@ package location.internal;
 import android.os.IInterface;
 
 import app.connect.internal.ListenerKey;
-import common.ICancelToken;
+import com.google.android.gms.common.internal.ICancelToken;
 import location.CurrentLocationRequest;
 import location.LocationSettingsRequest;
 

@@ -7,8 +7,8 @@ import com.google.android.gms.location.LocationRequest;
 
 import java.util.List;
 
-import common.ClientIdentity;
-import safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.ClientIdentity;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class LocationRequestInternalCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator

@@ -7,10 +7,10 @@ import android.os.Parcelable;
 
 import util.EnvironmentConfig;
 
-import location.DeviceOrientationListener;
+import com.google.android.gms.location.DeviceOrientationListener;
 import location.DeviceOrientationListenerProxy;
 import location.DeviceOrientationListenerStubBase;
-import safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 public final class LocationUpdateRequest extends AbstractSafeParcelable {
     public static final Parcelable.Creator<LocationUpdateRequest> CREATOR = new LocationUpdateRequestCreator();

@@ -20,7 +20,7 @@ import org.json.JSONObject;
 import app.core.SessionCache;
 import app.support.MiscUtils;
 
-import api.ApiCallback;
+import app.api.ApiCallback;
 
 public final class MenuItemsCallback implements ApiCallback {
     public final MenuItemPresenter presenter;

@@ -2,7 +2,7 @@ package menu.presenter;
 
 import app.core.SessionCache;
 import logging.ErrorLogger;
-import callbacks.ApiCallback;
+import app.api.ApiCallback;
 
 import org.json.JSONArray;
 import org.json.JSONException;

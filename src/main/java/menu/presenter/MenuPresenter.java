@@ -12,7 +12,7 @@ import com.ixravel.solosdk.api.models.objects.Store;
 import java.util.ArrayList;
 import java.util.List;
 
-import mvp.MvpPresenter;
+import ui.MvpPresenter;
 
 public interface MenuPresenter extends MvpPresenter<MenuView> {
     void showErrorMessage(String message);

@@ -22,7 +22,7 @@ import com.ixravel.solosdk.api.models.objects.ModifierItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import mvp.BasePresenter;
+import ui.BasePresenter;
 
 public interface MenuView extends BasePresenter {
     void showLoading();

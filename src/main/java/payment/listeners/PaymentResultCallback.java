@@ -5,7 +5,7 @@ import android.os.Handler;
 import com.ixravel.payment.views.PaymentActivity;
 import com.ixravel.payment.views.PaymentProgressDialog;
 
-import api.ApiCallback;
+import app.api.ApiCallback;
 import app.core.EventLogger;
 import app.core.LogLevel;
 import app.core.SessionCache;

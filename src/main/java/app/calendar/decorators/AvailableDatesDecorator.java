@@ -5,11 +5,11 @@ import android.graphics.drawable.Drawable;
 
 import com.bakkar.android.R;
 
-import calendar.week.CalendarDate;
-import calendar.week.DateDecorator;
-import calendar.week.DayViewFacade;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
+import com.prolificinteractive.materialcalendarview.DayViewDecorator;
+import com.prolificinteractive.materialcalendarview.DayViewFacade;
 
-public final class AvailableDatesDecorator implements DateDecorator {
+public final class AvailableDatesDecorator implements DayViewDecorator {
 
     public final Drawable drawable;
 
@@ -18,7 +18,7 @@ public final class AvailableDatesDecorator implements DateDecorator {
     }
 
     @Override
-    public final boolean shouldDecorate(CalendarDate date) {
+    public final boolean shouldDecorate(CalendarDay date) {
         return true;
     }
 

@@ -6,21 +6,21 @@ import android.text.style.ForegroundColorSpan;
 
 import java.util.LinkedList;
 
-import calendar.week.CalendarDate;
-import calendar.week.DateDecorator;
-import calendar.week.DayViewFacade;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
+import com.prolificinteractive.materialcalendarview.DayViewDecorator;
+import com.prolificinteractive.materialcalendarview.DayViewFacade;
 
-public final class SelectedDateDecorator implements DateDecorator {
+public final class SelectedDateDecorator implements DayViewDecorator {
 
     public Drawable drawable;
-    public CalendarDate selectedDate = CalendarDate.today();
+    public CalendarDay selectedDate = CalendarDay.today();
 
     public SelectedDateDecorator(Drawable drawable) {
         this.drawable = drawable;
     }
 
     @Override
-    public final boolean shouldDecorate(CalendarDate date) {
+    public final boolean shouldDecorate(CalendarDay date) {
         return selectedDate != null && date.equals(selectedDate);
     }
 

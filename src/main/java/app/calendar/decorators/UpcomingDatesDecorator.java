@@ -4,19 +4,19 @@ import android.graphics.drawable.Drawable;
 
 import java.util.Calendar;
 
-import calendar.week.CalendarDate;
-import calendar.week.DateDecorator;
-import calendar.week.DayViewFacade;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
+import com.prolificinteractive.materialcalendarview.DayViewDecorator;
+import com.prolificinteractive.materialcalendarview.DayViewFacade;
 
-public final class UpcomingDatesDecorator implements DateDecorator {
+public final class UpcomingDatesDecorator implements DayViewDecorator {
 
     public final Drawable drawable;
-    public CalendarDate startDate;
-    public CalendarDate endDate;
+    public CalendarDay startDate;
+    public CalendarDay endDate;
 
     public UpcomingDatesDecorator(Drawable drawable, int range) {
         this.drawable = drawable;
-        this.startDate = CalendarDate.today();
+        this.startDate = CalendarDay.today();
 
         Calendar calendar = Calendar.getInstance();
         calendar.add(Calendar.DATE, range);
@@ -27,11 +27,11 @@ public final class UpcomingDatesDecorator implements DateDecorator {
         month = calendar.get(Calendar.MONTH) + 1;
         day = calendar.get(Calendar.DATE);
 
-        endDate = new CalendarDate(year, month, day);
+        endDate = new CalendarDay(year, month, day);
     }
 
     @Override
-    public final boolean shouldDecorate(CalendarDate date) {
+    public final boolean shouldDecorate(CalendarDay date) {
         return startDate != null && (date.isAfter(startDate) || date.isBefore(endDate));
     }
 

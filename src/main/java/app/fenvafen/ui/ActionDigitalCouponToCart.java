@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.m_2;
 
 import com.bakkar.android.R;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -10,7 +10,7 @@ import com.ixravel.base.BaseActivity;
 import com.ixravel.fenvafen.views.FenvaFenFragment;
 import com.ixravel.solosdk.api.models.objects.Campaign;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CampaignDialogConfirmListener implements DialogInterface.OnClickListener {
 

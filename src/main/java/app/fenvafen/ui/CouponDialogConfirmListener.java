@@ -8,7 +8,7 @@ import app.coupons.CouponPresenterContract;
 import com.ixravel.base.BaseActivity;
 import com.ixravel.fenvafen.views.DigitalCouponFragment;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CouponDialogConfirmListener implements DialogInterface.OnClickListener {
 

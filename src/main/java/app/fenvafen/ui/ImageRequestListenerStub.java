@@ -2,10 +2,10 @@ package app.fenvafen.ui;
 
 import android.graphics.drawable.Drawable;
 
-import engine.GlideException;
-import load.DataSource;
-import request.RequestListener;
-import target.Target;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 public final class ImageRequestListenerStub implements RequestListener {
     @Override

@@ -2,7 +2,7 @@ package app.main.listeners;
 
 import app.core.DeviceResponseHandler;
 import logging.ErrorLogger;
-import network.ApiCallback;
+import app.api.ApiCallback;
 
 public final class CampaignLogCallback implements ApiCallback {
     @Override

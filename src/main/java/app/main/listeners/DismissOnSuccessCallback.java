@@ -1,7 +1,7 @@
 package app.main.listeners;
 
 import logging.ErrorLogger;
-import network.ApiCallback;
+import app.api.ApiCallback;
 
 public final class DismissOnSuccessCallback implements ApiCallback {
 

@@ -5,7 +5,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import logging.ErrorLogger;
-import network.ApiCallback;
+import app.api.ApiCallback;
 
 public final class EmptyRatingsCallback implements ApiCallback {
 

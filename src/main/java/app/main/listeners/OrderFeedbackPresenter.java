@@ -4,7 +4,7 @@ import com.ixravel.solosdk.api.models.objects.Rating;
 
 import java.util.List;
 
-import mvp.BasePresenter;
+import ui.BasePresenter;
 
 public interface OrderFeedbackPresenter extends BasePresenter {
     void loadUnreadNotificationCount();

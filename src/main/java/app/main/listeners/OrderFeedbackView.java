@@ -6,7 +6,7 @@ import com.ixravel.solosdk.api.models.objects.cms.CmsPage;
 
 import java.util.List;
 
-import mvp.MvpPresenter;
+import ui.MvpPresenter;
 
 public interface OrderFeedbackView extends MvpPresenter<OrderFeedbackPresenter> {
     void dismissDialogs();

@@ -15,7 +15,7 @@ import org.json.JSONObject;
 import c6.ErrorLogger;
 import app.core.SessionCache;
 import app.core.SessionStore;
-import yi.ApiCallback;
+import app.api.ApiCallback;
 import zi.ApiClientHolder;
 
 public final class OrderStatusChecker {

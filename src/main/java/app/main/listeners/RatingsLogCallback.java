@@ -5,7 +5,7 @@ import app.core.LanguageManager;
 import app.core.SessionStore;
 import clients.ApiClient3;
 import logging.ErrorLogger;
-import network.ApiCallback;
+import app.api.ApiCallback;
 
 public final class RatingsLogCallback implements ApiCallback {
     @Override

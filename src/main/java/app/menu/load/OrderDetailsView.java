@@ -11,7 +11,7 @@ import com.ixravel.solosdk.api.models.objects.Store;
 import java.util.ArrayList;
 import java.util.List;
 
-import mvp.MvpPresenter;
+import ui.MvpPresenter;
 
 public interface OrderDetailsView extends MvpPresenter<OrderHistoryView> {
     void showStatusAt(int position);

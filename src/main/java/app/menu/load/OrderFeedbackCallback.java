@@ -1,6 +1,6 @@
 package app.menu.load;
 
-import api.ApiCallback;
+import app.api.ApiCallback;
 import json.GsonProvider;
 import logging.ErrorLogger;
 

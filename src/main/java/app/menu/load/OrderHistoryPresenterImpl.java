@@ -77,7 +77,7 @@ import app.core.SessionCache;
 import app.core.SessionStore;
 import app.core.StringUtils;
 
-import compat.ResourceCompat;
+import androidx.core.content.ContextCompat;
 
 import listeners.DetailsClickListener;
 import listeners.OrderContainerClickListener;
@@ -96,9 +96,9 @@ import app.ui.util.PromotionUtilsKt;
 import realtime.ChannelListener;
 import realtime.RealtimeSubscriber;
 
-import remote.ApiCallback;
+import app.api.ApiCallback;
 import remote.ApiEndpoints;
-import remote.ServiceLocator;
+import app.api.ServiceLocator;
 
 import app.support.MiscUtils;
 
@@ -663,13 +663,13 @@ public final class OrderHistoryPresenterImpl implements OrderHistoryPresenter {
         orderViewHolder.container.setOnClickListener(new OrderContainerClickListener(orderViewHolder, trans));
         Integer status = trans.getSequence();
         if (status >= OrderStatusType.INITIATED.getValue() && status <= OrderStatusType.DELIVERY_IN_PROGRESS.getValue()) {
-            orderViewHolder.icon.setImageDrawable(ResourceCompat.DrawableLoader.getDrawable(orderViewHolder.context, R.drawable.ic_order_status_pending));
+            orderViewHolder.icon.setImageDrawable(ContextCompat.DrawableLoader.getDrawable(orderViewHolder.context, R.drawable.ic_order_status_pending));
             orderViewHolder.status.setTextColor(Color.parseColor(SessionCache.getInstance().getColorMain()));
         } else if (status >= OrderStatusType.ARRIVED_AT_CUSTOMER.getValue() && status <= OrderStatusType.FINISHED.getValue()) {
-            orderViewHolder.icon.setImageDrawable(ResourceCompat.DrawableLoader.getDrawable(orderViewHolder.context, R.drawable.ic_order_status_finished));
+            orderViewHolder.icon.setImageDrawable(ContextCompat.DrawableLoader.getDrawable(orderViewHolder.context, R.drawable.ic_order_status_finished));
             orderViewHolder.status.setTextColor(Color.parseColor("#10C735"));
         } else {
-            orderViewHolder.icon.setImageDrawable(ResourceCompat.DrawableLoader.getDrawable(orderViewHolder.context, R.drawable.ic_order_status_cancelled));
+            orderViewHolder.icon.setImageDrawable(ContextCompat.DrawableLoader.getDrawable(orderViewHolder.context, R.drawable.ic_order_status_cancelled));
             orderViewHolder.status.setTextColor(Color.parseColor("#F22424"));
         }
 
@@ -710,9 +710,9 @@ public final class OrderHistoryPresenterImpl implements OrderHistoryPresenter {
         boolean canReorder = trans.isReorderable() && trans.getSequence() >= OrderStatusType.FINISHED.getValue();
         orderViewHolder.reorder.setVisibility(canReorder ? View.VISIBLE : View.GONE);
         if (SessionCache.getInstance().getApplication().getAttributes().getMenuOnly()) {
-            orderViewHolder.reorder.setBackgroundTintList(ColorStateList.valueOf(ResourceCompat.getColor(orderViewHolder.context, R.color.disabled_tint)));
+            orderViewHolder.reorder.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(orderViewHolder.context, R.color.disabled_tint)));
         } else {
-            orderViewHolder.reorder.setBackgroundTintList(ColorStateList.valueOf(ResourceCompat.getColor(orderViewHolder.context, R.color.primary_tint)));
+            orderViewHolder.reorder.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(orderViewHolder.context, R.color.primary_tint)));
         }
 
         if (!trans.getTableLabel().isEmpty()) {

@@ -9,7 +9,7 @@ import com.ixravel.solosdk.api.models.objects.OrderHistory;
 
 import java.util.List;
 
-import mvp.BasePresenter;
+import ui.BasePresenter;
 
 public interface OrderHistoryView extends BasePresenter {
     void showOrderSummary(String time, int count, boolean showModifier, boolean showDiscounts);

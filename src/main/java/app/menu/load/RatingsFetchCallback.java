@@ -1,7 +1,7 @@
 package app.menu.load;
 
-import api.ApiCallback;
-import api.ServiceLocator;
+import app.api.ApiCallback;
+import app.api.ServiceLocator;
 import api.Session;
 import json.GsonProvider;
 import logging.ErrorLogger;

@@ -5,7 +5,7 @@ import com.ixravel.solosdk.api.models.objects.notification.Notification;
 
 import java.util.LinkedList;
 
-import app.mvp.BasePresenter;
+import ui.BasePresenter;
 
 public interface NotificationPresenter extends BasePresenter {
 

@@ -6,7 +6,7 @@ import com.ixravel.solosdk.api.models.objects.notification.Notification;
 
 import java.util.LinkedList;
 
-import app.mvp.MvpPresenter;
+import ui.MvpPresenter;
 
 public interface NotificationView extends MvpPresenter<NotificationPresenter> {
 

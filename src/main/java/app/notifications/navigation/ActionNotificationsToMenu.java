@@ -7,12 +7,12 @@ import androidx.activity.result.d_2;
 
 import com.bakkar.android.R;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActionNotificationsToMenu implements NavDirections {
    public final int actionId;

@@ -5,12 +5,12 @@ import android.support.v4.media.e;
 
 import androidx.activity.result.d_2;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NotificationFragmentArgs implements NavArgs {
    @NotNull

@@ -2,8 +2,8 @@ package app.order.ui2;
 
 import app.core.LanguageManager;
 import app.listener.SavedCardActionListener;
-import app.map.GoogleMapWrapper;
-import app.map.OnMapReadyCallback;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
 import com.ixravel.history.views.OrderFragment;
 import com.ixravel.history.views.OrderSupportMapFragment;
@@ -23,16 +23,16 @@ implements OnMapReadyCallback {
     }
 
     @Override
-    public final void onMapReady(GoogleMapWrapper googleMapWrapper) {
+    public final void onMapReady(GoogleMap googleMapWrapper) {
         OrderFragment orderFragment = this.fragment;
         OrderSupportMapFragment orderSupportMapFragment = this.mapFragment;
         Intrinsics.checkNotNullParameter(orderFragment, "this$0");
         orderFragment.googleMap = googleMapWrapper;
         googleMapWrapper.getUiSettings().disableMapToolbar();
-        GoogleMapWrapper googleMap = orderFragment.googleMap;
+        GoogleMap googleMap = orderFragment.googleMap;
         Intrinsics.checkNotNull(googleMap);
         googleMap.getUiSettings().disableZoomControls();
-        GoogleMapWrapper currentMap = orderFragment.googleMap;
+        GoogleMap currentMap = orderFragment.googleMap;
         Intrinsics.checkNotNull(currentMap);
         currentMap.getUiSettings().disableCompass();
         // Keep the map labels in the app's language

@@ -8,7 +8,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 
 import app.core.SessionCache;
-import app.text.StringExtensions;
+import kotlin.text.StringsKt;
 import app.viewbinding.MainBinding;
 
 import com.ixravel.browser.BrowserActivity;
@@ -54,8 +54,8 @@ implements View.OnClickListener {
                 if (store != null) {
                     Intent intent;
                     // Delivery orders get driving directions; pickup orders open the store location in Maps
-                    if (!StringExtensions.isSame(orderDetails.getDeliveryOption(), "to-go") && !StringExtensions.isSame(orderDetails.getDeliveryOption(), "pickup")
-                            && !StringExtensions.isSame(orderDetails.getDeliveryOption(), "\u0627\u0645\u0633\u0643")) {
+                    if (!StringsKt.isSame(orderDetails.getDeliveryOption(), "to-go") && !StringsKt.isSame(orderDetails.getDeliveryOption(), "pickup")
+                            && !StringsKt.isSame(orderDetails.getDeliveryOption(), "\u0627\u0645\u0633\u0643")) {
                         Uri.Builder builder = new Uri.Builder().scheme("https").authority("www.google.com")
                                 .appendPath("maps").appendPath("dir").appendPath("")
                                 .appendQueryParameter("api", "1").appendQueryParameter("travelmode", "driving")

@@ -2,7 +2,7 @@ package app.order.ui2;
 
 import app.core.SessionCache;
 import app.common.StringUtils;
-import app.text.StringExtensions;
+import kotlin.text.StringsKt;
 
 import com.ixravel.main.MainActivity;
 
@@ -30,7 +30,7 @@ implements Function1 {
         Intrinsics.checkNotNullExpressionValue(title, "getInstance().getTransla\u2026.ORDER_CAPS, \"ORDER (x)\")");
         String string = StringUtils.localize(this.displayId.element);
         Intrinsics.checkNotNullExpressionValue(string, "localize(displayId)");
-        mainActivity.setSubtitleText(StringExtensions.replace(title, "(x)", string));
+        mainActivity.setSubtitleText(StringsKt.replace(title, "(x)", string));
         return Unit.INSTANCE;
     }
 }

@@ -20,9 +20,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import api.ApiCallback;
+import app.api.ApiCallback;
 import api.ApiEndpoints;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import app.core.SessionCache;
 import logging.ErrorLogger;
 import network.ApiClient;
@@ -93,7 +93,7 @@ public final class DeleteCardCallback implements DeleteCardDialogFragment.Delete
                 if (savedCardsDialog.cards.get(position).id.equalsIgnoreCase(savedCardsDialog.adapter.selectedCardId)) {
                     savedCardsDialog.adapter.selectedCardId = "";
                     savedCardsDialog.selectedCard = null;
-                    savedCardsDialog.applyButton.setBackgroundTintList(ColorStateList.valueOf(ColorCompat.getColor(savedCardsDialog.requireDialog().getContext(), R.color.secondary_text)));
+                    savedCardsDialog.applyButton.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(savedCardsDialog.requireDialog().getContext(), R.color.secondary_text)));
                 }
                 savedCardsDialog.cards.remove(position);
                 savedCardsDialog.adapter.notifyDataSetChanged();

@@ -29,7 +29,7 @@ import com.ixravel.solosdk.api.models.objects.CustomerCard;
 import java.util.ArrayList;
 import java.util.List;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import app.core.ContextUtils;
 import app.core.SessionCache;
 import app.core.StringUtils2;
@@ -178,7 +178,7 @@ public class SavedCardsDialogFragment extends DialogFragment implements SavedCar
         if (selectedCard != null)
             applyButton.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(colorString)));
         else
-            applyButton.setBackgroundTintList(ColorStateList.valueOf(ColorCompat.getColor(requireDialog().getContext(), R.color.secondary_text)));
+            applyButton.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(requireDialog().getContext(), R.color.secondary_text)));
 
     }
 
@@ -201,7 +201,7 @@ public class SavedCardsDialogFragment extends DialogFragment implements SavedCar
                     if (!SessionCache.getInstance().getColorMain().equalsIgnoreCase("#FFFFFF"))
                         alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(ContextUtils.getPrimaryColor(requireActivity()));
                     else
-                        alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(ColorCompat.getColor(requireActivity(), R.color.primary_text));
+                        alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(requireActivity(), R.color.primary_text));
 
                 }
             });

@@ -4,7 +4,7 @@ import android.location.Geocoder;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import qg.BasePresenter;
+import ui.BasePresenter;
 import vh.LocationTracker;
 
 public interface AddressPresenter extends BasePresenter

@@ -21,7 +21,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import vh.LocationTracker;
-import yi.ApiCallback;
+import app.api.ApiCallback;
 import zi.ApiClient;
 
 public final class AddressPresenterImpl implements 

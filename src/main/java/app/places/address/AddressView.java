@@ -1,6 +1,6 @@
 package app.places.address;
 
-import qg.MvpPresenter;
+import ui.MvpPresenter;
 
 public interface AddressView extends MvpPresenter<AddressPresenter>
 {

@@ -17,21 +17,21 @@ import di.roomModule
 import fonts.FontManager
 import http.HttpClientProvider
 import logging.Logger
-import migrations.FifthMigration
-import migrations.FirstMigration
-import migrations.FourthMigration
-import migrations.SecondMigration
-import migrations.ThirdMigration
+import app.db.migrations.Migration8To9 as FifthMigration
+import app.db.migrations.Migration4To5 as FirstMigration
+import app.db.migrations.Migration7To8 as FourthMigration
+import app.db.migrations.Migration5To6 as SecondMigration
+import app.db.migrations.Migration6To7 as ThirdMigration
 import network.NetworkInitializer
 import network.ServiceLocator
-import network.TokenStore
+import app.api.TokenStore
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import p3.e
 import p3.f_2
 import startup.ContextInitializer
 import store.ConfigStore
-import app.support.ComponentHolder
+import com.google.firebase.FirebaseApp as ComponentHolder
 import java.io.File
 
 class BaseApplication : Application() , f_2  {

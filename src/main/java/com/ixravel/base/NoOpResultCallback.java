@@ -1,6 +1,6 @@
 package com.ixravel.base;
 
-import yi.ApiCallback;
+import app.api.ApiCallback;
 
 public final class NoOpResultCallback implements ApiCallback {
 

@@ -28,9 +28,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import camera.ActivityHelper;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
-import icons.EnvironmentConfig;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 
 import com.bakkar.android.R;
 import com.google.android.gms.location.LocationRequest;
@@ -43,30 +43,30 @@ import com.ixravel.solosdk.api.models.objects.Store;
 
 import java.util.ArrayList;
 
-import compat.ContextAccess;
+import androidx.core.content.ContextCompat;
 
-import errors.ApiCallException;
-import errors.ResolvableApiCallException;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.ResolvableApiException;
 
 import app.core.ContextUtils;
 import app.core.SessionCache;
 import app.core.StringUtils2;
 
-import maps.GoogleMapWrapper;
-import maps.MapReadyCallback;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
-import markers.MapMarker;
+import com.google.android.gms.maps.model.Marker;
 
 import settings.LocationSettingsChecker;
 import settings.LocationSettingsOutcome;
-import settings.LocationSettingsQuery;
+import location.LocationSettingsRequest;
 
 import app.storefinder.StoreListAdapter;
 import app.storefinder.StoreListPresenterImpl;
 import app.storefinder.StorePresenter;
 import app.storefinder.StoreListView;
 
-import tasks.CompletionListener;
+import com.google.android.gms.tasks.OnCompleteListener;
 
 import tracking.LocationTracker;
 
@@ -79,10 +79,10 @@ public class BranchesActivity extends BaseActivity implements StoreListView {
     public StorePresenter presenter;
     public StoreListAdapter adapter;
 
-    public MapMarker locationMarker;
-    public ArrayList<MapMarker> markers = new ArrayList<>();
+    public Marker locationMarker;
+    public ArrayList<Marker> markers = new ArrayList<>();
 
-    public GoogleMapWrapper map;
+    public GoogleMap map;
 
     @BindView(R.id.back)
     public MaterialButton back;
@@ -129,9 +129,9 @@ public class BranchesActivity extends BaseActivity implements StoreListView {
 
         SupportMapFragment mapFragment = (SupportMapFragment) this.getSupportFragmentManager().findFragmentById(R.id.branches_map);
         if (mapFragment != null) {
-            mapFragment.getMapAsync(new MapReadyCallback() {
+            mapFragment.getMapAsync(new OnMapReadyCallback() {
                 @Override
-                public void onMapReady(GoogleMapWrapper googleMap) {
+                public void onMapReady(GoogleMap googleMap) {
 
                     // if first time open map
                     if (map == null) {
@@ -148,9 +148,9 @@ public class BranchesActivity extends BaseActivity implements StoreListView {
                     googleMap.getUiSettings().disableCompass();
                     googleMap.setMapStyle(ContextUtils.loadMapStyle(BranchesActivity.this, 255));
 
-                    googleMap.setOnMarkerClickListener(new GoogleMapWrapper.MarkerClickListener() {
+                    googleMap.setOnMarkerClickListener(new GoogleMap.MarkerClickListener() {
                         @Override
-                        public void onMarkerClick(MapMarker marker) {
+                        public void onMarkerClick(Marker marker) {
                             int position = Integer.parseInt(marker.getTag());
                             refreshStoreItem(true, position);
                         }
@@ -191,7 +191,7 @@ public class BranchesActivity extends BaseActivity implements StoreListView {
 
     public final void requestLocationAccess() {
 
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ContextAccess.checkPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ContextCompat.checkPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
         } else {
 
@@ -232,20 +232,20 @@ public class BranchesActivity extends BaseActivity implements StoreListView {
 
         ArrayList<LocationRequest> requests = new ArrayList<>();
         requests.add(mLocationRequest);
-        LocationSettingsQuery settingsRequest = new LocationSettingsQuery(requests, true, false);
+        LocationSettingsRequest settingsRequest = new LocationSettingsRequest(requests, true, false);
 
         LocationSettingsChecker client = new LocationSettingsChecker(BranchesActivity.this);
-        client.checkSettings(settingsRequest).d(new CompletionListener<LocationSettingsOutcome>() {
+        client.checkSettings(settingsRequest).d(new OnCompleteListener<LocationSettingsOutcome>() {
             @Override
             public void onComplete(l_2<LocationSettingsOutcome> task) {
 
                 try {
-                    task.q(ApiCallException.class);
+                    task.q(ApiException.class);
 
                     // all location settings are satisfied. The client can initialize location requests here.
                     requestLocationAccess();
 
-                } catch (ApiCallException exception) {
+                } catch (ApiException exception) {
                     exception.printStackTrace();
 
                     // status code 6: the settings can be resolved by the user
@@ -253,7 +253,7 @@ public class BranchesActivity extends BaseActivity implements StoreListView {
 
                         // Location settings are not satisfied, but this can be fixed by showing the user a dialog.
                         try {
-                            ((ResolvableApiCallException) exception).startResolution(BranchesActivity.this);
+                            ((ResolvableApiException) exception).startResolution(BranchesActivity.this);
                         } catch (IntentSender.SendIntentException sendEx) {
                             sendEx.printStackTrace();
                         }
@@ -283,7 +283,7 @@ public class BranchesActivity extends BaseActivity implements StoreListView {
         k9.b_2 markerOptions = new k9.b_2();
         markerOptions.h(position);
 
-        Drawable vectorIcon = ContextAccess.Drawables.get(this, R.drawable.marker_location);
+        Drawable vectorIcon = ContextCompat.Drawables.get(this, R.drawable.marker_location);
         if (vectorIcon != null) {
             Bitmap bitmap = ((BitmapDrawable) vectorIcon).getBitmap();
             bitmap = Bitmap.createScaledBitmap(bitmap, 110, 110, true);
@@ -294,14 +294,14 @@ public class BranchesActivity extends BaseActivity implements StoreListView {
             paint.setColorFilter(filter);
             canvas.drawBitmap(bitmap, 0, 0, paint);
 
-            markerOptions.t = EnvironmentConfig.fromBitmap(bitmap);
+            markerOptions.t = BitmapDescriptorFactory.fromBitmap(bitmap);
         }
 
         markerOptions.u = 0.5f;
         markerOptions.v = 0.5f;
         this.locationMarker = this.map.addMarker(markerOptions);
 
-        this.map.moveCamera(ActivityHelper.latLngZoom(position, 11));
+        this.map.moveCamera(CameraUpdateFactory.latLngZoom(position, 11));
     }
 
     @Override
@@ -314,7 +314,7 @@ public class BranchesActivity extends BaseActivity implements StoreListView {
         if (this.map != null) {
 
             if (!this.markers.isEmpty()) {
-                for (MapMarker marker : this.markers)
+                for (Marker marker : this.markers)
                     marker.remove();
                 this.markers.clear();
             }
@@ -330,7 +330,7 @@ public class BranchesActivity extends BaseActivity implements StoreListView {
                 markerOptions.u = 0.5f;
                 markerOptions.v = 1;
 
-                MapMarker mapMarker = this.map.addMarker(markerOptions);
+                Marker mapMarker = this.map.addMarker(markerOptions);
                 mapMarker.setTag(String.valueOf(i));
 
                 this.markers.add(mapMarker);
@@ -370,7 +370,7 @@ public class BranchesActivity extends BaseActivity implements StoreListView {
 
             for (int i = 0; i < this.markers.size(); i++) {
 
-                MapMarker marker = this.markers.get(i);
+                Marker marker = this.markers.get(i);
 
                 if (marker.getTag() != null && marker.getTag().equals(String.valueOf(position))) {
 
@@ -402,11 +402,11 @@ public class BranchesActivity extends BaseActivity implements StoreListView {
                             }
                         });
 
-                        marker.setIcon(EnvironmentConfig.fromBitmap(ContextUtils.viewToBitmap(this, layout)));
+                        marker.setIcon(BitmapDescriptorFactory.fromBitmap(ContextUtils.viewToBitmap(this, layout)));
                         marker.setZIndex(0.1f);
                         marker.setTag(String.valueOf(i));
 
-                        this.map.moveCamera(ActivityHelper.latLngZoom(marker.getPosition(), 11));
+                        this.map.moveCamera(CameraUpdateFactory.latLngZoom(marker.getPosition(), 11));
                     }
                 } else {
                     marker.setIcon(ContextUtils.getMarkerIcon(BranchesActivity.this, R.drawable.marker_store_unselected));
@@ -420,7 +420,7 @@ public class BranchesActivity extends BaseActivity implements StoreListView {
     @Override
     public final void showStoreDetail(Store store) {
 
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ContextAccess.checkPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ContextCompat.checkPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, 2);
         } else {
             Intent callIntent = new Intent(Intent.ACTION_CALL);

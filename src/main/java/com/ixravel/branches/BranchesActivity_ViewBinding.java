@@ -12,15 +12,15 @@ import com.bakkar.android.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class BranchesActivity_ViewBinding implements Unbinder {
 
     public BranchesActivity_ViewBinding(BranchesActivity activity, View source) {
-        activity.back = ViewFinder.castView(ViewFinder.findView(source, R.id.back, "field 'back'"), R.id.back, "field 'back'", MaterialButton.class);
-        activity.cart = ViewFinder.castView(ViewFinder.findView(source, R.id.cart, "field 'cart'"), R.id.cart, "field 'cart'", ConstraintLayout.class);
-        activity.title = ViewFinder.castView(ViewFinder.findView(source, org.koin.android.R.id.title, "field 'title'"), org.koin.android.R.id.title, "field 'title'", TextView.class);
-        activity.location = ViewFinder.castView(ViewFinder.findView(source, R.id.location, "field 'location'"), R.id.location, "field 'location'", FloatingActionButton.class);
-        activity.recyclerView = ViewFinder.castView(ViewFinder.findView(source, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        activity.back = Utils.castView(Utils.findView(source, R.id.back, "field 'back'"), R.id.back, "field 'back'", MaterialButton.class);
+        activity.cart = Utils.castView(Utils.findView(source, R.id.cart, "field 'cart'"), R.id.cart, "field 'cart'", ConstraintLayout.class);
+        activity.title = Utils.castView(Utils.findView(source, org.koin.android.R.id.title, "field 'title'"), org.koin.android.R.id.title, "field 'title'", TextView.class);
+        activity.location = Utils.castView(Utils.findView(source, R.id.location, "field 'location'"), R.id.location, "field 'location'", FloatingActionButton.class);
+        activity.recyclerView = Utils.castView(Utils.findView(source, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
     }
 }

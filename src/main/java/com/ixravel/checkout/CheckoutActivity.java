@@ -20,7 +20,7 @@ import com.ixravel.main.MainActivity;
 import fonts.FontManager;
 
 import checkoutcontract.FeedbackBinding;
-import checkoutcontract.CheckoutPresenter;
+import checkout.CheckoutPresenter;
 import checkoutcontract.CheckoutPresenterImpl;
 
 import app.core.SessionCache;

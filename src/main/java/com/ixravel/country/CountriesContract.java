@@ -2,8 +2,8 @@ package com.ixravel.country;
 
 import java.util.HashMap;
 
-import base.BasePresenter;
-import base.MvpPresenter;
+import ui.BasePresenter;
+import ui.MvpPresenter;
 
 public interface CountriesContract {
     interface View extends MvpPresenter<Presenter> {

@@ -32,12 +32,12 @@ import java.util.List;
 import java.util.Objects;
 
 import api.TokenHttpClient;
-import api.TokenStore;
+import app.api.TokenStore;
 
 import app.core.LanguageManager;
 import app.core.SessionCache;
 
-import base.BaseDialogFragment;
+import ui.BaseDialogFragment;
 
 import s5.h_2;
 

@@ -23,7 +23,7 @@ import app.core.SessionCache;
 import app.ui.util.NullableUtilsKt;
 import app.viewbinding.ListBinding;
 
-import bundles.BundleBuilder;
+import androidx.core.os.BundleKt;
 
 import com.bakkar.android.R;
 import com.google.android.material.button.MaterialButton;
@@ -32,7 +32,7 @@ import com.ixravel.main.MainActivity;
 
 import config.EnvironmentConfig;
 
-import imaging.GlideOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -43,19 +43,19 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import navigation.NavHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import sdk.SdkInitializer;
-import sdk.TokenStore;
+import app.api.TokenStore;
 
-import strings.StringUtils2;
+import kotlin.text.StringsKt;
 
 import ui.BaseFragment;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class CountriesFragment extends BaseFragment implements CountriesContract.View, ConfirmConceptSelectionDialog.OnDialogAction {
     @NotNull
@@ -91,8 +91,8 @@ public final class CountriesFragment extends BaseFragment implements CountriesCo
                 @Override
                 public Unit invoke(@NotNull MainActivity it) {
                     it.runOnUiThread(() -> {
-                        FragmentBridge.setResult(CountriesFragment.this, BundleBuilder.bundleOf(new Pair[]{new Pair<>("reload", Boolean.FALSE)}));
-                        NavHelper.findNavController(CountriesFragment.this).navigateUp();
+                        FragmentBridge.setResult(CountriesFragment.this, BundleKt.bundleOf(new Pair[]{new Pair<>("reload", Boolean.FALSE)}));
+                        NavHostFragment.findNavController(CountriesFragment.this).navigateUp();
                     });
                     return Unit.INSTANCE;
                 }
@@ -134,8 +134,8 @@ public final class CountriesFragment extends BaseFragment implements CountriesCo
             NullableUtilsKt.ifNotNull((MainActivity)(activity instanceof MainActivity ? activity : null), new Function1<MainActivity, Unit>() {
                 @Override
                 public Unit invoke(@NotNull MainActivity it) {
-                    FragmentBridge.setResult(fragment, BundleBuilder.bundleOf(new Pair[]{new Pair<>("reload", Boolean.TRUE)}));
-                    NavHelper.findNavController(fragment).navigateUp();
+                    FragmentBridge.setResult(fragment, BundleKt.bundleOf(new Pair[]{new Pair<>("reload", Boolean.TRUE)}));
+                    NavHostFragment.findNavController(fragment).navigateUp();
                     return Unit.INSTANCE;
                 }
             });
@@ -150,13 +150,13 @@ public final class CountriesFragment extends BaseFragment implements CountriesCo
         boolean changed = true;
         if (currentCountry != null) {
             SupportedCountry selected = fragment.country;
-            if (StringUtils2.equals(selected != null ? selected.applicationId : null, SessionCache.getInstance().getCountry().applicationId)) {
+            if (StringsKt.equals(selected != null ? selected.applicationId : null, SessionCache.getInstance().getCountry().applicationId)) {
                 changed = false;
             }
         } else {
             // Without a stored country, anything but the default application counts as a change
             SupportedCountry selected = fragment.country;
-            changed = !StringUtils2.equals(selected != null ? selected.applicationId : null, "com.bakkar.android");
+            changed = !StringsKt.equals(selected != null ? selected.applicationId : null, "com.bakkar.android");
         }
 
         CountriesContract.Presenter presenter = fragment.countriesPresenter;
@@ -222,13 +222,13 @@ public final class CountriesFragment extends BaseFragment implements CountriesCo
     public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_countries, container, false);
         int missingId = R.id.confirm;
-        MaterialButton confirm = (MaterialButton)ViewFinder.findViewById(view, R.id.confirm);
+        MaterialButton confirm = (MaterialButton)ViewBindings.findViewById(view, R.id.confirm);
         if (confirm != null) {
             missingId = R.id.confirm_container;
-            RelativeLayout confirmContainer = (RelativeLayout)ViewFinder.findViewById(view, R.id.confirm_container);
+            RelativeLayout confirmContainer = (RelativeLayout)ViewBindings.findViewById(view, R.id.confirm_container);
             if (confirmContainer != null) {
                 missingId = R.id.countries;
-                RecyclerView list = (RecyclerView)ViewFinder.findViewById(view, R.id.countries);
+                RecyclerView list = (RecyclerView)ViewBindings.findViewById(view, R.id.countries);
                 if (list != null) {
                     this.binding = new ListBinding((ConstraintLayout)view, confirm, list);
                     return view;
@@ -283,7 +283,7 @@ public final class CountriesFragment extends BaseFragment implements CountriesCo
     }
 
     @Override
-    public void preloadImage(@NotNull String imageUrl, @NotNull GlideOptions requestOptions) {
+    public void preloadImage(@NotNull String imageUrl, @NotNull RequestOptions requestOptions) {
     }
 
     @Override
@@ -328,7 +328,7 @@ public final class CountriesFragment extends BaseFragment implements CountriesCo
         this.country = SessionCache.getInstance().getCountry();
         if (this.country == null) {
             for (int index = 0, size = countries.size(); index < size; ++index) {
-                if (StringUtils2.equals(SessionCache.getInstance().getApplication().getAttributes().getKey(), ((SupportedCountry)countries.get(index)).applicationKey)) {
+                if (StringsKt.equals(SessionCache.getInstance().getApplication().getAttributes().getKey(), ((SupportedCountry)countries.get(index)).applicationKey)) {
                     this.country = (SupportedCountry)countries.get(index);
                     SessionCache.getInstance().setCountry(this.country);
                 }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import analytics.Analytics;
 
-import api.ApiCallback;
+import app.api.ApiCallback;
 import api.ApiEndpoints;
 
 import com.google.gson.reflect.TypeToken;
@@ -31,7 +31,7 @@ import app.core.SessionCache;
 import app.core.SessionStore;
 import app.core.StringUtils2;
 
-import images.ImageLoadOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -120,7 +120,7 @@ public class CountriesPresenter implements CountriesContract.Presenter {
                         if (loyalty != null) {
                             if (loyalty.getAttributes().getLoyaltyTier() != null) {
                                 if (!TextUtils.isEmpty(loyalty.getAttributes().getLoyaltyTier().getImageUrl())) {
-                                    countriesView.preloadImage(loyalty.getAttributes().getLoyaltyTier().getImageUrl(), ImageLoadOptions.defaultOptions());
+                                    countriesView.preloadImage(loyalty.getAttributes().getLoyaltyTier().getImageUrl(), RequestOptions.defaultOptions());
                                 }
                             }
                         }
@@ -501,7 +501,7 @@ public class CountriesPresenter implements CountriesContract.Presenter {
                             } else {
                                 image = StringUtils2.formatImageUrl(image);
                             }
-                            countriesView.preloadImage(image, ImageLoadOptions.defaultOptions());
+                            countriesView.preloadImage(image, RequestOptions.defaultOptions());
 
                             for (int c = 0; c < menuCategoryItemResponse.getAttributes().getMenuItems().size(); c++) {
                                 MenuItemEntity menuItemEntity = menuCategoryItemResponse.getAttributes().getMenuItems().get(c);
@@ -520,7 +520,7 @@ public class CountriesPresenter implements CountriesContract.Presenter {
                                         item_image = StringUtils2.formatImageUrl(item_image);
                                     }
 
-                                    countriesView.preloadImage(item_image, ImageLoadOptions.itemOptions());
+                                    countriesView.preloadImage(item_image, RequestOptions.itemOptions());
 
                                 }
                             }

@@ -1,15 +1,15 @@
 package com.ixravel.elvetro;
 
-import b5.DataSource;
+import com.bumptech.glide.load.DataSource;
 
-import d5.GlideException;
+import com.bumptech.glide.load.engine.GlideException;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import s5.RequestListener;
+import com.bumptech.glide.request.RequestListener;
 
-import t5.Target;
+import com.bumptech.glide.request.target.Target;
 
 public final class CarImageRequestListener implements RequestListener {
     @Override

@@ -4,13 +4,13 @@ import com.ixravel.main.MainActivity;
 
 import java.util.Locale;
 
-import jn.Unit;
+import kotlin.Unit;
 
 import app.core.SessionCache;
 
-import vn.Function1;
+import kotlin.jvm.functions.Function1;
 
-import wn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class EditModeMainAction extends Lambda implements Function1 {
 

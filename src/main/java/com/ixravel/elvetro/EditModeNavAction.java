@@ -6,13 +6,13 @@ import java.util.Locale;
 
 import app.viewbinding.NavigationBinding;
 
-import jn.Unit;
+import kotlin.Unit;
 
 import app.core.SessionCache;
 
-import vn.Function1;
+import kotlin.jvm.functions.Function1;
 
-import wn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class EditModeNavAction extends Lambda implements Function1 {
 

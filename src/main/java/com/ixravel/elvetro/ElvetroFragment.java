@@ -39,8 +39,8 @@ import com.ixravel.elvetro.dialog.ColorDialog;
 import com.ixravel.elvetro.dialog.EditCarDialog;
 import com.ixravel.main.MainActivity;
 import com.ixravel.main.NavigationActivity;
-import com.ixravel.solosdk.api.models.objects.elvetro.CarMaker;
-import com.ixravel.solosdk.api.models.objects.elvetro.CustomerCar;
+import com.ixravel.solosdk.api.models.objects.CarMaker;
+import com.ixravel.solosdk.api.models.objects.CustomerCar;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -61,33 +61,32 @@ import presentation.CurbsidePresenterImpl;
 import presentation.CurbsideView;
 import presentation.CurbsideViewModel;
 
-import text.StringSearch;
-import text.StringUtils3;
+import kotlin.text.StringsKt;
 
-import bundles.BundleBuilder;
+import androidx.core.os.BundleKt;
 
-import lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
-import imagecache.CacheStrategy;
-import imageoptions.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-import tuples.Pair;
+import kotlin.Pair;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import mvp.BaseFragment;
+import ui.BaseFragment;
 
-import navigation.NavHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
-import runtime.Reflection;
-import runtime.ViewFinder;
+import kotlin.jvm.internal.Reflection;
+import androidx.viewbinding.ViewBindings;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -128,72 +127,72 @@ public final class ElvetroFragment extends BaseFragment implements CurbsideView,
         missing:
         {
             missingId = R.id.add_new_car;
-            MaterialButton addNewCar = (MaterialButton) ViewFinder.findChildViewById(view, missingId);
+            MaterialButton addNewCar = (MaterialButton) ViewBindings.findChildViewById(view, missingId);
             if (addNewCar == null) break missing;
             missingId = R.id.car_color;
-            if ((FrameLayout) ViewFinder.findChildViewById(view, missingId) == null) break missing;
+            if ((FrameLayout) ViewBindings.findChildViewById(view, missingId) == null) break missing;
             missingId = R.id.car_color_constraint;
-            FloatingActionButton carColorConstraint = (FloatingActionButton) ViewFinder.findChildViewById(view, missingId);
+            FloatingActionButton carColorConstraint = (FloatingActionButton) ViewBindings.findChildViewById(view, missingId);
             if (carColorConstraint == null) break missing;
             missingId = R.id.car_color_icon;
-            ImageView carColorIcon = (ImageView) ViewFinder.findChildViewById(view, missingId);
+            ImageView carColorIcon = (ImageView) ViewBindings.findChildViewById(view, missingId);
             if (carColorIcon == null) break missing;
             missingId = R.id.car_color_label;
-            TextView carColorLabel = (TextView) ViewFinder.findChildViewById(view, missingId);
+            TextView carColorLabel = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (carColorLabel == null) break missing;
             missingId = R.id.car_layout;
-            CardView carLayout = (CardView) ViewFinder.findChildViewById(view, missingId);
+            CardView carLayout = (CardView) ViewBindings.findChildViewById(view, missingId);
             if (carLayout == null) break missing;
             missingId = R.id.car_maker_label;
-            TextView carMakerLabel = (TextView) ViewFinder.findChildViewById(view, missingId);
+            TextView carMakerLabel = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (carMakerLabel == null) break missing;
             missingId = R.id.cars_list;
-            RecyclerView carsList = (RecyclerView) ViewFinder.findChildViewById(view, missingId);
+            RecyclerView carsList = (RecyclerView) ViewBindings.findChildViewById(view, missingId);
             if (carsList == null) break missing;
             missingId = R.id.color_image_selected;
-            CircleImageView colorImageSelected = (CircleImageView) ViewFinder.findChildViewById(view, missingId);
+            CircleImageView colorImageSelected = (CircleImageView) ViewBindings.findChildViewById(view, missingId);
             if (colorImageSelected == null) break missing;
             missingId = R.id.confirm;
-            MaterialButton confirm = (MaterialButton) ViewFinder.findChildViewById(view, missingId);
+            MaterialButton confirm = (MaterialButton) ViewBindings.findChildViewById(view, missingId);
             if (confirm == null) break missing;
             missingId = R.id.empty;
-            LinearLayout empty = (LinearLayout) ViewFinder.findChildViewById(view, missingId);
+            LinearLayout empty = (LinearLayout) ViewBindings.findChildViewById(view, missingId);
             if (empty == null) break missing;
             missingId = R.id.empty_car_text;
-            AppCompatTextView emptyCarText = (AppCompatTextView) ViewFinder.findChildViewById(view, missingId);
+            AppCompatTextView emptyCarText = (AppCompatTextView) ViewBindings.findChildViewById(view, missingId);
             if (emptyCarText == null) break missing;
             missingId = R.id.empty_car_text_desc;
-            AppCompatTextView emptyCarTextDesc = (AppCompatTextView) ViewFinder.findChildViewById(view, missingId);
+            AppCompatTextView emptyCarTextDesc = (AppCompatTextView) ViewBindings.findChildViewById(view, missingId);
             if (emptyCarTextDesc == null) break missing;
             missingId = R.id.footer;
-            CardView footer = (CardView) ViewFinder.findChildViewById(view, missingId);
+            CardView footer = (CardView) ViewBindings.findChildViewById(view, missingId);
             if (footer == null) break missing;
             missingId = R.id.ll_fields;
-            if ((LinearLayout) ViewFinder.findChildViewById(view, missingId) == null) break missing;
+            if ((LinearLayout) ViewBindings.findChildViewById(view, missingId) == null) break missing;
             ConstraintLayout root = (ConstraintLayout) view;
             missingId = R.id.maker_color;
-            if ((FrameLayout) ViewFinder.findChildViewById(view, missingId) == null) break missing;
+            if ((FrameLayout) ViewBindings.findChildViewById(view, missingId) == null) break missing;
             missingId = R.id.maker_color_constraint;
-            FloatingActionButton makerColorConstraint = (FloatingActionButton) ViewFinder.findChildViewById(view, missingId);
+            FloatingActionButton makerColorConstraint = (FloatingActionButton) ViewBindings.findChildViewById(view, missingId);
             if (makerColorConstraint == null) break missing;
             missingId = R.id.maker_color_icon;
-            ImageView makerColorIcon = (ImageView) ViewFinder.findChildViewById(view, missingId);
+            ImageView makerColorIcon = (ImageView) ViewBindings.findChildViewById(view, missingId);
             if (makerColorIcon == null) break missing;
             missingId = R.id.maker_image;
-            CircleImageView makerImage = (CircleImageView) ViewFinder.findChildViewById(view, missingId);
+            CircleImageView makerImage = (CircleImageView) ViewBindings.findChildViewById(view, missingId);
             if (makerImage == null) break missing;
             missingId = R.id.maker_other_text;
-            TextView makerOtherText = (TextView) ViewFinder.findChildViewById(view, missingId);
+            TextView makerOtherText = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (makerOtherText == null) break missing;
             missingId = R.id.phone_layout;
-            if ((MaterialCardView) ViewFinder.findChildViewById(view, missingId) == null) break missing;
+            if ((MaterialCardView) ViewBindings.findChildViewById(view, missingId) == null) break missing;
             missingId = R.id.phone_number_text;
-            EditText phoneNumberText = (EditText) ViewFinder.findChildViewById(view, missingId);
+            EditText phoneNumberText = (EditText) ViewBindings.findChildViewById(view, missingId);
             if (phoneNumberText == null) break missing;
             missingId = R.id.plate_layout;
-            if ((MaterialCardView) ViewFinder.findChildViewById(view, missingId) == null) break missing;
+            if ((MaterialCardView) ViewBindings.findChildViewById(view, missingId) == null) break missing;
             missingId = R.id.plate_number_text;
-            EditText plateNumberText = (EditText) ViewFinder.findChildViewById(view, missingId);
+            EditText plateNumberText = (EditText) ViewBindings.findChildViewById(view, missingId);
             if (plateNumberText == null) break missing;
             binding = new FragmentCurbsideBinding(root, addNewCar, carColorConstraint, carColorIcon, carColorLabel,
                     carLayout, carMakerLabel, carsList, colorImageSelected, confirm, empty, emptyCarText,
@@ -256,12 +255,12 @@ public final class ElvetroFragment extends BaseFragment implements CurbsideView,
 
         if (SessionStore.getInstance().isLoggedIn()) {
             String phone;
-            if (StringUtils3.isEqual(ActivityHelper.getAppId(), "SeBwUS2G9SEnkwty")) {
+            if (StringsKt.isEqual(ActivityHelper.getAppId(), "SeBwUS2G9SEnkwty")) {
                 phone = SessionCache.getInstance().getCountry().getDialingCode() + SessionStore.getInstance().getCustomer().getAttributes().getMobile().substring(1);
             } else {
                 phone = SessionStore.getInstance().getCustomer().getAttributes().getMobile();
             }
-            binding.phoneNumberText.append(StringUtils2.formatPhone(StringUtils3.replace(phone, "+", "")));
+            binding.phoneNumberText.append(StringUtils2.formatPhone(StringsKt.replace(phone, "+", "")));
         }
 
 
@@ -273,8 +272,8 @@ public final class ElvetroFragment extends BaseFragment implements CurbsideView,
     }
 
     public static void goToNextStep(ElvetroFragment fragment) {
-        w_2.b(fragment, BundleBuilder.bundleOf(new Pair[]{new Pair<>("elvetro", fragment.viewModel.getValue().elvetro)}));
-        NavHelper.findNavController(fragment).navigateUp();
+        w_2.b(fragment, BundleKt.bundleOf(new Pair[]{new Pair<>("elvetro", fragment.viewModel.getValue().elvetro)}));
+        NavHostFragment.findNavController(fragment).navigateUp();
     }
 
     public void toggleEditMode() {
@@ -528,7 +527,7 @@ public final class ElvetroFragment extends BaseFragment implements CurbsideView,
                         selectedColor = color;
                         binding.carColorIcon.setVisibility(View.GONE);
                         binding.colorImageSelected.setVisibility(View.VISIBLE);
-                        binding.colorImageSelected.setImageDrawable(ContextUtils.createColorDrawable('#' + StringUtils3.replace(color, "#", "")));
+                        binding.colorImageSelected.setImageDrawable(ContextUtils.createColorDrawable('#' + StringsKt.replace(color, "#", "")));
                         updateConfirmState(ElvetroFragment.this);
                     }
 
@@ -568,9 +567,9 @@ public final class ElvetroFragment extends BaseFragment implements CurbsideView,
                             String imageUrl = maker != null && maker.attributes != null ? maker.attributes.imageUri : null;
                             binding.makerImage.setVisibility(View.VISIBLE);
                             binding.makerOtherText.setVisibility(View.GONE);
-                            if (imageUrl == null || StringUtils3.isEqual(imageUrl, "null") || imageUrl.length() == 0 || StringSearch.contains(imageUrl.toLowerCase(Locale.getDefault()), "default-image.png"))
+                            if (imageUrl == null || StringsKt.isEqual(imageUrl, "null") || imageUrl.length() == 0 || StringsKt.contains(imageUrl.toLowerCase(Locale.getDefault()), "default-image.png"))
                                 imageUrl = "https://cdn.storefront.example/system/default-image.png";
-                            Glide.with(ElvetroFragment.this).load(imageUrl).a(new ImageOptions().resize(80, 80)).s(false).g(CacheStrategy.STANDARD).a(ImageOptions.transformOptions()).I(new CarImageRequestListener()).into(binding.makerImage);
+                            Glide.with(ElvetroFragment.this).load(imageUrl).a(new RequestOptions().resize(80, 80)).s(false).g(DiskCacheStrategy.STANDARD).a(RequestOptions.transformOptions()).I(new CarImageRequestListener()).into(binding.makerImage);
                             selectedMakerId = maker != null ? maker.id : null;
                             selectedMakerName = null;
                         } else {

@@ -28,11 +28,11 @@ import com.ixravel.solosdk.api.models.objects.FavoriteModifier;
 import com.ixravel.solosdk.api.models.objects.MenuItem;
 import com.ixravel.views.SlantedTextView;
 
-import engine.DiskCacheStrategy;
-import engine.GlideException;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
 
-import target.Target;
-import load.DataSource;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.DataSource;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -45,10 +45,10 @@ import favorites.FavoriteClickListener;
 import favorites.FavoritesPresenter;
 import favorites.FavoritesView;
 
-import request.RequestListener;
-import request.RequestOptions;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
 
-import content.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import fonts.FontManager;
 

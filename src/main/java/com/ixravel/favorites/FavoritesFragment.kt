@@ -31,7 +31,7 @@ import app.viewbinding.PlaceholderBinding
 import app.core.SessionCache
 import app.core.SessionStore
 import app.globals.AppConstants
-import util.ifNotNull
+import app.ui.util.NullableUtilsKt as ifNotNull
 
 import cart.SearchEditorActionListener
 
@@ -43,11 +43,11 @@ import favorites.FavoritesPresenter
 import favorites.FavoritesPresenterImpl
 import favorites.FavoritesView
 
-import navigation.NavGraph
+import androidx.navigation.NavGraph
 
-import navhost.NavHelper
+import androidx.navigation.fragment.NavHostFragment as NavHelper
 
-import mvp.BaseFragment
+import ui.BaseFragment
 
 import shared.ShowErrorRunnable
 

@@ -6,15 +6,15 @@ import butterknife.Unbinder;
 
 import com.bakkar.android.R;
 
-import binding.DebouncingClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public final class FavoritesFragment_ViewBinding implements Unbinder {
     public FavoritesFragment_ViewBinding(final FavoritesFragment target, View source) {
 
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.blocker, "method 'blocker'");
-        view.setOnClickListener(new DebouncingClickListener() {
+        view = Utils.findRequiredView(source, R.id.blocker, "method 'blocker'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public final void doClick() {
                 target.blocker();

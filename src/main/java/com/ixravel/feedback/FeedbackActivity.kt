@@ -32,7 +32,7 @@ import com.ixravel.base.BaseActivity
 import cards.SavedCardActionListener
 import app.clicks.ClickDispatcher
 import codes.CodeMatcher
-import contracts.StringInputContract
+import androidx.activity.result.contract.ActivityResultContracts.GetContent as StringInputContract
 import app.core.ContextUtils
 import app.core.SessionCache
 import app.core.SessionStore
@@ -46,7 +46,7 @@ import feedback.FeedbackView
 import feedback.Feedback_Activity_ClickListener
 import listeners.Activity_ClickListener
 import permissions.PermissionResultListener
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 import java.io.File
 import java.io.FileOutputStream
 import java.util.Locale

@@ -2,7 +2,7 @@ package com.ixravel.firebase;
 
 import api.ApiClient3;
 
-import callbacks.ApiCallback;
+import app.api.ApiCallback;
 
 import logging.ErrorLogger;
 

@@ -1,6 +1,6 @@
 package com.ixravel.firebase;
 
-import callbacks.ApiCallback;
+import app.api.ApiCallback;
 
 import logging.ErrorLogger;
 

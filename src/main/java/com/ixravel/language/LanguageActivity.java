@@ -27,13 +27,13 @@ import app.core.LanguageManager;
 import app.core.SessionCache;
 import app.core.SlideAnimations;
 
-import data.TokenStore;
+import app.api.TokenStore;
 
 import languagepicker.LanguagePresenter;
 import languagepicker.LanguagePresenterImpl;
 import languagepicker.LanguageView;
 
-import resources.ResourceHelper;
+import androidx.core.content.ContextCompat;
 
 public class LanguageActivity extends BaseActivity implements LanguageView {
 
@@ -164,7 +164,7 @@ public class LanguageActivity extends BaseActivity implements LanguageView {
         title.setText(getString(R.string.please_pick_a_language_title_ar));
         message.setText(getString(R.string.please_pick_a_language_message_ar));
         arabicCard.setStrokeColor(Color.parseColor(SessionCache.getInstance().getColorMain()));
-        englishCard.setStrokeColor(ResourceHelper.getColor(this, android.R.color.transparent));
+        englishCard.setStrokeColor(ContextCompat.getColor(this, android.R.color.transparent));
         arabicLabel.setTextColor(Color.parseColor("#171717"));
         englishLabel.setTextColor(Color.parseColor("#000000"));
         arabicIcon.setVisibility(View.VISIBLE);
@@ -177,7 +177,7 @@ public class LanguageActivity extends BaseActivity implements LanguageView {
 
         title.setText(getString(R.string.please_pick_a_language_title_en));
         message.setText(getString(R.string.please_pick_a_language_message_en));
-        arabicCard.setStrokeColor(ResourceHelper.getColor(this, android.R.color.transparent));
+        arabicCard.setStrokeColor(ContextCompat.getColor(this, android.R.color.transparent));
         englishCard.setStrokeColor(Color.parseColor(SessionCache.getInstance().getColorMain()));
         arabicLabel.setTextColor(Color.parseColor("#000000"));
         englishLabel.setTextColor(Color.parseColor("#171717"));

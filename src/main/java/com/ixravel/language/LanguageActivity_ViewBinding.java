@@ -12,7 +12,7 @@ import com.bakkar.android.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class LanguageActivity_ViewBinding implements Unbinder {
     @Override
@@ -20,16 +20,16 @@ public class LanguageActivity_ViewBinding implements Unbinder {
     }
 
     public LanguageActivity_ViewBinding(LanguageActivity activity, View source) {
-        activity.title = ViewFinder.castView(ViewFinder.findView(source, R.id.tvTitle, "field 'title'"), R.id.tvTitle, "field 'title'", TextView.class);
-        activity.message = ViewFinder.castView(ViewFinder.findView(source, R.id.message, "field 'message'"), R.id.message, "field 'message'", TextView.class);
-        activity.arabicLabel = ViewFinder.castView(ViewFinder.findView(source, R.id.arabic_label, "field 'arabicLabel'"), R.id.arabic_label, "field 'arabicLabel'", TextView.class);
-        activity.englishLabel = ViewFinder.castView(ViewFinder.findView(source, R.id.english_label, "field 'englishLabel'"), R.id.english_label, "field 'englishLabel'", TextView.class);
-        activity.arabicCard = ViewFinder.castView(ViewFinder.findView(source, R.id.arabic_card, "field 'arabicCard'"), R.id.arabic_card, "field 'arabicCard'", MaterialCardView.class);
-        activity.englishCard = ViewFinder.castView(ViewFinder.findView(source, R.id.english_card, "field 'englishCard'"), R.id.english_card, "field 'englishCard'", MaterialCardView.class);
-        activity.arabic = ViewFinder.castView(ViewFinder.findView(source, R.id.arabic, "field 'arabic'"), R.id.arabic, "field 'arabic'", ConstraintLayout.class);
-        activity.english = ViewFinder.castView(ViewFinder.findView(source, R.id.english, "field 'english'"), R.id.english, "field 'english'", ConstraintLayout.class);
-        activity.arabicIcon = ViewFinder.castView(ViewFinder.findView(source, R.id.arabic_icon, "field 'arabicIcon'"), R.id.arabic_icon, "field 'arabicIcon'", ImageView.class);
-        activity.englishIcon = ViewFinder.castView(ViewFinder.findView(source, R.id.english_icon, "field 'englishIcon'"), R.id.english_icon, "field 'englishIcon'", ImageView.class);
-        activity.proceed = ViewFinder.castView(ViewFinder.findView(source, R.id.proceed, "field 'proceed'"), R.id.proceed, "field 'proceed'", MaterialButton.class);
+        activity.title = Utils.castView(Utils.findView(source, R.id.tvTitle, "field 'title'"), R.id.tvTitle, "field 'title'", TextView.class);
+        activity.message = Utils.castView(Utils.findView(source, R.id.message, "field 'message'"), R.id.message, "field 'message'", TextView.class);
+        activity.arabicLabel = Utils.castView(Utils.findView(source, R.id.arabic_label, "field 'arabicLabel'"), R.id.arabic_label, "field 'arabicLabel'", TextView.class);
+        activity.englishLabel = Utils.castView(Utils.findView(source, R.id.english_label, "field 'englishLabel'"), R.id.english_label, "field 'englishLabel'", TextView.class);
+        activity.arabicCard = Utils.castView(Utils.findView(source, R.id.arabic_card, "field 'arabicCard'"), R.id.arabic_card, "field 'arabicCard'", MaterialCardView.class);
+        activity.englishCard = Utils.castView(Utils.findView(source, R.id.english_card, "field 'englishCard'"), R.id.english_card, "field 'englishCard'", MaterialCardView.class);
+        activity.arabic = Utils.castView(Utils.findView(source, R.id.arabic, "field 'arabic'"), R.id.arabic, "field 'arabic'", ConstraintLayout.class);
+        activity.english = Utils.castView(Utils.findView(source, R.id.english, "field 'english'"), R.id.english, "field 'english'", ConstraintLayout.class);
+        activity.arabicIcon = Utils.castView(Utils.findView(source, R.id.arabic_icon, "field 'arabicIcon'"), R.id.arabic_icon, "field 'arabicIcon'", ImageView.class);
+        activity.englishIcon = Utils.castView(Utils.findView(source, R.id.english_icon, "field 'englishIcon'"), R.id.english_icon, "field 'englishIcon'", ImageView.class);
+        activity.proceed = Utils.castView(Utils.findView(source, R.id.proceed, "field 'proceed'"), R.id.proceed, "field 'proceed'", MaterialButton.class);
     }
 }

@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
 import androidx.fragment.app.FragmentManager
-import base.BaseDialogFragment
+import ui.BaseDialogFragment
 import com.bakkar.android.databinding.DialogLoyaltyQrCodeBinding
 import com.google.zxing.BarcodeFormat
 import com.journeyapps.barcodescanner.BarcodeEncoder

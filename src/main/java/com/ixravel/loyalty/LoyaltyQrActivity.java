@@ -23,9 +23,9 @@ import com.ixravel.solosdk.api.models.objects.LoyaltyTransaction;
 import com.ixravel.solosdk.api.models.objects.QrData;
 import com.ixravel.solosdk.api.models.objects.Tier;
 
-import eo.StringUtils2;
+import kotlin.text.StringsKt;
 
-import fo.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 import fo.d1_2;
 
 import app.listeners.DispatchClickListener;
@@ -46,7 +46,7 @@ import app.loyalty.LoyaltyView;
 import app.loyalty.QrCountdownTimer;
 import app.loyalty.QrDataFetcher;
 
-import wn.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import app.clicks.BackClickListener;
 
@@ -93,7 +93,7 @@ public final class LoyaltyQrActivity extends BaseActivity implements LoyaltyView
 
                 dismissDialogs();
 
-                CoroutineBuilders.launch(d1_2.q, null, null, new QrDataFetcher(this, qrString, null), 3);
+                BuildersKt.launch(d1_2.q, null, null, new QrDataFetcher(this, qrString, null), 3);
             }
         }
     }
@@ -127,53 +127,53 @@ public final class LoyaltyQrActivity extends BaseActivity implements LoyaltyView
         int missingId = R.id.bottom;
         bindViews:
         {
-            if ((ConstraintLayout) ViewLookup.findChildViewById(rootView, R.id.bottom) != null) {
+            if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.bottom) != null) {
                 missingId = R.id.btn_regenerate;
-                TextView btnRegenerate = (TextView) ViewLookup.findChildViewById(rootView, R.id.btn_regenerate);
+                TextView btnRegenerate = (TextView) ViewBindings.findChildViewById(rootView, R.id.btn_regenerate);
                 if (btnRegenerate != null) {
                     missingId = R.id.container;
-                    if ((ConstraintLayout) ViewLookup.findChildViewById(rootView, R.id.container) != null) {
+                    if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.container) != null) {
                         missingId = R.id.expiry_layout;
-                        LinearLayout expiryLayout = (LinearLayout) ViewLookup.findChildViewById(rootView, R.id.expiry_layout);
+                        LinearLayout expiryLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.expiry_layout);
                         if (expiryLayout != null) {
                             missingId = R.id.iv_qr_code;
-                            ImageView ivQrCode = (ImageView) ViewLookup.findChildViewById(rootView, R.id.iv_qr_code);
+                            ImageView ivQrCode = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_qr_code);
                             if (ivQrCode != null) {
                                 missingId = R.id.toolbar;
-                                View toolbarView = ViewLookup.findChildViewById(rootView, R.id.toolbar);
+                                View toolbarView = ViewBindings.findChildViewById(rootView, R.id.toolbar);
                                 if (toolbarView != null) {
                                     int missingToolbarId = R.id.close;
-                                    MaterialButton close = (MaterialButton) ViewLookup.findChildViewById(toolbarView, R.id.close);
+                                    MaterialButton close = (MaterialButton) ViewBindings.findChildViewById(toolbarView, R.id.close);
                                     if (close != null) {
                                         missingToolbarId = R.id.qr_img_toolbar;
-                                        AppCompatImageView qrImgToolbar = (AppCompatImageView) ViewLookup.findChildViewById(toolbarView,
+                                        AppCompatImageView qrImgToolbar = (AppCompatImageView) ViewBindings.findChildViewById(toolbarView,
                                                 R.id.qr_img_toolbar);
                                         if (qrImgToolbar != null) {
                                             missingToolbarId = org.koin.android.R.id.title;
-                                            TextView title = (TextView) ViewLookup.findChildViewById(toolbarView,
+                                            TextView title = (TextView) ViewBindings.findChildViewById(toolbarView,
                                                     org.koin.android.R.id.title);
                                             if (title != null) {
                                                 Toolbar toolbar = (Toolbar) toolbarView;
                                                 FontManager toolbarBinding = new FontManager(toolbar, close, qrImgToolbar, title, toolbar, 2);
-                                                TextView tvClaimDiscountInStore = (TextView) ViewLookup.findChildViewById(rootView,
+                                                TextView tvClaimDiscountInStore = (TextView) ViewBindings.findChildViewById(rootView,
                                                         R.id.tv_claim_discount_in_store);
                                                 if (tvClaimDiscountInStore != null) {
-                                                    TextView tvClaimDiscountInStoreSub = (TextView) ViewLookup.findChildViewById(rootView,
+                                                    TextView tvClaimDiscountInStoreSub = (TextView) ViewBindings.findChildViewById(rootView,
                                                             R.id.tv_claim_discount_in_store_sub);
                                                     if (tvClaimDiscountInStoreSub != null) {
-                                                        TextView tvClaimYourDiscount = (TextView) ViewLookup.findChildViewById(rootView,
+                                                        TextView tvClaimYourDiscount = (TextView) ViewBindings.findChildViewById(rootView,
                                                                 R.id.tv_claim_your_discount);
                                                         if (tvClaimYourDiscount != null) {
-                                                            TextView tvClaimYourDiscountSub = (TextView) ViewLookup.findChildViewById(rootView,
+                                                            TextView tvClaimYourDiscountSub = (TextView) ViewBindings.findChildViewById(rootView,
                                                                     R.id.tv_claim_your_discount_sub);
                                                             if (tvClaimYourDiscountSub != null) {
-                                                                TextView tvExpiry = (TextView) ViewLookup.findChildViewById(rootView,
+                                                                TextView tvExpiry = (TextView) ViewBindings.findChildViewById(rootView,
                                                                         R.id.tv_expiry);
                                                                 if (tvExpiry != null) {
-                                                                    TextView tvExpiryTime = (TextView) ViewLookup.findChildViewById(rootView,
+                                                                    TextView tvExpiryTime = (TextView) ViewBindings.findChildViewById(rootView,
                                                                             R.id.tv_expiry_time);
                                                                     if (tvExpiryTime != null) {
-                                                                        TextView tvPromoCode = (TextView) ViewLookup.findChildViewById(rootView,
+                                                                        TextView tvPromoCode = (TextView) ViewBindings.findChildViewById(rootView,
                                                                                 R.id.tv_promo_code);
                                                                         if (tvPromoCode != null) {
                                                                             ConstraintLayout root = (ConstraintLayout) rootView;
@@ -256,7 +256,7 @@ public final class LoyaltyQrActivity extends BaseActivity implements LoyaltyView
 
         dismissDialogs();
 
-        CoroutineBuilders.launch(d1_2.q, null, null, new QrDataFetcher(this, qr, null), 3);
+        BuildersKt.launch(d1_2.q, null, null, new QrDataFetcher(this, qr, null), 3);
     }
 
     @Override
@@ -273,7 +273,7 @@ public final class LoyaltyQrActivity extends BaseActivity implements LoyaltyView
         binding.tvClaimYourDiscountSub.setText(cacheUtil.getTranslation( "when_come_to_order", "When you come in to order, tell this promo code to get your discount:"));
         ((FontManager) binding.toolbar).close.setText(cacheUtil.getTranslation( "close", "Close"));
         String expireInText = cacheUtil.getTranslation( "qr_code_will_expire", "This QR Code will expire in");
-        binding.tvExpiry.setText(StringUtils2.replace(expireInText, "(x)", ""));
+        binding.tvExpiry.setText(StringsKt.replace(expireInText, "(x)", ""));
         binding.btnRegenerate.setText(cacheUtil.getTranslation( "generate_new_code", "Generate new code"));
     }
 

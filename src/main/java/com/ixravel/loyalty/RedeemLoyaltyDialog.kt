@@ -16,7 +16,7 @@ import android.view.Window
 import android.view.WindowManager
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
-import base.BaseDialogFragment
+import ui.BaseDialogFragment
 import com.bakkar.android.R
 import com.bakkar.android.databinding.DialogRedeemLoyaltyBinding
 import com.ixravel.solosdk.api.models.objects.Loyalty
@@ -25,7 +25,7 @@ import app.core.ContextUtils
 import app.core.SessionCache
 import app.core.SessionStore
 import utils.StringUtils2
-import watchers.PointsTextWatcher
+import app.loyalty.PointsTextWatcher
 
 class RedeemLoyaltyDialog(private var loyalty: Loyalty?) : BaseDialogFragment() {
 

@@ -15,7 +15,7 @@ import app.core.SessionCache
 import app.core.StringUtils2
 import app.viewbinding.ContainerBinding
 import extensions.gone
-import extensions.show
+import app.ui.util.ViewVisibilityKt as show
 import app.main.listeners.NavigationCallback
 import app.main.listeners.OrderFeedbackPresenter
 import app.main.listeners.OrderFeedbackPresenterImpl

@@ -31,28 +31,28 @@ import com.google.android.material.button.MaterialButton;
 import com.ixravel.base.BaseActivity;
 
 import settings.SettingsChecker;
-import settings.SettingsRequest;
+import location.LocationSettingsRequest;
 import settings.SettingsResult;
 
 import java.util.ArrayList;
 import java.util.Locale;
 
-import errors.ResolvableStatusException;
-import errors.StatusException;
+import com.google.android.gms.common.api.ResolvableApiException;
+import com.google.android.gms.common.api.ApiException;
 
 import app.core.LanguageManager;
 
-import tasks.CompletionListener;
-import tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import app.places.address.AddressPresenter;
 import app.places.address.AddressPresenterImpl;
 import app.places.address.AddressView;
 
-import maps.GoogleMapWrapper;
-import maps.MapReadyCallback;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
-import permissions.PermissionHelper;
+import androidx.core.content.ContextCompat;
 
 import tracking.LocationTracker;
 
@@ -83,7 +83,7 @@ public class PlacesActivity extends BaseActivity implements AddressView {
     @BindView(R.id.select_location)
     public MaterialButton selectLocation;
 
-    public GoogleMapWrapper map;
+    public GoogleMap map;
 
     public AddressPresenter presenter;
 
@@ -126,15 +126,15 @@ public class PlacesActivity extends BaseActivity implements AddressView {
         SupportMapFragment fragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.places_map);
 
         if (fragment != null) {
-            fragment.r3(new MapReadyCallback() {
+            fragment.r3(new OnMapReadyCallback() {
                 @Override
-                public void onMapReady(GoogleMapWrapper googleMap) {
+                public void onMapReady(GoogleMap googleMap) {
                     map = googleMap;
                     googleMap.getUiSettings().disableCompass();
                     map.getUiSettings().disableMapToolbar();
                     map.getUiSettings().disableTilt();
 
-                    googleMap.setOnCameraIdleListener(new GoogleMapWrapper.CameraIdleListener() {
+                    googleMap.setOnCameraIdleListener(new GoogleMap.CameraIdleListener() {
                         @Override
                         public void onCameraIdle() {
                             if (!skipCameraCallback) {
@@ -222,7 +222,7 @@ public class PlacesActivity extends BaseActivity implements AddressView {
      */
     public void locateUser() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            int checkPermission = PermissionHelper.checkPermission(this, Manifest.permission.ACCESS_FINE_LOCATION);
+            int checkPermission = ContextCompat.checkPermission(this, Manifest.permission.ACCESS_FINE_LOCATION);
 
             if (checkPermission != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
@@ -288,18 +288,18 @@ public class PlacesActivity extends BaseActivity implements AddressView {
         requests.add(mRequest);
 
         SettingsChecker client = new SettingsChecker(this);
-        Task<SettingsResult> task = client.checkSettings(new SettingsRequest(requests, true, false));
+        Task<SettingsResult> task = client.checkSettings(new LocationSettingsRequest(requests, true, false));
 
-        task.addOnCompleteListener(new CompletionListener<SettingsResult>() {
+        task.addOnCompleteListener(new OnCompleteListener<SettingsResult>() {
             @Override
             public void onComplete(@NonNull Task<SettingsResult> task) {
 
                 try {
-                    task.getResult(StatusException.class);
+                    task.getResult(ApiException.class);
 
                     locateUser();
 
-                } catch (StatusException e) {
+                } catch (ApiException e) {
                     e.printStackTrace();
 
                     switch (e.status.statusCode) {
@@ -307,7 +307,7 @@ public class PlacesActivity extends BaseActivity implements AddressView {
                         case CommonStatusCodes.RESOLUTION_REQUIRED:
 
                             try {
-                                ResolvableStatusException solvable = (ResolvableStatusException) e;
+                                ResolvableApiException solvable = (ResolvableApiException) e;
                                 solvable.startResolution(PlacesActivity.this);
                             } catch (IntentSender.SendIntentException ex) {
                                 ex.printStackTrace();

@@ -29,23 +29,23 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import app.core.SessionCache;
 
-import fragments.BaseDialogFragment;
+import ui.BaseDialogFragment;
 
-import glideengine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import gliderequest.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlinjvm.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import nav.NavHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import org.json.JSONException;
 
-import text.StringUtils2;
+import kotlin.text.StringsKt;
 
 import ui.Popup;
 
@@ -69,24 +69,24 @@ public final class PopupFragment extends BaseDialogFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         String colorMain = SessionCache.getInstance().getColorMain();
         Intrinsics.checkNotNullExpressionValue(colorMain, "getInstance().colorMain");
-        String colorString = StringUtils2.replace(colorMain, "#", "");
+        String colorString = StringsKt.replace(colorMain, "#", "");
         // Inflate with the theme named after the main color, e.g. "T_" + hex value
         View view = inflater.cloneInContext(new ContextThemeWrapper(getActivity(), requireContext().getResources().getIdentifier(i_2.d("T_", colorString), "style", requireContext().getPackageName()))).inflate(R.layout.fragment_dialog_popup, container, false);
         int id = R.id_2.btn_action;
-        MaterialButton button = (MaterialButton) ViewFinder.findChildViewById(view, R.id_2.btn_action);
+        MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view, R.id_2.btn_action);
         if(button != null) {
             id = R.id_2.card;
-            FrameLayout card = (FrameLayout) ViewFinder.findChildViewById(view, R.id_2.card);
+            FrameLayout card = (FrameLayout) ViewBindings.findChildViewById(view, R.id_2.card);
             if(card != null) {
                 ConstraintLayout root = (ConstraintLayout) view;
                 id = org.koin.android.R.id_2.content;
-                ConstraintLayout content = (ConstraintLayout) ViewFinder.findChildViewById(view, org.koin.android.R.id_2.content);
+                ConstraintLayout content = (ConstraintLayout) ViewBindings.findChildViewById(view, org.koin.android.R.id_2.content);
                 if(content != null) {
                     id = org.koin.android.R.id_2.image;
-                    ShapeableImageView image = (ShapeableImageView) ViewFinder.findChildViewById(view, org.koin.android.R.id_2.image);
+                    ShapeableImageView image = (ShapeableImageView) ViewBindings.findChildViewById(view, org.koin.android.R.id_2.image);
                     if(image != null) {
                         id = R.id_2.tv_label;
-                        TextView label = (TextView) ViewFinder.findChildViewById(view, R.id_2.tv_label);
+                        TextView label = (TextView) ViewBindings.findChildViewById(view, R.id_2.tv_label);
                         if(label != null) {
                             this.binding = new PopupBinding(root, button, card, root, content, image, label, 3);
                             Dialog dialog = getDialog();
@@ -118,11 +118,11 @@ public final class PopupFragment extends BaseDialogFragment {
         boolean visible = false;
         boolean z = false;
         String str = this.popup.actionTitle;
-        if(str != null && !StringUtils2.isEmpty(str)) {
+        if(str != null && !StringsKt.isEmpty(str)) {
             str = this.popup.actionLink;
-            if(str != null && !StringUtils2.isEmpty(str)) {
+            if(str != null && !StringsKt.isEmpty(str)) {
                 str = this.popup.actionDeepLink;
-                if(str != null && !StringUtils2.isEmpty(str)) {
+                if(str != null && !StringsKt.isEmpty(str)) {
                     visible = true;
                 }
             }
@@ -163,7 +163,7 @@ public final class PopupFragment extends BaseDialogFragment {
             e.printStackTrace();
         }
         
-        NavHelper.findNavController(this).o();
+        NavHostFragment.findNavController(this).o();
     }
     
     @Override

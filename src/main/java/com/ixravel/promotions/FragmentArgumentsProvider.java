@@ -5,9 +5,9 @@ import android.support.v4.media.e;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kotlinjvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class FragmentArgumentsProvider extends Lambda implements Function0 {
     public final Fragment fragment;

@@ -4,9 +4,9 @@ import com.ixravel.solosdk.api.models.objects.PromotionRules;
 
 import checkout.RulesAdapter;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kotlinjvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class PromotionAdapterFactory extends Lambda implements Function0 {
     public static final PromotionAdapterFactory INSTANCE = new PromotionAdapterFactory();

@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.w_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bundles.BundleBuilder;
+import androidx.core.os.BundleKt;
 
 import checkout.PromotionDialogAction;
 import checkout.PromotionViewModel;
@@ -37,20 +37,20 @@ import com.ixravel.solosdk.api.models.objects.PromotionRules;
 
 import app.core.SessionCache;
 
-import fragments.BaseFragment;
+import ui.BaseFragment;
 
-import glideengine.DiskCacheStrategy;
-import glideengine.GlideException;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
 
-import glideload.DataSource;
+import com.bumptech.glide.load.DataSource;
 
-import gliderequest.RequestListener;
+import com.bumptech.glide.request.RequestListener;
 
-import glidetarget.Target;
+import com.bumptech.glide.request.target.Target;
 
 import handlers.ClickHandler;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -58,25 +58,24 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-import kotlincore.LazyKt;
-import kotlincore.Pair;
-import kotlincore.SynchronizedLazyImpl;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.SynchronizedLazyImpl;
 
-import kotlinjvm.BooleanRef;
-import kotlinjvm.Reflection;
-import kotlinjvm.ViewFinder;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Reflection;
+import androidx.viewbinding.ViewBindings;
 
 import app.support.MiscUtils;
 
-import nav.NavHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
-import navargs.NavArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import text.StringUtils2;
-import text.StringUtils3;
+import kotlin.text.StringsKt;
 
 import app.ui.util.PromotionUtilsKt;
 
@@ -107,31 +106,31 @@ public final class PromotionFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(com.bakkar.android.R.layout.fragment_promotion, container, false);
         int id = com.bakkar.android.R.id_2.appbar;
-        if((AppBarLayout) ViewFinder.findChildViewById(inflate, com.bakkar.android.R.id_2.appbar) != null) {
+        if((AppBarLayout) ViewBindings.findChildViewById(inflate, com.bakkar.android.R.id_2.appbar) != null) {
             id = com.bakkar.android.R.id_2.avail;
-            MaterialButton avail = (MaterialButton) ViewFinder.findChildViewById(inflate, com.bakkar.android.R.id_2.avail);
+            MaterialButton avail = (MaterialButton) ViewBindings.findChildViewById(inflate, com.bakkar.android.R.id_2.avail);
             if(avail != null) {
                 id = com.bakkar.android.R.id_2.content_main;
-                if((NestedScrollView) ViewFinder.findChildViewById(inflate, com.bakkar.android.R.id_2.content_main) != null) {
+                if((NestedScrollView) ViewBindings.findChildViewById(inflate, com.bakkar.android.R.id_2.content_main) != null) {
                     id = com.bakkar.android.R.id_2.coordinator_layout;
-                    if((CoordinatorLayout) ViewFinder.findChildViewById(inflate, com.bakkar.android.R.id_2.coordinator_layout) != null) {
+                    if((CoordinatorLayout) ViewBindings.findChildViewById(inflate, com.bakkar.android.R.id_2.coordinator_layout) != null) {
                         id = com.bakkar.android.R.id_2.digital_desc;
-                        TextView digitalDesc = (TextView) ViewFinder.findChildViewById(inflate, com.bakkar.android.R.id_2.digital_desc);
+                        TextView digitalDesc = (TextView) ViewBindings.findChildViewById(inflate, com.bakkar.android.R.id_2.digital_desc);
                         if(digitalDesc != null) {
                             id = com.bakkar.android.R.id_2.digital_name;
-                            TextView digitalName = (TextView) ViewFinder.findChildViewById(inflate, com.bakkar.android.R.id_2.digital_name);
+                            TextView digitalName = (TextView) ViewBindings.findChildViewById(inflate, com.bakkar.android.R.id_2.digital_name);
                             if(digitalName != null) {
                                 id = org.koin.android.R.id_2.image;
-                                ImageView image = (ImageView) ViewFinder.findChildViewById(inflate, org.koin.android.R.id_2.image);
+                                ImageView image = (ImageView) ViewBindings.findChildViewById(inflate, org.koin.android.R.id_2.image);
                                 if(image != null) {
                                     id = com.bakkar.android.R.id_2.image_shimmer;
-                                    ShimmerFrameLayout imageShimmer = (ShimmerFrameLayout) ViewFinder.findChildViewById(inflate, com.bakkar.android.R.id_2.image_shimmer);
+                                    ShimmerFrameLayout imageShimmer = (ShimmerFrameLayout) ViewBindings.findChildViewById(inflate, com.bakkar.android.R.id_2.image_shimmer);
                                     if(imageShimmer != null) {
                                         id = com.bakkar.android.R.id_2.recycler_view;
-                                        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(inflate, com.bakkar.android.R.id_2.recycler_view);
+                                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, com.bakkar.android.R.id_2.recycler_view);
                                         if(recyclerView != null) {
                                             id = com.bakkar.android.R.id_2.requirements_label;
-                                            TextView requirementsLabel = (TextView) ViewFinder.findChildViewById(inflate, com.bakkar.android.R.id_2.requirements_label);
+                                            TextView requirementsLabel = (TextView) ViewBindings.findChildViewById(inflate, com.bakkar.android.R.id_2.requirements_label);
                                             if(requirementsLabel != null) {
                                                 ConstraintLayout root = (ConstraintLayout) inflate;
                                                 this.binding = new PromotionBinding(root, avail, digitalDesc, digitalName, image, imageShimmer, recyclerView, requirementsLabel);
@@ -242,12 +241,12 @@ public final class PromotionFragment extends BaseFragment {
         }
         
         // Missing, empty or placeholder images fall back to the shared default image
-        if(imageUri != null && !StringUtils2.contains(imageUri, "null") && imageUri.length() != 0) {
+        if(imageUri != null && !StringsKt.contains(imageUri, "null") && imageUri.length() != 0) {
             Locale locale = Locale.getDefault();
             Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
             String lowerCase = imageUri.toLowerCase(locale);
             Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
-            if(StringUtils3.contains(lowerCase, "default-image.png")) {
+            if(StringsKt.contains(lowerCase, "default-image.png")) {
                 imageUri = "https://cdn.vendor.example/system/default-image.png";
             }
         } else {
@@ -365,7 +364,7 @@ public final class PromotionFragment extends BaseFragment {
     }
     
     public final void navigateWithAction(@NotNull String action) {
-        w_2.b(this, BundleBuilder.bundleOf(new Pair<>("action", action)));
-        NavHelper.findNavController(this).o();
+        w_2.b(this, BundleKt.bundleOf(new Pair<>("action", action)));
+        NavHostFragment.findNavController(this).o();
     }
 }

@@ -15,8 +15,8 @@ import analytics.Analytics;
 
 import app.viewbinding.PromotionsBinding;
 
-import baseui.BaseFragment;
-import baseui.BasePresenter;
+import ui.BaseFragment;
+import ui.BasePresenter;
 
 import checkout.CheckoutPresenter;
 import checkout.PromotionsAdapter;

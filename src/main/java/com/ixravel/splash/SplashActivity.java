@@ -25,7 +25,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import support.ConsentResultCallback;
-import support.TransitionOptions;
+import androidx.core.app.ActivityOptionsCompat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -47,9 +47,9 @@ import com.ixravel.onboarding.views.OnboardingActivity;
 import com.ixravel.solosdk.api.models.objects.Customer;
 import com.ixravel.solosdk.api.models.objects.Loyalty;
 
-import permissions.PermissionChecks;
+import androidx.core.content.ContextCompat;
 
-import contracts.PermissionRequestContract;
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
 
 import app.listeners.DialogDismissListener;
 
@@ -61,7 +61,7 @@ import app.core.UrlRouter;
 
 import reveal.RevealAnimator;
 
-import imageloading.ImageLoadOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import tokens.TokenStore;
 
@@ -84,7 +84,7 @@ implements SplashPresenter {
     public boolean fromConcepts = false;
     public boolean recreated = false;
     public boolean fromRouter = false;
-    public final ActivityResultLauncher<String> notificationPermissionLauncher = this.registerForActivityResult(new PermissionRequestContract(), new ConsentResultCallback(this, 20));
+    public final ActivityResultLauncher<String> notificationPermissionLauncher = this.registerForActivityResult(new RequestPermission(), new ConsentResultCallback(this, 20));
 
     public final void navigateAfterSplash(boolean languageSelected, boolean onboardingCompleted, boolean forceLocation) {
         if (!this.fromRouter) {
@@ -110,7 +110,7 @@ implements SplashPresenter {
         }
         intent.putExtra("forceLocation", forceLocation);
         if (SessionCache.getInstance().getConceptKey().equalsIgnoreCase("CGqbTzpyKa9")) {
-            this.startActivity(intent, TransitionOptions.create(this).toBundle());
+            this.startActivity(intent, ActivityOptionsCompat.create(this).toBundle());
             this.finish();
             return;
         }
@@ -195,7 +195,7 @@ implements SplashPresenter {
     @Override
     public final void onResume() {
         super.onResume();
-        if (Build.VERSION.SDK_INT >= 33 && PermissionChecks.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
+        if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
             this.notificationPermissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
         } else {
             this.checkExactAlarmPermission();
@@ -342,7 +342,7 @@ implements SplashPresenter {
         this.setIntent(intent);
     }
 
-    public final void preloadImage(final String imageUrl, final ImageLoadOptions glideOptions) {
+    public final void preloadImage(final String imageUrl, final RequestOptions glideOptions) {
         this.runOnUiThread(new Runnable(){
 
             @Override
@@ -397,7 +397,7 @@ implements SplashPresenter {
                             if (!zoomIn && intent != null) {
                                 SplashActivity splashActivity = SplashActivity.this;
                                 boolean toMain = splashActivity.toMainActivity;
-                                Bundle bundle = TransitionOptions.create(splashActivity).toBundle();
+                                Bundle bundle = ActivityOptionsCompat.create(splashActivity).toBundle();
                                 SplashActivity.this.startActivity(intent, bundle);
                                 SplashActivity.this.finish();
                             }

@@ -10,15 +10,15 @@ import butterknife.Unbinder;
 
 import com.bakkar.android.R;
 
-import bindings.ViewFinder;
+import butterknife.internal.Utils;
 
 public class SplashActivity_ViewBinding
 implements Unbinder {
     public SplashActivity_ViewBinding(SplashActivity splashActivity, View view) {
-        splashActivity.container = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.container, "field 'container'"), R.id.container, "field 'container'", ConstraintLayout.class);
-        splashActivity.image = ViewFinder.castView(ViewFinder.findRequiredView(view, org.koin.android.R.id.image, "field 'image'"), org.koin.android.R.id.image, "field 'image'", ImageView.class);
-        splashActivity.vvSplash = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.vvSplash, "field 'vvSplash'"), R.id.vvSplash, "field 'vvSplash'", VideoView.class);
-        splashActivity.background = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.background, "field 'background'"), R.id.background, "field 'background'", ImageView.class);
+        splashActivity.container = Utils.castView(Utils.findRequiredView(view, R.id.container, "field 'container'"), R.id.container, "field 'container'", ConstraintLayout.class);
+        splashActivity.image = Utils.castView(Utils.findRequiredView(view, org.koin.android.R.id.image, "field 'image'"), org.koin.android.R.id.image, "field 'image'", ImageView.class);
+        splashActivity.vvSplash = Utils.castView(Utils.findRequiredView(view, R.id.vvSplash, "field 'vvSplash'"), R.id.vvSplash, "field 'vvSplash'", VideoView.class);
+        splashActivity.background = Utils.castView(Utils.findRequiredView(view, R.id.background, "field 'background'"), R.id.background, "field 'background'", ImageView.class);
     }
 
     @Override

@@ -45,7 +45,7 @@ import java.util.Locale;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import base.BaseFragment;
+import ui.BaseFragment;
 
 import wn.b0_2;
 import wn.z_2;

@@ -12,32 +12,32 @@ import butterknife.Unbinder;
 import com.bakkar.android.R;
 import com.google.android.material.card.MaterialCardView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class UpsellViewHolder_ViewBinding implements Unbinder {
   public UpsellViewHolder_ViewBinding(
       UpsellViewHolder target, View source) {
     target.container =
-        ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.container, "field 'container'"), R.id.container, "field 'container'", MaterialCardView.class);
+        Utils.castView(Utils.findRequiredView(source, R.id.container, "field 'container'"), R.id.container, "field 'container'", MaterialCardView.class);
     target.mainInner =
-        ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.inner_main, "field 'mainInner'"), R.id.inner_main, "field 'mainInner'", ConstraintLayout.class);
+        Utils.castView(Utils.findRequiredView(source, R.id.inner_main, "field 'mainInner'"), R.id.inner_main, "field 'mainInner'", ConstraintLayout.class);
     target.plus =
-        ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.plus, "field 'plus'"), R.id.plus, "field 'plus'", FrameLayout.class);
+        Utils.castView(Utils.findRequiredView(source, R.id.plus, "field 'plus'"), R.id.plus, "field 'plus'", FrameLayout.class);
     target.minus =
-        ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.minus, "field 'minus'"), R.id.minus, "field 'minus'", FrameLayout.class);
+        Utils.castView(Utils.findRequiredView(source, R.id.minus, "field 'minus'"), R.id.minus, "field 'minus'", FrameLayout.class);
     target.image =
-        ViewFinder.castView(ViewFinder.findRequiredView(source, org.koin.android.R.id.image, "field 'image'"), org.koin.android.R.id.image, "field 'image'", ImageView.class);
+        Utils.castView(Utils.findRequiredView(source, org.koin.android.R.id.image, "field 'image'"), org.koin.android.R.id.image, "field 'image'", ImageView.class);
     target.quantity =
-        ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.quantity, "field 'quantity'"), R.id.quantity, "field 'quantity'", TextView.class);
+        Utils.castView(Utils.findRequiredView(source, R.id.quantity, "field 'quantity'"), R.id.quantity, "field 'quantity'", TextView.class);
     target.name =
-        ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.name, "field 'name'"), R.id.name, "field 'name'", TextView.class);
+        Utils.castView(Utils.findRequiredView(source, R.id.name, "field 'name'"), R.id.name, "field 'name'", TextView.class);
     target.price =
-        ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.total_price, "field 'price'"), R.id.total_price, "field 'price'", TextView.class);
+        Utils.castView(Utils.findRequiredView(source, R.id.total_price, "field 'price'"), R.id.total_price, "field 'price'", TextView.class);
     target.oldPrice =
-        ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.old_price, "field 'oldPrice'"), R.id.old_price, "field 'oldPrice'", TextView.class);
+        Utils.castView(Utils.findRequiredView(source, R.id.old_price, "field 'oldPrice'"), R.id.old_price, "field 'oldPrice'", TextView.class);
     target.discountIndicator =
-        ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.discount_indicator, "field 'discountIndicator'"), R.id.discount_indicator, "field 'discountIndicator'", ImageView.class);
+        Utils.castView(Utils.findRequiredView(source, R.id.discount_indicator, "field 'discountIndicator'"), R.id.discount_indicator, "field 'discountIndicator'", ImageView.class);
     target.quantityLayout =
-        ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.quantity_layout, "field 'quantityLayout'"), R.id.quantity_layout, "field 'quantityLayout'", FrameLayout.class);
+        Utils.castView(Utils.findRequiredView(source, R.id.quantity_layout, "field 'quantityLayout'"), R.id.quantity_layout, "field 'quantityLayout'", FrameLayout.class);
   }
 }

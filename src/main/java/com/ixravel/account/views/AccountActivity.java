@@ -35,9 +35,9 @@ import app.core.SlideAnimations;
 import app.core.StringUtils2;
 import app.listeners.DispatchClickListener;
 
-import addresses.AddressListAdapter;
+import app.adapters.AddressListAdapter;
 
-import googleauth.GoogleClient;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 
 import analytics.Analytics;
 
@@ -157,7 +157,7 @@ public class AccountActivity extends BaseActivity implements AccountView {
                 builder.b();
                 GoogleSignInOptions gso = builder.build();
 
-                new GoogleClient(AccountActivity.this, gso).signOut();
+                new GoogleSignInClient(AccountActivity.this, gso).signOut();
 
                 presenter.logOut();
                 SessionCache.getInstance().clearCart();

@@ -26,7 +26,7 @@ import app.core.SessionCache;
 
 import org.jetbrains.annotations.NotNull;
 
-import dialogs.BaseDialogFragment;
+import ui.BaseDialogFragment;
 
 public class AccountDialogFragment extends BaseDialogFragment {
 

@@ -9,11 +9,11 @@ import butterknife.Unbinder;
 import com.airbnb.lottie.LottieAnimationView;
 import com.bakkar.android.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class AccountDialogFragment_ViewBinding implements Unbinder {
   public AccountDialogFragment_ViewBinding(AccountDialogFragment accountDialogFragment, View view) {
-    accountDialogFragment.properLabel = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.proper_label, "field 'properLabel'"), R.id.proper_label, "field 'properLabel'", AppCompatTextView.class);
-    accountDialogFragment.animationView = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.animation_view, "field 'animationView'"), R.id.animation_view, "field 'animationView'", LottieAnimationView.class);
+    accountDialogFragment.properLabel = Utils.castView(Utils.findRequiredView(view, R.id.proper_label, "field 'properLabel'"), R.id.proper_label, "field 'properLabel'", AppCompatTextView.class);
+    accountDialogFragment.animationView = Utils.castView(Utils.findRequiredView(view, R.id.animation_view, "field 'animationView'"), R.id.animation_view, "field 'animationView'", LottieAnimationView.class);
   }
 }

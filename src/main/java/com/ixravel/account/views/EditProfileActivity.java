@@ -48,8 +48,8 @@ import app.listeners.PhoneNumberFormatWatcher;
 
 import app.payment.dialogs.DeleteCardDialogFragment;
 
-import adapters.AddressListAdapter;
-import adapters.GenderSpinnerAdapter;
+import app.adapters.AddressListAdapter;
+import app.adapters.GenderSpinnerAdapter;
 
 import callbacks.IconClickListener;
 

@@ -37,7 +37,7 @@ import addressing.AddressesPresenter;
 import addressing.AddressesView;
 import addressing.AddressesPresenterImpl;
 
-import menus.CompatMenuInflater;
+import androidx.appcompat.view.SupportMenuInflater;
 
 import java.util.ArrayList;
 
@@ -45,13 +45,13 @@ import app.core.SessionStore;
 import app.core.SessionCache;
 import app.core.StringUtils2;
 
-import base.BaseDialogFragment;
+import ui.BaseDialogFragment;
 
 import fonts.FontManager;
 
 import android.support.v4.media.a_2;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import spans.TypefaceSpan;
 
@@ -182,7 +182,7 @@ public class AddAddressDialogFragment extends BaseDialogFragment implements Addr
             public void onClick(View v) {
                 PopupMenu popup = new PopupMenu(getActivity(), labelContainer);
 
-                CompatMenuInflater inflater = new CompatMenuInflater(getActivity());
+                SupportMenuInflater inflater = new SupportMenuInflater(getActivity());
                 inflater.inflate(R.menu.address_label, popup.a);
 
                 popup.c = new PopupMenu.OnMenuItemClickListener() {
@@ -210,7 +210,7 @@ public class AddAddressDialogFragment extends BaseDialogFragment implements Addr
 
                     Typeface tf = FontManager.getTextTypeface();
                     SpannableString str = new SpannableString(_item.getTitle());
-                    str.setSpan(new TypefaceSpan(tf, ContextColors.getColor(getActivity(), R.color.primary_text)), 0, str.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                    str.setSpan(new TypefaceSpan(tf, ContextCompat.getColor(getActivity(), R.color.primary_text)), 0, str.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                     _item.setTitle(str);
                 }
             }

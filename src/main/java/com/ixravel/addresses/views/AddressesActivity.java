@@ -40,17 +40,17 @@ import com.ixravel.base.BaseActivity;
 import com.ixravel.solosdk.api.models.objects.Address;
 import com.ixravel.solosdk.api.models.objects.OrderType;
 
-import permissions.PermissionChecker;
+import androidx.core.content.ContextCompat;
 
-import locationservices.LocationSettingsChecker;
-import locationservices.LocationSettingsRequest;
+import location.SettingsClient;
+import location.LocationSettingsRequest;
 
 import addresscontract.AddressesPresenter;
 import addresscontract.AddressesPresenterImpl;
 import addresscontract.AddressesView;
 
-import addressadapters.AddressListAdapter;
-import addressadapters.PlacesSearchAdapter;
+import app.addresses.adapters.AddressListAdapter;
+import app.addresses.adapters.PlacesSearchAdapter;
 
 import locationsettings.LocationSettingsCallback;
 
@@ -134,7 +134,7 @@ public class AddressesActivity extends BaseActivity implements AddressesView {
         LocationSettingsRequest settingsRequest = new LocationSettingsRequest(locationRequests, true, false);
 
         // Check the location settings
-        LocationSettingsChecker client = new LocationSettingsChecker(this);
+        SettingsClient client = new SettingsClient(this);
         client.checkLocationSettings(settingsRequest).addListener(new LocationSettingsCallback(this));
 
         if (SessionStore.getInstance().hasCustomer()) {
@@ -509,7 +509,7 @@ public class AddressesActivity extends BaseActivity implements AddressesView {
 
     public final void checkLocationPermission() {
         if (Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M
-                && PermissionChecker.checkPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
+                && ContextCompat.checkPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED) {
             this.requestPermissions(
                     new String[]{Manifest.permission.ACCESS_FINE_LOCATION},

@@ -33,7 +33,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes
 import com.google.android.gms.common.api.ApiException
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.ixravel.base.BaseActivity
-import com.ixravel.base.BaseFragment
+import ui.BaseFragment
 import com.ixravel.main.MainActivity
 import com.ixravel.main.NavigationActivity
 import com.ixravel.verification.views.VerifyCodeDialogFragment
@@ -47,20 +47,20 @@ import app.clicks.BackClickListener
 import app.core.LanguageManager
 import app.core.SessionCache
 import app.core.SessionStore
-import app.ui.util.ifNotNull
-import callbacks.CallbackManager
+import app.ui.util.NullableUtilsKt as ifNotNull
+import com.facebook.CallbackManager
 import config.ConfigProvider
 import helpers.ActivityHelper
-import login.LoginManager
-import login.LoginResult
-import requests.MeRequestCallback
-import signin.GoogleClient
-import social.AnalyticsTracker
-import social.FeatureFlag
-import social.LoginCallback
-import social.LoginException
-import social.MeRequest
-import store.TokenStore
+import com.facebook.login.LoginManager
+import com.facebook.login.LoginResult
+import com.facebook.GraphRequest.GraphJSONObjectCallback as MeRequestCallback
+import com.google.android.gms.auth.api.signin.GoogleSignInClient as GoogleClient
+import com.facebook.FacebookSdk as AnalyticsTracker
+import com.facebook.LoggingBehavior as FeatureFlag
+import com.facebook.FacebookCallback as LoginCallback
+import com.facebook.FacebookException as LoginException
+import com.facebook.GraphRequest as MeRequest
+import app.api.TokenStore
 import java.util.HashMap
 import java.util.Locale
 import java.util.UUID

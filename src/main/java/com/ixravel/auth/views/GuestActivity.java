@@ -46,16 +46,16 @@ import com.ixravel.verification.views.CodeDialogFragment;
 import com.ixravel.verification.views.VerifyCodeDialogFragment;
 
 import callbacks.ConfigFetchListener;
-import facebook.AccessToken;
-import facebook.AnalyticsTracker;
-import facebook.FeatureFlag;
-import facebook.GraphRequest;
-import facebook.LoginCallback;
-import facebook.LoginError;
-import facebookcallbacks.CallbackManager;
-import facebooklogin.LoginManager;
-import facebooklogin.LoginResult;
-import googlesignin.GoogleClient;
+import com.facebook.AccessToken;
+import com.facebook.FacebookSdk;
+import com.facebook.LoggingBehavior;
+import com.facebook.GraphRequest;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
+import com.facebook.CallbackManager;
+import com.facebook.login.LoginManager;
+import com.facebook.login.LoginResult;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import handlers.ClickHandler;
 import handlers.SuccessHandler;
 import helpers.ActivityHelper;
@@ -70,14 +70,14 @@ import app.auth.SignInView;
 import app.auth2.CountryAdapter;
 import app.auth2.GuestFacebookCallback;
 import app.auth3.SmsRetrieverReceiver;
-import smsretriever.SmsRetrieverHelper;
+import com.google.android.gms.auth.api.phone.SmsRetrieverClient;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public class GuestActivity extends BaseActivity implements SignInPresenter, LoginCallback {
+public class GuestActivity extends BaseActivity implements SignInPresenter, FacebookCallback {
 
     public static final int REQUEST_NONE = 0;
 
@@ -116,7 +116,7 @@ public class GuestActivity extends BaseActivity implements SignInPresenter, Logi
     public String dialCode = "";
     public int selectedCountryIndex = -1;
     // Google sign in
-    public GoogleClient googleSignInHelper;
+    public GoogleSignInClient googleSignInHelper;
     public ActivityResultLauncher<Intent> googleSignInLauncher;
 
     // Facebook sign in
@@ -212,8 +212,8 @@ public class GuestActivity extends BaseActivity implements SignInPresenter, Logi
                 });
 
         // facebook auto log events
-        AnalyticsTracker.autoLogEnabled = true;
-        AnalyticsTracker.enable(FeatureFlag.APP_EVENTS);
+        FacebookSdk.autoLogEnabled = true;
+        FacebookSdk.enable(LoggingBehavior.APP_EVENTS);
 
     }
 
@@ -265,7 +265,7 @@ public class GuestActivity extends BaseActivity implements SignInPresenter, Logi
                 .requestIdToken(ActivityHelper.getWebClientId(this))
                 .requestEmail()
                 .build();
-        googleSignInHelper = new GoogleClient(GuestActivity.this, gso);
+        googleSignInHelper = new GoogleSignInClient(GuestActivity.this, gso);
     }
 
     @Override
@@ -303,7 +303,7 @@ public class GuestActivity extends BaseActivity implements SignInPresenter, Logi
         registerReceiver(smsReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null);
 
         // Starts listening for the verification SMS
-        SmsRetrieverHelper smsRetrieverHelper = new SmsRetrieverHelper(this);
+        SmsRetrieverClient smsRetrieverHelper = new SmsRetrieverClient(this);
         Task<Void> task = smsRetrieverHelper.startSmsRetriever();
 
         task.addOnSuccessListener(SuccessHandler.INSTANCE);
@@ -357,7 +357,7 @@ public class GuestActivity extends BaseActivity implements SignInPresenter, Logi
             registerReceiver(smsReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null);
 
             // Starts listening for the verification SMS
-            SmsRetrieverHelper smsRetrieverHelper = new SmsRetrieverHelper(this);
+            SmsRetrieverClient smsRetrieverHelper = new SmsRetrieverClient(this);
             Task<Void> task = smsRetrieverHelper.startSmsRetriever();
 
             task.addOnSuccessListener(ModifierDefaultsSelector.SUCCESS_HANDLER);
@@ -390,7 +390,7 @@ public class GuestActivity extends BaseActivity implements SignInPresenter, Logi
     }
 
     @Override
-    public void onSignInError(LoginError errorMessage) {
+    public void onSignInError(FacebookException errorMessage) {
         dismissDialogs();
         showError(errorMessage.getMessage());
     }

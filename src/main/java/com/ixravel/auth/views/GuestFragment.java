@@ -33,12 +33,12 @@ import app.auth.AuthPresenterImpl;
 import app.auth.SignInPresenter;
 import app.auth.SignInView;
 
-import bundles.BundleBuilder;
+import androidx.core.os.BundleKt;
 
 import app.clicks.BackClickListener;
 import app.clicks.ClickDispatcher;
 
-import clients.GoogleClient;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 
 import com.bakkar.android.R;
 import com.daimajia.androidanimations.library.Techniques;
@@ -55,9 +55,9 @@ import com.ixravel.verification.views.VerifyCodeDialogFragment;
 
 import config.ConfigProvider;
 
-import consent.SmsRetrieverHelper;
+import com.google.android.gms.auth.api.phone.SmsRetrieverClient;
 
-import contracts.StartActivityForResult;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import credentials.ActivityHelper;
 
@@ -74,15 +74,15 @@ import app.auth2.GuestNavigationHandler;
 
 import handlers.SuccessHandlerListener;
 
-import internal.Reflection;
-import internal.ViewFinder;
+import kotlin.jvm.internal.Reflection;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
 import app.listeners.DispatchClickListener;
 
-import navigation.NavArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -91,23 +91,22 @@ import remoteconfig.ConfigCompleteListener;
 
 import results.ConsentResultCallback;
 
-import routing.NavHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import screens.BaseFragment;
+import ui.BaseFragment;
 
 import app.auth3.SmsRetrieverReceiver;
 
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 
-import text.StringReplace;
-import text.StringSearch;
+import kotlin.text.StringsKt;
 
 import tracking.AnalyticsTracker;
-import tracking.FeatureFlag;
+import com.facebook.LoggingBehavior;
 
-import tuples.Pair;
+import kotlin.Pair;
 
 import app.core.SessionCache;
 import utils.StringUtils2;
@@ -119,7 +118,7 @@ public final class GuestFragment extends BaseFragment implements SignInPresenter
     public final NavArgsLazy viewModel = new NavArgsLazy(Reflection.getOrCreateKotlinClass(GuestFragmentArgs.class), new FragmentArgumentsProvider(this));
     public SignInView authPresenter;
     @Nullable
-    public GoogleClient googleSignInClient;
+    public GoogleSignInClient googleSignInClient;
     @Nullable
     public CodeDialogFragment codeDialogFragment;
     @Nullable
@@ -155,7 +154,7 @@ public final class GuestFragment extends BaseFragment implements SignInPresenter
         authPresenter = new AuthPresenterImpl(this);
 
         AnalyticsTracker.enabled = true;
-        AnalyticsTracker.enable(FeatureFlag.APP_EVENTS);
+        AnalyticsTracker.enable(LoggingBehavior.APP_EVENTS);
     }
 
     @Override
@@ -220,7 +219,7 @@ public final class GuestFragment extends BaseFragment implements SignInPresenter
             if (loginOptions.length() > 0 && !loginOptions.equals("apple")) {
                 baseActivity.animateSpringView(Techniques.SlideInUp, 600, binding.or, 8);
 
-                if (StringSearch.contains(loginOptions, "google")) {
+                if (StringsKt.contains(loginOptions, "google")) {
                     baseActivity.animateSpringView(Techniques.SlideInUp, 650, binding.google, 8);
                 } else binding.google.setVisibility(View.GONE);
             } else {
@@ -260,7 +259,7 @@ public final class GuestFragment extends BaseFragment implements SignInPresenter
 
             // The dial code digits and the local number share a 13-digit budget
             final TextView phoneNumber = binding.phoneNumber;
-            phoneNumber.setFilters(new InputFilter[]{new InputFilter.LengthFilter(13 - StringReplace.replace(dialCode, "+", "").length())});
+            phoneNumber.setFilters(new InputFilter[]{new InputFilter.LengthFilter(13 - StringsKt.replace(dialCode, "+", "").length())});
 
             final TextWatcher watcher = new TextWatcher() {
                 @Override public void beforeTextChanged(@NotNull CharSequence charSequence, int start, int count, int after) { Intrinsics.checkNotNullParameter(charSequence, "charSequence"); }
@@ -363,7 +362,7 @@ public final class GuestFragment extends BaseFragment implements SignInPresenter
         if (getActivity() != null) {
             getActivity().registerReceiver(smsReceiver, new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"), "com.google.android.gms.auth.api.phone.permission.SEND", null);
 
-            Task task = new SmsRetrieverHelper(getActivity()).startSmsUserConsent();
+            Task task = new SmsRetrieverClient(getActivity()).startSmsUserConsent();
             Intrinsics.checkNotNullExpressionValue(task, "getClient(it).startSmsUserConsent(null)");
             task.addOnSuccessListener(new SuccessCallbackListener(VoidResultCallback.INSTANCE, 3));
             task.addOnFailureListener(ModifierGroupFilter.FAILURE_LISTENER);
@@ -410,7 +409,7 @@ public final class GuestFragment extends BaseFragment implements SignInPresenter
             if (getActivity() != null) {
                 getActivity().registerReceiver(smsReceiver, new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"), "com.google.android.gms.auth.api.phone.permission.SEND", null);
 
-                Task task = new SmsRetrieverHelper(getActivity()).startSmsUserConsent();
+                Task task = new SmsRetrieverClient(getActivity()).startSmsUserConsent();
                 Intrinsics.checkNotNullExpressionValue(task, "getClient(it).startSmsUserConsent(null)");
                 task.addOnSuccessListener(new SuccessHandlerListener(VoidResultHandler.INSTANCE, 12));
                 task.addOnFailureListener(ClickHandler.FAILURE_LISTENER);
@@ -485,68 +484,68 @@ public final class GuestFragment extends BaseFragment implements SignInPresenter
         View view = inflater.inflate(R.layout.fragment_guest, container, false);
         // Holds the id of the first required view that could not be found
         int missingId = R.id.back;
-        MaterialButton back = (MaterialButton) ViewFinder.findChildViewById(view, R.id.back);
+        MaterialButton back = (MaterialButton) ViewBindings.findChildViewById(view, R.id.back);
 
         if (back != null) {
             missingId = R.id.first_name;
 
-            EditText first_name = ( EditText ) ViewFinder.findChildViewById(view, R.id.first_name);
+            EditText first_name = ( EditText ) ViewBindings.findChildViewById(view, R.id.first_name);
 
             if (first_name != null) {
                 missingId = R.id.first_name_container;
 
-                CardView first_name_container = ( CardView ) ViewFinder.findChildViewById(view, R.id.first_name_container);
+                CardView first_name_container = ( CardView ) ViewBindings.findChildViewById(view, R.id.first_name_container);
 
                 if (first_name_container != null) {
                     missingId = R.id.first_name_error;
 
-                    TextView first_name_error = ( TextView ) ViewFinder.findChildViewById(view, R.id.first_name_error);
+                    TextView first_name_error = ( TextView ) ViewBindings.findChildViewById(view, R.id.first_name_error);
 
                     if (first_name_error != null) {
                         missingId = R.id.first_name_label;
 
-                        TextView first_name_label = ( TextView ) ViewFinder.findChildViewById(view, R.id.first_name_label);
+                        TextView first_name_label = ( TextView ) ViewBindings.findChildViewById(view, R.id.first_name_label);
 
                         if (first_name_label != null) {
                             missingId = R.id.google;
 
-                            CardView google = ( CardView ) ViewFinder.findChildViewById(view, R.id.google);
+                            CardView google = ( CardView ) ViewBindings.findChildViewById(view, R.id.google);
 
                             if (google != null) {
                                 missingId = R.id.guest;
 
-                                MaterialButton guest = ( MaterialButton ) ViewFinder.findChildViewById(view, R.id.guest);
+                                MaterialButton guest = ( MaterialButton ) ViewBindings.findChildViewById(view, R.id.guest);
 
                                 if (guest != null) {
                                     ConstraintLayout root = ( ConstraintLayout ) view;
 
-                                    TextView or = ( TextView ) ViewFinder.findChildViewById(view, R.id.or);
+                                    TextView or = ( TextView ) ViewBindings.findChildViewById(view, R.id.or);
 
                                     if (or != null) {
-                                        EditText phone_number = ( EditText ) ViewFinder.findChildViewById(view, R.id.phone_number);
+                                        EditText phone_number = ( EditText ) ViewBindings.findChildViewById(view, R.id.phone_number);
 
                                         if (phone_number != null) {
-                                            CardView phone_number_container = ( CardView ) ViewFinder.findChildViewById(view, R.id.phone_number_container);
+                                            CardView phone_number_container = ( CardView ) ViewBindings.findChildViewById(view, R.id.phone_number_container);
 
                                             if (phone_number_container != null) {
-                                                TextView phone_number_error = ( TextView ) ViewFinder.findChildViewById(view, R.id.phone_number_error);
+                                                TextView phone_number_error = ( TextView ) ViewBindings.findChildViewById(view, R.id.phone_number_error);
 
                                                 if (phone_number_error != null) {
-                                                    TextView phone_number_label = ( TextView ) ViewFinder.findChildViewById(view, R.id.phone_number_label);
+                                                    TextView phone_number_label = ( TextView ) ViewBindings.findChildViewById(view, R.id.phone_number_label);
 
                                                     if (phone_number_label != null) {
-                                                        AppCompatSpinner phone_number_prefix = ( AppCompatSpinner ) ViewFinder.findChildViewById(view, R.id.phone_number_prefix);
+                                                        AppCompatSpinner phone_number_prefix = ( AppCompatSpinner ) ViewBindings.findChildViewById(view, R.id.phone_number_prefix);
 
 
                                                         if (phone_number_prefix != null) {
                                                             missingId = R.id.tvGoogle;
 
-                                                            TextView tvGoogle = ( TextView ) ViewFinder.findChildViewById(view, R.id.tvGoogle);
+                                                            TextView tvGoogle = ( TextView ) ViewBindings.findChildViewById(view, R.id.tvGoogle);
 
                                                             if (tvGoogle != null) {
                                                                 missingId = R.id.tvTitle;
 
-                                                                TextView tvTitle = ( TextView ) ViewFinder.findChildViewById(view, R.id.tvTitle);
+                                                                TextView tvTitle = ( TextView ) ViewBindings.findChildViewById(view, R.id.tvTitle);
 
                                                                 if (tvTitle != null) {
                                                                     binding = new GuestBinding(( ConstraintLayout ) view, ( MaterialButton ) back, ( EditText ) first_name, ( CardView ) first_name_container, ( TextView ) first_name_error, ( TextView ) first_name_label, ( CardView ) google, ( MaterialButton ) guest, ( TextView ) or, ( EditText ) phone_number, ( CardView ) phone_number_container, ( TextView ) phone_number_error, ( TextView ) phone_number_label, ( AppCompatSpinner ) phone_number_prefix, ( TextView ) tvGoogle, ( TextView ) tvTitle);
@@ -575,7 +574,7 @@ public final class GuestFragment extends BaseFragment implements SignInPresenter
     }
 
     public static final void returnToCheckout(GuestFragment fragment) {
-        FragmentResultHelper.setResult(fragment, BundleBuilder.build(new Pair[]{new Pair<>("checkout", ((GuestFragmentArgs) fragment.viewModel.getValue()).checkout)}));
-        NavHelper.findNavController(fragment).navigateUp();
+        FragmentResultHelper.setResult(fragment, BundleKt.build(new Pair[]{new Pair<>("checkout", ((GuestFragmentArgs) fragment.viewModel.getValue()).checkout)}));
+        NavHostFragment.findNavController(fragment).navigateUp();
     }
 }

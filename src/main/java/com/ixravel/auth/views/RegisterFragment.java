@@ -44,7 +44,7 @@ import app.core.LanguageManager;
 import app.core.SessionCache;
 import core.StringUtils;
 
-import fragments.BaseFragment;
+import ui.BaseFragment;
 
 public class RegisterFragment extends BaseFragment implements SignInPresenter {
     @BindView(R.id.full_name_label)

@@ -44,7 +44,7 @@ import bindings.SignInBinding
 
 import base.AnalyticsActions
 import base.AnimationActions
-import base.BaseFragment
+import ui.BaseFragment
 import base.DialogActions
 import base.StartHandler
 

@@ -55,7 +55,7 @@ import com.ixravel.solosdk.api.models.objects.OrderType;
 import com.ixravel.solosdk.api.models.objects.Store;
 import com.ixravel.solosdk.api.models.objects.Translated;
 import com.ixravel.solosdk.api.models.objects.VisibilityConfig;
-import com.ixravel.solosdk.api.models.objects.elvetro.CustomerCar;
+import com.ixravel.solosdk.api.models.objects.CustomerCar;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
 import d5.r_2;
@@ -81,7 +81,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-import decorators.SelectedDateDecorator;
+import app.calendar.decorators.SelectedDateDecorator;
 import decorators.TodayDecorator;
 import decorators.UnavailableDatesDecorator;
 
@@ -91,8 +91,8 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import org.threeten.bp.LocalDate;
 
-import base.BaseFragment;
-import base.BasePresenter;
+import ui.BaseFragment;
+import ui.BasePresenter;
 
 import tracking.AnalyticsTracker;
 

@@ -1,7 +1,7 @@
 package com.ixravel.cart.views;
 
 import app.core.ProductStatusUpdater;
-import navigation.NavHelper;
+import androidx.navigation.fragment.NavHostFragment;
 import util.ErrorLogger;
 
 import androidx.navigation.NavController;
@@ -29,12 +29,12 @@ public final class CheckoutAction extends Lambda implements Function1 {
         ((BaseActivity) obj).dismissDialogs();
         if (!this.fragment.isDefaultDate) {
             ProductStatusUpdater instance = ProductStatusUpdater.INSTANCE;
-            NavController findNavController = NavHelper.findNavController(this.fragment);
+            NavController findNavController = NavHostFragment.findNavController(this.fragment);
             CartFragment cartFragment = this.fragment;
             instance.refreshItemState(findNavController, new CheckoutRequest(true, ErrorLogger.formatDate(cartFragment.pickedDate), cartFragment.scheduleTime, (float) cartFragment.lastTotal));
         } else {
             ProductStatusUpdater instance2 = ProductStatusUpdater.INSTANCE;
-            NavController findNavController2 = NavHelper.findNavController(this.fragment);
+            NavController findNavController2 = NavHostFragment.findNavController(this.fragment);
             CartFragment cartFragment2 = this.fragment;
             instance2.refreshItemState(findNavController2, new CheckoutRequest(false, null, null, (float) cartFragment2.lastTotal));
         }

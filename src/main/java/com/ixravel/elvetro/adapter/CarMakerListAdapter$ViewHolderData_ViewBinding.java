@@ -11,7 +11,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import g3.Utils;
+import butterknife.internal.Utils;
 
 public class CarMakerListAdapter$ViewHolderData_ViewBinding implements Unbinder {
 

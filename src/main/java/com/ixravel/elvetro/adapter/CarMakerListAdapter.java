@@ -16,15 +16,15 @@ import butterknife.ButterKnife;
 import com.bakkar.android.R;
 import com.bumptech.glide.Glide;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.ixravel.solosdk.api.models.objects.elvetro.CarMaker;
+import com.ixravel.solosdk.api.models.objects.CarMaker;
 
-import d5.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.List;
 
-import s5.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import vf.CarMakerClickListener;
 

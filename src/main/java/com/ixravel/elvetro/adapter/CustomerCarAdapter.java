@@ -23,7 +23,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.android.material.card.MaterialCardView;
-import com.ixravel.solosdk.api.models.objects.elvetro.CustomerCar;
+import com.ixravel.solosdk.api.models.objects.CustomerCar;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 

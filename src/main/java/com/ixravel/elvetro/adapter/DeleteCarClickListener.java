@@ -2,7 +2,7 @@ package com.ixravel.elvetro.adapter;
 
 import android.view.View;
 
-import com.ixravel.solosdk.api.models.objects.elvetro.CustomerCar;
+import com.ixravel.solosdk.api.models.objects.CustomerCar;
 
 public final class DeleteCarClickListener implements View.OnClickListener {
     public final CustomerCarAdapter adapter;

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bakkar.android.R;
 import com.ixravel.elvetro.adapter.CarMakerListAdapter;
-import com.ixravel.solosdk.api.models.objects.elvetro.CarMaker;
+import com.ixravel.solosdk.api.models.objects.CarMaker;
 
 import app.core.SessionCache;
 

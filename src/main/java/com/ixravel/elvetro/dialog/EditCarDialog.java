@@ -27,8 +27,8 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
-import com.ixravel.solosdk.api.models.objects.elvetro.CarMaker;
-import com.ixravel.solosdk.api.models.objects.elvetro.CustomerCar;
+import com.ixravel.solosdk.api.models.objects.CarMaker;
+import com.ixravel.solosdk.api.models.objects.CustomerCar;
 import com.ixravel.solosdk.api.models.objects.elvetro.CustomerCarAttributes;
 
 import de.hdodenhof.circleimageview.CircleImageView;

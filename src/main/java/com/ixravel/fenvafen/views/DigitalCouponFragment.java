@@ -13,7 +13,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import analytics.Analytics;
 
-import base.BaseFragment;
+import ui.BaseFragment;
 
 import bindings.DigitalCouponBinding;
 
@@ -50,7 +50,7 @@ import localization.Translations;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import transitions.TransitionBuilder;
+import androidx.transition.TransitionInflater;
 
 import wn.b0_2;
 import wn.z_2;
@@ -71,7 +71,7 @@ public final class DigitalCouponFragment extends BaseFragment implements CouponV
         super.onCreate(savedInstanceState);
         try {
             if (getActivity() != null) {
-                setSharedElementEnterTransition(new TransitionBuilder(getActivity())
+                setSharedElementEnterTransition(new TransitionInflater(getActivity())
                         .build());
             }
         } catch (Exception ex) {

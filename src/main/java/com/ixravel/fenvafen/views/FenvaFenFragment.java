@@ -24,8 +24,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import analytics.Analytics;
-import bindings.ViewLookup;
-import common.BaseFragment;
+import androidx.viewbinding.ViewBindings;
+import ui.BaseFragment;
 import app.core.SessionCache;
 import app.coupons.CouponPresenter;
 import app.coupons.CouponPresenterContract;
@@ -34,12 +34,12 @@ import app.coupons.DigitalCouponAdapter;
 import app.viewbinding.FragmentFenvaFenBinding;
 import app.fenvafen.ui.CampaignDialogConfirmListener;
 import app.fenvafen.ui.CouponsExitDialogListener;
-import navhost.FragmentNav;
-import navhost.NavHelper;
-import navigation.NavAction;
-import navigation.NavController;
-import navigation.NavDestination;
-import navigation.NavGraph;
+import androidx.navigation.fragment.FragmentNavigator;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.navigation.NavAction;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
 import tracker.AnalyticsTracker;
 
 public final class FenvaFenFragment extends BaseFragment implements CouponView {
@@ -53,20 +53,20 @@ public final class FenvaFenFragment extends BaseFragment implements CouponView {
         //binding
         View view = inflater.inflate(R.layout.fragment_digital_coupons, container, false);
         int id = R.id.empty;
-        LinearLayout empty = (LinearLayout) ViewLookup.findChildView(view, R.id.empty);
+        LinearLayout empty = (LinearLayout) ViewBindings.findChildView(view, R.id.empty);
         if (empty != null) {
             id = R.id.empty_subtitle;
-            AppCompatTextView emptySubtitle = (AppCompatTextView) ViewLookup.findChildView(view, R.id.empty_subtitle);
+            AppCompatTextView emptySubtitle = (AppCompatTextView) ViewBindings.findChildView(view, R.id.empty_subtitle);
             if (emptySubtitle != null) {
                 id = R.id.empty_title;
-                AppCompatTextView emptyTitle = (AppCompatTextView) ViewLookup.findChildView(view, R.id.empty_title);
+                AppCompatTextView emptyTitle = (AppCompatTextView) ViewBindings.findChildView(view, R.id.empty_title);
                 if (emptyTitle != null) {
                     id = R.id.recycler_view;
-                    RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildView(view, R.id.recycler_view);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildView(view, R.id.recycler_view);
                     if (recyclerView != null) {
                         id = R.id.swipe_refresh_layout;
                         SwipeRefreshLayout swipeRefreshLayout =
-                                (SwipeRefreshLayout) ViewLookup.findChildView(view, R.id.swipe_refresh_layout);
+                                (SwipeRefreshLayout) ViewBindings.findChildView(view, R.id.swipe_refresh_layout);
                         if (swipeRefreshLayout != null) {
                             ConstraintLayout root = (ConstraintLayout) view;
                             binding = new FragmentFenvaFenBinding(root, empty, emptySubtitle, emptyTitle,
@@ -155,8 +155,8 @@ public final class FenvaFenFragment extends BaseFragment implements CouponView {
                                 //show entry animation
                                 Map<View, String> sharedElements = new LinkedHashMap<>();
                                 sharedElements.put(card, card.getTransitionName());
-                                FragmentNav.NavExtras extras = new FragmentNav.NavExtras(sharedElements);
-                                NavController navController = NavHelper.findNavController(FenvaFenFragment.this);
+                                FragmentNavigator.NavExtras extras = new FragmentNavigator.NavExtras(sharedElements);
+                                NavController navController = NavHostFragment.findNavController(FenvaFenFragment.this);
                                 String campaignJson = new Gson().toJson(campaign);
                                 NavDestination destination = navController.g();
                                 if (destination != null) {
@@ -251,7 +251,7 @@ public final class FenvaFenFragment extends BaseFragment implements CouponView {
             }
         }
         //navigate to cart
-        NavController navController = NavHelper.findNavController(this);
+        NavController navController = NavHostFragment.findNavController(this);
         NavDestination destination = navController.g();
         if (destination != null) {
             NavAction action = destination.m(R.id.action_digital_coupons_to_cart);

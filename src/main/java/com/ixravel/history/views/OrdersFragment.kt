@@ -28,13 +28,13 @@ import com.ixravel.solosdk.api.models.objects.Rating
 import com.ixravel.solosdk.api.models.objects.Store
 import app.listeners.DispatchClickListener
 import app.viewbinding.OrdersBinding
-import j2.NavGraph
+import androidx.navigation.NavGraph
 import java.util.ArrayList
-import l2.NavHelper
+import androidx.navigation.fragment.NavHostFragment as NavHelper
 import mg.Analytics
 import app.core.SessionCache
 import p1.SavedCardActionListener
-import qg.BaseFragment
+import ui.BaseFragment
 import app.menu.load.OrderDetailsView
 import app.menu.load.OrderHistoryPresenterImpl
 import app.menu.load.OrderHistoryView

@@ -8,13 +8,13 @@ import butterknife.Unbinder;
 
 import com.bakkar.android.R;
 
-import g3.ViewFinder;
+import butterknife.internal.Utils;
 
 public class ComboAdditionsAdapter$ViewHolderData_ViewBinding implements Unbinder {
 
     public ComboAdditionsAdapter$ViewHolderData_ViewBinding(final ComboAdditionsAdapter$ViewHolderData ViewHolderData, View source) {
-        ConstraintLayout container = ViewFinder.castView(
-                ViewFinder.findRequiredView(source, R.id.container, "field 'container'"),
+        ConstraintLayout container = Utils.castView(
+                Utils.findRequiredView(source, R.id.container, "field 'container'"),
                 R.id.container,
                 "field 'container'",
                 ConstraintLayout.class

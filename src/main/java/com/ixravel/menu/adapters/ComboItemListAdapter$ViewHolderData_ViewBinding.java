@@ -10,22 +10,22 @@ import butterknife.Unbinder;
 
 import com.bakkar.android.R;
 
-import g3.ViewFinder;
+import butterknife.internal.Utils;
 
 public class ComboItemListAdapter$ViewHolderData_ViewBinding implements Unbinder {
 
     public ComboItemListAdapter$ViewHolderData_ViewBinding(final ComboItemListAdapter.ViewHolderData ViewHolderData, View source) {
-        ViewHolderData.mainCard = ViewFinder.castView(
-                ViewFinder.findRequiredView(source, R.id.mainCard, "field 'mainCard'"),
+        ViewHolderData.mainCard = Utils.castView(
+                Utils.findRequiredView(source, R.id.mainCard, "field 'mainCard'"),
                 R.id.mainCard, "field 'mainCard'", CardView.class);
-        ViewHolderData.imageModifierItem = ViewFinder.castView(
-                ViewFinder.findRequiredView(source, R.id.imageModifierItem, "field 'imageModifierItem'"),
+        ViewHolderData.imageModifierItem = Utils.castView(
+                Utils.findRequiredView(source, R.id.imageModifierItem, "field 'imageModifierItem'"),
                 R.id.imageModifierItem, "field 'imageModifierItem'", ImageView.class);
-        ViewHolderData.mealSizeLabel = ViewFinder.castView(
-                ViewFinder.findRequiredView(source, R.id.mealSizeLabel, "field 'mealSizeLabel'"),
+        ViewHolderData.mealSizeLabel = Utils.castView(
+                Utils.findRequiredView(source, R.id.mealSizeLabel, "field 'mealSizeLabel'"),
                 R.id.mealSizeLabel, "field 'mealSizeLabel'", TextView.class);
-        ViewHolderData.checkSelected = ViewFinder.castView(
-                ViewFinder.findRequiredView(source, R.id.checkSelected, "field 'checkSelected'"),
+        ViewHolderData.checkSelected = Utils.castView(
+                Utils.findRequiredView(source, R.id.checkSelected, "field 'checkSelected'"),
                 R.id.checkSelected, "field 'checkSelected'", ImageView.class);
     }
 

@@ -9,25 +9,25 @@ import butterknife.Unbinder;
 
 import com.bakkar.android.R;
 
-import g3.ViewFinder;
+import butterknife.internal.Utils;
 
 public class ComboModifiersGroupListAdapter$ViewHolderData_ViewBinding implements Unbinder {
 
     public ComboModifiersGroupListAdapter$ViewHolderData_ViewBinding(final ComboModifiersGroupListAdapter.ViewHolderData ViewHolderData, View source) {
-        ViewHolderData.name = ViewFinder.castView(
-                ViewFinder.findRequiredView(source, R.id.name, "field 'name'"),
+        ViewHolderData.name = Utils.castView(
+                Utils.findRequiredView(source, R.id.name, "field 'name'"),
                 R.id.name, "field 'name'", TextView.class
         );
-        ViewHolderData.minimumMaximum = ViewFinder.castView(
-                ViewFinder.findRequiredView(source, R.id.minimum_maximum, "field 'minimumMaximum'"),
+        ViewHolderData.minimumMaximum = Utils.castView(
+                Utils.findRequiredView(source, R.id.minimum_maximum, "field 'minimumMaximum'"),
                 R.id.minimum_maximum, "field 'minimumMaximum'", TextView.class
         );
-        ViewHolderData.select = ViewFinder.castView(
-                ViewFinder.findRequiredView(source, R.id.select, "field 'select'"),
+        ViewHolderData.select = Utils.castView(
+                Utils.findRequiredView(source, R.id.select, "field 'select'"),
                 R.id.select, "field 'select'", TextView.class
         );
-        ViewHolderData.recyclerView = ViewFinder.castView(
-                ViewFinder.findRequiredView(source, R.id.recycler_view, "field 'recyclerView'"),
+        ViewHolderData.recyclerView = Utils.castView(
+                Utils.findRequiredView(source, R.id.recycler_view, "field 'recyclerView'"),
                 R.id.recycler_view, "field 'recyclerView'", RecyclerView.class
         );
     }

@@ -51,13 +51,13 @@ import app.core.ContextUtils;
 import app.core.SessionCache;
 import app.globals.AppConstants;
 
-import resources.ResourceHelper;
+import androidx.core.content.ContextCompat;
 
 import menu.presenter.MenuItemPresenter;
 import menu.presenter.MenuPresenter;
 import menu.presenter.MenuView;
 
-import base.BaseFragment;
+import ui.BaseFragment;
 
 import helpers.ViewFinder;
 
@@ -168,7 +168,7 @@ public class MenuFragment extends BaseFragment implements MenuPresenter {
             }
         });
 
-        orderTypeIcon.setColorFilter(ResourceHelper.getColor(getActivity(), R.color.primary_text));
+        orderTypeIcon.setColorFilter(ContextCompat.getColor(getActivity(), R.color.primary_text));
 
         searchIcon.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -268,7 +268,7 @@ public class MenuFragment extends BaseFragment implements MenuPresenter {
                     if (getActivity() != null) {
                         presenter.refreshMenu();
 
-                        orderTypeIcon.setImageDrawable(ResourceHelper.DrawableHelper.getDrawable(getActivity(), R.drawable.order_type_pickup));
+                        orderTypeIcon.setImageDrawable(ContextCompat.DrawableHelper.getDrawable(getActivity(), R.drawable.order_type_pickup));
                         orderTypeIcon.setVisibility(View.VISIBLE);
 
                         if (SessionCache.getInstance().getOrderStore() != null) {
@@ -283,7 +283,7 @@ public class MenuFragment extends BaseFragment implements MenuPresenter {
                     if (getActivity() != null) {
                         presenter.onRefresh();
 
-                        orderTypeIcon.setImageDrawable(ResourceHelper.DrawableHelper.getDrawable(getActivity(), R.drawable.order_type_delivery));
+                        orderTypeIcon.setImageDrawable(ContextCompat.DrawableHelper.getDrawable(getActivity(), R.drawable.order_type_delivery));
                         orderTypeIcon.setVisibility(View.VISIBLE);
 
                         if (SessionCache.getInstance().getOrderAddress() != null) {
@@ -301,7 +301,7 @@ public class MenuFragment extends BaseFragment implements MenuPresenter {
                     if (getActivity() != null) {
                         presenter.refreshMenu();
 
-                        orderTypeIcon.setImageDrawable(ResourceHelper.DrawableHelper.getDrawable(getActivity(), R.drawable.order_type_dine_in));
+                        orderTypeIcon.setImageDrawable(ContextCompat.DrawableHelper.getDrawable(getActivity(), R.drawable.order_type_dine_in));
                         orderTypeIcon.setVisibility(View.VISIBLE);
 
                         if (SessionCache.getInstance().getOrderStore() != null) {
@@ -488,7 +488,7 @@ public class MenuFragment extends BaseFragment implements MenuPresenter {
             switch (SessionCache.getInstance().getOrderType()) {
                 case DELIVERY:
                     if (getActivity() != null) {
-                        orderTypeIcon.setImageDrawable(ResourceHelper.DrawableHelper.getDrawable(getActivity(), R.drawable.order_type_delivery));
+                        orderTypeIcon.setImageDrawable(ContextCompat.DrawableHelper.getDrawable(getActivity(), R.drawable.order_type_delivery));
                         orderTypeIcon.setVisibility(View.VISIBLE);
                         orderTypeLabel.setText(message);
                     } else {
@@ -510,7 +510,7 @@ public class MenuFragment extends BaseFragment implements MenuPresenter {
             switch (SessionCache.getInstance().getOrderType()) {
                 case PICKUP:
                     if (getActivity() != null && SessionCache.getInstance().getOrderStore() != null) {
-                        orderTypeIcon.setImageDrawable(ResourceHelper.DrawableHelper.getDrawable(getActivity(), R.drawable.order_type_pickup));
+                        orderTypeIcon.setImageDrawable(ContextCompat.DrawableHelper.getDrawable(getActivity(), R.drawable.order_type_pickup));
                         orderTypeIcon.setVisibility(View.VISIBLE);
                         orderTypeLabel.setText(SessionCache.getInstance().getOrderStore().getAttributes().getName());
                     } else {
@@ -520,7 +520,7 @@ public class MenuFragment extends BaseFragment implements MenuPresenter {
                     break;
                 case DINE_IN:
                     if (getActivity() != null && SessionCache.getInstance().getOrderStore() != null) {
-                        orderTypeIcon.setImageDrawable(ResourceHelper.DrawableHelper.getDrawable(getActivity(), R.drawable.order_type_dine_in));
+                        orderTypeIcon.setImageDrawable(ContextCompat.DrawableHelper.getDrawable(getActivity(), R.drawable.order_type_dine_in));
                         orderTypeIcon.setVisibility(View.VISIBLE);
                         orderTypeLabel.setText(SessionCache.getInstance().getOrderStore().getAttributes().getName());
                     } else {

@@ -56,7 +56,7 @@ import databinding.FragmentMenuItemBinding
 import databinding.MealDealsTabsBinding
 import app.auth2.EditorActionListener
 import executors.AppExecutors
-import fragments.BaseFragment
+import ui.BaseFragment
 import globals.AppConfig
 import j2.g_2
 import java.util.ArrayList
@@ -72,7 +72,7 @@ import menu.presenter.MenuPresenter
 import menu.presenter.MenuView
 import app.support.MiscUtils
 import tasks.BackgroundTask
-import util.ifNotNull
+import app.ui.util.NullableUtilsKt as ifNotNull
 import wn.b0_2
 
 class MenuItemFragment : BaseFragment(), MenuView {

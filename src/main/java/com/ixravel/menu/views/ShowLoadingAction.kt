@@ -1,7 +1,7 @@
 package com.ixravel.menu.views
 
 import com.ixravel.base.BaseActivity
-import strings.StringUtils2
+import kotlin.text.StringsKt as StringUtils2
 import util.ActivityHelper
 
 class ShowLoadingAction: Function1<Any, Unit> {

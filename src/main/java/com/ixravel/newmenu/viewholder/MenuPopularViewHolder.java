@@ -33,8 +33,8 @@ import com.ixravel.solosdk.api.models.objects.MenuCategory;
 import com.ixravel.solosdk.api.models.objects.MenuItem;
 import com.ixravel.solosdk.api.models.objects.Store;
 
-import d5.DiskCacheStrategy;
-import d5.GlideException;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -46,8 +46,8 @@ import app.core.SessionCache;
 import app.core.SessionStore;
 import app.core.StringUtils;
 
-import s5.RequestListener;
-import s5.RequestOptions;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
 
 import y7.ItemTask;
 
@@ -57,9 +57,9 @@ import menu.presenter.MenuView;
 import menu.presenter.MenuPresenter;
 
 import ze.ConfigProvider;
-import c1.ContextCompat;
-import t5.Target;
-import b5.DataSource;
+import androidx.core.content.ContextCompat;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.DataSource;
 import app.menu2.MenuItemClickListener;
 
 public class MenuPopularViewHolder extends RecyclerView.ViewHolder implements MenuPresenter {

@@ -14,7 +14,7 @@ import com.bakkar.android.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.card.MaterialCardView;
 
-import g3.Utils;
+import butterknife.internal.Utils;
 
 public class MenuPopularViewHolder_ViewBinding implements Unbinder {
     @Override

@@ -3,8 +3,8 @@ package com.ixravel.newmenu.views
 import android.os.Bundle
 import androidx.fragment.app.consumeFragmentResult
 import com.bakkar.android.R
-import j2.NavGraph
-import l2.NavHelper
+import androidx.navigation.NavGraph
+import androidx.navigation.fragment.NavHostFragment as NavHelper
 import app.core.SessionStore
 
 class HistoryNavigationListener(val fragment: NewMenuHomePageFragment) : (String, Bundle) -> Unit {

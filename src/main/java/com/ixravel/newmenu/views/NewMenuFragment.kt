@@ -61,7 +61,7 @@ import core.Transitions
 import app.viewbinding.CollapsingHeaderBinding
 import executors.AppExecutors
 import extensions.NullSafety
-import fragment.BaseFragment
+import ui.BaseFragment
 import fragment.MessageRunnable
 import handlers.BlockerClickListener
 import homemenu.AnimationListener
@@ -87,7 +87,7 @@ import slider.MenuFragmentView
 import slider.SliderPresenter
 import slider.SliderView
 import tasks.UiTask
-import viewholders.MenuItemViewHolder
+import com.ixravel.menu.viewholders.MenuItemViewHolder
 import java.util.Locale
 
 class NewMenuFragment : BaseFragment(), MenuPresenter, SliderView, MenuFragmentView {

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 
 import androidx.fragment.app.FragmentActivity;
 
-import base.BaseFragment;
+import ui.BaseFragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;

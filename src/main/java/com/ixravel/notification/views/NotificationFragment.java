@@ -15,10 +15,10 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavArgsLazy;
 import androidx.viewbinding.ViewBindings;
 
-import args.NotificationFragmentArgs;
+import app.notifications.navigation.NotificationFragmentArgs;
 
-import base.BaseFragment;
-import base.BasePresenter;
+import ui.BaseFragment;
+import ui.BasePresenter;
 
 import com.bakkar.android.R;
 import com.bumptech.glide.Glide;

@@ -61,7 +61,7 @@ import l2.d_2;
 
 import app.order.ui2.DialogClickListener;
 
-import mvp.BaseFragment;
+import ui.BaseFragment;
 
 import app.notification.presenter.NotificationPresenter;
 import app.notification.presenter.NotificationPresenterImpl;

@@ -24,7 +24,7 @@ import onboarding.OnboardingPresenter;
 import onboarding.OnboardingPresenterImpl;
 import onboarding.OnboardingView;
 import tasks.ProviderTask;
-import transitions.ActivityTransitionOptions;
+import androidx.core.app.ActivityOptionsCompat;
 
 public class OnboardingActivity extends BaseActivity implements OnboardingView {
     @BindView(R.id.view_pager) public ViewPager2 viewPager;
@@ -86,7 +86,7 @@ public class OnboardingActivity extends BaseActivity implements OnboardingView {
                     Intent intent = new Intent(OnboardingActivity.this, MainActivity.class);
                     intent.putExtra("home",true);
                     intent.putExtra("forceLocation", getIntent().getExtras().getBoolean("forceLocation",false));
-                    Bundle options = ActivityTransitionOptions.from(OnboardingActivity.this).toBundle();
+                    Bundle options = ActivityOptionsCompat.from(OnboardingActivity.this).toBundle();
                     startActivity(intent,options);
                     finish();
                 }

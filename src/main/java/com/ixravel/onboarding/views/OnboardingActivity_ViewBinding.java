@@ -10,22 +10,22 @@ import butterknife.Unbinder;
 import com.bakkar.android.R;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
-import bindings.ViewFinder;
+import butterknife.internal.Utils;
 
 public class OnboardingActivity_ViewBinding implements Unbinder {
 
     public OnboardingActivity_ViewBinding(OnboardingActivity objectOnboardingActivity,
             View objectView) {
-        objectOnboardingActivity.viewPager = ViewFinder.findRequiredViewAsType(
-                ViewFinder.findRequiredView(objectView, R.id.view_pager, "field 'viewPager'"),
+        objectOnboardingActivity.viewPager = Utils.findRequiredViewAsType(
+                Utils.findRequiredView(objectView, R.id.view_pager, "field 'viewPager'"),
                 R.id.view_pager, "field 'viewPager'", ViewPager2.class);
 
-        objectOnboardingActivity.proceed = ViewFinder.findRequiredViewAsType(
-                ViewFinder.findRequiredView(objectView, R.id.proceed, "field 'proceed'"),
+        objectOnboardingActivity.proceed = Utils.findRequiredViewAsType(
+                Utils.findRequiredView(objectView, R.id.proceed, "field 'proceed'"),
                 R.id.proceed, "field 'proceed'", Button.class);
 
-        objectOnboardingActivity.dotsIndicator = ViewFinder.findRequiredViewAsType(
-                ViewFinder.findRequiredView(objectView, R.id.dots_indicator,
+        objectOnboardingActivity.dotsIndicator = Utils.findRequiredViewAsType(
+                Utils.findRequiredView(objectView, R.id.dots_indicator,
                         "field 'dotsIndicator'"), R.id.dots_indicator, "field 'dotsIndicator'",
                 DotsIndicator.class);
     }

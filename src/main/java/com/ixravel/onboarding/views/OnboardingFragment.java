@@ -16,7 +16,7 @@ import com.bakkar.android.R;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 
-import base.BaseFragment;
+import ui.BaseFragment;
 import app.core.SessionCache;
 import onboarding.AppDesign;
 import onboarding.OnboardingPresenter;

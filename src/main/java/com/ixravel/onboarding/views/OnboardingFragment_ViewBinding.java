@@ -10,37 +10,37 @@ import butterknife.Unbinder;
 
 import com.bakkar.android.R;
 
-import bindings.ViewFinder;
+import butterknife.internal.Utils;
 
 public class OnboardingFragment_ViewBinding implements Unbinder {
 
     public OnboardingFragment_ViewBinding(OnboardingFragment objectOnboardingFragment,
             View objectView) {
-        objectOnboardingFragment.dynamic_image_container = ViewFinder.findRequiredViewAsType(
-                ViewFinder.findRequiredView(objectView, R.id.dynamic_image_container,
+        objectOnboardingFragment.dynamic_image_container = Utils.findRequiredViewAsType(
+                Utils.findRequiredView(objectView, R.id.dynamic_image_container,
                         "field 'dynamic_image_container'"), R.id.dynamic_image_container,
                 "field 'dynamic_image_container'", ConstraintLayout.class);
 
-        objectOnboardingFragment.image = ViewFinder.findRequiredViewAsType(
-                ViewFinder.findRequiredView(objectView, org.koin.android.R.id.image, "field 'image'"),
+        objectOnboardingFragment.image = Utils.findRequiredViewAsType(
+                Utils.findRequiredView(objectView, org.koin.android.R.id.image, "field 'image'"),
                 org.koin.android.R.id.image, "field 'image'", ImageView.class);
 
-        objectOnboardingFragment.dynamicImageHeader = ViewFinder.findRequiredViewAsType(
-                ViewFinder.findRequiredView(objectView, R.id.dynamic_image_header,
+        objectOnboardingFragment.dynamicImageHeader = Utils.findRequiredViewAsType(
+                Utils.findRequiredView(objectView, R.id.dynamic_image_header,
                         "field 'dynamicImageHeader'"), R.id.dynamic_image_header,
                 "field 'dynamicImageHeader'", ImageView.class);
 
-        objectOnboardingFragment.dynamicImageContent = ViewFinder.findRequiredViewAsType(
-                ViewFinder.findRequiredView(objectView, R.id.dynamic_image_content,
+        objectOnboardingFragment.dynamicImageContent = Utils.findRequiredViewAsType(
+                Utils.findRequiredView(objectView, R.id.dynamic_image_content,
                         "field 'dynamicImageContent'"), R.id.dynamic_image_content,
                 "field 'dynamicImageContent'", ImageView.class);
 
-        objectOnboardingFragment.title = ViewFinder.findRequiredViewAsType(
-                ViewFinder.findRequiredView(objectView, org.koin.android.R.id.title, "field 'title'"), org.koin.android.R.id.title,
+        objectOnboardingFragment.title = Utils.findRequiredViewAsType(
+                Utils.findRequiredView(objectView, org.koin.android.R.id.title, "field 'title'"), org.koin.android.R.id.title,
                 "field 'title'", TextView.class);
 
-        objectOnboardingFragment.subtitle = ViewFinder.findRequiredViewAsType(
-                ViewFinder.findRequiredView(objectView, R.id.subtitle, "field 'subtitle'"), R.id.subtitle,
+        objectOnboardingFragment.subtitle = Utils.findRequiredViewAsType(
+                Utils.findRequiredView(objectView, R.id.subtitle, "field 'subtitle'"), R.id.subtitle,
                 "field 'subtitle'", TextView.class);
     }
 

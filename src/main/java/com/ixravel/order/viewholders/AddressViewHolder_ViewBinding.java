@@ -12,38 +12,38 @@ import com.bakkar.android.R;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import bindings.ViewFinder;
+import butterknife.internal.Utils;
 
 public class AddressViewHolder_ViewBinding implements Unbinder {
 
     public AddressViewHolder_ViewBinding(AddressViewHolder objectAddressViewHolder,
             View objectView) {
-        objectAddressViewHolder.card = ViewFinder.findRequiredViewAsType(
-                ViewFinder.findRequiredView(objectView, R.id.card, "field 'card'"),
+        objectAddressViewHolder.card = Utils.findRequiredViewAsType(
+                Utils.findRequiredView(objectView, R.id.card, "field 'card'"),
                 R.id.card, "field 'card'", MaterialCardView.class);
 
-        objectAddressViewHolder.container = ViewFinder.findRequiredViewAsType(
-                ViewFinder.findRequiredView(objectView, R.id.container, "field 'container'"),
+        objectAddressViewHolder.container = Utils.findRequiredViewAsType(
+                Utils.findRequiredView(objectView, R.id.container, "field 'container'"),
                 R.id.container, "field 'container'", ConstraintLayout.class);
 
-        objectAddressViewHolder.label = ViewFinder.findRequiredViewAsType(
-                ViewFinder.findRequiredView(objectView, R.id.label, "field 'label'"), R.id.label,
+        objectAddressViewHolder.label = Utils.findRequiredViewAsType(
+                Utils.findRequiredView(objectView, R.id.label, "field 'label'"), R.id.label,
                 "field 'label'", TextView.class);
 
-        objectAddressViewHolder.iconLabel = ViewFinder.findRequiredViewAsType(
-                ViewFinder.findRequiredView(objectView, R.id.icon_label, "field 'iconLabel'"),
+        objectAddressViewHolder.iconLabel = Utils.findRequiredViewAsType(
+                Utils.findRequiredView(objectView, R.id.icon_label, "field 'iconLabel'"),
                 R.id.icon_label, "field 'iconLabel'", ImageView.class);
 
-        objectAddressViewHolder.iconSelected = ViewFinder.findRequiredViewAsType(
-                ViewFinder.findRequiredView(objectView, R.id.icon_selected, "field 'iconSelected'"),
+        objectAddressViewHolder.iconSelected = Utils.findRequiredViewAsType(
+                Utils.findRequiredView(objectView, R.id.icon_selected, "field 'iconSelected'"),
                 R.id.icon_selected, "field 'iconSelected'", ImageView.class);
 
-        objectAddressViewHolder.line = ViewFinder.findRequiredViewAsType(
-                ViewFinder.findRequiredView(objectView, R.id.line, "field 'line'"), R.id.line,
+        objectAddressViewHolder.line = Utils.findRequiredViewAsType(
+                Utils.findRequiredView(objectView, R.id.line, "field 'line'"), R.id.line,
                 "field 'line'", TextView.class);
 
-        objectAddressViewHolder.bookmark = ViewFinder.findRequiredViewAsType(
-                ViewFinder.findRequiredView(objectView, R.id.bookmark, "field 'bookmark'"),
+        objectAddressViewHolder.bookmark = Utils.findRequiredViewAsType(
+                Utils.findRequiredView(objectView, R.id.bookmark, "field 'bookmark'"),
                 R.id.bookmark, "field 'bookmark'", FloatingActionButton.class);
     }
 

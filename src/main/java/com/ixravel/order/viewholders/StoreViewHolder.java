@@ -31,14 +31,14 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Set;
 
-import compat.ResourceColors;
+import androidx.core.content.ContextCompat;
 import app.core.SessionCache;
 import app.core.StringUtils2;
 import app.core.ContextUtils;
 import app.order.OrderTrackingView;
 import app.order.StoreListView;
 
-import images.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 public class StoreViewHolder extends RecyclerView.ViewHolder implements OrderTrackingView {
 
@@ -144,7 +144,7 @@ public class StoreViewHolder extends RecyclerView.ViewHolder implements OrderTra
             if (isSelected) {
                 card.setStrokeColor(Color.parseColor(SessionCache.getInstance().getColorMain()));
             } else{
-                card.setStrokeColor(ResourceColors.getColor(itemView.getContext(), android.R.color.transparent));
+                card.setStrokeColor(ContextCompat.getColor(itemView.getContext(), android.R.color.transparent));
             }
 
             // Determine this date's pickup schedule and delivery schedule, as different hours for each
@@ -234,7 +234,7 @@ public class StoreViewHolder extends RecyclerView.ViewHolder implements OrderTra
             if (isSelected) {
                 card.setStrokeColor(Color.parseColor(SessionCache.getInstance().getColorMain()));
             } else{
-                card.setStrokeColor(ResourceColors.getColor(itemView.getContext(), android.R.color.transparent));
+                card.setStrokeColor(ContextCompat.getColor(itemView.getContext(), android.R.color.transparent));
             }
 
             container.setOnClickListener(new View.OnClickListener() {
@@ -308,7 +308,7 @@ public class StoreViewHolder extends RecyclerView.ViewHolder implements OrderTra
 
                     Glide.with(facilities.getContext())
                             .load(facility.getAttributes().getIcon())
-                            .apply(ImageOptions.defaultOptions())
+                            .apply(RequestOptions.defaultOptions())
                             .into(icon);
 
                     facilities.addView(v);

@@ -8,12 +8,12 @@ import butterknife.Unbinder;
 import com.bakkar.android.R;
 import com.github.vipulasri.timelineview.TimelineView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class TimeLineViewHolder_ViewBinding implements Unbinder {
     public TimeLineViewHolder_ViewBinding(TimeLineViewHolder target, View source) {
-        target.timelineView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.timeline, "field 'timelineView'"), R.id.timeline, "field 'timelineView'", TimelineView.class);
-        target.time = ViewFinder.castView(ViewFinder.findRequiredView(source, org.koin.android.R.id.time, "field 'time'"), org.koin.android.R.id.time, "field 'time'", TextView.class);
-        target.description = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.description, "field 'description'"), R.id.description, "field 'description'", TextView.class);
+        target.timelineView = Utils.castView(Utils.findRequiredView(source, R.id.timeline, "field 'timelineView'"), R.id.timeline, "field 'timelineView'", TimelineView.class);
+        target.time = Utils.castView(Utils.findRequiredView(source, org.koin.android.R.id.time, "field 'time'"), org.koin.android.R.id.time, "field 'time'", TextView.class);
+        target.description = Utils.castView(Utils.findRequiredView(source, R.id.description, "field 'description'"), R.id.description, "field 'description'", TextView.class);
     }
 }

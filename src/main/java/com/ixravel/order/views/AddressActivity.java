@@ -24,9 +24,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import camera.ActivityHelper;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
-import bitmaps.EnvironmentConfig;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 
 import com.bakkar.android.R;
 import com.google.android.gms.location.LocationRequest;
@@ -48,16 +48,16 @@ import app.globals.AppConstants;
 
 import geo.LocationTracker;
 
-import locationsettings.LocationSettingsRequest;
+import location.LocationSettingsRequest;
 import locationsettings.LocationSettingsResponse;
-import locationsettings.SettingsClient;
+import location.SettingsClient;
 
-import mapmarkers.MapMarker;
-import mapmarkers.MarkerOptions;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
 
-import maps.GoogleMapWrapper;
+import com.google.android.gms.maps.GoogleMap;
 
-import resources.ResourceHelper;
+import androidx.core.content.ContextCompat;
 
 import app.order.OrderPresenter;
 import app.order.OrderTrackingView;
@@ -69,14 +69,14 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
-import apierrors.ApiError;
-import apierrors.ResolvableException;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.ResolvableApiException;
 
 import app.core.LanguageManager;
 import app.core.SessionCache;
 import app.core.SlideAnimations;
 
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 
 public class AddressActivity extends BaseActivity implements OrderTrackingView {
 
@@ -94,8 +94,8 @@ public class AddressActivity extends BaseActivity implements OrderTrackingView {
     @BindView(R.id.cart) public ConstraintLayout cartContainer;
     @BindView(R.id.location) public FloatingActionButton location;
 
-    public MapMarker marker;
-    public GoogleMapWrapper map;
+    public Marker marker;
+    public GoogleMap map;
 
     @Override public void setPresenter(Object presenter) {
         this.presenter = (StoreListView) presenter;
@@ -158,7 +158,7 @@ public class AddressActivity extends BaseActivity implements OrderTrackingView {
                     presenter.getAddressName(latLng);
 
                     // move camera to the new location
-                    map.moveCamera(ActivityHelper.newLatLng(latLng));
+                    map.moveCamera(CameraUpdateFactory.newLatLng(latLng));
                 });
 
                 map.setOnCameraIdleListener(() -> {
@@ -229,7 +229,7 @@ public class AddressActivity extends BaseActivity implements OrderTrackingView {
 
     public void checkLocationPermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            int hasLocationPermission = ResourceHelper.checkPermission(this, Manifest.permission.ACCESS_FINE_LOCATION);
+            int hasLocationPermission = ContextCompat.checkPermission(this, Manifest.permission.ACCESS_FINE_LOCATION);
 
             if (hasLocationPermission != PackageManager.PERMISSION_GRANTED) {
                 SessionCache.getInstance().setOrderLatitude(String.valueOf(24.7193534));
@@ -263,19 +263,19 @@ public class AddressActivity extends BaseActivity implements OrderTrackingView {
 
         locationSettings.addOnCompleteListener(task -> {
             try {
-                task.getResult(ApiError.class);
+                task.getResult(ApiException.class);
 
                 // All location settings are satisfied. The client can initialize location
                 // requests here.
                 checkLocationPermission();
-            } catch (ApiError exception) {
+            } catch (ApiException exception) {
                 exception.printStackTrace();
                 switch (exception.status.statusCode) {
                     case 6:
                         // Location settings are not satisfied. But could be fixed by showing the user
                         // a dialog.
                         try {
-                            ResolvableException rae = (ResolvableException) exception;
+                            ResolvableApiException rae = (ResolvableApiException) exception;
                             rae.startResolutionForResult(AddressActivity.this);
                         } catch (IntentSender.SendIntentException sie) {
                             dismissDialogs();
@@ -333,8 +333,8 @@ public class AddressActivity extends BaseActivity implements OrderTrackingView {
         MarkerOptions options = new MarkerOptions();
         options.position(latLng);
 
-        Object renderer = ResourceHelper.loader;
-        Bitmap bitmap = Bitmap.createScaledBitmap(((BitmapDrawable) ResourceHelper.DrawableLoader.getDrawable(this, R.drawable.marker_location)).getBitmap(), 110, 110, true);
+        Object renderer = ContextCompat.loader;
+        Bitmap bitmap = Bitmap.createScaledBitmap(((BitmapDrawable) ContextCompat.DrawableLoader.getDrawable(this, R.drawable.marker_location)).getBitmap(), 110, 110, true);
 
         // tint the pin with the main color
         Canvas c = new Canvas(bitmap);
@@ -342,7 +342,7 @@ public class AddressActivity extends BaseActivity implements OrderTrackingView {
         p.setColorFilter(new PorterDuffColorFilter(Color.parseColor(SessionCache.getInstance().getColorMain()), PorterDuff.Mode.SRC_IN));
         c.drawBitmap(bitmap, 0, 0, p);
 
-        options.icon = EnvironmentConfig.toBitmapDescriptor(bitmap);
+        options.icon = BitmapDescriptorFactory.toBitmapDescriptor(bitmap);
 
         options.anchorX = 0.5f;
         options.anchorY = 0.5f;
@@ -351,7 +351,7 @@ public class AddressActivity extends BaseActivity implements OrderTrackingView {
 
         markerPlaced = true;
 
-        this.map.moveCamera(ActivityHelper.newLatLngZoom(latLng, 15));
+        this.map.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15));
         dismissDialogs();
     }
 

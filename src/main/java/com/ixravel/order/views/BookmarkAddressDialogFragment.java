@@ -47,7 +47,7 @@ import java.util.Set;
 
 import org.jetbrains.annotations.NotNull;
 
-import base.BaseDialogFragment;
+import ui.BaseDialogFragment;
 
 public class BookmarkAddressDialogFragment extends BaseDialogFragment implements OrderTrackingView {
 

@@ -5,7 +5,7 @@ import com.ixravel.solosdk.api.models.objects.Address;
 import com.ixravel.solosdk.api.models.objects.AddressAttributes;
 
 import app.order.OrderPresenter;
-import app.runtime.PropertyChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BookmarkLabelListener
         implements BookmarkAddressDialogFragment.OnBookmarkSaveListener {
@@ -34,7 +34,7 @@ public final class BookmarkLabelListener
         }
         OrderPresenter orderPresenter = orderTypeFragment.orderPresenter;
         if (orderPresenter == null) {
-            PropertyChecks.throwUninitialized("orderPresenter");
+            Intrinsics.throwUninitialized("orderPresenter");
             throw null;
         }
         orderPresenter.updateAddress(false, address, false);

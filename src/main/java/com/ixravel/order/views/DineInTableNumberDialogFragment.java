@@ -49,7 +49,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import dialogs.BaseDialogFragment;
+import ui.BaseDialogFragment;
 
 public class DineInTableNumberDialogFragment extends BaseDialogFragment implements OrderTrackingView {
 

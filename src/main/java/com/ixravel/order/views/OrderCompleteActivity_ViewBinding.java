@@ -6,14 +6,14 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import viewbinding.ViewFinder;
+import butterknife.internal.Utils;
 
 import org.koin.android.R;
 
 public class OrderCompleteActivity_ViewBinding implements Unbinder {
   public OrderCompleteActivity_ViewBinding(OrderCompleteActivity activity, View source) {
-    activity.title = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.title, "field 'title'"), R.id.title, "field 'title'", TextView.class);
-    activity.message = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.message, "field 'message'"), R.id.message, "field 'message'", TextView.class);
-    activity.order = ViewFinder.castView(ViewFinder.findRequiredView(source, com.bakkar.android.R.id.order, "field 'order'"), com.bakkar.android.R.id.order, "field 'order'", Button.class);
+    activity.title = Utils.castView(Utils.findRequiredView(source, R.id.title, "field 'title'"), R.id.title, "field 'title'", TextView.class);
+    activity.message = Utils.castView(Utils.findRequiredView(source, R.id.message, "field 'message'"), R.id.message, "field 'message'", TextView.class);
+    activity.order = Utils.castView(Utils.findRequiredView(source, com.bakkar.android.R.id.order, "field 'order'"), com.bakkar.android.R.id.order, "field 'order'", Button.class);
   }
 }

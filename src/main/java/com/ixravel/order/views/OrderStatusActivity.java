@@ -36,7 +36,7 @@ import app.order.OrderPresenter;
 import app.order.OrderTrackingView;
 import app.order.StoreListView;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -407,7 +407,7 @@ public class OrderStatusActivity extends BaseActivity implements OrderTrackingVi
 
             rating.setChecked(true);
             rating.setTextColor(ContextUtils.getColor(this));
-            rate.setTextColor(ColorCompat.getColor(OrderStatusActivity.this, R.color.white));
+            rate.setTextColor(ContextCompat.getColor(OrderStatusActivity.this, R.color.white));
             rate.setBackgroundColor(ContextUtils.getColor(this));
 
             int[][] states = new int[][]{
@@ -424,7 +424,7 @@ public class OrderStatusActivity extends BaseActivity implements OrderTrackingVi
             rate.setStrokeColor(strokeList);
             rate.setClickable(true);
 
-            cancel.setBackgroundColor(ColorCompat.getColor(OrderStatusActivity.this, R.color.secondary_text));
+            cancel.setBackgroundColor(ContextCompat.getColor(OrderStatusActivity.this, R.color.secondary_text));
             cancel.setClickable(false);
         }
     }

@@ -32,11 +32,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 
-import camera.ActivityHelper;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
-import bitmaps.EnvironmentConfig;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 
 import com.bakkar.android.R;
 import com.google.android.gms.location.LocationRequest;
@@ -64,11 +64,11 @@ import app.order.StoreListView;
 import app.order.lists.AddressListAdapter;
 import app.order.lists.StoreListAdapter;
 
-import locationsettings.ButtonTranslator;
-import locationsettings.LocationSettingsRequest;
+import location.SettingsClient;
+import location.LocationSettingsRequest;
 import locationsettings.LocationSettingsResponse;
 
-import maps.GoogleMapWrapper;
+import com.google.android.gms.maps.GoogleMap;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -76,11 +76,11 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
-import apierrors.ApiException;
-import apierrors.ResolvableApiException;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.ResolvableApiException;
 
-import markers.MapMarker;
-import markers.MarkerOptions;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 import app.core.ContextUtils;
 import app.core.LanguageManager;
@@ -89,10 +89,10 @@ import app.core.SessionStore;
 import app.core.SlideAnimations;
 import app.core.StringUtils2;
 
-import panels.ScrollableViewHelper;
+import com.sothree.slidinguppanel.ScrollableViewHelper;
 
-import tasks.OnCompleteListener;
-import tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import fonts.FontManager;
 
@@ -104,12 +104,12 @@ public class OrderTypeActivity extends BaseActivity implements OrderTrackingView
     public boolean menu = false;
     public boolean cart = false;
     public StoreListView presenter;
-    public GoogleMapWrapper map;
-    public MapMarker currentMarker;
+    public GoogleMap map;
+    public Marker currentMarker;
     public boolean locationPermissionPending = false;
     public boolean ignoreNextCameraIdle = true;
     public boolean zoomOnMove = true;
-    public ArrayList<MapMarker> storeMarkers = new ArrayList<>();
+    public ArrayList<Marker> storeMarkers = new ArrayList<>();
     public AddressListAdapter homeAddressesAdapter;
     public AddressListAdapter workAddressesAdapter;
     public AddressListAdapter otherAddressesAdapter;
@@ -205,17 +205,17 @@ public class OrderTypeActivity extends BaseActivity implements OrderTrackingView
         close.setOnClickListener(v -> onBackPressed());
 
         // Order Types
-        tabLayout.setBackgroundColor(ContextHelper.getColor(this, R.color.background));
+        tabLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.background));
         tabLayout.m();
         Set<OrderType> orderTypes = SessionCache.getInstance().getApplication().getAttributes().getOrderTypes();
         if (orderTypes.contains(OrderType.DELIVERY)) {
-            tabLayout.b(createOrderTypeTab("deliver", SessionCache.getInstance().translateWithDefault("delivery"), ContextHelper.DrawableHelper.getDrawable(this, R.drawable.order_type_delivery)));
+            tabLayout.b(createOrderTypeTab("deliver", SessionCache.getInstance().translateWithDefault("delivery"), ContextCompat.DrawableHelper.getDrawable(this, R.drawable.order_type_delivery)));
         }
         if (orderTypes.contains(OrderType.PICKUP)) {
-            tabLayout.b(createOrderTypeTab("pickup", SessionCache.getInstance().translateWithDefault("pickup"), ContextHelper.DrawableHelper.getDrawable(this, R.drawable.order_type_pickup)));
+            tabLayout.b(createOrderTypeTab("pickup", SessionCache.getInstance().translateWithDefault("pickup"), ContextCompat.DrawableHelper.getDrawable(this, R.drawable.order_type_pickup)));
         }
         if (orderTypes.contains(OrderType.DINE_IN)) {
-            tabLayout.b(createOrderTypeTab("eat-in", SessionCache.getInstance().translateWithDefault("dine_in"), ContextHelper.DrawableHelper.getDrawable(this, R.drawable.order_type_dine_in)));
+            tabLayout.b(createOrderTypeTab("eat-in", SessionCache.getInstance().translateWithDefault("dine_in"), ContextCompat.DrawableHelper.getDrawable(this, R.drawable.order_type_dine_in)));
         }
         for (int i = 0; i < tabLayout.getTabCount(); i++) {
             int color = (i > 0) ? Color.parseColor("#CCCCCC") : Color.WHITE;
@@ -302,7 +302,7 @@ public class OrderTypeActivity extends BaseActivity implements OrderTrackingView
                         if (storesAdapter.selectedPosition != -1)
                             storesContinue.setVisibility(View.VISIBLE);
                         deliveryLocation.setVisibility(View.VISIBLE);
-                        for (MapMarker storeMarker : storeMarkers)
+                        for (Marker storeMarker : storeMarkers)
                             storeMarker.setVisible(true);
                         searchContainer.setVisibility(View.INVISIBLE);
                         confirmLocation.setVisibility(View.INVISIBLE);
@@ -324,7 +324,7 @@ public class OrderTypeActivity extends BaseActivity implements OrderTrackingView
                         if (storesAdapter.selectedPosition != -1)
                             storesContinue.setVisibility(View.VISIBLE);
                         deliveryLocation.setVisibility(View.VISIBLE);
-                        for (MapMarker storeMarker : storeMarkers)
+                        for (Marker storeMarker : storeMarkers)
                             storeMarker.setVisible(true);
                         searchContainer.setVisibility(View.INVISIBLE);
                         confirmLocation.setVisibility(View.INVISIBLE);
@@ -472,8 +472,8 @@ public class OrderTypeActivity extends BaseActivity implements OrderTrackingView
 
         MarkerOptions options = new MarkerOptions();
         options.setPosition(latLng);
-        BitmapDrawable r = (BitmapDrawable) ContextHelper.DrawableHelper.getDrawable(this, R.drawable.marker_location);
-        options.icon = EnvironmentConfig.fromBitmap(Bitmap.createScaledBitmap(r.getBitmap(), 95, 95, true));
+        BitmapDrawable r = (BitmapDrawable) ContextCompat.DrawableHelper.getDrawable(this, R.drawable.marker_location);
+        options.icon = BitmapDescriptorFactory.fromBitmap(Bitmap.createScaledBitmap(r.getBitmap(), 95, 95, true));
         options.anchorU = 0.5f;
         options.anchorV = 0.5f;
         currentMarker = map.addMarker(options);
@@ -492,7 +492,7 @@ public class OrderTypeActivity extends BaseActivity implements OrderTrackingView
         search.clearFocus();
         searchContainer.setVisibility(SessionCache.getInstance().getOrderType() == OrderType.DELIVERY && addressesNestedScrollView.getVisibility() == View.GONE ? View.VISIBLE : View.INVISIBLE);
         ignoreNextCameraIdle = true;
-        map.moveCamera(!zoomOnMove ? ActivityHelper.newLatLng(latLng) : ActivityHelper.newLatLngZoom(latLng, 15));
+        map.moveCamera(!zoomOnMove ? CameraUpdateFactory.newLatLng(latLng) : CameraUpdateFactory.newLatLngZoom(latLng, 15));
         dismissDialogs();
     }
 
@@ -561,7 +561,7 @@ public class OrderTypeActivity extends BaseActivity implements OrderTrackingView
         slidingPanel.setPanelState(SessionCache.getInstance().getOrderType() == OrderType.DELIVERY || stores.isEmpty() ? SlidingUpPanelLayout.PanelState.HIDDEN : SlidingUpPanelLayout.PanelState.ANCHORED);
 
         if (storeMarkers != null && !storeMarkers.isEmpty())
-            for (MapMarker storeMarker : storeMarkers)
+            for (Marker storeMarker : storeMarkers)
                 storeMarker.remove();
         storeMarkers = new ArrayList<>();
         for (int i = 0; i < stores.size(); i++) {
@@ -570,10 +570,10 @@ public class OrderTypeActivity extends BaseActivity implements OrderTrackingView
             MarkerOptions options = new MarkerOptions();
             options.title = String.valueOf(i);
             options.setPosition(new LatLng(store.getAttributes().getLat(), store.getAttributes().getLng()));
-            options.icon = EnvironmentConfig.fromBitmap(ContextUtils.createBitmapFromView(this, customMarker));
+            options.icon = BitmapDescriptorFactory.fromBitmap(ContextUtils.createBitmapFromView(this, customMarker));
             options.anchorU = 0.5f;
             options.anchorV = 1;
-            MapMarker marker = map.addMarker(options);
+            Marker marker = map.addMarker(options);
             marker.setVisible(SessionCache.getInstance().getOrderType() != OrderType.DELIVERY);
             storeMarkers.add(marker);
         }
@@ -592,7 +592,7 @@ public class OrderTypeActivity extends BaseActivity implements OrderTrackingView
 
     @Override
     public void showStore(Store store) {
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || ContextHelper.checkSelfPermission(this, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
             Intent intent = new Intent(Intent.ACTION_CALL);
             intent.setData(Uri.parse("tel:" + store.getAttributes().getTelephone().trim().replace(" ", "")));
             startActivity(intent);
@@ -675,7 +675,7 @@ public class OrderTypeActivity extends BaseActivity implements OrderTrackingView
         storesRecyclerView.setVisibility(View.GONE);
         storesContinue.setVisibility(View.GONE);
         deliveryLocation.setVisibility(View.VISIBLE);
-        for (MapMarker storeMarker : storeMarkers)
+        for (Marker storeMarker : storeMarkers)
             storeMarker.setVisible(false);
         searchContainer.setVisibility(View.VISIBLE);
         confirmLocation.setVisibility(View.VISIBLE);
@@ -709,7 +709,7 @@ public class OrderTypeActivity extends BaseActivity implements OrderTrackingView
     }
 
     public void updateStoreMarkers(boolean ignoreCurrentZoom, int selected) {
-        for (MapMarker storeMarker : storeMarkers) {
+        for (Marker storeMarker : storeMarkers) {
             if (storeMarker.getTitle() != null && storeMarker.getTitle().equals(String.valueOf(selected))) {
                 Store store = presenter.getStoreAt(true, Integer.valueOf(storeMarker.getTitle()));
                 View customMarker = ((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE)).inflate(R.layout.marker_store, null);
@@ -721,11 +721,11 @@ public class OrderTypeActivity extends BaseActivity implements OrderTrackingView
                     distance.setVisibility(View.VISIBLE);
                 } else
                     distance.setVisibility(View.INVISIBLE);
-                storeMarker.setIcon(EnvironmentConfig.fromBitmap(ContextUtils.createBitmapFromView(this, customMarker)));
+                storeMarker.setIcon(BitmapDescriptorFactory.fromBitmap(ContextUtils.createBitmapFromView(this, customMarker)));
                 ignoreNextCameraIdle = true;
-                map.moveCamera(ActivityHelper.newLatLngZoom(storeMarker.getPosition(), 15));
+                map.moveCamera(CameraUpdateFactory.newLatLngZoom(storeMarker.getPosition(), 15));
             } else
-                storeMarker.setIcon(EnvironmentConfig.fromBitmap(ContextUtils.createBitmapFromView(this, ((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE)).inflate(R.layout.marker_store, null))));
+                storeMarker.setIcon(BitmapDescriptorFactory.fromBitmap(ContextUtils.createBitmapFromView(this, ((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE)).inflate(R.layout.marker_store, null))));
         }
     }
 
@@ -739,7 +739,7 @@ public class OrderTypeActivity extends BaseActivity implements OrderTrackingView
         ArrayList<LocationRequest> requests = new ArrayList<>();
         requests.add(request);
 
-        ButtonTranslator locationHelper = new ButtonTranslator(OrderTypeActivity.this);
+        SettingsClient locationHelper = new SettingsClient(OrderTypeActivity.this);
         Task<LocationSettingsResponse> task = locationHelper.checkLocationSettings(new LocationSettingsRequest(requests, true, false));
 
         task.addOnCompleteListener(new OnCompleteListener<LocationSettingsResponse>() {
@@ -765,7 +765,7 @@ public class OrderTypeActivity extends BaseActivity implements OrderTrackingView
 
     public void requestLocationAndUpdate() {
         // Request Permissions
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || (ContextHelper.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED)) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED)) {
             presenter.setListener(new LocationTracker(this));
         } else {
             locationPermissionPending = true;

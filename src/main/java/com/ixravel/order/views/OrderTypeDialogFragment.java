@@ -16,11 +16,11 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 
-import base.BaseDialogFragment;
+import ui.BaseDialogFragment;
 
-import bindings.ViewFinder;
+import butterknife.internal.Utils;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.bakkar.android.R;
 import com.google.android.material.card.MaterialCardView;
@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import listeners.OrderTypeClickListener;
 
@@ -41,7 +41,7 @@ import org.jetbrains.annotations.Nullable;
 
 import app.core.SessionCache;
 
-import text.StringUtils2;
+import kotlin.text.StringsKt;
 
 public final class OrderTypeDialogFragment extends BaseDialogFragment {
 
@@ -57,17 +57,17 @@ public final class OrderTypeDialogFragment extends BaseDialogFragment {
     @Override
     @Nullable
     public final View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInst) {
-        String colorName = StringUtils2.replace(SessionCache.getInstance().getColorMain(), "#", "");
+        String colorName = StringsKt.replace(SessionCache.getInstance().getColorMain(), "#", "");
         // Inflate with the style named after the main color
         ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(getActivity(),
                 requireContext().getResources().getIdentifier("T_" + colorName, "style", requireContext().getPackageName()));
         LayoutInflater localInflater = inflater.cloneInContext(contextThemeWrapper);
         View view = localInflater.inflate(R.layout.fragment_dialog_order_type, container, false);
         int id = org.koin.android.R.id.content;
-        LinearLayout contentLayout = (LinearLayout) ViewFinder.findChildViewById(view, id);
+        LinearLayout contentLayout = (LinearLayout) Utils.findChildViewById(view, id);
         if (contentLayout != null) {
             id = R.id.tv_title;
-            TextView tv_title = (TextView) ViewFinder.findChildViewById(view, id);
+            TextView tv_title = (TextView) Utils.findChildViewById(view, id);
             if (tv_title != null) {
                 binding = new OrderTypeBinding((ConstraintLayout) view, contentLayout, tv_title);
                 Dialog dialog = getDialog();
@@ -94,7 +94,7 @@ public final class OrderTypeDialogFragment extends BaseDialogFragment {
         tv_title.setText(SessionCache.getInstance().translateWithDefault("select_order_type", "SELECT ORDER TYPE"));
 
         List<?> orderTypes = SessionCache.getInstance().getApplication().getAttributes().getOrderTypes();
-        Collection<Unit> results = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(orderTypes, 10));
+        Collection<Unit> results = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(orderTypes, 10));
 
         for (Object element : orderTypes) {
             OrderType orderType = (OrderType) element;

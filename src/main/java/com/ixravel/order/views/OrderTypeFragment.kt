@@ -33,7 +33,7 @@ import androidx.fragment.app.w_2
 import androidx.navigation.NavArgsLazy
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseFragment
+import ui.BaseFragment
 import callbacks.PermissionResultCallback
 import com.bakkar.android.R
 import com.bumptech.glide.Glide
@@ -60,11 +60,11 @@ import com.ixravel.solosdk.api.models.objects.OrderStatus
 import com.ixravel.solosdk.api.models.objects.OrderType
 import com.ixravel.solosdk.api.models.objects.Rating
 import com.ixravel.solosdk.api.models.objects.Store
-import com.ixravel.solosdk.api.models.objects.elvetro.CustomerCar
+import com.ixravel.solosdk.api.models.objects.CustomerCar
 import databinding.FragmentOrderTypeBinding
-import extensions.hide
+import app.ui.util.ViewVisibilityKt as hide
 import extensions.runIfNotNull
-import extensions.show
+import app.ui.util.ViewVisibilityKt as show
 import listeners.OrderTypeItemClickListener
 import location.LocationTracker
 import app.order.lists.AddressListAdapter

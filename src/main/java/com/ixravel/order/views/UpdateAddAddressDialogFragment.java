@@ -49,7 +49,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import compat.ContextResources;
+import androidx.core.content.ContextCompat;
 
 import app.core.SessionCache;
 import app.core.SessionStore;
@@ -59,7 +59,7 @@ import app.order.OrderTrackingView;
 import app.order.OrderPresenter;
 import app.order.StoreListView;
 
-import base.BaseDialogFragment;
+import ui.BaseDialogFragment;
 
 public class UpdateAddAddressDialogFragment extends BaseDialogFragment implements OrderTrackingView {
 
@@ -245,10 +245,10 @@ public class UpdateAddAddressDialogFragment extends BaseDialogFragment implement
         ivHome.setOnClickListener(v -> {
             addressTag = "Home";
 
-            ivHome.setColorFilter(ContextResources.getColor(requireContext(), R.color.white));
-            ivWork.setColorFilter(ContextResources.getColor(requireContext(), R.color.black));
-            ivFriendsHouse.setColorFilter(ContextResources.getColor(requireContext(), R.color.black));
-            ivHangout.setColorFilter(ContextResources.getColor(requireContext(), R.color.black));
+            ivHome.setColorFilter(ContextCompat.getColor(requireContext(), R.color.white));
+            ivWork.setColorFilter(ContextCompat.getColor(requireContext(), R.color.black));
+            ivFriendsHouse.setColorFilter(ContextCompat.getColor(requireContext(), R.color.black));
+            ivHangout.setColorFilter(ContextCompat.getColor(requireContext(), R.color.black));
 
             ivHome.setBackground(EnvironmentConfig.getDrawable(requireContext(), R.drawable.background_circle_selected));
             ivWork.setBackground(EnvironmentConfig.getDrawable(requireContext(), R.drawable.background_circle_unselected));
@@ -258,10 +258,10 @@ public class UpdateAddAddressDialogFragment extends BaseDialogFragment implement
 
         ivWork.setOnClickListener(v -> {
             addressTag = "Work";
-            ivWork.setColorFilter(ContextResources.getColor(requireContext(), R.color.white));
-            ivHome.setColorFilter(ContextResources.getColor(requireContext(), R.color.black));
-            ivFriendsHouse.setColorFilter(ContextResources.getColor(requireContext(), R.color.black));
-            ivHangout.setColorFilter(ContextResources.getColor(requireContext(), R.color.black));
+            ivWork.setColorFilter(ContextCompat.getColor(requireContext(), R.color.white));
+            ivHome.setColorFilter(ContextCompat.getColor(requireContext(), R.color.black));
+            ivFriendsHouse.setColorFilter(ContextCompat.getColor(requireContext(), R.color.black));
+            ivHangout.setColorFilter(ContextCompat.getColor(requireContext(), R.color.black));
 
             ivWork.setBackground(EnvironmentConfig.getDrawable(requireContext(), R.drawable.background_circle_selected));
             ivHome.setBackground(EnvironmentConfig.getDrawable(requireContext(), R.drawable.background_circle_unselected));
@@ -271,10 +271,10 @@ public class UpdateAddAddressDialogFragment extends BaseDialogFragment implement
 
         ivFriendsHouse.setOnClickListener(v -> {
             addressTag = "Friends House";
-            ivFriendsHouse.setColorFilter(ContextResources.getColor(requireContext(), R.color.white));
-            ivHome.setColorFilter(ContextResources.getColor(requireContext(), R.color.black));
-            ivWork.setColorFilter(ContextResources.getColor(requireContext(), R.color.black));
-            ivHangout.setColorFilter(ContextResources.getColor(requireContext(), R.color.black));
+            ivFriendsHouse.setColorFilter(ContextCompat.getColor(requireContext(), R.color.white));
+            ivHome.setColorFilter(ContextCompat.getColor(requireContext(), R.color.black));
+            ivWork.setColorFilter(ContextCompat.getColor(requireContext(), R.color.black));
+            ivHangout.setColorFilter(ContextCompat.getColor(requireContext(), R.color.black));
 
             ivFriendsHouse.setBackground(EnvironmentConfig.getDrawable(requireContext(), R.drawable.background_circle_selected));
             ivHome.setBackground(EnvironmentConfig.getDrawable(requireContext(), R.drawable.background_circle_unselected));
@@ -284,10 +284,10 @@ public class UpdateAddAddressDialogFragment extends BaseDialogFragment implement
 
         ivHangout.setOnClickListener(v -> {
             addressTag = "Hangout";
-            ivHangout.setColorFilter(ContextResources.getColor(requireContext(), R.color.white));
-            ivHome.setColorFilter(ContextResources.getColor(requireContext(), R.color.black));
-            ivWork.setColorFilter(ContextResources.getColor(requireContext(), R.color.black));
-            ivFriendsHouse.setColorFilter(ContextResources.getColor(requireContext(), R.color.black));
+            ivHangout.setColorFilter(ContextCompat.getColor(requireContext(), R.color.white));
+            ivHome.setColorFilter(ContextCompat.getColor(requireContext(), R.color.black));
+            ivWork.setColorFilter(ContextCompat.getColor(requireContext(), R.color.black));
+            ivFriendsHouse.setColorFilter(ContextCompat.getColor(requireContext(), R.color.black));
 
             ivHangout.setBackground(EnvironmentConfig.getDrawable(requireContext(), R.drawable.background_circle_selected));
             ivHome.setBackground(EnvironmentConfig.getDrawable(requireContext(), R.drawable.background_circle_unselected));

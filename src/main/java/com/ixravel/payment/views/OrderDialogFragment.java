@@ -24,7 +24,7 @@ import app.core.SessionCache;
 
 import org.jetbrains.annotations.NotNull;
 
-import base.BaseDialogFragment;
+import ui.BaseDialogFragment;
 
 public class OrderDialogFragment extends BaseDialogFragment {
 

@@ -9,11 +9,11 @@ import butterknife.Unbinder;
 import com.airbnb.lottie.LottieAnimationView;
 import com.bakkar.android.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class OrderDialogFragment_ViewBinding implements Unbinder {
     public OrderDialogFragment_ViewBinding(OrderDialogFragment target, View source) {
-        target.properLabel = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.proper_label, "field 'properLabel'"), R.id.proper_label, "field 'properLabel'", AppCompatTextView.class);
-        target.animationView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.animation_view, "field 'animationView'"), R.id.animation_view, "field 'animationView'", LottieAnimationView.class);
+        target.properLabel = Utils.castView(Utils.findRequiredView(source, R.id.proper_label, "field 'properLabel'"), R.id.proper_label, "field 'properLabel'", AppCompatTextView.class);
+        target.animationView = Utils.castView(Utils.findRequiredView(source, R.id.animation_view, "field 'animationView'"), R.id.animation_view, "field 'animationView'", LottieAnimationView.class);
     }
 }

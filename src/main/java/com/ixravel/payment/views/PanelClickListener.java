@@ -1,8 +1,8 @@
 package com.ixravel.payment.views;
 
-import viewbinding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
-public final class PanelClickListener extends ViewClickListener {
+public final class PanelClickListener extends DebouncingOnClickListener {
     public final PaymentActivity activity;
 
     public PanelClickListener (PaymentActivity activity) {

@@ -38,7 +38,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
-import tuples.Tuple;
+import kotlin.Pair;
 
 import app.core.CurrencyFormatting;
 import app.core.SessionCache;
@@ -47,7 +47,7 @@ import app.core.StringUtils2;
 import order.OrderSummaryView;
 import order.PresenterContract;
 
-import dialogs.BaseDialogFragment;
+import ui.BaseDialogFragment;
 
 import fonts.FontManager;
 
@@ -200,7 +200,7 @@ public class PaymentDialogFragment extends BaseDialogFragment implements OrderSu
     }
 
     @Override
-    public androidx.activity.result.c_2<Tuple<String, ResultType>> getPaymentResultLauncher() {
+    public androidx.activity.result.c_2<Pair<String, ResultType>> getPaymentResultLauncher() {
         return null;
     }
 

@@ -14,8 +14,8 @@ import com.bakkar.android.R;
 
 import app.core.ContextUtils;
 
-import ratingsmvp.RatingsPresenter;
-import ratingsmvp.RatingsView;
+import ratings.RatingsPresenter;
+import ratings.RatingsView;
 
 import fonts.FontManager;
 

@@ -30,10 +30,10 @@ import baseui.BaseBottomSheetDialogFragment;
 
 import callbacks.RatingsSubmitCallback;
 
-import ratingsmvp.RatingsAdapter;
-import ratingsmvp.RatingsPresenter;
+import ratings.RatingsAdapter;
+import ratings.RatingsPresenter;
 import ratingsmvp.RatingsPresenterImpl;
-import ratingsmvp.RatingsView;
+import ratings.RatingsView;
 
 import app.main.listeners.OrderFeedbackPresenter;
 

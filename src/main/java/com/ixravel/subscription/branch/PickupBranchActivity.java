@@ -55,19 +55,19 @@ import helpers.ActivityHelper;
 
 import app.order.lists.StoreListAdapter;
 
-import maps.GoogleMapWrapper;
-import maps.MapReadyCallback;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
-import markers.MapMarker;
-import markers.MapMarkerOptions;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 import app.order.OrderPresenter;
 import app.order.OrderTrackingView;
 
-import panel.ScrollableViewHelper;
+import com.sothree.slidinguppanel.ScrollableViewHelper;
 
 import settings.LocationSettingsChecker;
-import settings.LocationSettingsRequest;
+import location.LocationSettingsRequest;
 
 import tracking.LocationTracker;
 
@@ -98,9 +98,9 @@ public class PickupBranchActivity extends BaseActivity implements OrderTrackingV
 
     public OrderPresenter presenter;
     public StoreListAdapter adapter;
-    public GoogleMapWrapper map;
-    public ArrayList<MapMarker> markers = new ArrayList<>();
-    public MapMarker selectedMarker;
+    public GoogleMap map;
+    public ArrayList<Marker> markers = new ArrayList<>();
+    public Marker selectedMarker;
     public String selectedBranchId = "";
 
     @Override
@@ -235,7 +235,7 @@ public class PickupBranchActivity extends BaseActivity implements OrderTrackingV
         }
 
         // Set pin on the map
-        MapMarkerOptions options = new MapMarkerOptions();
+        MarkerOptions options = new MarkerOptions();
         options.setPosition(point);
 
         int height = 110;
@@ -295,7 +295,7 @@ public class PickupBranchActivity extends BaseActivity implements OrderTrackingV
 
                     Store parameter = pickup.get(index);
 
-                    MapMarkerOptions options = new MapMarkerOptions();
+                    MarkerOptions options = new MarkerOptions();
                     options.id = String.valueOf(index);
                     options.setPosition(new LatLng(parameter.getAttributes().getLat(), parameter.getAttributes().getLng()));
 
@@ -304,7 +304,7 @@ public class PickupBranchActivity extends BaseActivity implements OrderTrackingV
                     options.anchorX = 0.5f;
                     options.anchorY = 1;
 
-                    MapMarker toAdd = map.addMarker(options);
+                    Marker toAdd = map.addMarker(options);
 
                     // Hide stores when in delivery mode
                     toAdd.setVisible(SessionCache.getInstance().getOrderType() != OrderType.DELIVERY);
@@ -379,7 +379,7 @@ public class PickupBranchActivity extends BaseActivity implements OrderTrackingV
 
             this.startActivity(new Intent(Intent.ACTION_VIEW, builder.build()));
         } else {
-            for (MapMarker toAdd : markers) {
+            for (Marker toAdd : markers) {
                 if (toAdd.getId() != null && toAdd.getId().equals(String.valueOf(index))) {
 
                     final Store store = presenter.getStoreAt(true, index);
@@ -454,16 +454,16 @@ public class PickupBranchActivity extends BaseActivity implements OrderTrackingV
 
         slidingPanel.setScrollableViewHelper(new ScrollableViewHelper());
 
-        ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.order_type_map)).getMapAsync(new MapReadyCallback() {
+        ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.order_type_map)).getMapAsync(new OnMapReadyCallback() {
 
             @Override
-            public void onMapReady(GoogleMapWrapper mapWrapper) {
+            public void onMapReady(GoogleMap mapWrapper) {
                 map = mapWrapper;
                 map.uiSettings().hideZoomControls();
                 map.uiSettings().hideCompass();
                 map.uiSettings().hideMapToolbar();
 
-                map.setOnMapLoadedListener(new GoogleMapWrapper.MapLoadedListener() {
+                map.setOnMapLoadedListener(new GoogleMap.MapLoadedListener() {
                     @Override
                     public void onMapLoaded() {
                         requestLocationUpdates();
@@ -473,9 +473,9 @@ public class PickupBranchActivity extends BaseActivity implements OrderTrackingV
                 });
 
                 // Select the tapped store
-                map.setOnMarkerClickListener(new GoogleMapWrapper.MarkerClickListener() {
+                map.setOnMarkerClickListener(new GoogleMap.MarkerClickListener() {
                     @Override
-                    public void onMarkerClick(MapMarker marker) {
+                    public void onMarkerClick(Marker marker) {
 
                         int index = Integer.parseInt(marker.getId());
                         adapter.setSelectedPosition(index);

@@ -7,15 +7,15 @@ import java.io.InputStream;
 
 import network.ClientProvider;
 
-import imageloading.BaseGlideModule;
+import com.bumptech.glide.module.AppGlideModule;
 
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 
-public class UnsafeAppGlideModule extends BaseGlideModule {
+public class UnsafeAppGlideModule extends AppGlideModule {
 
     @Override
     public final void registerComponents(h_2 registry) {
-        HttpClient okClient = ClientProvider.getClient();
+        OkHttpClient okClient = ClientProvider.getClient();
         registry.j(InputStream.class, new OkHttpUrlLoader.Factory(okClient));
     }
 }

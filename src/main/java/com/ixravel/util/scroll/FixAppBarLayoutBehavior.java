@@ -8,7 +8,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import scrolling.NestedScrollTarget;
+import androidx.core.view.NestedScrollingChild2;
 
 public class FixAppBarLayoutBehavior extends AppBarLayout.Behavior {
 
@@ -32,8 +32,8 @@ public class FixAppBarLayoutBehavior extends AppBarLayout.Behavior {
         if (type == 1) {
             int currOffset = u();
             if((dy < 0 && currOffset == 0) || (dy > 0 && currOffset == -child.getTotalScrollRange())){
-                if (target instanceof NestedScrollTarget) {
-                    ((NestedScrollTarget) target).stopNestedScroll(1);
+                if (target instanceof NestedScrollingChild2) {
+                    ((NestedScrollingChild2) target).stopNestedScroll(1);
                 }
             }
         }

@@ -25,7 +25,7 @@ import app.auth3.LoginPresenter;
 import app.auth3.LoginPresenterImpl;
 import app.auth3.LoginView;
 import app.auth3.SmsRetrieverReceiver;
-import content.ResourceCompat;
+import androidx.core.content.ContextCompat;
 import app.core.SessionCache;
 import app.core.StringUtils2;
 
@@ -33,9 +33,9 @@ import java.util.HashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import sms.SmsRetrieverHelper;
+import com.google.android.gms.auth.api.phone.SmsRetrieverClient;
 
-import tasks.PendingTask;
+import com.google.android.gms.tasks.Task;
 
 import fonts.FontManager;
 
@@ -121,9 +121,9 @@ public class CodeActivity extends BaseActivity implements LoginView {
 
         registerReceiver(smsReceiver, new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"), "com.google.android.gms.auth.api.phone.permission.SEND", null);
 
-        SmsRetrieverHelper smsRetrieverHelper = new SmsRetrieverHelper(this);
+        SmsRetrieverClient smsRetrieverHelper = new SmsRetrieverClient(this);
 
-        PendingTask task = smsRetrieverHelper.startSmsRetriever();
+        Task task = smsRetrieverHelper.startSmsRetriever();
         task.addOnSuccessListener(result -> {
         });
         task.addOnFailureListener(error -> {
@@ -239,7 +239,7 @@ public class CodeActivity extends BaseActivity implements LoginView {
             public void onFinish() {
                 remainingMillis = 60000;
                 countContainer.setVisibility(View.GONE);
-                resend.setTextColor(ResourceCompat.getColor(CodeActivity.this, R.color.primary_text));
+                resend.setTextColor(ContextCompat.getColor(CodeActivity.this, R.color.primary_text));
                 resend.setFocusable(true);
                 resend.setClickable(true);
             }

@@ -46,7 +46,7 @@ import com.ixravel.solosdk.api.models.objects.Concept;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import base.BaseDialogFragment;
+import ui.BaseDialogFragment;
 import app.core.SessionCache;
 import app.core.SlideAnimations;
 import app.core.StringUtils2;

@@ -10,10 +10,10 @@ import com.peldalio.shared.di.NetworkModule;
 import com.peldalio.shared.di.PaymentInformationModule;
 import com.peldalio.shared.util.Environment;
 
-import core.Lazy;
-import core.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

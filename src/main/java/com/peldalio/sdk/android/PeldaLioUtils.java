@@ -4,14 +4,14 @@ import com.peldalio.sdk.android.card.CardResult;
 import com.peldalio.sdk.android.payment.PaymentResult;
 import com.peldalio.sdk.android.payout.PayoutResult;
 
-import internal.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import json.Json;
+import kotlinx.serialization.json.Json;
 
 import org.jetbrains.annotations.NotNull;
 
-import serialization.SerializersKt;
-import serialization.StringFormat;
+import kotlinx.serialization.SerializersKt;
+import kotlinx.serialization.StringFormat;
 
 /**
  * Money hash utils.

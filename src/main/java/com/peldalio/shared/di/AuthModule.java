@@ -2,14 +2,14 @@ package com.peldalio.shared.di;
 
 import com.peldalio.shared.interacators.auth.AuthUseCase;
 
-import stdlib.Lazy;
-import stdlib.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import org.jetbrains.annotations.NotNull;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class AuthModule {
 

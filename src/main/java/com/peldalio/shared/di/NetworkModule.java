@@ -9,14 +9,14 @@ import com.peldalio.shared.datasource.services.PaymentService;
 import com.peldalio.shared.datasource.services.SandboxService;
 import com.peldalio.shared.util.Environment;
 
-import stdlib.Lazy;
-import stdlib.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import org.jetbrains.annotations.NotNull;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class NetworkModule {
 

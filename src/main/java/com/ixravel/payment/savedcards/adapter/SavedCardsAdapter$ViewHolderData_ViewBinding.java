@@ -10,16 +10,16 @@ import butterknife.Unbinder;
 
 import com.bakkar.android.R;
 
-import app.binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class SavedCardsAdapter$ViewHolderData_ViewBinding implements Unbinder {
 
   public SavedCardsAdapter$ViewHolderData_ViewBinding(final SavedCardsAdapter.ViewHolderData target, View source) {
-    target.ivCard = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.iv_card, "field 'ivCard'"), R.id.iv_card, "field 'ivCard'", ImageView.class);
-    target.number = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_number, "field 'number'"), R.id.tv_number, "field 'number'", TextView.class);
-    target.ivSelected = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.iv_selected, "field 'ivSelected'"), R.id.iv_selected, "field 'ivSelected'", ImageView.class);
-    target.main = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.main, "field 'main'"), R.id.main, "field 'main'", ConstraintLayout.class);
-    target.btnDelete = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.btn_delete, "field 'btnDelete'"), R.id.btn_delete, "field 'btnDelete'", ImageView.class);
+    target.ivCard = Utils.castView(Utils.findRequiredView(source, R.id.iv_card, "field 'ivCard'"), R.id.iv_card, "field 'ivCard'", ImageView.class);
+    target.number = Utils.castView(Utils.findRequiredView(source, R.id.tv_number, "field 'number'"), R.id.tv_number, "field 'number'", TextView.class);
+    target.ivSelected = Utils.castView(Utils.findRequiredView(source, R.id.iv_selected, "field 'ivSelected'"), R.id.iv_selected, "field 'ivSelected'", ImageView.class);
+    target.main = Utils.castView(Utils.findRequiredView(source, R.id.main, "field 'main'"), R.id.main, "field 'main'", ConstraintLayout.class);
+    target.btnDelete = Utils.castView(Utils.findRequiredView(source, R.id.btn_delete, "field 'btnDelete'"), R.id.btn_delete, "field 'btnDelete'", ImageView.class);
   }
 
   @Override

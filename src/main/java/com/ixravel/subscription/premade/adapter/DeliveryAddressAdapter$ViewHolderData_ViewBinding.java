@@ -10,13 +10,13 @@ import butterknife.Unbinder;
 import com.bakkar.android.R;
 import com.google.android.material.card.MaterialCardView;
 
-import g3.ViewFinder;
+import butterknife.internal.Utils;
 
 public class DeliveryAddressAdapter$ViewHolderData_ViewBinding implements Unbinder {
     
     public DeliveryAddressAdapter$ViewHolderData_ViewBinding(DeliveryAddressAdapter.ViewHolderData target, View source) {
-        target.addressMain = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.address_main, "field 'addressMain'"), R.id.address_main, "field 'addressMain'", MaterialCardView.class);
-        target.checkImage = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.check_image, "field 'checkImage'"), R.id.check_image, "field 'checkImage'", ImageView.class);
-        target.addressName = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.address_name, "field 'addressName'"), R.id.address_name, "field 'addressName'", AppCompatTextView.class);
+        target.addressMain = Utils.castView(Utils.findRequiredView(source, R.id.address_main, "field 'addressMain'"), R.id.address_main, "field 'addressMain'", MaterialCardView.class);
+        target.checkImage = Utils.castView(Utils.findRequiredView(source, R.id.check_image, "field 'checkImage'"), R.id.check_image, "field 'checkImage'", ImageView.class);
+        target.addressName = Utils.castView(Utils.findRequiredView(source, R.id.address_name, "field 'addressName'"), R.id.address_name, "field 'addressName'", AppCompatTextView.class);
     }
 }

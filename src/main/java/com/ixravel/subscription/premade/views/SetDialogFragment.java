@@ -26,7 +26,7 @@ import com.bakkar.android.R;
 
 import org.jetbrains.annotations.NotNull;
 
-import dialogs.BaseDialogFragment;
+import ui.BaseDialogFragment;
 
 public class SetDialogFragment extends BaseDialogFragment {
 

@@ -1,8 +1,8 @@
 package com.ixravel.subscription.subhome.views;
 
-import binding.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
-public final class BlockerClickListener extends DebouncedClickListener {
+public final class BlockerClickListener extends DebouncingOnClickListener {
   private final SubscriptionHomeFragment fragment;
 
   public BlockerClickListener(SubscriptionHomeFragment fragment) {

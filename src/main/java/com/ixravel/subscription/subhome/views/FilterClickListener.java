@@ -1,8 +1,8 @@
 package com.ixravel.subscription.subhome.views;
 
-import binding.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
-public final class FilterClickListener extends DebouncedClickListener {
+public final class FilterClickListener extends DebouncingOnClickListener {
   private final SubscriptionHomeFragment fragment;
 
   public FilterClickListener(SubscriptionHomeFragment fragment) {

@@ -41,12 +41,12 @@ import model.FilterOption;
 
 import java.util.ArrayList;
 
-import animations.FilterAnimationListener;
-import animations.PolygonAnimationListener;
+import app.animations.FilterAnimationListener;
+import app.animations.PolygonAnimationListener;
 
 import org.jetbrains.annotations.NotNull;
 
-import dialogs.BaseDialogFragment;
+import ui.BaseDialogFragment;
 
 public class FilterOptionsDialogFragment extends BaseDialogFragment implements FilterOptionsAdapter.FilterListener {
 

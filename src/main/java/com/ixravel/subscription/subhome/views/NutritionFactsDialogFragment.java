@@ -20,7 +20,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.m_2;
 
-import base.BaseDialogFragment;
+import ui.BaseDialogFragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;

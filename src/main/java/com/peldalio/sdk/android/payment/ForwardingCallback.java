@@ -32,7 +32,7 @@ import app.core.LanguageManager;
 
 import app.main.listeners.StartActivityCallback;
 
-import session.TokenStore;
+import app.api.TokenStore;
 
 import ud.r0_2;
 

@@ -1,20 +1,20 @@
 package com.peldalio.shared.datasource.network
 
-import cl.Android
-import dl.HttpResponseValidator
-import dl.ResponseException
-import el.JsonFeature
-import fl.KotlinxSerializer
-import gl.LogLevel
-import gl.Logging
-import oo.decodeFromString
-import yk.HttpClient
-import zk.receive
+import io.ktor.client.engine.android.Android
+import io.ktor.client.features.HttpResponseValidator
+import io.ktor.client.features.ResponseException
+import io.ktor.client.features.json.JsonFeature
+import io.ktor.client.features.json.serializer.KotlinxSerializer
+import io.ktor.client.features.logging.LogLevel
+import io.ktor.client.features.logging.Logging
+import kotlinx.serialization.decodeFromString
+import io.ktor.client.HttpClient
+import io.ktor.client.call.receive
 import com.peldalio.shared.errorhandling.NetworkApiErrorResponseModel
 import com.peldalio.shared.errorhandling.NetworkErrorMapper
-import to.JsonObject
-import to.JsonPrimitive
-import to.Json
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.Json
 
 internal class KtorClientFactory {
     fun build(

@@ -4,7 +4,7 @@ import com.peldalio.shared.datasource.network.model.card.CardDetails;
 import com.peldalio.shared.datasource.network.model.payment.PaymentInformation;
 import com.peldalio.shared.datasource.network.model.payout.PayoutDetails;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

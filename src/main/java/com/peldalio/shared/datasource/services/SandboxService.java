@@ -2,7 +2,7 @@ package com.peldalio.shared.datasource.services;
 
 import com.peldalio.shared.datasource.network.model.sandbox.DemoIntentResponse;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -6,11 +6,11 @@ import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import json.JsonElement;
-import json.JsonArray;
-import json.JsonPrimitive;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonPrimitive;
 
 public final class CommonExtensionsKt {
 

@@ -8,7 +8,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import kn.CollectionSorts;
+import kotlin.collections.CollectionsKt;
 
 public class ModifierGroup implements Serializable {
 
@@ -124,7 +124,7 @@ public class ModifierGroup implements Serializable {
     }
 
     public List<ModifierItem> getModifierItems() {
-        return CollectionSorts.sortedWith(modifierItems, ModifierGroup::compareItemsByDisplayOrder);
+        return CollectionsKt.sortedWith(modifierItems, ModifierGroup::compareItemsByDisplayOrder);
     }
 
     public Set<String> getModifierItemsIds() {

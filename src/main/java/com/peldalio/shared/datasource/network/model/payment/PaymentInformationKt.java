@@ -10,11 +10,11 @@ import com.peldalio.shared.domain.model.PaymentState;
 import java.util.Iterator;
 import java.util.List;
 
-import kn.EmptyItems;
+import kotlin.collections.EmptyList;
 
 import org.jetbrains.annotations.NotNull;
 
-import ta.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import to.ExternalActionMessage;
 
@@ -46,7 +46,7 @@ public final class PaymentInformationKt {
         Intent intent4 = data6 == null ? null : data6.getIntent();
         Iterable paymentMethods2 = intent4 == null ? null : intent4.getPaymentMethods();
         if (paymentMethods2 == null) {
-            paymentMethods2 = EmptyItems.INSTANCE;
+            paymentMethods2 = EmptyList.INSTANCE;
         }
         // Find the payment method item matching the selected method
         Iterator it = paymentMethods2.iterator();
@@ -103,7 +103,7 @@ public final class PaymentInformationKt {
                         messages = transaction.getExternalActionMessage();
                     }
                 }
-                List<String> content = CommonExtensionsKt.toStringContent(messages == null ? EmptyItems.INSTANCE : messages);
+                List<String> content = CommonExtensionsKt.toStringContent(messages == null ? EmptyList.INSTANCE : messages);
                 PaymentIntentResult paymentDetails = toPaymentDetails(paymentInformation);
                 return new PaymentState.RequireExtraAction(content, paymentDetails);
             case "FAILED":
@@ -116,7 +116,7 @@ public final class PaymentInformationKt {
                         messages = transaction.getExternalActionMessage();
                     }
                 }
-                return new PaymentState.Failed(paymentDetails2, CommonExtensionsKt.toStringContent(messages == null ? EmptyItems.INSTANCE : messages));
+                return new PaymentState.Failed(paymentDetails2, CommonExtensionsKt.toStringContent(messages == null ? EmptyList.INSTANCE : messages));
             case "REDIRECT":
                 PaymentIntentResult paymentDetails3 = toPaymentDetails(paymentInformation);
                 actionData = paymentInformation.getData().getActionData();

@@ -10,11 +10,11 @@ import com.peldalio.shared.domain.model.PayoutState;
 import java.util.Iterator;
 import java.util.List;
 
-import kn.EmptyItems;
+import kotlin.collections.EmptyList;
 
 import org.jetbrains.annotations.NotNull;
 
-import ta.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import to.ExternalActionMessage;
 
@@ -46,7 +46,7 @@ public final class PayoutIntentResultKt {
         PayoutIntentData intent6 = data6 == null ? null : data6.getIntent();
         Iterable payoutMethods2 = intent6 == null ? null : intent6.getPayoutMethods();
         if (payoutMethods2 == null) {
-            payoutMethods2 = EmptyItems.INSTANCE;
+            payoutMethods2 = EmptyList.INSTANCE;
         }
         // Find the payout method item matching the selected method
         Iterator it = payoutMethods2.iterator();
@@ -104,7 +104,7 @@ public final class PayoutIntentResultKt {
                         messages = transaction.getExternalActionMessage();
                     }
                 }
-                List<String> content = CommonExtensionsKt.toStringContent(messages == null ? EmptyItems.INSTANCE : messages);
+                List<String> content = CommonExtensionsKt.toStringContent(messages == null ? EmptyList.INSTANCE : messages);
                 PayoutIntentResult payoutResult = toPayoutResult(payoutDetails);
                 return new PayoutState.RequireExtraAction(content, payoutResult);
             case "FAILED":
@@ -117,7 +117,7 @@ public final class PayoutIntentResultKt {
                         messages = transaction.getExternalActionMessage();
                     }
                 }
-                return new PayoutState.Failed(payoutResult2, CommonExtensionsKt.toStringContent(messages == null ? EmptyItems.INSTANCE : messages));
+                return new PayoutState.Failed(payoutResult2, CommonExtensionsKt.toStringContent(messages == null ? EmptyList.INSTANCE : messages));
             case "REDIRECT":
                 PayoutIntentResult payoutResult3 = toPayoutResult(payoutDetails);
                 actionData = payoutDetails.getData().getActionData();

@@ -1,0 +1,54 @@
+// Local stand-in of the Solo ordering backend: starts the HTTP server on 127.0.0.1 and wires the routes.
+package stubserver;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.net.InetSocketAddress;
+import java.util.List;
+
+public final class SoloServer {
+    public final Store store;
+    private final HttpServer http;
+
+    private SoloServer(int port) throws IOException {
+        store = Store.seeded();
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        Router router = new Router(store);
+        // One routes class per area of the API.
+        for (Router.Routes area : List.<Router.Routes>of(new BootstrapRoutes(this))) {
+            area.register(router);
+        }
+        http.createContext("/", router);
+        http.start();
+    }
+
+    /** Starts a server on a free port. */
+    public static SoloServer start() {
+        return start(0);
+    }
+
+    public static SoloServer start(int port) {
+        try {
+            return new SoloServer(port);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** The API base URL, with the trailing slash the app's Retrofit set-up needs. */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    /** Runs the server until the process is killed: {@code SoloServer [port]}. */
+    public static void main(String[] args) {
+        SoloServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
+        System.out.println(server.baseUrl());
+    }
+}

@@ -1,5 +1,7 @@
 package checkout;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.ixravel.solosdk.api.models.objects.Address;
@@ -52,7 +54,7 @@ public final class CheckoutPresenter implements PromotionsBaseView {
     public ArrayList<MenuItem> cartItems = new ArrayList<>();
 
     public CheckoutPresenter(@NotNull PromotionsListView view) {
-        ta.e.p(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.view = view;
         this.view.setPresenter(this);
     }
@@ -187,7 +189,7 @@ public final class CheckoutPresenter implements PromotionsBaseView {
         jsonObject.addProperty("source", "Android");
         jsonObject.addProperty("notes", SessionCache.getInstance().getCartNotes());
         String subtotalText = String.format(Locale.ENGLISH, "%.2f", subtotal);
-        ta.e.o(subtotalText, "format(locale, format, *args)");
+        Intrinsics.checkNotNullExpressionValue(subtotalText, "format(locale, format, *args)");
         jsonObject.addProperty("subtotal", Double.parseDouble(subtotalText));
         if (!(SessionCache.getInstance().getCouponCode() == null || SessionCache.getInstance().getCouponCode().length() == 0)) {
             jsonObject.addProperty("coupon-code", SessionCache.getInstance().getCouponCode());
@@ -201,7 +203,7 @@ public final class CheckoutPresenter implements PromotionsBaseView {
             discount = subtotal;
         }
         String discountText = String.format(Locale.ENGLISH, "%.2f", discount);
-        ta.e.o(discountText, "format(locale, format, *args)");
+        Intrinsics.checkNotNullExpressionValue(discountText, "format(locale, format, *args)");
         double roundedDiscount = Double.parseDouble(discountText);
         jsonObject.addProperty("discount", roundedDiscount);
 
@@ -246,7 +248,7 @@ public final class CheckoutPresenter implements PromotionsBaseView {
         }
         grandTotal = amountDue + deliveryFee + tax;
         String totalText = String.format(Locale.ENGLISH, "%.2f", grandTotal);
-        ta.e.o(totalText, "format(locale, format, *args)");
+        Intrinsics.checkNotNullExpressionValue(totalText, "format(locale, format, *args)");
         double roundedTotal = Double.parseDouble(totalText);
         jsonObject.addProperty("total", (roundedTotal < 0.0d) ? 0 : roundedTotal);
         JsonArray cartItems = new JsonArray();
@@ -257,7 +259,7 @@ public final class CheckoutPresenter implements PromotionsBaseView {
             JsonArray objItemIngredients = new JsonArray();
             objCartItem.addProperty("id", cartItem.getId());
             String priceText = String.format(Locale.ENGLISH, "%.2f", cartItem.getPrice(storeId));
-            ta.e.o(priceText, "format(locale, format, *args)");
+            Intrinsics.checkNotNullExpressionValue(priceText, "format(locale, format, *args)");
             objCartItem.addProperty("price", Double.parseDouble(priceText));
             objCartItem.addProperty("quantity", cartItem.getAttributes().getQuantity());
             objCartItem.addProperty("is-reorder", cartItem.getAttributes().isReorder());
@@ -269,7 +271,7 @@ public final class CheckoutPresenter implements PromotionsBaseView {
                     Number modifierPrice = 0;
                     if (!android.support.v4.media.e.k(modifier, modifierObject, "id", cartItem)) {
                         String modifierPriceText = String.format(Locale.ENGLISH, "%.2f", d_2.d(modifier));
-                        ta.e.o(modifierPriceText, "format(locale, format, *args)");
+                        Intrinsics.checkNotNullExpressionValue(modifierPriceText, "format(locale, format, *args)");
                         modifierPrice = Double.parseDouble(modifierPriceText);
                     }
                     modifierObject.addProperty("price", modifierPrice);
@@ -285,7 +287,7 @@ public final class CheckoutPresenter implements PromotionsBaseView {
                     Number modifierPrice = 0;
                     if (!android.support.v4.media.e.k(modifier, modifierObject, "id", cartItem)) {
                         String modifierPriceText = String.format(Locale.ENGLISH, "%.2f", d_2.d(modifier));
-                        ta.e.o(modifierPriceText, "format(locale, format, *args)");
+                        Intrinsics.checkNotNullExpressionValue(modifierPriceText, "format(locale, format, *args)");
                         modifierPrice = Double.parseDouble(modifierPriceText);
                     }
                     modifierObject.addProperty("price", modifierPrice);
@@ -301,7 +303,7 @@ public final class CheckoutPresenter implements PromotionsBaseView {
                     Number modifierPrice = 0;
                     if (!android.support.v4.media.e.k(modifier, modifierObject, "id", cartItem)) {
                         String modifierPriceText = String.format(Locale.ENGLISH, "%.2f", d_2.d(modifier));
-                        ta.e.o(modifierPriceText, "format(locale, format, *args)");
+                        Intrinsics.checkNotNullExpressionValue(modifierPriceText, "format(locale, format, *args)");
                         modifierPrice = Double.parseDouble(modifierPriceText);
                     }
                     modifierObject.addProperty("price", modifierPrice);
@@ -319,7 +321,7 @@ public final class CheckoutPresenter implements PromotionsBaseView {
                             Number modifierPrice = 0;
                             if (!android.support.v4.media.e.k(modifier, modifierObject, "id", cartItem)) {
                                 String modifierPriceText = String.format(Locale.ENGLISH, "%.2f", d_2.d(modifier));
-                                ta.e.o(modifierPriceText, "format(locale, format, *args)");
+                                Intrinsics.checkNotNullExpressionValue(modifierPriceText, "format(locale, format, *args)");
                                 modifierPrice = Double.parseDouble(modifierPriceText);
                             }
                             modifierObject.addProperty("price", modifierPrice);
@@ -336,7 +338,7 @@ public final class CheckoutPresenter implements PromotionsBaseView {
                 Number modifierPrice = 0;
                 if (!android.support.v4.media.e.k(modifier, modifierObject, "id", cartItem)) {
                     String modifierPriceText = String.format(Locale.ENGLISH, "%.2f", d_2.d(modifier));
-                    ta.e.o(modifierPriceText, "format(locale, format, *args)");
+                    Intrinsics.checkNotNullExpressionValue(modifierPriceText, "format(locale, format, *args)");
                     modifierPrice = Double.parseDouble(modifierPriceText);
                 }
                 modifierObject.addProperty("price", modifierPrice);
@@ -352,7 +354,7 @@ public final class CheckoutPresenter implements PromotionsBaseView {
                     Number ingredientPrice = 0;
                     if (!cartItem.isPromo()) {
                         String ingredientPriceText = String.format(Locale.ENGLISH, "%.2f", ingredient.getAttributes().getPrice());
-                        ta.e.o(ingredientPriceText, "format(locale, format, *args)");
+                        Intrinsics.checkNotNullExpressionValue(ingredientPriceText, "format(locale, format, *args)");
                         ingredientPrice = Double.parseDouble(ingredientPriceText);
                     }
                     ingredientObject.addProperty("price", ingredientPrice);
@@ -370,7 +372,7 @@ public final class CheckoutPresenter implements PromotionsBaseView {
         pendingRequest = ApiClient2.getInstance().fetchCampaigns(jsonObject, new ApiCallback() {
             @Override
             public void onError(@NotNull Object o) {
-                ta.e.p(o, "o");
+                Intrinsics.checkNotNullParameter(o, "o");
                 ErrorLogger.logError(o);
                 view.showCampaigns(new ArrayList<>());
             }
@@ -388,7 +390,7 @@ public final class CheckoutPresenter implements PromotionsBaseView {
                         HashMap<String, Promotion> promoMap = new HashMap<>();
                         for (Promotion promotion : promotionList) {
                             String id = promotion.getId();
-                            ta.e.o(id, "promotion.id");
+                            Intrinsics.checkNotNullExpressionValue(id, "promotion.id");
                             promoMap.put(id, promotion);
                         }
                         for (Campaign campaign : campaignList) {

@@ -1,15 +1,25 @@
 package app.dao;
 
-import o2.f_2;
-import o2.q_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
 
-public final class AllergenDeleteAdapter extends f_2 {
-    public AllergenDeleteAdapter(q_2 database) {
-        super(database, 0);
+public final class AllergenDeleteAdapter extends EntityDeletionOrUpdateAdapter {
+    public AllergenDeleteAdapter(RoomDatabase database) {
+        super(database);
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         return "DELETE FROM `allergens` WHERE `item_allergen_id` = ?";
+    }
+
+    @Override
+    public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object object) {
+        final String key = ((com.ixravel.database.entities.AllergenDb) object).itemAllergenId;
+        if (key == null) {
+            statement.bindNull(1);
+        } else {
+            statement.bindString(1, key);
+        }
     }
 }

@@ -1,15 +1,15 @@
 package app.dao;
 
-import o2.q_2;
-import o2.u;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class AllergenDeleteByApplicationQuery extends u {
-    public AllergenDeleteByApplicationQuery(q_2 database) {
+public final class AllergenDeleteByApplicationQuery extends SharedSQLiteStatement {
+    public AllergenDeleteByApplicationQuery(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         return "DELETE FROM allergens WHERE application_id = ?";
     }
 }

@@ -9,15 +9,15 @@ import java.util.List;
 
 import javax.annotation.processing.Generated;
 
-import o2.q_2;
-import o2.s_2;
-import q2.a_2;
-import q2.b_2;
-import t2.f_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 @Generated("androidx.room.RoomProcessor")
 public final class FacilityDaoImpl implements FacilityDao {
-  public final q_2 database;
+  public final RoomDatabase database;
 
   public final FacilityInsertAdapter insertAdapter;
 
@@ -25,7 +25,7 @@ public final class FacilityDaoImpl implements FacilityDao {
 
   public final FacilityDeleteByApplicationQuery deleteByApplicationAdapter;
 
-  public FacilityDaoImpl(final q_2 database) {
+  public FacilityDaoImpl(final RoomDatabase database) {
     this.database = database;
     this.insertAdapter = new FacilityInsertAdapter(database);
     // Created but not kept by this DAO
@@ -36,66 +36,66 @@ public final class FacilityDaoImpl implements FacilityDao {
 
   @Override
   public void insert(final FacilityEntity... entities) {
-    database.b();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      insertAdapter.f(entities);
-      database.o();
+      insertAdapter.insert(entities);
+      database.setTransactionSuccessful();
     } finally {
-      database.l();
+      database.endTransaction();
     }
   }
 
   @Override
   public void deleteByApplication(final String applicationId) {
-    database.b();
-    final f_2 _stmt = deleteByApplicationAdapter.a();
+    database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = deleteByApplicationAdapter.acquire();
     int _argIndex = 1;
     if (applicationId == null) {
-      _stmt.H0(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.u(_argIndex, applicationId);
+      _stmt.bindString(_argIndex, applicationId);
     }
-    database.c();
+    database.beginTransaction();
     try {
-      _stmt.z();
-      database.o();
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.l();
-      deleteByApplicationAdapter.d(_stmt);
+      database.endTransaction();
+      deleteByApplicationAdapter.release(_stmt);
     }
   }
 
   @Override
   public void deleteAll() {
-    database.b();
-    final f_2 _stmt = deleteAllAdapter.a();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = deleteAllAdapter.acquire();
+    database.beginTransaction();
     try {
-      _stmt.z();
-      database.o();
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.l();
-      deleteAllAdapter.d(_stmt);
+      database.endTransaction();
+      deleteAllAdapter.release(_stmt);
     }
   }
 
   @Override
   public List<FacilityEntity> getByApplication(final String applicationId) {
     final String _sql = "SELECT * FROM facilities WHERE application_id = ?";
-    final s_2 _statement = s_2.h(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (applicationId == null) {
-      _statement.H0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.u(_argIndex, applicationId);
+      _statement.bindString(_argIndex, applicationId);
     }
-    database.b();
-    final Cursor _cursor = b_2.a(database, _statement);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a_2.a(_cursor, "id");
-      final int _cursorIndexOfApplicationId = a_2.a(_cursor, "application_id");
-      final int _cursorIndexOfData = a_2.a(_cursor, "data");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfApplicationId = CursorUtil.getColumnIndexOrThrow(_cursor, "application_id");
+      final int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(_cursor, "data");
       final List<FacilityEntity> _result = new ArrayList<FacilityEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final FacilityEntity _item;
@@ -120,7 +120,7 @@ public final class FacilityDaoImpl implements FacilityDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 }

@@ -2,35 +2,35 @@ package app.dao;
 
 import com.ixravel.database.entities.FacilityEntity;
 
-import o2.q_2;
+import androidx.room.RoomDatabase;
 
-public final class FacilityInsertAdapter extends o2.f_2 {
-    public FacilityInsertAdapter(q_2 database) {
-        super(database, 1);
+public final class FacilityInsertAdapter extends androidx.room.EntityInsertionAdapter {
+    public FacilityInsertAdapter(RoomDatabase database) {
+        super(database);
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         return "INSERT OR REPLACE INTO `facilities` (`id`,`application_id`,`data`) VALUES (?,?,?)";
     }
 
     @Override
-    public void e(t2.f_2 statement, Object object) {
+    public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object object) {
         FacilityEntity entity = (FacilityEntity) object;
         if (entity.id == null) {
-            statement.H0(1);
+            statement.bindNull(1);
         } else {
-            statement.u(1, entity.id);
+            statement.bindString(1, entity.id);
         }
         if (entity.applicationId == null) {
-            statement.H0(2);
+            statement.bindNull(2);
         } else {
-            statement.u(2, entity.applicationId);
+            statement.bindString(2, entity.applicationId);
         }
         if (entity.data == null) {
-            statement.H0(3);
+            statement.bindNull(3);
         } else {
-            statement.u(3, entity.data);
+            statement.bindString(3, entity.data);
         }
     }
 }

@@ -11,16 +11,16 @@ import java.util.List;
 
 import javax.annotation.processing.Generated;
 
-import o2.q_2;
-import o2.s_2;
-import q2.a_2;
-import q2.b_2;
-import q2.c_2;
-import t2.f_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 @Generated("androidx.room.RoomProcessor")
 public final class IngredientDaoImpl implements IngredientDao {
-  public final q_2 database;
+  public final RoomDatabase database;
 
   public final IngredientInsertAdapter insertAdapter;
 
@@ -28,7 +28,7 @@ public final class IngredientDaoImpl implements IngredientDao {
 
   public final IngredientDeleteByApplicationQuery deleteByApplicationAdapter;
 
-  public IngredientDaoImpl(final q_2 database) {
+  public IngredientDaoImpl(final RoomDatabase database) {
     this.database = database;
     this.insertAdapter = new IngredientInsertAdapter(database);
     // Created but not kept by this DAO
@@ -41,47 +41,47 @@ public final class IngredientDaoImpl implements IngredientDao {
 
   @Override
   public void insert(final IngredientDb... ingredients) {
-    database.b();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      insertAdapter.f(ingredients);
-      database.o();
+      insertAdapter.insert(ingredients);
+      database.setTransactionSuccessful();
     } finally {
-      database.l();
+      database.endTransaction();
     }
   }
 
   @Override
   public void deleteByApplication(final String applicationId) {
-    database.b();
-    final f_2 _stmt = deleteByApplicationAdapter.a();
+    database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = deleteByApplicationAdapter.acquire();
     int _argIndex = 1;
     if (applicationId == null) {
-      _stmt.H0(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.u(_argIndex, applicationId);
+      _stmt.bindString(_argIndex, applicationId);
     }
-    database.c();
+    database.beginTransaction();
     try {
-      _stmt.z();
-      database.o();
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.l();
-      deleteByApplicationAdapter.d(_stmt);
+      database.endTransaction();
+      deleteByApplicationAdapter.release(_stmt);
     }
   }
 
   @Override
   public void deleteAll() {
-    database.b();
-    final f_2 _stmt = deleteAllAdapter.a();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = deleteAllAdapter.acquire();
+    database.beginTransaction();
     try {
-      _stmt.z();
-      database.o();
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.l();
-      deleteAllAdapter.d(_stmt);
+      database.endTransaction();
+      deleteAllAdapter.release(_stmt);
     }
   }
 
@@ -89,34 +89,34 @@ public final class IngredientDaoImpl implements IngredientDao {
   public List<IngredientDb> getByIds(final String applicationId, final String[] ids) {
     StringBuilder _stringBuilder = d_2.m("SELECT * FROM ingredients WHERE application_id = ", "?", " AND id IN (");
     final int _inputSize = ids.length;
-    c_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 1 + _inputSize;
-    final s_2 _statement = s_2.h(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     if (applicationId == null) {
-      _statement.H0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.u(_argIndex, applicationId);
+      _statement.bindString(_argIndex, applicationId);
     }
     _argIndex = 2;
     for (String _item : ids) {
       if (_item == null) {
-        _statement.H0(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.u(_argIndex, _item);
+        _statement.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
-    database.b();
-    final Cursor _cursor = b_2.a(database, _statement);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfItemIngredientId = a_2.a(_cursor, "item_ingredient_id");
-      final int _cursorIndexOfApplicationId = a_2.a(_cursor, "application_id");
-      final int _cursorIndexOfId = a_2.a(_cursor, "id");
-      final int _cursorIndexOfMenuItemId = a_2.a(_cursor, "menu_item_id");
-      final int _cursorIndexOfData = a_2.a(_cursor, "data");
+      final int _cursorIndexOfItemIngredientId = CursorUtil.getColumnIndexOrThrow(_cursor, "item_ingredient_id");
+      final int _cursorIndexOfApplicationId = CursorUtil.getColumnIndexOrThrow(_cursor, "application_id");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfMenuItemId = CursorUtil.getColumnIndexOrThrow(_cursor, "menu_item_id");
+      final int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(_cursor, "data");
       final List<IngredientDb> _result = new ArrayList<IngredientDb>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final IngredientDb _item_1;
@@ -151,7 +151,7 @@ public final class IngredientDaoImpl implements IngredientDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 }

@@ -1,15 +1,15 @@
 package app.dao;
 
-import o2.q_2;
-import o2.u;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class IngredientDeleteAllQuery extends u {
-    public IngredientDeleteAllQuery(q_2 database) {
+public final class IngredientDeleteAllQuery extends SharedSQLiteStatement {
+    public IngredientDeleteAllQuery(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         return "DELETE FROM ingredients";
     }
 }

@@ -1,15 +1,15 @@
 package app.dao;
 
-import o2.q_2;
-import o2.u;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class IngredientDeleteByApplicationQuery extends u {
-    public IngredientDeleteByApplicationQuery(q_2 database) {
+public final class IngredientDeleteByApplicationQuery extends SharedSQLiteStatement {
+    public IngredientDeleteByApplicationQuery(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         return "DELETE FROM ingredients WHERE application_id = ?";
     }
 }

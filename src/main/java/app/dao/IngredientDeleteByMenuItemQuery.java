@@ -1,15 +1,15 @@
 package app.dao;
 
-import o2.q_2;
-import o2.u;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class IngredientDeleteByMenuItemQuery extends u {
-    public IngredientDeleteByMenuItemQuery(q_2 database) {
+public final class IngredientDeleteByMenuItemQuery extends SharedSQLiteStatement {
+    public IngredientDeleteByMenuItemQuery(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         return "DELETE FROM ingredients WHERE menu_item_id = ?";
     }
 }

@@ -2,45 +2,45 @@ package app.dao;
 
 import com.ixravel.database.entities.IngredientDb;
 
-import o2.q_2;
+import androidx.room.RoomDatabase;
 
-public final class IngredientInsertAdapter extends o2.f_2 {
-    public IngredientInsertAdapter(q_2 database) {
-        super(database, 1);
+public final class IngredientInsertAdapter extends androidx.room.EntityInsertionAdapter {
+    public IngredientInsertAdapter(RoomDatabase database) {
+        super(database);
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         return "INSERT OR REPLACE INTO `ingredients` (`item_ingredient_id`,`application_id`,`id`,`menu_item_id`,`data`) VALUES (?,?,?,?,?)";
     }
 
     @Override
-    public void e(t2.f_2 statement, Object object) {
+    public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object object) {
         IngredientDb entity = (IngredientDb) object;
         if (entity.itemIngredientId == null) {
-            statement.H0(1);
+            statement.bindNull(1);
         } else {
-            statement.u(1, entity.itemIngredientId);
+            statement.bindString(1, entity.itemIngredientId);
         }
         if (entity.applicationId == null) {
-            statement.H0(2);
+            statement.bindNull(2);
         } else {
-            statement.u(2, entity.applicationId);
+            statement.bindString(2, entity.applicationId);
         }
         if (entity.id == null) {
-            statement.H0(3);
+            statement.bindNull(3);
         } else {
-            statement.u(3, entity.id);
+            statement.bindString(3, entity.id);
         }
         if (entity.menuItemId == null) {
-            statement.H0(4);
+            statement.bindNull(4);
         } else {
-            statement.u(4, entity.menuItemId);
+            statement.bindString(4, entity.menuItemId);
         }
         if (entity.data == null) {
-            statement.H0(5);
+            statement.bindNull(5);
         } else {
-            statement.u(5, entity.data);
+            statement.bindString(5, entity.data);
         }
     }
 }

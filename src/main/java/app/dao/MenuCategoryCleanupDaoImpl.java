@@ -2,18 +2,18 @@ package app.dao;
 
 import javax.annotation.processing.Generated;
 
-import o2.q_2;
-import t2.f_2;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 @Generated("androidx.room.RoomProcessor")
 public final class MenuCategoryCleanupDaoImpl implements MenuCategoryCleanupDao {
-  public final q_2 database;
+  public final RoomDatabase database;
 
   public final MenuCategoryDeleteAllQuery deleteAllAdapter;
 
   public final MenuCategoryDeleteByApplicationQuery deleteByApplicationAdapter;
 
-  public MenuCategoryCleanupDaoImpl(final q_2 database) {
+  public MenuCategoryCleanupDaoImpl(final RoomDatabase database) {
     this.database = database;
     // Created but not kept by this DAO
     new MenuCategoryInsertAdapter(database);
@@ -24,35 +24,35 @@ public final class MenuCategoryCleanupDaoImpl implements MenuCategoryCleanupDao 
 
   @Override
   public void deleteByApplication(final String applicationId) {
-    database.b();
-    final f_2 _stmt = deleteByApplicationAdapter.a();
+    database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = deleteByApplicationAdapter.acquire();
     int _argIndex = 1;
     if (applicationId == null) {
-      _stmt.H0(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.u(_argIndex, applicationId);
+      _stmt.bindString(_argIndex, applicationId);
     }
-    database.c();
+    database.beginTransaction();
     try {
-      _stmt.z();
-      database.o();
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.l();
-      deleteByApplicationAdapter.d(_stmt);
+      database.endTransaction();
+      deleteByApplicationAdapter.release(_stmt);
     }
   }
 
   @Override
   public void deleteAll() {
-    database.b();
-    final f_2 _stmt = deleteAllAdapter.a();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = deleteAllAdapter.acquire();
+    database.beginTransaction();
     try {
-      _stmt.z();
-      database.o();
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.l();
-      deleteAllAdapter.d(_stmt);
+      database.endTransaction();
+      deleteAllAdapter.release(_stmt);
     }
   }
 }

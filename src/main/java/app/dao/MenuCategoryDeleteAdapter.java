@@ -1,15 +1,25 @@
 package app.dao;
 
-import o2.f_2;
-import o2.q_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
 
-public final class MenuCategoryDeleteAdapter extends f_2 {
-    public MenuCategoryDeleteAdapter(q_2 database) {
-        super(database, 0);
+public final class MenuCategoryDeleteAdapter extends EntityDeletionOrUpdateAdapter {
+    public MenuCategoryDeleteAdapter(RoomDatabase database) {
+        super(database);
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         return "DELETE FROM `menu_categories` WHERE `id` = ?";
+    }
+
+    @Override
+    public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object object) {
+        final String key = ((com.ixravel.database.entities.MenuCategoryDb) object).id;
+        if (key == null) {
+            statement.bindNull(1);
+        } else {
+            statement.bindString(1, key);
+        }
     }
 }

@@ -1,15 +1,15 @@
 package app.dao;
 
-import o2.q_2;
-import o2.u;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class MenuCategoryDeleteByApplicationQuery extends u {
-    public MenuCategoryDeleteByApplicationQuery(q_2 database) {
+public final class MenuCategoryDeleteByApplicationQuery extends SharedSQLiteStatement {
+    public MenuCategoryDeleteByApplicationQuery(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         return "DELETE FROM menu_categories WHERE application_id = ?";
     }
 }

@@ -14,9 +14,9 @@ import javax.annotation.processing.Generated;
 
 @Generated("androidx.room.RoomProcessor")
 public final class MenuItemDao2 implements MenuItemEntityDao {
-  public final o2.q_2 database;
+  public final androidx.room.RoomDatabase database;
 
-  public final o2.f_2 insertOrReplaceAdapter;
+  public final androidx.room.EntityInsertionAdapter insertOrReplaceAdapter;
 
   public final TranslatedEntityConverter translatedEntityConverter = new TranslatedEntityConverter();
 
@@ -26,101 +26,101 @@ public final class MenuItemDao2 implements MenuItemEntityDao {
 
   public final MenuItemDeleteByAppStatement deleteByAppStatement;
 
-  public MenuItemDao2(o2.q_2 database) {
+  public MenuItemDao2(androidx.room.RoomDatabase database) {
     this.database = database;
-    this.insertOrReplaceAdapter = new o2.f_2(database, 1) {
+    this.insertOrReplaceAdapter = new androidx.room.EntityInsertionAdapter(database) {
       @Override
-      public final String c() {
+      public final String createQuery() {
         return "INSERT OR REPLACE INTO `menu_items_entity` (`id`,`application_id`,`menu_category_id`,`name`,`description`,`image_uri`,`price`,`prices`,`display_order`,`must_be_customized`,`is_combo`,`enabled`,`disable_for_pickup`,`disable_for_delivery`,`excluded_locations`,`out_of_stock_locations`,`excluded_apps`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public final void e(t2.f_2 stmt, Object obj) {
+      public final void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, Object obj) {
         final MenuItemEntity value = (MenuItemEntity) obj;
         if (value.getId() == null) {
-          stmt.H0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.u(1, value.getId());
+          stmt.bindString(1, value.getId());
         }
         if (value.getApplicationId() == null) {
-          stmt.H0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.u(2, value.getApplicationId());
+          stmt.bindString(2, value.getApplicationId());
         }
         if (value.getMenuCategoryId() == null) {
-          stmt.H0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.u(3, value.getMenuCategoryId());
+          stmt.bindString(3, value.getMenuCategoryId());
         }
         final String _tmp = translatedEntityConverter.fromTranslated(value.getName());
         if (_tmp == null) {
-          stmt.H0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.u(4, _tmp);
+          stmt.bindString(4, _tmp);
         }
         final String _tmp_1 = translatedEntityConverter.fromTranslated(value.getDescription());
         if (_tmp_1 == null) {
-          stmt.H0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.u(5, _tmp_1);
+          stmt.bindString(5, _tmp_1);
         }
         if (value.getImage() == null) {
-          stmt.H0(6);
+          stmt.bindNull(6);
         } else {
-          stmt.u(6, value.getImage());
+          stmt.bindString(6, value.getImage());
         }
         if (value.getPrice() == null) {
-          stmt.H0(7);
+          stmt.bindNull(7);
         } else {
-          stmt.H(7, value.getPrice());
+          stmt.bindDouble(7, value.getPrice());
         }
         final String _tmp_2 = locationPriceListConverter.fromLocationPriceList(value.getPrices());
         if (_tmp_2 == null) {
-          stmt.H0(8);
+          stmt.bindNull(8);
         } else {
-          stmt.u(8, _tmp_2);
+          stmt.bindString(8, _tmp_2);
         }
         if (value.getDisplayOrder() == null) {
-          stmt.H0(9);
+          stmt.bindNull(9);
         } else {
-          stmt.c0(9, value.getDisplayOrder());
+          stmt.bindLong(9, value.getDisplayOrder());
         }
         final int _tmp_3 = value.getMustBeCustomized() ? 1 : 0;
-        stmt.c0(10, _tmp_3);
+        stmt.bindLong(10, _tmp_3);
         final int _tmp_4 = value.isCombo() ? 1 : 0;
-        stmt.c0(11, _tmp_4);
+        stmt.bindLong(11, _tmp_4);
         if (value.getEnabled() == null) {
-          stmt.H0(12);
+          stmt.bindNull(12);
         } else {
-          stmt.c0(12, value.getEnabled());
+          stmt.bindLong(12, value.getEnabled());
         }
         if (value.getDisableForPickup() == null) {
-          stmt.H0(13);
+          stmt.bindNull(13);
         } else {
-          stmt.c0(13, value.getDisableForPickup());
+          stmt.bindLong(13, value.getDisableForPickup());
         }
         if (value.getDisableForDelivery() == null) {
-          stmt.H0(14);
+          stmt.bindNull(14);
         } else {
-          stmt.c0(14, value.getDisableForDelivery());
+          stmt.bindLong(14, value.getDisableForDelivery());
         }
         final String _tmp_5 = stringListConverter.fromStringList(value.getExcludedLocations());
         if (_tmp_5 == null) {
-          stmt.H0(15);
+          stmt.bindNull(15);
         } else {
-          stmt.u(15, _tmp_5);
+          stmt.bindString(15, _tmp_5);
         }
         final String _tmp_6 = stringListConverter.fromStringList(value.getOutOfStockLocations());
         if (_tmp_6 == null) {
-          stmt.H0(16);
+          stmt.bindNull(16);
         } else {
-          stmt.u(16, _tmp_6);
+          stmt.bindString(16, _tmp_6);
         }
         final String _tmp_7 = stringListConverter.fromStringList(value.getExcludedApps());
         if (_tmp_7 == null) {
-          stmt.H0(17);
+          stmt.bindNull(17);
         } else {
-          stmt.u(17, _tmp_7);
+          stmt.bindString(17, _tmp_7);
         }
       }
     };
@@ -131,72 +131,72 @@ public final class MenuItemDao2 implements MenuItemEntityDao {
 
   @Override
   public void insertAll(final MenuItemEntity... entities) {
-    database.b();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      insertOrReplaceAdapter.f(entities);
-      database.o();
+      insertOrReplaceAdapter.insert(entities);
+      database.setTransactionSuccessful();
     } finally {
-      database.l();
+      database.endTransaction();
     }
   }
 
   @Override
   public void deleteByApplicationId(final String appId) {
-    database.b();
-    final t2.f_2 _stmt = deleteByAppStatement.a();
+    database.assertNotSuspendingTransaction();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = deleteByAppStatement.acquire();
     int _argIndex = 1;
     if (appId == null) {
-      _stmt.H0(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.u(_argIndex, appId);
+      _stmt.bindString(_argIndex, appId);
     }
-    database.c();
+    database.beginTransaction();
     try {
-      _stmt.z();
-      database.o();
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.l();
-      deleteByAppStatement.d(_stmt);
+      database.endTransaction();
+      deleteByAppStatement.release(_stmt);
     }
   }
 
   @Override
   public MenuItemEntity getByApplicationAndId(final String appId, final String id) {
     final String _sql = "SELECT * FROM menu_items_entity WHERE application_id = ? AND id = ? LIMIT 1";
-    final o2.s_2 _statement = o2.s_2.h(_sql, 2);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (appId == null) {
-      _statement.H0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.u(_argIndex, appId);
+      _statement.bindString(_argIndex, appId);
     }
     _argIndex = 2;
     if (id == null) {
-      _statement.H0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.u(_argIndex, id);
+      _statement.bindString(_argIndex, id);
     }
-    database.b();
-    final Cursor _cursor = q2.b_2.a(database, _statement);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfId = q2.a_2.a(_cursor, "id");
-      final int _cursorIndexOfApplicationId = q2.a_2.a(_cursor, "application_id");
-      final int _cursorIndexOfMenuCategoryId = q2.a_2.a(_cursor, "menu_category_id");
-      final int _cursorIndexOfName = q2.a_2.a(_cursor, "name");
-      final int _cursorIndexOfDescription = q2.a_2.a(_cursor, "description");
-      final int _cursorIndexOfImage = q2.a_2.a(_cursor, "image_uri");
-      final int _cursorIndexOfPrice = q2.a_2.a(_cursor, "price");
-      final int _cursorIndexOfPrices = q2.a_2.a(_cursor, "prices");
-      final int _cursorIndexOfDisplayOrder = q2.a_2.a(_cursor, "display_order");
-      final int _cursorIndexOfMustBeCustomized = q2.a_2.a(_cursor, "must_be_customized");
-      final int _cursorIndexOfIsCombo = q2.a_2.a(_cursor, "is_combo");
-      final int _cursorIndexOfEnabled = q2.a_2.a(_cursor, "enabled");
-      final int _cursorIndexOfDisableForPickup = q2.a_2.a(_cursor, "disable_for_pickup");
-      final int _cursorIndexOfDisableForDelivery = q2.a_2.a(_cursor, "disable_for_delivery");
-      final int _cursorIndexOfExcludedLocations = q2.a_2.a(_cursor, "excluded_locations");
-      final int _cursorIndexOfOutOfStockLocations = q2.a_2.a(_cursor, "out_of_stock_locations");
-      final int _cursorIndexOfExcludedApps = q2.a_2.a(_cursor, "excluded_apps");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfApplicationId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "application_id");
+      final int _cursorIndexOfMenuCategoryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "menu_category_id");
+      final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfImage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "image_uri");
+      final int _cursorIndexOfPrice = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+      final int _cursorIndexOfPrices = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "prices");
+      final int _cursorIndexOfDisplayOrder = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "display_order");
+      final int _cursorIndexOfMustBeCustomized = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "must_be_customized");
+      final int _cursorIndexOfIsCombo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_combo");
+      final int _cursorIndexOfEnabled = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "enabled");
+      final int _cursorIndexOfDisableForPickup = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "disable_for_pickup");
+      final int _cursorIndexOfDisableForDelivery = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "disable_for_delivery");
+      final int _cursorIndexOfExcludedLocations = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "excluded_locations");
+      final int _cursorIndexOfOutOfStockLocations = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "out_of_stock_locations");
+      final int _cursorIndexOfExcludedApps = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "excluded_apps");
       final MenuItemEntity _result;
       if(_cursor.moveToFirst()) {
         _result = new MenuItemEntity();
@@ -327,7 +327,7 @@ public final class MenuItemDao2 implements MenuItemEntityDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
@@ -335,39 +335,39 @@ public final class MenuItemDao2 implements MenuItemEntityDao {
   public List<MenuItemEntity> getAllByApplicationAndId(final String appId,
       final String categoryId) {
     final String _sql = "SELECT * FROM menu_items_entity WHERE application_id = ? AND menu_category_id = ?";
-    final o2.s_2 _statement = o2.s_2.h(_sql, 2);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (appId == null) {
-      _statement.H0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.u(_argIndex, appId);
+      _statement.bindString(_argIndex, appId);
     }
     _argIndex = 2;
     if (categoryId == null) {
-      _statement.H0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.u(_argIndex, categoryId);
+      _statement.bindString(_argIndex, categoryId);
     }
-    database.b();
-    final Cursor _cursor = q2.b_2.a(database, _statement);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfId = q2.a_2.a(_cursor, "id");
-      final int _cursorIndexOfApplicationId = q2.a_2.a(_cursor, "application_id");
-      final int _cursorIndexOfMenuCategoryId = q2.a_2.a(_cursor, "menu_category_id");
-      final int _cursorIndexOfName = q2.a_2.a(_cursor, "name");
-      final int _cursorIndexOfDescription = q2.a_2.a(_cursor, "description");
-      final int _cursorIndexOfImage = q2.a_2.a(_cursor, "image_uri");
-      final int _cursorIndexOfPrice = q2.a_2.a(_cursor, "price");
-      final int _cursorIndexOfPrices = q2.a_2.a(_cursor, "prices");
-      final int _cursorIndexOfDisplayOrder = q2.a_2.a(_cursor, "display_order");
-      final int _cursorIndexOfMustBeCustomized = q2.a_2.a(_cursor, "must_be_customized");
-      final int _cursorIndexOfIsCombo = q2.a_2.a(_cursor, "is_combo");
-      final int _cursorIndexOfEnabled = q2.a_2.a(_cursor, "enabled");
-      final int _cursorIndexOfDisableForPickup = q2.a_2.a(_cursor, "disable_for_pickup");
-      final int _cursorIndexOfDisableForDelivery = q2.a_2.a(_cursor, "disable_for_delivery");
-      final int _cursorIndexOfExcludedLocations = q2.a_2.a(_cursor, "excluded_locations");
-      final int _cursorIndexOfOutOfStockLocations = q2.a_2.a(_cursor, "out_of_stock_locations");
-      final int _cursorIndexOfExcludedApps = q2.a_2.a(_cursor, "excluded_apps");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfApplicationId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "application_id");
+      final int _cursorIndexOfMenuCategoryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "menu_category_id");
+      final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfImage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "image_uri");
+      final int _cursorIndexOfPrice = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+      final int _cursorIndexOfPrices = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "prices");
+      final int _cursorIndexOfDisplayOrder = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "display_order");
+      final int _cursorIndexOfMustBeCustomized = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "must_be_customized");
+      final int _cursorIndexOfIsCombo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_combo");
+      final int _cursorIndexOfEnabled = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "enabled");
+      final int _cursorIndexOfDisableForPickup = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "disable_for_pickup");
+      final int _cursorIndexOfDisableForDelivery = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "disable_for_delivery");
+      final int _cursorIndexOfExcludedLocations = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "excluded_locations");
+      final int _cursorIndexOfOutOfStockLocations = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "out_of_stock_locations");
+      final int _cursorIndexOfExcludedApps = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "excluded_apps");
       final List<MenuItemEntity> _result = new ArrayList<MenuItemEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final MenuItemEntity _item;
@@ -498,7 +498,7 @@ public final class MenuItemDao2 implements MenuItemEntityDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 }

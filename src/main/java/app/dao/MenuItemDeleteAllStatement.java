@@ -1,14 +1,14 @@
 package app.dao;
 
-import o2.u;
+import androidx.room.SharedSQLiteStatement;
 
-public final class MenuItemDeleteAllStatement extends u {
-public MenuItemDeleteAllStatement(o2.q_2 __db) {
+public final class MenuItemDeleteAllStatement extends SharedSQLiteStatement {
+public MenuItemDeleteAllStatement(androidx.room.RoomDatabase __db) {
   super(__db);
 }
 
 @Override
-public final String c() {
+public final String createQuery() {
   final String _query = "DELETE FROM menu_items_entity";
   return _query;
 }

@@ -1,14 +1,14 @@
 package app.dao;
 
-import o2.u;
+import androidx.room.SharedSQLiteStatement;
 
-public final class MenuItemDeleteByAppStatement extends u {
-public MenuItemDeleteByAppStatement(o2.q_2 __db) {
+public final class MenuItemDeleteByAppStatement extends SharedSQLiteStatement {
+public MenuItemDeleteByAppStatement(androidx.room.RoomDatabase __db) {
   super(__db);
 }
 
 @Override
-public final String c() {
+public final String createQuery() {
   final String _query = "DELETE FROM menu_items_entity WHERE application_id = ?";
   return _query;
 }

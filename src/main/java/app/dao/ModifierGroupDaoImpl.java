@@ -11,7 +11,7 @@ import javax.annotation.processing.Generated;
 
 @Generated("androidx.room.RoomProcessor")
 public final class ModifierGroupDaoImpl implements ModifierGroupDao {
-  public final o2.q_2 __db;
+  public final androidx.room.RoomDatabase __db;
 
   public final ModifierGroupInsertionAdapter __insertionAdapterOfModifierGroupDb;
 
@@ -19,7 +19,7 @@ public final class ModifierGroupDaoImpl implements ModifierGroupDao {
 
   public final ModifierGroupDeleteByAppStatement __preparedStmtOfDeleteByApplicationId;
 
-  public ModifierGroupDaoImpl(o2.q_2 __db) {
+  public ModifierGroupDaoImpl(androidx.room.RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfModifierGroupDb = new ModifierGroupInsertionAdapter(__db);
     new ModifierGroupDeletionAdapter(__db);
@@ -30,47 +30,47 @@ public final class ModifierGroupDaoImpl implements ModifierGroupDao {
 
   @Override
   public void insertAll(final ModifierGroupDb... items) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfModifierGroupDb.f(items);
-      __db.o();
+      __insertionAdapterOfModifierGroupDb.insert(items);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.l();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteAll() {
-    __db.b();
-    final t2.f_2 _stmt = __preparedStmtOfDeleteAll.a();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    __db.beginTransaction();
     try {
-      _stmt.z();
-      __db.o();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.l();
-      __preparedStmtOfDeleteAll.d(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 
   @Override
   public void deleteByApplicationId(final String appId) {
-    __db.b();
-    final t2.f_2 _stmt = __preparedStmtOfDeleteByApplicationId.a();
+    __db.assertNotSuspendingTransaction();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByApplicationId.acquire();
     int _argIndex = 1;
     if (appId == null) {
-      _stmt.H0(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.u(_argIndex, appId);
+      _stmt.bindString(_argIndex, appId);
     }
-    __db.c();
+    __db.beginTransaction();
     try {
-      _stmt.z();
-      __db.o();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.l();
-      __preparedStmtOfDeleteByApplicationId.d(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteByApplicationId.release(_stmt);
     }
   }
 
@@ -79,35 +79,35 @@ public final class ModifierGroupDaoImpl implements ModifierGroupDao {
     StringBuilder _stringBuilder = androidx.activity.result.d_2.m("SELECT * FROM modifier_groups WHERE application_id = ",
         "?", " AND id IN (");
     final int _inputSize = itemGroupIds.length;
-    q2.c_2.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 1 + _inputSize;
-    final o2.s_2 _statement = o2.s_2.h(_sql, _argCount);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     if (appId == null) {
-      _statement.H0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.u(_argIndex, appId);
+      _statement.bindString(_argIndex, appId);
     }
     _argIndex = 2;
     for (String _item : itemGroupIds) {
       if (_item == null) {
-        _statement.H0(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.u(_argIndex, _item);
+        _statement.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
-    __db.b();
-    final Cursor _cursor = q2.b_2.a(__db, _statement);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfItemGroupId = q2.a_2.a(_cursor, "item_group_id");
-      final int _cursorIndexOfApplicationId = q2.a_2.a(_cursor, "application_id");
-      final int _cursorIndexOfId = q2.a_2.a(_cursor, "id");
-      final int _cursorIndexOfMenuItemId = q2.a_2.a(_cursor, "menu_item_id");
-      final int _cursorIndexOfType = q2.a_2.a(_cursor, "type");
-      final int _cursorIndexOfData = q2.a_2.a(_cursor, "data");
+      final int _cursorIndexOfItemGroupId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "item_group_id");
+      final int _cursorIndexOfApplicationId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "application_id");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfMenuItemId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "menu_item_id");
+      final int _cursorIndexOfType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfData = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "data");
       final List<ModifierGroupDb> _result = new ArrayList<ModifierGroupDb>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final ModifierGroupDb _item_1;
@@ -143,7 +143,7 @@ public final class ModifierGroupDaoImpl implements ModifierGroupDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 }

@@ -1,14 +1,14 @@
 package app.dao;
 
-import o2.u;
+import androidx.room.SharedSQLiteStatement;
 
-public final class ModifierGroupDeleteAllStatement extends u {
-public ModifierGroupDeleteAllStatement(o2.q_2 __db) {
+public final class ModifierGroupDeleteAllStatement extends SharedSQLiteStatement {
+public ModifierGroupDeleteAllStatement(androidx.room.RoomDatabase __db) {
   super(__db);
 }
 
 @Override
-public final String c() {
+public final String createQuery() {
   final String _query = "DELETE FROM modifier_groups";
   return _query;
 }

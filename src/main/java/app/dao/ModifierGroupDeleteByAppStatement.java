@@ -1,14 +1,14 @@
 package app.dao;
 
-import o2.u;
+import androidx.room.SharedSQLiteStatement;
 
-public final class ModifierGroupDeleteByAppStatement extends u {
-public ModifierGroupDeleteByAppStatement(o2.q_2 __db) {
+public final class ModifierGroupDeleteByAppStatement extends SharedSQLiteStatement {
+public ModifierGroupDeleteByAppStatement(androidx.room.RoomDatabase __db) {
   super(__db);
 }
 
 @Override
-public final String c() {
+public final String createQuery() {
   final String _query = "DELETE FROM modifier_groups WHERE application_id = ?";
   return _query;
 }

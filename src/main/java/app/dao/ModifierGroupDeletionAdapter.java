@@ -1,13 +1,23 @@
 package app.dao;
 
-public final class ModifierGroupDeletionAdapter extends o2.f_2 {
-public ModifierGroupDeletionAdapter(o2.q_2 __db) {
-  super(__db, 0);
+public final class ModifierGroupDeletionAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
+public ModifierGroupDeletionAdapter(androidx.room.RoomDatabase __db) {
+  super(__db);
 }
 
 @Override
-public final String c() {
+public final String createQuery() {
   final String _query = "DELETE FROM `modifier_groups` WHERE `item_group_id` = ?";
   return _query;
+}
+
+@Override
+public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object object) {
+  final String key = ((com.ixravel.database.entities.ModifierGroupDb) object).itemGroupId;
+  if (key == null) {
+    statement.bindNull(1);
+  } else {
+    statement.bindString(1, key);
+  }
 }
 }

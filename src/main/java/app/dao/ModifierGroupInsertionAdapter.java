@@ -2,45 +2,45 @@ package app.dao;
 
 import com.ixravel.database.entities.ModifierGroupDb;
 
-public final class ModifierGroupInsertionAdapter extends o2.f_2 {
-public ModifierGroupInsertionAdapter(o2.q_2 __db) {
-  super(__db, 1);
+public final class ModifierGroupInsertionAdapter extends androidx.room.EntityInsertionAdapter {
+public ModifierGroupInsertionAdapter(androidx.room.RoomDatabase __db) {
+  super(__db);
 }
 
 @Override
-public final String c() {
+public final String createQuery() {
   final String _query = "INSERT OR REPLACE INTO `modifier_groups` (`item_group_id`,`application_id`,`id`,`menu_item_id`,`type`,`data`) VALUES (?,?,?,?,?,?)";
   return _query;
 }
 
 @Override
-public final void e(t2.f_2 stmt, Object obj) {
+public final void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, Object obj) {
   final ModifierGroupDb value = (ModifierGroupDb) obj;
   if (value.itemGroupId == null) {
-    stmt.H0(1);
+    stmt.bindNull(1);
   } else {
-    stmt.u(1, value.itemGroupId);
+    stmt.bindString(1, value.itemGroupId);
   }
   if (value.applicationId == null) {
-    stmt.H0(2);
+    stmt.bindNull(2);
   } else {
-    stmt.u(2, value.applicationId);
+    stmt.bindString(2, value.applicationId);
   }
   if (value.id == null) {
-    stmt.H0(3);
+    stmt.bindNull(3);
   } else {
-    stmt.u(3, value.id);
+    stmt.bindString(3, value.id);
   }
   if (value.menuItemId == null) {
-    stmt.H0(4);
+    stmt.bindNull(4);
   } else {
-    stmt.u(4, value.menuItemId);
+    stmt.bindString(4, value.menuItemId);
   }
-  stmt.c0(5, value.type);
+  stmt.bindLong(5, value.type);
   if (value.data == null) {
-    stmt.H0(6);
+    stmt.bindNull(6);
   } else {
-    stmt.u(6, value.data);
+    stmt.bindString(6, value.data);
   }
 }
 }

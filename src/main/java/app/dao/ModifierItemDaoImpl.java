@@ -11,7 +11,7 @@ import javax.annotation.processing.Generated;
 
 @Generated("androidx.room.RoomProcessor")
 public final class ModifierItemDaoImpl implements ModifierItemDao {
-  public final o2.q_2 __db;
+  public final androidx.room.RoomDatabase __db;
 
   public final ModifierItemInsertAdapter __insertAdapterOfModifierItemDb;
 
@@ -19,7 +19,7 @@ public final class ModifierItemDaoImpl implements ModifierItemDao {
 
   public final ModifierItemDeleteByApplicationStatement __preparedStmtOfDeleteByApplication;
 
-  public ModifierItemDaoImpl(final o2.q_2 __db) {
+  public ModifierItemDaoImpl(final androidx.room.RoomDatabase __db) {
     this.__db = __db;
     this.__insertAdapterOfModifierItemDb = new ModifierItemInsertAdapter(__db);
     new ModifierItemDeleteAdapter(__db);
@@ -30,46 +30,46 @@ public final class ModifierItemDaoImpl implements ModifierItemDao {
 
   @Override
   public void insertAll(final ModifierItemDb... items) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertAdapterOfModifierItemDb.f(items);
-      __db.o();
+      __insertAdapterOfModifierItemDb.insert(items);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.l();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteAll() {
-    __db.b();
-    final t2.f_2 _stmt = __preparedStmtOfDeleteAll.a();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    __db.beginTransaction();
     try {
-      _stmt.z();
-      __db.o();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.l();
-      __preparedStmtOfDeleteAll.d(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 
   @Override
   public void deleteByApplicationId(final String applicationId) {
-    __db.b();
-    final t2.f_2 _stmt = __preparedStmtOfDeleteByApplication.a();
+    __db.assertNotSuspendingTransaction();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByApplication.acquire();
     if (applicationId == null) {
-      _stmt.H0(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.u(1, applicationId);
+      _stmt.bindString(1, applicationId);
     }
-    __db.c();
+    __db.beginTransaction();
     try {
-      _stmt.z();
-      __db.o();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.l();
-      __preparedStmtOfDeleteByApplication.d(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteByApplication.release(_stmt);
     }
   }
 
@@ -77,36 +77,36 @@ public final class ModifierItemDaoImpl implements ModifierItemDao {
   public List<ModifierItemDb> findByAppAndIds(final String applicationId, final String[] ids) {
     StringBuilder _stringBuilder = androidx.activity.result.d_2.m("SELECT * FROM modifier_items WHERE application_id = ", "?", " AND id IN (");
     final int _inputSize = ids.length;
-    q2.c_2.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 1 + _inputSize;
-    final o2.s_2 _statement = o2.s_2.h(_sql, _argCount);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     if (applicationId == null) {
-      _statement.H0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.u(_argIndex, applicationId);
+      _statement.bindString(_argIndex, applicationId);
     }
     _argIndex = 2;
     for (String _item : ids) {
       if (_item == null) {
-        _statement.H0(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.u(_argIndex, _item);
+        _statement.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
-    __db.b();
-    final Cursor _cursor = q2.b_2.a(__db, _statement);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfItemGroupModifierId = q2.a_2.a(_cursor, "item_group_modifier_id");
-      final int _cursorIndexOfApplicationId = q2.a_2.a(_cursor, "application_id");
-      final int _cursorIndexOfId = q2.a_2.a(_cursor, "id");
-      final int _cursorIndexOfMenuItemId = q2.a_2.a(_cursor, "menu_item_id");
-      final int _cursorIndexOfModifierGroupId = q2.a_2.a(_cursor, "modifier_group_id");
-      final int _cursorIndexOfData = q2.a_2.a(_cursor, "data");
-      final int _cursorIndexOfCreated = q2.a_2.a(_cursor, "created");
+      final int _cursorIndexOfItemGroupModifierId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "item_group_modifier_id");
+      final int _cursorIndexOfApplicationId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "application_id");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfMenuItemId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "menu_item_id");
+      final int _cursorIndexOfModifierGroupId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "modifier_group_id");
+      final int _cursorIndexOfData = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "data");
+      final int _cursorIndexOfCreated = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "created");
       final List<ModifierItemDb> _result = new ArrayList<ModifierItemDb>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final ModifierItemDb _item_1;
@@ -147,7 +147,7 @@ public final class ModifierItemDaoImpl implements ModifierItemDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 }

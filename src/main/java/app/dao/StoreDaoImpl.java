@@ -11,7 +11,7 @@ import javax.annotation.processing.Generated;
 
 @Generated("androidx.room.RoomProcessor")
 public final class StoreDaoImpl implements StoreDao {
-  public final o2.q_2 __db;
+  public final androidx.room.RoomDatabase __db;
 
   public final StoreInsertAdapter __insertAdapterOfStoreDb;
 
@@ -19,7 +19,7 @@ public final class StoreDaoImpl implements StoreDao {
 
   public final StoreDeleteByApplicationStatement __preparedStmtOfDeleteByApplication;
 
-  public StoreDaoImpl(final o2.q_2 __db) {
+  public StoreDaoImpl(final androidx.room.RoomDatabase __db) {
     this.__db = __db;
     this.__insertAdapterOfStoreDb = new StoreInsertAdapter(__db);
     new StoreDeleteAdapter(__db);
@@ -30,66 +30,66 @@ public final class StoreDaoImpl implements StoreDao {
 
   @Override
   public void insertAll(final StoreDb... items) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertAdapterOfStoreDb.f(items);
-      __db.o();
+      __insertAdapterOfStoreDb.insert(items);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.l();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteAll() {
-    __db.b();
-    final t2.f_2 _stmt = __preparedStmtOfDeleteAll.a();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    __db.beginTransaction();
     try {
-      _stmt.z();
-      __db.o();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.l();
-      __preparedStmtOfDeleteAll.d(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 
   @Override
   public void deleteByApplicationId(final String appId) {
-    __db.b();
-    final t2.f_2 _stmt = __preparedStmtOfDeleteByApplication.a();
+    __db.assertNotSuspendingTransaction();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByApplication.acquire();
     if (appId == null) {
-      _stmt.H0(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.u(1, appId);
+      _stmt.bindString(1, appId);
     }
-    __db.c();
+    __db.beginTransaction();
     try {
-      _stmt.z();
-      __db.o();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.l();
-      __preparedStmtOfDeleteByApplication.d(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteByApplication.release(_stmt);
     }
   }
 
   @Override
   public List<StoreDb> getStores(final String appId) {
     final String _sql = "SELECT * FROM stores WHERE application_id = ?";
-    final o2.s_2 _statement = o2.s_2.h(_sql, 1);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (appId == null) {
-      _statement.H0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.u(_argIndex, appId);
+      _statement.bindString(_argIndex, appId);
     }
-    __db.b();
-    final Cursor _cursor = q2.b_2.a(__db, _statement);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = q2.a_2.a(_cursor, "id");
-      final int _cursorIndexOfApplicationId = q2.a_2.a(_cursor, "application_id");
-      final int _cursorIndexOfMenuItemId = q2.a_2.a(_cursor, "menu_item_id");
-      final int _cursorIndexOfData = q2.a_2.a(_cursor, "data");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfApplicationId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "application_id");
+      final int _cursorIndexOfMenuItemId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "menu_item_id");
+      final int _cursorIndexOfData = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "data");
       final List<StoreDb> _result = new ArrayList<StoreDb>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final StoreDb _item;
@@ -119,22 +119,22 @@ public final class StoreDaoImpl implements StoreDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
   @Override
   public boolean hasStores(final String appId) {
     final String _sql = "SELECT EXISTS(SELECT * FROM stores WHERE application_id = ?)";
-    final o2.s_2 _statement = o2.s_2.h(_sql, 1);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (appId == null) {
-      _statement.H0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.u(_argIndex, appId);
+      _statement.bindString(_argIndex, appId);
     }
-    __db.b();
-    final Cursor _cursor = q2.b_2.a(__db, _statement);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
       final boolean _result;
       if (_cursor.moveToFirst()) {
@@ -147,7 +147,7 @@ public final class StoreDaoImpl implements StoreDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 }

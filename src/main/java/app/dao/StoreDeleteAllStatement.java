@@ -1,14 +1,14 @@
 package app.dao;
 
-import o2.u;
+import androidx.room.SharedSQLiteStatement;
 
-public final class StoreDeleteAllStatement extends u {
-  public StoreDeleteAllStatement(o2.q_2 __db) {
+public final class StoreDeleteAllStatement extends SharedSQLiteStatement {
+  public StoreDeleteAllStatement(androidx.room.RoomDatabase __db) {
     super(__db);
   }
 
   @Override
-  public String c() {
+  public String createQuery() {
     return "DELETE FROM stores";
   }
 }

@@ -1,14 +1,14 @@
 package app.dao;
 
-import o2.u;
+import androidx.room.SharedSQLiteStatement;
 
-public final class StoreDeleteByMenuItemStatement extends u {
-  public StoreDeleteByMenuItemStatement(o2.q_2 __db) {
+public final class StoreDeleteByMenuItemStatement extends SharedSQLiteStatement {
+  public StoreDeleteByMenuItemStatement(androidx.room.RoomDatabase __db) {
     super(__db);
   }
 
   @Override
-  public String c() {
+  public String createQuery() {
     return "DELETE FROM stores WHERE menu_item_id = ?";
   }
 }

@@ -7,19 +7,19 @@ import com.google.gson.JsonPrimitive;
 
 import java.lang.reflect.Type;
 
-import ta.e;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IntegerTypeAdapter implements JsonDeserializer {
   @Override
   public final Object deserialize(JsonElement jsonElement, Type type, JsonDeserializationContext jsonDeserializationContext) {
-    e.p(jsonElement, "json");
-    e.p(type, "typeOfT");
-    e.p(jsonDeserializationContext, "context");
+    Intrinsics.checkNotNullParameter(jsonElement, "json");
+    Intrinsics.checkNotNullParameter(type, "typeOfT");
+    Intrinsics.checkNotNullParameter(jsonDeserializationContext, "context");
     JsonPrimitive jsonPrimitive = (JsonPrimitive) jsonElement;
     int i = 0;
     if (jsonPrimitive.isString()) {
       String asString = jsonPrimitive.getAsString();
-      e.o(asString, "jsonPrimitive.asString");
+      Intrinsics.checkNotNullExpressionValue(asString, "jsonPrimitive.asString");
       return Integer.valueOf(Integer.parseInt(asString));
     }
     if (jsonPrimitive.isNumber()) {

@@ -8,7 +8,7 @@ import com.google.gson.JsonPrimitive;
 import java.lang.reflect.Type;
 import java.util.Locale;
 
-import ta.e;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PrimitiveTypeAdapter implements JsonDeserializer {
   // 0 reads the value as a boolean, any other value reads it as a string
@@ -21,37 +21,37 @@ public final class PrimitiveTypeAdapter implements JsonDeserializer {
     String str;
     switch (this.mode) {
       case 0 : {
-        e.p(jsonElement, "json");
-        e.p(type, "typeOfT");
-        e.p(jsonDeserializationContext, "context");
+        Intrinsics.checkNotNullParameter(jsonElement, "json");
+        Intrinsics.checkNotNullParameter(type, "typeOfT");
+        Intrinsics.checkNotNullParameter(jsonDeserializationContext, "context");
         JsonPrimitive jsonPrimitive = (JsonPrimitive) jsonElement;
         if (jsonPrimitive.isBoolean()) {
           return jsonPrimitive.getAsBoolean();
         }
         if (jsonPrimitive.isString()) {
           String asString = jsonPrimitive.getAsString();
-          e.o(asString, "jsonPrimitive.asString");
+          Intrinsics.checkNotNullExpressionValue(asString, "jsonPrimitive.asString");
           Locale locale = Locale.getDefault();
-          e.o(locale, "getDefault()");
+          Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
           String lowerCase = asString.toLowerCase(locale);
-          e.o(lowerCase, "this as java.lang.String).toLowerCase(locale)");
-          return Boolean.valueOf(e.a(lowerCase, "true"));
+          Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
+          return Boolean.valueOf(Intrinsics.areEqual(lowerCase, "true"));
         }
         if (jsonPrimitive.isNumber()) {
           return Boolean.valueOf(jsonPrimitive.getAsInt() != 0);
         }
         return false;} 
       default: {
-        e.p(jsonElement, "json");
-        e.p(type, "typeOfT");
-        e.p(jsonDeserializationContext, "context");
+        Intrinsics.checkNotNullParameter(jsonElement, "json");
+        Intrinsics.checkNotNullParameter(type, "typeOfT");
+        Intrinsics.checkNotNullParameter(jsonDeserializationContext, "context");
         JsonPrimitive jsonPrimitive2 = (JsonPrimitive) jsonElement;
         if (jsonPrimitive2.isBoolean()) {
           str = jsonPrimitive2.toString();
-          e.o(str, "jsonPrimitive.toString()");
+          Intrinsics.checkNotNullExpressionValue(str, "jsonPrimitive.toString()");
         } else if (jsonPrimitive2.isString() || jsonPrimitive2.isNumber()) {
           String asString2 = jsonPrimitive2.getAsString();
-          e.o(asString2, "jsonPrimitive.asString");
+          Intrinsics.checkNotNullExpressionValue(asString2, "jsonPrimitive.asString");
           str = asString2;
         } else {
           str = "";

@@ -1,5 +1,7 @@
 package cart.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 
 import org.jetbrains.annotations.NotNull;
@@ -21,7 +23,7 @@ public final class CartFragmentArgs implements j2.f_2 {
 
     @NotNull
     public static final CartFragmentArgs fromBundle(@NotNull Bundle bundle) {
-        ta.e.p(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         bundle.setClassLoader(CartFragmentArgs.class.getClassLoader());
         boolean isBranchPreselected2 = bundle.containsKey("isBranchPreselected") ? bundle.getBoolean("isBranchPreselected") : false;
         boolean isFromPromotions2 = bundle.containsKey("isFromPromotions") ? bundle.getBoolean("isFromPromotions") : false;

@@ -1,5 +1,7 @@
 package cart.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import ui.BaseFragment;
@@ -25,22 +27,22 @@ public final class FragmentUpdateRunnable implements Runnable {
             case 0:
                 CartFragment cartFragment = (CartFragment) this.fragment;
                 int i = this.position;
-                ta.e.p(cartFragment, "this$0");
+                Intrinsics.checkNotNullParameter(cartFragment, "this$0");
                 CartPresenter cartPresenter = cartFragment.cartPresenter;
                 if (cartPresenter != null) {
                     cartPresenter.updateCartItem(i);
                     return;
                 } else {
-                    ta.e.C("cartPresenter");
+                    Intrinsics.throwUninitializedPropertyAccessException("cartPresenter");
                     throw null;
                 }
             default:
                 OrdersFragment ordersFragment = (OrdersFragment) this.fragment;
                 int i2 = this.position;
                 int ignored = OrdersFragment.companionMarker;
-                ta.e.p(ordersFragment, "this$0");
+                Intrinsics.checkNotNullParameter(ordersFragment, "this$0");
                 RecyclerView.Adapter adapter = ordersFragment.adapter;
-                ta.e.l(adapter);
+                Intrinsics.checkNotNull(adapter);
                 adapter.notifyItemChanged(i2);
                 return;
         }

@@ -1,5 +1,7 @@
 package cart.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.ixravel.base.BaseActivity;
 
 public final class LoadingDialogShower extends wn.m_2 implements vn.l_2 {
@@ -9,7 +11,7 @@ public final class LoadingDialogShower extends wn.m_2 implements vn.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        ta.e.p(obj, "it");
+        Intrinsics.checkNotNullParameter(obj, "it");
         ((BaseActivity) obj).showLoadingDialog();
         return jn.y_2.a;
     }

@@ -1,5 +1,7 @@
 package cart.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.ixravel.main.MainActivity;
 
 public final class MainActiveNavCapture extends wn.m_2 implements vn.l_2 {
@@ -12,7 +14,7 @@ public final class MainActiveNavCapture extends wn.m_2 implements vn.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        ta.e.p(obj, "it");
+        Intrinsics.checkNotNullParameter(obj, "it");
         this.result.q = Integer.valueOf(((MainActivity) obj).currentNavId);
         return jn.y_2.a;
     }

@@ -1,5 +1,7 @@
 package cart.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -23,28 +25,28 @@ public final class MainCartNavSetup extends wn.m_2 implements vn.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        ta.e.p(obj, "it");
+        Intrinsics.checkNotNullParameter(obj, "it");
         MainActivity mainActivity = (MainActivity) obj;
         CartOpenClickListener cartOpenClickListener = new CartOpenClickListener(this.cartFragment);
         if (mainActivity.currentNavId == R.id.nav_cart) {
             try {
                 MainBinding binding = mainActivity.binding;
                 if (binding == null) {
-                    ta.e.C("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View view = ((ToolbarLayoutBinding) binding.toolbarBinding).cart;
                 view.setVisibility(8);
                 MainBinding binding2 = mainActivity.binding;
                 if (binding2 == null) {
-                    ta.e.C("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ToolbarLayoutBinding) binding2.toolbarBinding).scheduleLayout
                         .setVisibility(SessionCache.getInstance().getConfig().getAllowAdvanceOrder() ? 0 : 8);
                 MainBinding binding3 = mainActivity.binding;
                 if (binding3 == null) {
-                    ta.e.C("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ToolbarLayoutBinding) binding3.toolbarBinding).scheduleIcon.setOnClickListener(cartOpenClickListener);
@@ -55,20 +57,20 @@ public final class MainCartNavSetup extends wn.m_2 implements vn.l_2 {
         if (this.cartFragment.scheduleTime == null && SessionCache.getInstance().getConfig().getAllowAdvanceOrder() && mainActivity.currentNavId == R.id.nav_cart) {
             MainBinding binding = mainActivity.binding;
             if (binding == null) {
-                ta.e.C("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             if (((ToolbarLayoutBinding) binding.toolbarBinding).scheduleLayout.getVisibility() == 0) {
                 try {
                     MainBinding binding2 = mainActivity.binding;
                     if (binding2 == null) {
-                        ta.e.C("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((ConstraintLayout) binding2.root).setVisibility(0);
                     MainBinding binding3 = mainActivity.binding;
                     if (binding3 == null) {
-                        ta.e.C("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((ConstraintLayout) binding3.root).postDelayed(new HideViewRunnable(mainActivity, 0), 3000L);

@@ -1,5 +1,7 @@
 package cart.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.core.SessionCache;
@@ -20,28 +22,28 @@ public final class NavigationCartNavSetup extends wn.m_2 implements vn.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        ta.e.p(obj, "it");
+        Intrinsics.checkNotNullParameter(obj, "it");
         NavigationActivity navigationActivity = (NavigationActivity) obj;
         NavCartOpenClickListener navCartOpenClickListener = new NavCartOpenClickListener(this.cartFragment);
         if (navigationActivity.currentNavigation == R.id.nav_cart) {
             try {
                 ContainerBinding binding = navigationActivity.binding;
                 if (binding == null) {
-                    ta.e.C("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ConstraintLayout constraintLayout = binding.mainToolbar.cart;
-                ta.e.o(constraintLayout, "binding.mainToolbar.cart");
+                Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.mainToolbar.cart");
                 ViewVisibilityKt.hide(constraintLayout);
                 ContainerBinding binding2 = navigationActivity.binding;
                 if (binding2 == null) {
-                    ta.e.C("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding2.mainToolbar.scheduleLayout.setVisibility(SessionCache.getInstance().getConfig().getAllowAdvanceOrder() ? 0 : 8);
                 ContainerBinding binding3 = navigationActivity.binding;
                 if (binding3 == null) {
-                    ta.e.C("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding3.mainToolbar.scheduleIcon.setOnClickListener(navCartOpenClickListener);
@@ -52,22 +54,22 @@ public final class NavigationCartNavSetup extends wn.m_2 implements vn.l_2 {
         if (this.cartFragment.scheduleTime == null && SessionCache.getInstance().getConfig().getAllowAdvanceOrder() && navigationActivity.currentNavigation == R.id.nav_cart) {
             ContainerBinding binding = navigationActivity.binding;
             if (binding == null) {
-                ta.e.C("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             if (binding.mainToolbar.scheduleLayout.getVisibility() == 0) {
                 try {
                     ContainerBinding binding2 = navigationActivity.binding;
                     if (binding2 == null) {
-                        ta.e.C("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ConstraintLayout constraintLayout2 = binding2.bubbleOrderLayout;
-                    ta.e.o(constraintLayout2, "binding.bubbleOrderLayout");
+                    Intrinsics.checkNotNullExpressionValue(constraintLayout2, "binding.bubbleOrderLayout");
                     ViewVisibilityKt.show(constraintLayout2);
                     ContainerBinding binding3 = navigationActivity.binding;
                     if (binding3 == null) {
-                        ta.e.C("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding3.bubbleOrderLayout.postDelayed(new androidx.activity.k_2(navigationActivity, 15), 3000L);

@@ -1,5 +1,7 @@
 package cart.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.fragment.app.FragmentActivity;
 
 import app.binding.CartFragmentBinding;
@@ -29,7 +31,7 @@ public final class PromisedTimeCallback implements PromisedTimeDialog.Callback {
             ((ScreenBinding) cartFragmentBinding.screenBinding).cancelButton.setEnabled(true);
             return;
         }
-        ta.e.C("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -54,11 +56,11 @@ public final class PromisedTimeCallback implements PromisedTimeDialog.Callback {
             if (cartPresenter != null) {
                 cartPresenter.applyCoupon(cartFragment3.promoCode);
             } else {
-                ta.e.C("cartPresenter");
+                Intrinsics.throwUninitializedPropertyAccessException("cartPresenter");
                 throw null;
             }
         } else {
-            ta.e.C("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -73,7 +75,7 @@ public final class PromisedTimeCallback implements PromisedTimeDialog.Callback {
             this.cartFragment.openOrderTypeScreen(false);
             return;
         }
-        ta.e.C("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

@@ -1,5 +1,7 @@
 package cart.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -25,21 +27,21 @@ public final class PromisedTimeDialogLauncher extends wn.m_2 implements vn.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        ta.e.p(obj, "it");
+        Intrinsics.checkNotNullParameter(obj, "it");
         BaseActivity baseActivity = (BaseActivity) obj;
         baseActivity.dismissDialogs();
         Double lat = SessionCache.getInstance().getOrderStore().getAttributes().getLat();
         Double lng = SessionCache.getInstance().getOrderStore().getAttributes().getLng();
         String name = SessionCache.getInstance().getOrderStore().getAttributes().getName();
-        ta.e.o(lat, "lat");
+        Intrinsics.checkNotNullExpressionValue(lat, "lat");
         double doubleValue = lat.doubleValue();
-        ta.e.o(lng, "lon");
+        Intrinsics.checkNotNullExpressionValue(lng, "lon");
         LatLng latLng = new LatLng(doubleValue, lng.doubleValue());
         String image = SessionCache.getInstance().getOrderStore().getAttributes().getImage();
         Integer pickup = SessionCache.getInstance().getOrderStore().getAttributes().getPromisedTimeDelta().getPickup();
         CartFragment cartFragment2 = this.cartFragment;
         OrderType orderType = SessionCache.getInstance().getOrderType();
-        ta.e.o(pickup, "promisedTime");
+        Intrinsics.checkNotNullExpressionValue(pickup, "promisedTime");
         int promisedTime = pickup.intValue();
         PromisedTimeDialog promisedTimeDialog = new PromisedTimeDialog();
         promisedTimeDialog.callback = new PromisedTimeCallback(this.cartFragment, baseActivity);

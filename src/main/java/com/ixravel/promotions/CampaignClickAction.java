@@ -19,7 +19,7 @@ import jn.y_2;
 
 import l2.d_2;
 
-import ta.e;
+import kotlin.jvm.internal.Intrinsics;
 
 import vn.l_2;
 
@@ -37,14 +37,14 @@ public final class CampaignClickAction extends m_2 implements l_2 {
     @Override
     public final Object invoke(Object p0) {
         Campaign campaign = (Campaign) p0;
-        e.p(campaign, "campaign");
+        Intrinsics.checkNotNullParameter(campaign, "campaign");
         PromotionsFragment fragment = this.fragment;
         int i = PromotionsFragment.DEFAULT_VALUE;
         Objects.requireNonNull(fragment);
         w_2.c(fragment, new PromotionAvailListener(fragment, campaign));
         j2.m_2 findNavController = d_2.a(fragment);
         String json = new Gson().toJson(campaign);
-        e.o(json, "Gson().toJson(it)");
+        Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(it)");
         v_2 destination = findNavController.g();
         boolean canNavigate = false;
         if (destination != null) {

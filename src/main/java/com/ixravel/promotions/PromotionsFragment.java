@@ -1,5 +1,7 @@
 package com.ixravel.promotions;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -89,7 +91,7 @@ public final class PromotionsFragment extends BaseFragment implements Promotions
     @NotNull
     @Override
     public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        ta.e.p(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_promotions, container, false);
         int id = R.id.blocker;
         View blocker = b0_2.s(view, R.id.blocker);
@@ -109,7 +111,7 @@ public final class PromotionsFragment extends BaseFragment implements Promotions
                             RecyclerView recyclerView = (RecyclerView) b0_2.s(view, R.id.recycler_view);
                             if (recyclerView != null) {
                                 this.binding = new PromotionsBinding(root, blocker, emptyLayout, emptyText, emptyTextDesc, promotionShimmer, recyclerView);
-                                ta.e.o(root, "binding.root");
+                                Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                 return root;
                             }
                             id = R.id.recycler_view;
@@ -125,7 +127,7 @@ public final class PromotionsFragment extends BaseFragment implements Promotions
 
     @Override
     public void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
-        ta.e.p(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         PromotionsBinding binding = this.binding;
         if (binding != null) {
@@ -137,19 +139,19 @@ public final class PromotionsFragment extends BaseFragment implements Promotions
             if (campaigns.isEmpty()) {
                 PromotionsBinding binding2 = this.binding;
                 if (binding2 == null) {
-                    ta.e.C("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View blocker = binding2.blocker;
-                ta.e.o(blocker, "binding.blocker");
+                Intrinsics.checkNotNullExpressionValue(blocker, "binding.blocker");
                 blocker.setVisibility(0);
                 PromotionsBinding binding3 = this.binding;
                 if (binding3 == null) {
-                    ta.e.C("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View promotionShimmer = binding3.promotionShimmer;
-                ta.e.o(promotionShimmer, "binding.promotionShimmer");
+                Intrinsics.checkNotNullExpressionValue(promotionShimmer, "binding.promotionShimmer");
                 promotionShimmer.setVisibility(0);
             }
             PromotionsBaseView promotionsPresenter = this.presenter;
@@ -159,7 +161,7 @@ public final class PromotionsFragment extends BaseFragment implements Promotions
             }
             return;
         }
-        ta.e.C("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -170,39 +172,39 @@ public final class PromotionsFragment extends BaseFragment implements Promotions
 
     @Override
     public void showCampaigns(@NotNull ArrayList<Campaign> campaigns) {
-        ta.e.p(campaigns, "campaigns");
+        Intrinsics.checkNotNullParameter(campaigns, "campaigns");
         PromotionsBinding binding = this.binding;
         if (binding != null) {
             View blocker = binding.blocker;
-            ta.e.o(blocker, "binding.blocker");
+            Intrinsics.checkNotNullExpressionValue(blocker, "binding.blocker");
             blocker.setVisibility(8);
             PromotionsBinding binding2 = this.binding;
             if (binding2 != null) {
                 View promotionShimmer = binding2.promotionShimmer;
-                ta.e.o(promotionShimmer, "binding.promotionShimmer");
+                Intrinsics.checkNotNullExpressionValue(promotionShimmer, "binding.promotionShimmer");
                 promotionShimmer.setVisibility(8);
                 this.campaigns.clear();
                 this.campaigns.addAll(campaigns);
                 PromotionsBinding binding3 = this.binding;
                 if (binding3 != null) {
                     View emptyLayout = binding3.emptyLayout;
-                    ta.e.o(emptyLayout, "binding.emptyLayout");
+                    Intrinsics.checkNotNullExpressionValue(emptyLayout, "binding.emptyLayout");
                     emptyLayout.setVisibility(this.campaigns.isEmpty() ? 0 : 8);
                     PromotionsAdapter promotionsAdapter = (PromotionsAdapter) this.adapter.getValue();
                     Campaign[] campaignArray = this.campaigns.toArray(new Campaign[0]);
                     Objects.requireNonNull(promotionsAdapter);
-                    ta.e.p(campaignArray, "campaigns");
+                    Intrinsics.checkNotNullParameter(campaignArray, "campaigns");
                     promotionsAdapter.campaigns = campaignArray;
                     promotionsAdapter.notifyDataSetChanged();
                     return;
                 }
-                ta.e.C("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ta.e.C("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ta.e.C("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -220,10 +222,10 @@ public final class PromotionsFragment extends BaseFragment implements Promotions
                 androidx.activity.i_2.g("no_promos_available_desc", "Sorry, there is no promo available right now, try checking next time", binding2.emptyTextDesc);
                 return;
             }
-            ta.e.C("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ta.e.C("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -234,7 +236,7 @@ public final class PromotionsFragment extends BaseFragment implements Promotions
     public static final void access$navigateToCart(PromotionsFragment fragment, boolean isFromPromotions2) {
         Objects.requireNonNull(fragment);
         String environmentUrl = EnvironmentConfig.getEnvironmentUrl();
-        ta.e.o(environmentUrl, "getEnvironmentUrl()");
+        Intrinsics.checkNotNullExpressionValue(environmentUrl, "getEnvironmentUrl()");
         boolean isProduction = true;
         if (p.w(environmentUrl, "staging")) {
             isProduction = false;

@@ -1,5 +1,7 @@
 package com.ixravel.auth.views;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -466,7 +468,7 @@ public class SignUpActivity extends BaseActivity implements SignInPresenter, o_2
                 showLoadingDialog();
                 String applicationId = getString(R.string.facebook_app_id);
                 HashSet<g0_2> behaviors = u.a;
-                ta.e.p(applicationId, "applicationId");
+                Intrinsics.checkNotNullParameter(applicationId, "applicationId");
                 h0_2.d(applicationId, "applicationId");
                 u.c = applicationId;
                 List<String> permissionNeeds = Arrays.asList("public_profile", "email");

@@ -1,5 +1,7 @@
 package com.ixravel.cart.views;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -193,32 +195,32 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
    public final void onCouponRemoved() {
       CartFragmentBinding binding = this.binding;
       if (binding == null) {
-         ta.e.C("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       ((CartMainBinding) binding.main).originalPrice.setVisibility(8);
       binding = this.binding;
       if (binding == null) {
-         ta.e.C("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       ((CartMainBinding) binding.main).dashed.setVisibility(8);
       binding = this.binding;
       if (binding == null) {
-         ta.e.C("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       ((CartMainBinding) binding.main).couponLayout.setVisibility(8);
       binding = this.binding;
       if (binding == null) {
-         ta.e.C("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       ((CartMainBinding) binding.main).promotionalItemLayout.setVisibility(8);
       try {
          CartPresenter cartPresenter = presenter;
          if (cartPresenter == null) {
-            ta.e.C("cartPresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("cartPresenter");
             throw null;
          }
          cartPresenter.recalculateCart();
@@ -227,43 +229,43 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
       }
       binding = this.binding;
       if (binding == null) {
-         ta.e.C("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       ((CartMainBinding) binding.main).discountLayout.setVisibility(8);
       binding = this.binding;
       if (binding == null) {
-         ta.e.C("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       ((CartMainBinding) binding.main).promoCode.setText("");
       binding = this.binding;
       if (binding == null) {
-         ta.e.C("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       ((CartMainBinding) binding.main).promoCode.setVisibility(0);
       binding = this.binding;
       if (binding == null) {
-         ta.e.C("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       ((CartMainBinding) binding.main).promoCodeText.setVisibility(8);
       binding = this.binding;
       if (binding == null) {
-         ta.e.C("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       ((CartMainBinding) binding.main).promoCodeText.setText("");
       binding = this.binding;
       if (binding == null) {
-         ta.e.C("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       ((CartMainBinding) binding.main).promoCode.setEnabled(true);
       binding = this.binding;
       if (binding == null) {
-         ta.e.C("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       androidx.activity.i_2.h("apply_code", "APPLY CODE", ((CartMainBinding) binding.main).applyCode);
@@ -280,19 +282,19 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
          public final Object invoke(Object key, Object result) {
             String requestKey = (String) key;
             Bundle bundle = (Bundle) result;
-            ta.e.p(requestKey, "key");
-            ta.e.p(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(requestKey, "key");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
             w_2.a(CartFragment.this);
             CartFragment.this.isCheckingOut = bundle.containsKey("checkout") ? bundle.getBoolean("checkout", false) : false;
             if (CartFragment.this.isCheckingOut) {
                Collection cart = SessionCache.getInstance().getCart();
-               ta.e.o(cart, "getInstance().cart");
+               Intrinsics.checkNotNullExpressionValue(cart, "getInstance().cart");
                if (!cart.isEmpty()) {
                   CartFragment.this.isReturning = true;
                   if (SessionStore.getInstance().isSignedIn()) {
                      CartFragmentBinding binding = CartFragment.this.binding;
                      if (binding == null) {
-                        ta.e.C("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                      }
                      ((CartMainBinding) binding.main).placeOrder.performClick();
@@ -360,17 +362,17 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
 
    @Override
    public final void onOrderError(@NotNull String errorMsg) {
-      ta.e.p(errorMsg, "error");
+      Intrinsics.checkNotNullParameter(errorMsg, "error");
       isCheckingOut = false;
       CartFragmentBinding binding = this.binding;
       if (binding == null) {
-         ta.e.C("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       View placeOrder = ((CartMainBinding) binding.main).placeOrder;
       CartPresenter cartPresenter = presenter;
       if (cartPresenter == null) {
-         ta.e.C("cartPresenter");
+         Intrinsics.throwUninitializedPropertyAccessException("cartPresenter");
          throw null;
       }
       placeOrder.setEnabled(cartPresenter.getCartItemCount() > 0);
@@ -386,11 +388,11 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
 
    @Override
    public final void setTotalPrice(boolean showDelivery, double subTotal, double total, double totalPayable, @NotNull ArrayList charges, double alrajhiAmount) {
-      ta.e.p(charges, "charges");
+      Intrinsics.checkNotNullParameter(charges, "charges");
       lastTotal = totalPayable;
       CartFragmentBinding binding = this.binding;
       if (binding == null) {
-         ta.e.C("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       TextView subtotalPrice = ((CartMainBinding) binding.main).subtotalPrice;
@@ -398,26 +400,26 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
       subtotalPrice.setText(CurrencyFormatting.CurrencyFormatter.formatCurrencyDefaults(formatter, subTotal, true, showDelivery, 8));
       if (alrajhiAmount > 0.0) {
          String amountText = FormatUtils.getFormattedPrice(alrajhiAmount).toString();
-         ta.e.o(amountText, "getFormattedPrice(alrajhiAmount).toString()");
-         if (!ta.e.a("0", amountText) && !eo.p.w(amountText, "-")) {
+         Intrinsics.checkNotNullExpressionValue(amountText, "getFormattedPrice(alrajhiAmount).toString()");
+         if (!Intrinsics.areEqual("0", amountText) && !eo.p.w(amountText, "-")) {
             amountText = "-" + amountText;
          }
          binding = this.binding;
          if (binding == null) {
-            ta.e.C("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
          ((CartMainBinding) binding.main).dorvivexSar.setText(amountText);
          binding = this.binding;
          if (binding == null) {
-            ta.e.C("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
          ((CartMainBinding) binding.main).dorvivexLayout.setVisibility(0);
       } else {
          binding = this.binding;
          if (binding == null) {
-            ta.e.C("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
          ((CartMainBinding) binding.main).dorvivexLayout.setVisibility(8);
@@ -426,33 +428,33 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
       double discount = total - alrajhiAmount;
       binding = this.binding;
       if (binding == null) {
-         ta.e.C("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       ((CartMainBinding) binding.main).dotLoader.setVisibility(8);
       if (discount != 0.0) {
          binding = this.binding;
          if (binding == null) {
-            ta.e.C("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
          ((CartMainBinding) binding.main).discountLayout.setVisibility(0);
          binding = this.binding;
          if (binding == null) {
-            ta.e.C("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
          ((CartMainBinding) binding.main).discountPrice.setText(formatter.formatCurrency(discount, true, showDelivery, discount > 0.0));
          binding = this.binding;
          if (binding == null) {
-            ta.e.C("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
          ((CartMainBinding) binding.main).discountPrice.setVisibility(0);
       } else {
          binding = this.binding;
          if (binding == null) {
-            ta.e.C("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
          ((CartMainBinding) binding.main).discountLayout.setVisibility(8);
@@ -463,20 +465,20 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
             CartFragmentSetTotalPriceLinearLayoutManagerClosure1x1 layoutManager = new CartFragmentSetTotalPriceLinearLayoutManagerClosure1x1(activity);
             binding = this.binding;
             if (binding == null) {
-               ta.e.C("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
             ((CartMainBinding) binding.main).rvServiceCharge.setVisibility(0);
             binding = this.binding;
             if (binding == null) {
-               ta.e.C("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
             ((CartMainBinding) binding.main).rvServiceCharge.setLayoutManager(layoutManager);
             ServiceChargeAdapter chargeAdapter = new ServiceChargeAdapter(charges);
             binding = this.binding;
             if (binding == null) {
-               ta.e.C("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
             ((CartMainBinding) binding.main).rvServiceCharge.setAdapter(chargeAdapter);
@@ -484,13 +486,13 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
       } else {
          binding = this.binding;
          if (binding == null) {
-            ta.e.C("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
          ((CartMainBinding) binding.main).rvServiceCharge.setAdapter(null);
          binding = this.binding;
          if (binding == null) {
-            ta.e.C("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
          ((CartMainBinding) binding.main).rvServiceCharge.setVisibility(8);
@@ -500,39 +502,39 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
       }
       CartPresenter cartPresenter = presenter;
       if (cartPresenter == null) {
-         ta.e.C("cartPresenter");
+         Intrinsics.throwUninitializedPropertyAccessException("cartPresenter");
          throw null;
       }
       if (cartPresenter.getCartItemCount() == 0) {
          binding = this.binding;
          if (binding == null) {
-            ta.e.C("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
          ((CartMainBinding) binding.main).discountLayout.setVisibility(8);
          binding = this.binding;
          if (binding == null) {
-            ta.e.C("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
          ((CartMainBinding) binding.main).totalPrice.setText(FormatUtils.getFormattedPrice(0.0));
       } else {
          binding = this.binding;
          if (binding == null) {
-            ta.e.C("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
          ((CartMainBinding) binding.main).totalPrice.setText(CurrencyFormatting.CurrencyFormatter.formatCurrencyDefaults(formatter, totalPayable, true, showDelivery, 8));
       }
       binding = this.binding;
       if (binding == null) {
-         ta.e.C("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       ((CartMainBinding) binding.main).totalLoader.setVisibility(8);
       binding = this.binding;
       if (binding == null) {
-         ta.e.C("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       ((CartMainBinding) binding.main).totalPrice.setVisibility(0);
@@ -557,63 +559,63 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
       if (campaign != null) {
          CartFragmentBinding binding = this.binding;
          if (binding == null) {
-            ta.e.C("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
          View iconCampaign = ((CartMainBinding) binding.main).iconCampaign;
-         ta.e.l(iconCampaign);
+         Intrinsics.checkNotNull(iconCampaign);
          iconCampaign.setVisibility(0);
          binding = this.binding;
          if (binding == null) {
-            ta.e.C("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
          TextView campaignLabel = ((CartMainBinding) binding.main).campaignLabel;
-         ta.e.l(campaignLabel);
+         Intrinsics.checkNotNull(campaignLabel);
          campaignLabel.setText(SessionCache.getInstance().translateWithDefault("change_promo", "Change promo"));
          if (campaign.getPromotion() != null && eo.l_2.m(campaign.getPromotion().getAttributes().getType(), "item")) {
             MenuItem promotionItem = SessionCache.getInstance().getCampaignPromotionMenuItem();
-            ta.e.o(promotionItem, "getInstance().campaignPromotionMenuItem");
+            Intrinsics.checkNotNullExpressionValue(promotionItem, "getInstance().campaignPromotionMenuItem");
             showPromotionItem(promotionItem);
          } else {
             binding = this.binding;
             if (binding == null) {
-               ta.e.C("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
             View promotionalItemLayout = ((CartMainBinding) binding.main).promotionalItemLayout;
-            ta.e.l(promotionalItemLayout);
+            Intrinsics.checkNotNull(promotionalItemLayout);
             promotionalItemLayout.setVisibility(8);
          }
          binding = this.binding;
          if (binding == null) {
-            ta.e.C("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
          View campaignLayout = ((CartMainBinding) binding.main).campaignLayout;
-         ta.e.l(campaignLayout);
+         Intrinsics.checkNotNull(campaignLayout);
          campaignLayout.setVisibility(0);
          binding = this.binding;
          if (binding == null) {
-            ta.e.C("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
          TextView campaignName = ((CartMainBinding) binding.main).campaignName;
-         ta.e.l(campaignName);
+         Intrinsics.checkNotNull(campaignName);
          campaignName.setText(campaign.getAttributes().getName());
       } else {
          CartFragmentBinding binding;
          if (SessionCache.getInstance().getCouponCode() == null) {
             binding = this.binding;
             if (binding == null) {
-               ta.e.C("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
             ((CartMainBinding) binding.main).discountLayout.setVisibility(8);
             if (SessionCache.getInstance().getCouponMenuItem() == null) {
                binding = this.binding;
                if (binding == null) {
-                  ta.e.C("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
                ((CartMainBinding) binding.main).promotionalItemLayout.setVisibility(8);
@@ -621,25 +623,25 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
          }
          binding = this.binding;
          if (binding == null) {
-            ta.e.C("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
          ((CartMainBinding) binding.main).campaignLayout.setVisibility(0);
          binding = this.binding;
          if (binding == null) {
-            ta.e.C("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
          ((CartMainBinding) binding.main).iconCampaign.setVisibility(8);
          binding = this.binding;
          if (binding == null) {
-            ta.e.C("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
          androidx.activity.i_2.g("show_promos", "Show promos", ((CartMainBinding) binding.main).campaignLabel);
          binding = this.binding;
          if (binding == null) {
-            ta.e.C("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
          ((CartMainBinding) binding.main).campaignName.setText("");
@@ -661,13 +663,13 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
       isCheckingOut = false;
       CartFragmentBinding binding = this.binding;
       if (binding == null) {
-         ta.e.C("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       View placeOrder = ((CartMainBinding) binding.main).placeOrder;
       CartPresenter cartPresenter = presenter;
       if (cartPresenter == null) {
-         ta.e.C("cartPresenter");
+         Intrinsics.throwUninitializedPropertyAccessException("cartPresenter");
          throw null;
       }
       placeOrder.setEnabled(cartPresenter.getCartTotal() > 0.0);
@@ -675,15 +677,15 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
 
    @Override
    public final void j3(@NotNull MaterialCalendarView materialCalendarView, @NotNull xf.b_2 calendarDay) {
-      ta.e.p(materialCalendarView, "materialCalendarView");
-      ta.e.p(calendarDay, "calendarDay");
+      Intrinsics.checkNotNullParameter(materialCalendarView, "materialCalendarView");
+      Intrinsics.checkNotNullParameter(calendarDay, "calendarDay");
       SelectedDateDecorator decorator = this.selectedDateDecorator;
-      ta.e.l(decorator);
+      Intrinsics.checkNotNull(decorator);
       decorator.selectedDay = xf.b_2.a(calendarDay.q);
       selectedDate = calendarDay.q.toString();
       CartFragmentBinding binding = this.binding;
       if (binding == null) {
-         ta.e.C("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       ((MaterialCalendarView) ((PaymentSlidingPanelBinding) binding.paymentSlidingPanel).calendarView).e();
@@ -724,10 +726,10 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
 
    @Override
    public final void onAddressSelected(@NotNull String address) {
-      ta.e.p(address, "address");
+      Intrinsics.checkNotNullParameter(address, "address");
       CartFragmentBinding binding = this.binding;
       if (binding == null) {
-         ta.e.C("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       if (((CartMainBinding) binding.main).orderTypeLabel != null) {
@@ -735,26 +737,26 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
          if (type == OrderType.DELIVERY) {
             binding = this.binding;
             if (binding == null) {
-               ta.e.C("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
             android.support.v4.media.a_2.h("deliver_to", ((CartMainBinding) binding.main).orderTypeLabel);
             binding = this.binding;
             if (binding == null) {
-               ta.e.C("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
             ((CartMainBinding) binding.main).orderTypeLocation.setText(address);
          } else if (type == OrderType.NONE) {
             binding = this.binding;
             if (binding == null) {
-               ta.e.C("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
             android.support.v4.media.a_2.h("select_order_type", ((CartMainBinding) binding.main).orderTypeLabel);
             binding = this.binding;
             if (binding == null) {
-               ta.e.C("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
             android.support.v4.media.a_2.h("selected_address", ((CartMainBinding) binding.main).orderTypeLocation);
@@ -772,7 +774,7 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
    @Override
    @NotNull
    public final View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-      ta.e.p(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       View view = inflater.inflate(R.layout.fragment_cart, container, false);
       ConstraintLayout rootLayout = (ConstraintLayout) view;
       // Each lookup records the id it needs so that a missing view is reported by name.
@@ -1308,11 +1310,11 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
                            paymentBinding, slidingPanel, stubImage, 2);
                      CartFragmentBinding binding = this.binding;
                      if (binding == null) {
-                        ta.e.C("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                      }
                      ConstraintLayout root = binding.getRoot();
-                     ta.e.o(root, "binding.root");
+                     Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                      return root;
                   }
                   throw new NullPointerException("Missing required view with ID: "
@@ -1330,7 +1332,7 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
 
    @Override
    public final void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
-      ta.e.p(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, savedInstanceState);
       FragmentActivity activity = getActivity();
       if (activity != null) {
@@ -1338,19 +1340,19 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
       }
       CartFragmentBinding binding = this.binding;
       if (binding == null) {
-         ta.e.C("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       ((ConstraintLayout) binding.rootLayout).setBackgroundResource(R.color.page_background_color);
       BasePresenter basePresenter = presenter;
       if (basePresenter == null) {
-         ta.e.C("cartPresenter");
+         Intrinsics.throwUninitializedPropertyAccessException("cartPresenter");
          throw null;
       }
       basePresenter.start();
       CartPresenter cartPresenter = presenter;
       if (cartPresenter == null) {
-         ta.e.C("cartPresenter");
+         Intrinsics.throwUninitializedPropertyAccessException("cartPresenter");
          throw null;
       }
       cartPresenter.loadCart();
@@ -1361,95 +1363,95 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
    public final void setupTranslations() {
       CartFragmentBinding binding = this.binding;
       if (binding == null) {
-         ta.e.C("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       TextView changeVehicle = ((CartMainBinding) binding.main).changeVehicle;
       String text = android.support.v4.media.e.l("change_vehicle", "CHANGE VEHICLE",
             "getInstance().getTransla\u2026EHICLE, \"CHANGE VEHICLE\")");
       Locale locale = Locale.getDefault();
-      ta.e.o(locale, "getDefault()");
+      Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
       String upperText = text.toUpperCase(locale);
-      ta.e.o(upperText, "this as java.lang.String).toUpperCase(locale)");
+      Intrinsics.checkNotNullExpressionValue(upperText, "this as java.lang.String).toUpperCase(locale)");
       changeVehicle.setText(upperText);
       binding = this.binding;
       if (binding == null) {
-         ta.e.C("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       android.support.v4.media.e.j("your_order_will_be_delivered_to_this_car",
             "Your order will be delivered to this car:", ((CartMainBinding) binding.main).elvetroDesc);
       binding = this.binding;
       if (binding == null) {
-         ta.e.C("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       TextView pickADayLabel = (AppCompatTextView) ((PaymentSlidingPanelBinding) binding.paymentSlidingPanel).pickADayLabel;
       text = android.support.v4.media.e.l("pick_a_day", "PICK A DAY",
             "getInstance().getTransla\u2026PICK_A_DAY, \"PICK A DAY\")");
       locale = Locale.getDefault();
-      ta.e.o(locale, "getDefault()");
+      Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
       upperText = text.toUpperCase(locale);
-      ta.e.o(upperText, "this as java.lang.String).toUpperCase(locale)");
+      Intrinsics.checkNotNullExpressionValue(upperText, "this as java.lang.String).toUpperCase(locale)");
       pickADayLabel.setText(upperText);
       binding = this.binding;
       if (binding == null) {
-         ta.e.C("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       TextView pickATimeLabel = (AppCompatTextView) ((PaymentSlidingPanelBinding) binding.paymentSlidingPanel).pickATimeLabel;
       text = android.support.v4.media.e.l("pick_a_time", "PICK A TIME",
             "getInstance().getTransla\u2026CK_A_TIME, \"PICK A TIME\")");
       locale = Locale.getDefault();
-      ta.e.o(locale, "getDefault()");
+      Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
       upperText = text.toUpperCase(locale);
-      ta.e.o(upperText, "this as java.lang.String).toUpperCase(locale)");
+      Intrinsics.checkNotNullExpressionValue(upperText, "this as java.lang.String).toUpperCase(locale)");
       pickATimeLabel.setText(upperText);
       binding = this.binding;
       if (binding == null) {
-         ta.e.C("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       androidx.activity.i_2.g("total_label", "Total:", ((CartMainBinding) binding.main).totalLabel);
       binding = this.binding;
       if (binding == null) {
-         ta.e.C("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       androidx.activity.i_2.g("subtotal", "Subtotal", ((CartMainBinding) binding.main).subtotalLabel);
       binding = this.binding;
       if (binding == null) {
-         ta.e.C("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       androidx.activity.i_2.g("promo_discount", "Promo Discount", ((CartMainBinding) binding.main).discountLabel);
       binding = this.binding;
       if (binding == null) {
-         ta.e.C("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       androidx.activity.i_2.h("apply_code", "APPLY CODE", ((CartMainBinding) binding.main).applyCode);
       binding = this.binding;
       if (binding == null) {
-         ta.e.C("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       ((CartMainBinding) binding.main).promoCode.setHint(SessionCache.getInstance().translateWithDefault("enter_promo_code", "Enter Promo Code"));
       binding = this.binding;
       if (binding == null) {
-         ta.e.C("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       androidx.activity.i_2.g("items_in_your_cart", "ITEMS IN YOUR CART", ((CartMainBinding) binding.main).itemsInYourCartLabel);
       binding = this.binding;
       if (binding == null) {
-         ta.e.C("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       androidx.activity.i_2.g("no_order_found", "No order found", ((CartMainBinding) binding.main).emptyTitle);
       binding = this.binding;
       if (binding == null) {
-         ta.e.C("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       ((CartMainBinding) binding.main).emptyMessage
@@ -1457,88 +1459,88 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
             + SessionCache.getInstance().translateWithDefault("items_by_pressing_on_the_button_below", "items by pressing on the button below"));
       binding = this.binding;
       if (binding == null) {
-         ta.e.C("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       androidx.activity.i_2.h("go_to_menu", "GO TO MENU", ((CartMainBinding) binding.main).goToMenu);
       binding = this.binding;
       if (binding == null) {
-         ta.e.C("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       androidx.activity.i_2.g("total_label", "Total:", ((CartMainBinding) binding.main).totalLabel);
       binding = this.binding;
       if (binding == null) {
-         ta.e.C("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       androidx.activity.i_2.g("total_inclusive_vat", "(Total is inclusive of VAT)", ((CartMainBinding) binding.main).totalVatLabel);
       binding = this.binding;
       if (binding == null) {
-         ta.e.C("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       androidx.activity.i_2.h("place_order_caps", "PLACE ORDER", ((CartMainBinding) binding.main).placeOrder);
       binding = this.binding;
       if (binding == null) {
-         ta.e.C("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       TextView cancelButton = (AppCompatTextView) ((PaymentSlidingPanelBinding) binding.paymentSlidingPanel).cancelButton;
       text = android.support.v4.media.e.l("cancel", "CANCEL",
             "getInstance().getTransla\u2026ns(Text.CANCEL, \"CANCEL\")");
       locale = Locale.getDefault();
-      ta.e.o(locale, "getDefault()");
+      Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
       upperText = text.toUpperCase(locale);
-      ta.e.o(upperText, "this as java.lang.String).toUpperCase(locale)");
+      Intrinsics.checkNotNullExpressionValue(upperText, "this as java.lang.String).toUpperCase(locale)");
       cancelButton.setText(upperText);
       binding = this.binding;
       if (binding == null) {
-         ta.e.C("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       TextView slidingTitle = (AppCompatTextView) ((PaymentSlidingPanelBinding) binding.paymentSlidingPanel).slidingTitle;
       text = SessionCache.getInstance().translate("scheduler_order");
-      ta.e.o(text, "getInstance().getTransla\u2026ons(Text.SCHEDULER_ORDER)");
+      Intrinsics.checkNotNullExpressionValue(text, "getInstance().getTransla\u2026ons(Text.SCHEDULER_ORDER)");
       locale = Locale.getDefault();
-      ta.e.o(locale, "getDefault()");
+      Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
       upperText = text.toUpperCase(locale);
-      ta.e.o(upperText, "this as java.lang.String).toUpperCase(locale)");
+      Intrinsics.checkNotNullExpressionValue(upperText, "this as java.lang.String).toUpperCase(locale)");
       slidingTitle.setText(upperText);
       binding = this.binding;
       if (binding == null) {
-         ta.e.C("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       TextView confirmButton = (MaterialButton) ((PaymentSlidingPanelBinding) binding.paymentSlidingPanel).confirmButton;
       text = android.support.v4.media.e.l("confirm_caps", "CONFIRM",
             "getInstance().getTransla\u2026.CONFIRM_CAPS, \"CONFIRM\")");
       locale = Locale.getDefault();
-      ta.e.o(locale, "getDefault()");
+      Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
       upperText = text.toUpperCase(locale);
-      ta.e.o(upperText, "this as java.lang.String).toUpperCase(locale)");
+      Intrinsics.checkNotNullExpressionValue(upperText, "this as java.lang.String).toUpperCase(locale)");
       confirmButton.setText(upperText);
       binding = this.binding;
       if (binding == null) {
-         ta.e.C("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       androidx.activity.i_2.g("show_promos", "Show Promos", ((CartMainBinding) binding.main).campaignLabel);
       binding = this.binding;
       if (binding == null) {
-         ta.e.C("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       ((EditText) ((CartMainBinding) binding.main).promoItem.promotionNotes).setHint(SessionCache.getInstance().translateWithDefault("add_note", "Add note"));
       binding = this.binding;
       if (binding == null) {
-         ta.e.C("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       androidx.activity.i_2.g("order_notes_caps", "ORDER NOTES", ((CartMainBinding) binding.main).orderNotesLabel);
       binding = this.binding;
       if (binding == null) {
-         ta.e.C("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       ((CartMainBinding) binding.main).orderNotes
@@ -1546,19 +1548,19 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
             .translateWithDefault("type_your_notes_here", "Type your notes here, we\u2019ll try our best to follow it"));
       binding = this.binding;
       if (binding == null) {
-         ta.e.C("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       androidx.activity.i_2.g("table_number", "Table Number", ((CartMainBinding) binding.main).tableNumberLabel);
       binding = this.binding;
       if (binding == null) {
-         ta.e.C("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       android.support.v4.media.e.j("al_rajhi_mokafaa", "Al Rajhi Mokafa'a", ((CartMainBinding) binding.main).dorvivexLabel);
       binding = this.binding;
       if (binding == null) {
-         ta.e.C("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       android.support.v4.media.e.j("remove_caps", "Remove", ((CartMainBinding) binding.main).dorvivexRemove);
@@ -1575,13 +1577,13 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
             }
             CartFragmentBinding binding = this.binding;
             if (binding == null) {
-               ta.e.C("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
             ((MaterialCalendarView) ((PaymentSlidingPanelBinding) binding.paymentSlidingPanel).calendarView).setOnDateChangedListener(this);
             binding = this.binding;
             if (binding == null) {
-               ta.e.C("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
             ((MaterialCalendarView) ((PaymentSlidingPanelBinding) binding.paymentSlidingPanel).calendarView).setShowOtherDates(7);
@@ -1592,21 +1594,21 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
             unavailableDatesDecorator = new UnavailableDatesDecorator(unavailableDrawable, maxDaysAllowedInAdvanceOrder);
             binding = this.binding;
             if (binding == null) {
-               ta.e.C("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
             Drawable selectedDrawable = ((ImageView) binding.stubImage).getDrawable();
             this.selectedDateDecorator = new SelectedDateDecorator(selectedDrawable);
             binding = this.binding;
             if (binding == null) {
-               ta.e.C("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
             ((MaterialCalendarView) ((PaymentSlidingPanelBinding) binding.paymentSlidingPanel).calendarView).setSelectedDate(today);
             selectedDate = today.toString();
             binding = this.binding;
             if (binding == null) {
-               ta.e.C("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
             // Limits the selectable range to today up to the allowed number of days ahead.
@@ -1618,42 +1620,42 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
             stateBuilder.a();
             binding = this.binding;
             if (binding == null) {
-               ta.e.C("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
             ((MaterialCalendarView) ((PaymentSlidingPanelBinding) binding.paymentSlidingPanel).calendarView)
                   .setLeftArrow(R.drawable.ic_calendar_arrow_left);
             binding = this.binding;
             if (binding == null) {
-               ta.e.C("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
             ((MaterialCalendarView) ((PaymentSlidingPanelBinding) binding.paymentSlidingPanel).calendarView)
                   .setRightArrow(R.drawable.ic_calendar_arrow_right);
             binding = this.binding;
             if (binding == null) {
-               ta.e.C("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
             ((MaterialCalendarView) ((PaymentSlidingPanelBinding) binding.paymentSlidingPanel).calendarView)
                   .setDateTextAppearance(R.style.NewDateTextAppearance);
             binding = this.binding;
             if (binding == null) {
-               ta.e.C("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
             ((MaterialCalendarView) ((PaymentSlidingPanelBinding) binding.paymentSlidingPanel).calendarView)
                   .setHeaderTextAppearance(R.style.HeaderTextAppearance);
             binding = this.binding;
             if (binding == null) {
-               ta.e.C("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
             ((MaterialCalendarView) ((PaymentSlidingPanelBinding) binding.paymentSlidingPanel).calendarView)
                   .setWeekDayTextAppearance(R.style.WeekTextAppearance);
             binding = this.binding;
             if (binding == null) {
-               ta.e.C("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
             ((MaterialCalendarView) ((PaymentSlidingPanelBinding) binding.paymentSlidingPanel).calendarView)
@@ -1661,7 +1663,7 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
                   .getTextArray(R.array.custom_weekdays_common)));
             binding = this.binding;
             if (binding == null) {
-               ta.e.C("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
             MaterialCalendarView calendarView = (MaterialCalendarView) ((PaymentSlidingPanelBinding) binding.paymentSlidingPanel).calendarView;
@@ -1676,7 +1678,7 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
             }
             binding = this.binding;
             if (binding == null) {
-               ta.e.C("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
             ((CartMainBinding) binding.main).orderNotes.setOnTouchListener(CartTouchListener.INSTANCE);
@@ -1687,39 +1689,39 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
       }
       CartFragmentBinding binding = this.binding;
       if (binding == null) {
-         ta.e.C("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       ((CartMainBinding) binding.main).removeSched.setOnClickListener(new CartCheckoutClickListener(this, 0));
       binding = this.binding;
       if (binding == null) {
-         ta.e.C("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       ((AppCompatTextView) ((PaymentSlidingPanelBinding) binding.paymentSlidingPanel).cancelButton).setOnClickListener(new CartActionClickListener(this, 1));
       binding = this.binding;
       if (binding == null) {
-         ta.e.C("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       ((CartMainBinding) binding.main).withSchedLayout.setOnClickListener(new CartClickListener(this, 1));
       binding = this.binding;
       if (binding == null) {
-         ta.e.C("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       ((SlidingUpPanelLayout) binding.slidingPanel).c(new SlidingUpPanelLayout.e() {
          @Override
          public final void a(@NotNull View panel) {
-            ta.e.p(panel, "panel");
+            Intrinsics.checkNotNullParameter(panel, "panel");
          }
 
          @Override
          public final void b(@NotNull View panel, @NotNull SlidingUpPanelLayout.f_2 previousState,
                @NotNull SlidingUpPanelLayout.f_2 newState) {
-            ta.e.p(panel, "panel");
-            ta.e.p(previousState, "previousState");
-            ta.e.p(newState, "newState");
+            Intrinsics.checkNotNullParameter(panel, "panel");
+            Intrinsics.checkNotNullParameter(previousState, "previousState");
+            Intrinsics.checkNotNullParameter(newState, "newState");
             if (newState == SlidingUpPanelLayout.f_2.COLLAPSED || newState == SlidingUpPanelLayout.f_2.HIDDEN) {
                CartFragment fragment = CartFragment.this;
                int position = CartFragment.DEFAULT_POSITION;
@@ -1729,25 +1731,25 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
       });
       binding = this.binding;
       if (binding == null) {
-         ta.e.C("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       ((MaterialButton) ((PaymentSlidingPanelBinding) binding.paymentSlidingPanel).confirmButton).setOnClickListener(new CartScheduleClickListener(this, 2));
       binding = this.binding;
       if (binding == null) {
-         ta.e.C("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       ((CartMainBinding) binding.main).changeVehicle.setOnClickListener(new CartCheckoutClickListener(this, 1));
       binding = this.binding;
       if (binding == null) {
-         ta.e.C("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       ((CartMainBinding) binding.main).containerOrderTypeMain.setEnabled(!((CartFragmentArgs) args.getValue()).branchPreselected);
       binding = this.binding;
       if (binding == null) {
-         ta.e.C("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       ((CartMainBinding) binding.main).containerOrderTypeMain.setOnClickListener(new CartActionClickListener(this, 2));
@@ -1756,13 +1758,13 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
          if (activity != null) {
             binding = this.binding;
             if (binding == null) {
-               ta.e.C("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
             ((CartMainBinding) binding.main).cartsList.setLayoutManager(new LinearLayoutManager(1));
             binding = this.binding;
             if (binding == null) {
-               ta.e.C("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
             RecyclerView.ItemAnimator itemAnimator = ((CartMainBinding) binding.main).cartsList.getItemAnimator();
@@ -1770,13 +1772,13 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
             ((SimpleItemAnimator) itemAnimator).setSupportsChangeAnimations(false);
             CartPresenter cartPresenter = presenter;
             if (cartPresenter == null) {
-               ta.e.C("cartPresenter");
+               Intrinsics.throwUninitializedPropertyAccessException("cartPresenter");
                throw null;
             }
             CartItemAdapter adapter = cartAdapter = new CartItemAdapter(activity, cartPresenter);
             binding = this.binding;
             if (binding == null) {
-               ta.e.C("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
             ((CartMainBinding) binding.main).cartsList.setAdapter(adapter);
@@ -1786,25 +1788,25 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
       }
       binding = this.binding;
       if (binding == null) {
-         ta.e.C("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       ((CartMainBinding) binding.main).promoCode.setOnEditorActionListener(new PromoEditorActionListener(this, 0));
       binding = this.binding;
       if (binding == null) {
-         ta.e.C("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       ((CartMainBinding) binding.main).applyCode.setOnClickListener(new CartScheduleClickListener(this, 3));
       binding = this.binding;
       if (binding == null) {
-         ta.e.C("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       ((CartMainBinding) binding.main).placeOrder.setOnClickListener(new CartCheckoutClickListener(this, 2));
       binding = this.binding;
       if (binding == null) {
-         ta.e.C("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       ((CartMainBinding) binding.main).goToMenu.setOnClickListener(new CartActionClickListener(this, 0));
@@ -1813,7 +1815,7 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
       }
       binding = this.binding;
       if (binding == null) {
-         ta.e.C("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       ((CartMainBinding) binding.main).campaignLayout.setOnClickListener(new CartClickListener(this, 0));
@@ -1837,39 +1839,39 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
       if (SessionCache.getInstance().getSettings().isCartNotesEnabled()) {
          binding = this.binding;
          if (binding == null) {
-            ta.e.C("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
          ((CartMainBinding) binding.main).orderNotes.setText(SessionCache.getInstance().getCartNotes());
          binding = this.binding;
          if (binding == null) {
-            ta.e.C("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
          ((CartMainBinding) binding.main).orderNotes.addTextChangedListener(new NotesSaver());
          if (SessionCache.getInstance().getCartCount() > 0) {
             binding = this.binding;
             if (binding == null) {
-               ta.e.C("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
             ((CartMainBinding) binding.main).orderNotesLabel.setVisibility(0);
             binding = this.binding;
             if (binding == null) {
-               ta.e.C("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
             ((CartMainBinding) binding.main).orderNotesCard.setVisibility(0);
          } else {
             binding = this.binding;
             if (binding == null) {
-               ta.e.C("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
             ((CartMainBinding) binding.main).orderNotesLabel.setVisibility(8);
             binding = this.binding;
             if (binding == null) {
-               ta.e.C("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
             ((CartMainBinding) binding.main).orderNotesCard.setVisibility(8);
@@ -1877,20 +1879,20 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
       } else {
          binding = this.binding;
          if (binding == null) {
-            ta.e.C("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
          ((CartMainBinding) binding.main).orderNotesLabel.setVisibility(8);
          binding = this.binding;
          if (binding == null) {
-            ta.e.C("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
          ((CartMainBinding) binding.main).orderNotesCard.setVisibility(8);
       }
       binding = this.binding;
       if (binding == null) {
-         ta.e.C("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       ((CartMainBinding) binding.main).dorvivexRemove.setOnClickListener(new CartScheduleClickListener(this, 1));
@@ -1900,16 +1902,16 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
    public final void showPromotionItem(@NotNull MenuItem menuItem) {
       CartFragmentBinding binding = this.binding;
       if (binding == null) {
-         ta.e.C("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       ((CartMainBinding) binding.main).promotionalItemLayout.setVisibility(0);
       String image = menuItem.getAttributes().getImage();
       if (image != null && !eo.l_2.m(image, "null") && image.length() != 0) {
          Locale locale = Locale.getDefault();
-         ta.e.o(locale, "getDefault()");
+         Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
          String lowerImage = image.toLowerCase(locale);
-         ta.e.o(lowerImage, "this as java.lang.String).toLowerCase(locale)");
+         Intrinsics.checkNotNullExpressionValue(lowerImage, "this as java.lang.String).toLowerCase(locale)");
          if (eo.p.w(lowerImage, "default-image.png")) {
             image = "https://cdn.orderapp.example/system/default-image.png";
          }
@@ -1924,11 +1926,11 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
                @Override
                public final boolean onLoadFailed(@Nullable r_2 exception, @NotNull Object model, @NotNull t5.g_2 target,
                      boolean isFirstResource) {
-                  ta.e.p(model, "model");
-                  ta.e.p(target, "target");
+                  Intrinsics.checkNotNullParameter(model, "model");
+                  Intrinsics.checkNotNullParameter(target, "target");
                   CartFragmentBinding binding = CartFragment.this.binding;
                   if (binding == null) {
-                     ta.e.C("binding");
+                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
                   }
                   ((CartMainBinding) binding.main).promoItem.imagePromotion.setVisibility(8);
@@ -1938,12 +1940,12 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
                @Override
                public final boolean onResourceReady(Object resource, Object model, t5.g_2 target, b5.a_2 dataSource, boolean isFirstResource) {
                   Drawable drawable = (Drawable) resource;
-                  ta.e.p(model, "model");
-                  ta.e.p(target, "target");
-                  ta.e.p(dataSource, "dataSource");
+                  Intrinsics.checkNotNullParameter(model, "model");
+                  Intrinsics.checkNotNullParameter(target, "target");
+                  Intrinsics.checkNotNullParameter(dataSource, "dataSource");
                   CartFragmentBinding binding = CartFragment.this.binding;
                   if (binding == null) {
-                     ta.e.C("binding");
+                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
                   }
                   ((CartMainBinding) binding.main).promoItem.imagePromotion.setVisibility(0);
@@ -1952,7 +1954,7 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
             });
             binding = this.binding;
             if (binding == null) {
-               ta.e.C("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
             request.H(((CartMainBinding) binding.main).promoItem.imagePromotion);
@@ -1962,7 +1964,7 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
       }
       binding = this.binding;
       if (binding == null) {
-         ta.e.C("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       ((AppCompatTextView) ((CartMainBinding) binding.main).promoItem.namePromotion).setText(menuItem.getAttributes().getName());
@@ -1973,7 +1975,7 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
       int trueIndex = 0;
       while (sizes.hasNext()) {
          Object next = sizes.next();
-         ta.e.o(next, "menuItem.sizes.modifierItems");
+         Intrinsics.checkNotNullExpressionValue(next, "menuItem.sizes.modifierItems");
          ModifierItem modifierItem = (ModifierItem) next;
          if (modifierItem.getAttributes().isSelected()) {
             if (!isFirst) {
@@ -1990,7 +1992,7 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
       Iterator drinks = androidx.recyclerview.widget.m_2.j(menuItem);
       while (drinks.hasNext()) {
          Object next = drinks.next();
-         ta.e.o(next, "menuItem.drinks.modifierItems");
+         Intrinsics.checkNotNullExpressionValue(next, "menuItem.drinks.modifierItems");
          ModifierItem modifierItem = (ModifierItem) next;
          if (modifierItem.getAttributes().isSelected()) {
             if (!isFirst) {
@@ -2005,7 +2007,7 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
       Iterator fries = android.support.v4.media.a_2.f(menuItem);
       while (fries.hasNext()) {
          Object next = fries.next();
-         ta.e.o(next, "menuItem.fries.modifierItems");
+         Intrinsics.checkNotNullExpressionValue(next, "menuItem.fries.modifierItems");
          ModifierItem modifierItem = (ModifierItem) next;
          if (modifierItem.getAttributes().isSelected()) {
             if (!isFirst) {
@@ -2019,7 +2021,7 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
       }
       boolean hasStore = SessionCache.getInstance().getSelectedStore() != null;
       for (Object next : menuItem.getModifierGroups()) {
-         ta.e.o(next, "menuItem.modifierGroups");
+         Intrinsics.checkNotNullExpressionValue(next, "menuItem.modifierGroups");
          ModifierGroup group = (ModifierGroup) next;
          VisibilityConfig visibilityConfig = group.getAttributes().getVisibilityConfig();
          if (hasStore && group.getLocationIds().contains(SessionCache.getInstance().getSelectedStore().getId()) || visibilityConfig != null
@@ -2028,7 +2030,7 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
             continue;
          }
          for (Object groupItem : group.getModifierItems()) {
-            ta.e.o(groupItem, "modifierGroup.modifierItems");
+            Intrinsics.checkNotNullExpressionValue(groupItem, "modifierGroup.modifierItems");
             ModifierItem modifierItem = (ModifierItem) groupItem;
             if (hasStore && modifierItem.getLocationIds().contains(SessionCache.getInstance().getSelectedStore().getId())
                   || !modifierItem.getAttributes().isSelected()) {
@@ -2044,7 +2046,7 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
          }
       }
       for (Object next : menuItem.getModifierItems()) {
-         ta.e.o(next, "menuItem.modifierItems");
+         Intrinsics.checkNotNullExpressionValue(next, "menuItem.modifierItems");
          ModifierItem modifierItem = (ModifierItem) next;
          if (hasStore && modifierItem.getLocationIds().contains(SessionCache.getInstance().getSelectedStore().getId()) || !modifierItem.getAttributes().isSelected()) {
             continue;
@@ -2060,9 +2062,9 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
       try {
          if (menuItem.isCombo) {
             for (Object next : menuItem.combo.get(trueIndex).components) {
-               ta.e.o(next, "menuItem.combo[trueIndex].components");
+               Intrinsics.checkNotNullExpressionValue(next, "menuItem.combo[trueIndex].components");
                for (Object componentItem : ((MenuItemComponents) next).items) {
-                  ta.e.o(componentItem, "components.items");
+                  Intrinsics.checkNotNullExpressionValue(componentItem, "components.items");
                   ComponentModifierItem item = (ComponentModifierItem) componentItem;
                   if (item.selected) {
                      if (!menuItem.isSandwichOnly) {
@@ -2074,7 +2076,7 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
                         StringBuilder nameBuilder = new StringBuilder();
                         String language = LanguageManager.getInstance().getLanguageCode();
                         Translated name = item.name;
-                        ta.e.o(name, "item.name");
+                        Intrinsics.checkNotNullExpressionValue(name, "item.name");
                         String localizedName;
                         String expression;
                         if (eo.l_2.m(language, "en-us")) {
@@ -2088,13 +2090,13 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
                            }
                            expression = "{\n            if (langua\u2026lse name.arabic\n        }";
                         }
-                        ta.e.o(localizedName, expression);
+                        Intrinsics.checkNotNullExpressionValue(localizedName, expression);
                         builder.append(nameBuilder.append(localizedName).append('(').append(FormatUtils.localizeDigits("1")).append(')')
                               .toString());
                      }
                      if (!item.modifierGroups.isEmpty()) {
                         for (Object groupObject : item.modifierGroups) {
-                           ta.e.o(groupObject, "item.modifierGroups");
+                           Intrinsics.checkNotNullExpressionValue(groupObject, "item.modifierGroups");
                            ModifierGroup group = (ModifierGroup) groupObject;
                            int size = group.getModifierItems().size();
                            for (int position = 0; position < size; position++) {
@@ -2121,24 +2123,24 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
          e.printStackTrace();
       }
       String modifiersText = builder.toString();
-      ta.e.o(modifiersText, "stringBuilder.toString()");
+      Intrinsics.checkNotNullExpressionValue(modifiersText, "stringBuilder.toString()");
       boolean hasModifiers = modifiersText.length() > 0;
       binding = this.binding;
       if (hasModifiers) {
          if (binding == null) {
-            ta.e.C("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
          ((AppCompatTextView) ((CartMainBinding) binding.main).promoItem.modifierItemsPromotion).setText(builder.toString());
          binding = this.binding;
          if (binding == null) {
-            ta.e.C("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
          ((AppCompatTextView) ((CartMainBinding) binding.main).promoItem.modifierItemsPromotion).setVisibility(0);
       } else {
          if (binding == null) {
-            ta.e.C("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
          ((AppCompatTextView) ((CartMainBinding) binding.main).promoItem.modifierItemsPromotion).setVisibility(8);
@@ -2150,14 +2152,14 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
       CharSequence priceText;
       if (price > 0.0) {
          if (binding == null) {
-            ta.e.C("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
          totalPricePromotion = (AppCompatTextView) ((CartMainBinding) binding.main).promoItem.totalPricePromotion;
          priceText = FormatUtils.formatPrice(menuItem.getAttributes().getPrice(SessionCache.getStoreId()));
       } else {
          if (binding == null) {
-            ta.e.C("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
          totalPricePromotion = (AppCompatTextView) ((CartMainBinding) binding.main).promoItem.totalPricePromotion;
@@ -2166,39 +2168,39 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
       totalPricePromotion.setText(priceText);
       binding = this.binding;
       if (binding == null) {
-         ta.e.C("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       ((CartMainBinding) binding.main).promoItem.promotionDelete.setOnClickListener(new CartScheduleClickListener(this, 0));
       binding = this.binding;
       if (binding == null) {
-         ta.e.C("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       ((AppCompatTextView) ((CartMainBinding) binding.main).promoItem.promotionQuantity).setText(FormatUtils.localizeDigits(String.valueOf(menuItem.getAttributes().getQuantity())));
       if (!SessionCache.getInstance().getSettings().isCartItemsNotesEnabled()) {
          binding = this.binding;
          if (binding == null) {
-            ta.e.C("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
          ((LinearLayout) ((CartMainBinding) binding.main).promoItem.promotionNotesContainer).setVisibility(8);
       } else {
          binding = this.binding;
          if (binding == null) {
-            ta.e.C("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
          ((LinearLayout) ((CartMainBinding) binding.main).promoItem.promotionNotesContainer).setVisibility(0);
          binding = this.binding;
          if (binding == null) {
-            ta.e.C("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
          ((EditText) ((CartMainBinding) binding.main).promoItem.promotionNotes).setText(menuItem.getAttributes().getNotes());
          binding = this.binding;
          if (binding == null) {
-            ta.e.C("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
          ((EditText) ((CartMainBinding) binding.main).promoItem.promotionNotes).addTextChangedListener(new NotesWatcher(menuItem));
@@ -2210,13 +2212,13 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
       isCheckingOut = false;
       CartFragmentBinding binding = this.binding;
       if (binding == null) {
-         ta.e.C("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       View placeOrder = ((CartMainBinding) binding.main).placeOrder;
       CartPresenter cartPresenter = presenter;
       if (cartPresenter == null) {
-         ta.e.C("cartPresenter");
+         Intrinsics.throwUninitializedPropertyAccessException("cartPresenter");
          throw null;
       }
       placeOrder.setEnabled(cartPresenter.getCartItemCount() > 0);
@@ -2241,19 +2243,19 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
          public final Object invoke(Object key, Object result) {
             String requestKey = (String) key;
             Bundle bundle = (Bundle) result;
-            ta.e.p(requestKey, "key");
-            ta.e.p(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(requestKey, "key");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
             w_2.a(CartFragment.this);
             CartFragment.this.isCheckingOut = bundle.containsKey("checkout") ? bundle.getBoolean("checkout", false) : false;
             if (CartFragment.this.isCheckingOut) {
                Collection cart = SessionCache.getInstance().getCart();
-               ta.e.o(cart, "getInstance().cart");
+               Intrinsics.checkNotNullExpressionValue(cart, "getInstance().cart");
                if (!cart.isEmpty()) {
                   CartFragment fragment = CartFragment.this;
                   fragment.isReturning = true;
                   CartFragmentBinding binding = fragment.binding;
                   if (binding == null) {
-                     ta.e.C("binding");
+                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
                   }
                   ((CartMainBinding) binding.main).placeOrder.performClick();
@@ -2306,7 +2308,7 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
       super.update();
       CartFragmentBinding binding = this.binding;
       if (binding == null) {
-         ta.e.C("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       CartMainBinding main = (CartMainBinding) binding.main;
@@ -2325,33 +2327,33 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
             case 1:
                cartPresenter = presenter;
                if (cartPresenter == null) {
-                  ta.e.C("cartPresenter");
+                  Intrinsics.throwUninitializedPropertyAccessException("cartPresenter");
                   throw null;
                }
                cartPresenter.fetchSelectedStore();
                binding = this.binding;
                if (binding == null) {
-                  ta.e.C("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
                ((CartMainBinding) binding.main).orderTypeLabel.setText(SessionCache.getInstance().translate("pickup_from_caps"));
                if (SessionCache.getInstance().getSelectedStore() == null) {
                   binding = this.binding;
                   if (binding == null) {
-                     ta.e.C("binding");
+                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
                   }
                   android.support.v4.media.a_2.h("select_order_type", ((CartMainBinding) binding.main).orderTypeLabel);
                   binding = this.binding;
                   if (binding == null) {
-                     ta.e.C("binding");
+                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
                   }
                   ((CartMainBinding) binding.main).orderTypeLocation.setText(SessionCache.getInstance().translateWithDefault("please_tap_here_to_pick_an_order_type", "Please tap here to pick an order type"));
                } else {
                   binding = this.binding;
                   if (binding == null) {
-                     ta.e.C("binding");
+                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
                   }
                   ((CartMainBinding) binding.main).orderTypeLocation.setText(SessionCache.getInstance().getSelectedStore().getAttributes().getName());
@@ -2360,33 +2362,33 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
             case 2:
                cartPresenter = presenter;
                if (cartPresenter == null) {
-                  ta.e.C("cartPresenter");
+                  Intrinsics.throwUninitializedPropertyAccessException("cartPresenter");
                   throw null;
                }
                cartPresenter.fetchSelectedStore();
                binding = this.binding;
                if (binding == null) {
-                  ta.e.C("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
                ((CartMainBinding) binding.main).orderTypeLabel.setText(SessionCache.getInstance().translate("dine_in_at_caps"));
                if (SessionCache.getInstance().getSelectedStore() == null) {
                   binding = this.binding;
                   if (binding == null) {
-                     ta.e.C("binding");
+                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
                   }
                   android.support.v4.media.a_2.h("select_order_type", ((CartMainBinding) binding.main).orderTypeLabel);
                   binding = this.binding;
                   if (binding == null) {
-                     ta.e.C("binding");
+                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
                   }
                   ((CartMainBinding) binding.main).orderTypeLocation.setText(SessionCache.getInstance().translateWithDefault("please_tap_here_to_pick_an_order_type", "Please tap here to pick an order type"));
                } else {
                   binding = this.binding;
                   if (binding == null) {
-                     ta.e.C("binding");
+                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
                   }
                   ((CartMainBinding) binding.main).orderTypeLocation.setText(SessionCache.getInstance().getSelectedStore().getAttributes().getName());
@@ -2395,40 +2397,40 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
             case 3:
                cartPresenter = presenter;
                if (cartPresenter == null) {
-                  ta.e.C("cartPresenter");
+                  Intrinsics.throwUninitializedPropertyAccessException("cartPresenter");
                   throw null;
                }
                cartPresenter.fetchDeliveryAddress();
                binding = this.binding;
                if (binding == null) {
-                  ta.e.C("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
                ((CartMainBinding) binding.main).orderTypeLabel.setText(SessionCache.getInstance().translate("deliver_to"));
                if (SessionCache.getInstance().getDeliveryAddress() != null) {
                   binding = this.binding;
                   if (binding == null) {
-                     ta.e.C("binding");
+                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
                   }
                   ((CartMainBinding) binding.main).orderTypeLocation.setText(SessionCache.getInstance().getDeliveryAddress().getAttributes().getLine1());
                } else if (SessionCache.getInstance().getDeliveryAddressLine() != null) {
                   binding = this.binding;
                   if (binding == null) {
-                     ta.e.C("binding");
+                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
                   }
                   ((CartMainBinding) binding.main).orderTypeLocation.setText(SessionCache.getInstance().getDeliveryAddressLine());
                } else {
                   binding = this.binding;
                   if (binding == null) {
-                     ta.e.C("binding");
+                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
                   }
                   android.support.v4.media.a_2.h("select_order_type", ((CartMainBinding) binding.main).orderTypeLabel);
                   binding = this.binding;
                   if (binding == null) {
-                     ta.e.C("binding");
+                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
                   }
                   ((CartMainBinding) binding.main).orderTypeLocation.setText(SessionCache.getInstance().translateWithDefault("please_tap_here_to_pick_an_order_type", "Please tap here to pick an order type"));
@@ -2437,27 +2439,27 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
             case 4:
                cartPresenter = presenter;
                if (cartPresenter == null) {
-                  ta.e.C("cartPresenter");
+                  Intrinsics.throwUninitializedPropertyAccessException("cartPresenter");
                   throw null;
                }
                cartPresenter.fetchSelectedStore();
                binding = this.binding;
                if (binding == null) {
-                  ta.e.C("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
                TextView elvetroLabel = ((CartMainBinding) binding.main).orderTypeLabel;
                String text = android.support.v4.media.e.l("elvetro_pickup_from_caps",
                      "ELVETRO PICKUP FROM", "getInstance().getTransla\u2026OM\"\n                    )");
                Locale locale = Locale.getDefault();
-               ta.e.o(locale, "getDefault()");
+               Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
                String upperText = text.toUpperCase(locale);
-               ta.e.o(upperText, "this as java.lang.String).toUpperCase(locale)");
+               Intrinsics.checkNotNullExpressionValue(upperText, "this as java.lang.String).toUpperCase(locale)");
                elvetroLabel.setText(upperText);
                if (SessionCache.getInstance().getSelectedStore() != null) {
                   binding = this.binding;
                   if (binding == null) {
-                     ta.e.C("binding");
+                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
                   }
                   ((CartMainBinding) binding.main).orderTypeLocation.setText(SessionCache.getInstance().getSelectedStore().getAttributes().getName());
@@ -2465,13 +2467,13 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
                } else {
                   binding = this.binding;
                   if (binding == null) {
-                     ta.e.C("binding");
+                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
                   }
                   android.support.v4.media.a_2.h("select_order_type", ((CartMainBinding) binding.main).orderTypeLabel);
                   binding = this.binding;
                   if (binding == null) {
-                     ta.e.C("binding");
+                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
                   }
                   ((CartMainBinding) binding.main).orderTypeLocation.setText(SessionCache.getInstance().translateWithDefault("please_tap_here_to_pick_an_order_type", "Please tap here to pick an order type"));
@@ -2480,13 +2482,13 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
             case 5:
                binding = this.binding;
                if (binding == null) {
-                  ta.e.C("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
                android.support.v4.media.a_2.h("select_order_type", ((CartMainBinding) binding.main).orderTypeLabel);
                binding = this.binding;
                if (binding == null) {
-                  ta.e.C("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
                ((CartMainBinding) binding.main).orderTypeLocation.setText(SessionCache.getInstance().translateWithDefault("please_tap_here_to_pick_an_order_type", "Please tap here to pick an order type"));
@@ -2497,38 +2499,38 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
       }
       binding = this.binding;
       if (binding == null) {
-         ta.e.C("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       if (((CartMainBinding) binding.main).dorvivexLayout != null) {
          CartPresenter cartPresenter = presenter;
          if (cartPresenter == null) {
-            ta.e.C("cartPresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("cartPresenter");
             throw null;
          }
          double dorvivexAmount = cartPresenter.getDorvivexAmount();
          if (dorvivexAmount > 0.0) {
             String amountText = FormatUtils.getFormattedPrice(dorvivexAmount).toString();
-            ta.e.o(amountText, "getFormattedPrice(dorvivexAmount).toString()");
-            if (!ta.e.a("0", amountText) && !eo.p.w(amountText, "-")) {
+            Intrinsics.checkNotNullExpressionValue(amountText, "getFormattedPrice(dorvivexAmount).toString()");
+            if (!Intrinsics.areEqual("0", amountText) && !eo.p.w(amountText, "-")) {
                amountText = "-" + amountText;
             }
             binding = this.binding;
             if (binding == null) {
-               ta.e.C("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
             ((CartMainBinding) binding.main).dorvivexSar.setText(amountText);
             binding = this.binding;
             if (binding == null) {
-               ta.e.C("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
             ((CartMainBinding) binding.main).dorvivexLayout.setVisibility(0);
          } else {
             binding = this.binding;
             if (binding == null) {
-               ta.e.C("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
             ((CartMainBinding) binding.main).dorvivexLayout.setVisibility(8);
@@ -2540,7 +2542,7 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
       }
       CartPresenter cartPresenter = presenter;
       if (cartPresenter == null) {
-         ta.e.C("cartPresenter");
+         Intrinsics.throwUninitializedPropertyAccessException("cartPresenter");
          throw null;
       }
       if (!isReturning) {
@@ -2548,63 +2550,63 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
       } else {
          binding = this.binding;
          if (binding == null) {
-            ta.e.C("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
          ((CartMainBinding) binding.main).placeOrder.setEnabled(cartPresenter.getCartItemCount() > 0);
       }
       cartPresenter = presenter;
       if (cartPresenter == null) {
-         ta.e.C("cartPresenter");
+         Intrinsics.throwUninitializedPropertyAccessException("cartPresenter");
          throw null;
       }
       cartPresenter.getIntegrations();
       cartPresenter = presenter;
       if (cartPresenter == null) {
-         ta.e.C("cartPresenter");
+         Intrinsics.throwUninitializedPropertyAccessException("cartPresenter");
          throw null;
       }
       cartPresenter.loadFenvaFen();
       cartPresenter = presenter;
       if (cartPresenter == null) {
-         ta.e.C("cartPresenter");
+         Intrinsics.throwUninitializedPropertyAccessException("cartPresenter");
          throw null;
       }
       cartPresenter.loadCartSettings();
       if (SessionCache.getInstance().getCampaign() != null) {
          cartPresenter = presenter;
          if (cartPresenter == null) {
-            ta.e.C("cartPresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("cartPresenter");
             throw null;
          }
          cartPresenter.applyCampaign(SessionCache.getInstance().getCampaign());
       } else if (isReturning) {
          cartPresenter = presenter;
          if (cartPresenter == null) {
-            ta.e.C("cartPresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("cartPresenter");
             throw null;
          }
          cartPresenter.calculateTotals(false, false, null);
       }
       binding = this.binding;
       if (binding == null) {
-         ta.e.C("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       if (((CartMainBinding) binding.main).tableNumberContainer != null) {
          if (SessionCache.getInstance().getOrderType() == OrderType.DINE_IN) {
             String tableNumber = SessionCache.getInstance().getDineInTableNumber();
-            ta.e.o(tableNumber, "getInstance().dineInTableNumber");
+            Intrinsics.checkNotNullExpressionValue(tableNumber, "getInstance().dineInTableNumber");
             if (tableNumber.length() > 0) {
                binding = this.binding;
                if (binding == null) {
-                  ta.e.C("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
                ((CartMainBinding) binding.main).tableNumberContainer.setVisibility(0);
                binding = this.binding;
                if (binding == null) {
-                  ta.e.C("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
                ((CartMainBinding) binding.main).tableNumber.setText(SessionCache.getInstance().getDineInTableNumber());
@@ -2613,7 +2615,7 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
          }
          binding = this.binding;
          if (binding == null) {
-            ta.e.C("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
          ((CartMainBinding) binding.main).tableNumberContainer.setVisibility(8);
@@ -2625,7 +2627,7 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
       if (car != null) {
          CartFragmentBinding binding = this.binding;
          if (binding == null) {
-            ta.e.C("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
          ((CartMainBinding) binding.main).elvetroLayout.setVisibility(0);
@@ -2635,7 +2637,7 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
          if (plateNumber != null && plateNumber.length() != 0) {
             binding = this.binding;
             if (binding == null) {
-               ta.e.C("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
             plateNumberView = ((CartMainBinding) binding.main).plateNumber;
@@ -2643,7 +2645,7 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
          } else {
             binding = this.binding;
             if (binding == null) {
-               ta.e.C("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
             plateNumberView = ((CartMainBinding) binding.main).plateNumber;
@@ -2654,13 +2656,13 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
          if (carMakerId != null && carMakerId.length() != 0) {
             binding = this.binding;
             if (binding == null) {
-               ta.e.C("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
             ((CartMainBinding) binding.main).makerColor.setVisibility(0);
             binding = this.binding;
             if (binding == null) {
-               ta.e.C("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
             ((CartMainBinding) binding.main).makerOtherText.setVisibility(8);
@@ -2668,9 +2670,9 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
             if (carMakerImageUri != null && !eo.l_2.m(carMakerImageUri, "null")
                   && carMakerImageUri.length() != 0) {
                Locale locale = Locale.getDefault();
-               ta.e.o(locale, "getDefault()");
+               Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
                String lowerUri = carMakerImageUri.toLowerCase(locale);
-               ta.e.o(lowerUri, "this as java.lang.String).toLowerCase(locale)");
+               Intrinsics.checkNotNullExpressionValue(lowerUri, "this as java.lang.String).toLowerCase(locale)");
                if (eo.p.w(lowerUri, "default-image.png")) {
                   carMakerImageUri = "https://cdn.orderapp.example/system/default-image.png";
                }
@@ -2685,7 +2687,7 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
                         .a(s5.h_2.B()).I(new ImageLoadListener());
                   binding = this.binding;
                   if (binding == null) {
-                     ta.e.C("binding");
+                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
                   }
                   request.H(((CartMainBinding) binding.main).makerImage);
@@ -2696,42 +2698,42 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
          } else {
             binding = this.binding;
             if (binding == null) {
-               ta.e.C("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
             ((CartMainBinding) binding.main).makerColor.setVisibility(8);
             binding = this.binding;
             if (binding == null) {
-               ta.e.C("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
             ((CartMainBinding) binding.main).makerOtherText.setVisibility(0);
             binding = this.binding;
             if (binding == null) {
-               ta.e.C("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
             ((CartMainBinding) binding.main).makerOtherText.setText(car.attributes.carMakerName);
          }
          binding = this.binding;
          if (binding == null) {
-            ta.e.C("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
          CircleImageView colorImageSelected = ((CartMainBinding) binding.main).colorImageSelected;
          StringBuilder colorBuilder = androidx.activity.result.d_2.k('#');
          String color = car.attributes.color;
-         ta.e.o(color, "customerCar.attributes.color");
+         Intrinsics.checkNotNullExpressionValue(color, "customerCar.attributes.color");
          colorImageSelected.setImageDrawable(ColorUtils.createColorDrawable(colorBuilder.append(eo.l_2.r(color, "#", "")).toString()));
       }
    }
 
    @Override
    public final void updateLocationLabel(@NotNull Store store) {
-      ta.e.p(store, "store");
+      Intrinsics.checkNotNullParameter(store, "store");
       CartFragmentBinding binding = this.binding;
       if (binding == null) {
-         ta.e.C("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       if (((CartMainBinding) binding.main).orderTypeLabel != null) {
@@ -2742,13 +2744,13 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
             if (SessionCache.getInstance().getSelectedStore() == null) {
                binding = this.binding;
                if (binding == null) {
-                  ta.e.C("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
                android.support.v4.media.a_2.h("select_order_type", ((CartMainBinding) binding.main).orderTypeLabel);
                binding = this.binding;
                if (binding == null) {
-                  ta.e.C("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
                locationView = ((CartMainBinding) binding.main).orderTypeLocation;
@@ -2756,13 +2758,13 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
             } else {
                binding = this.binding;
                if (binding == null) {
-                  ta.e.C("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
                android.support.v4.media.a_2.h("pickup_from_caps", ((CartMainBinding) binding.main).orderTypeLabel);
                binding = this.binding;
                if (binding == null) {
-                  ta.e.C("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
                locationView = ((CartMainBinding) binding.main).orderTypeLocation;
@@ -2774,13 +2776,13 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
             }
             binding = this.binding;
             if (binding == null) {
-               ta.e.C("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
             android.support.v4.media.a_2.h("select_order_type", ((CartMainBinding) binding.main).orderTypeLabel);
             binding = this.binding;
             if (binding == null) {
-               ta.e.C("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
             locationView = ((CartMainBinding) binding.main).orderTypeLocation;
@@ -2788,13 +2790,13 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
          } else if (SessionCache.getInstance().getSelectedStore() == null) {
             binding = this.binding;
             if (binding == null) {
-               ta.e.C("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
             android.support.v4.media.a_2.h("select_order_type", ((CartMainBinding) binding.main).orderTypeLabel);
             binding = this.binding;
             if (binding == null) {
-               ta.e.C("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
             locationView = ((CartMainBinding) binding.main).orderTypeLocation;
@@ -2802,13 +2804,13 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
          } else {
             binding = this.binding;
             if (binding == null) {
-               ta.e.C("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
             android.support.v4.media.a_2.h("dine_in_at_caps", ((CartMainBinding) binding.main).orderTypeLabel);
             binding = this.binding;
             if (binding == null) {
-               ta.e.C("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
             locationView = ((CartMainBinding) binding.main).orderTypeLocation;
@@ -2820,19 +2822,19 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
 
    @Override
    public final void showFenvaFen(boolean show, @NotNull List<? extends Campaign> fenvaFen, int currentSelected) {
-      ta.e.p(fenvaFen, "fenvaFen");
+      Intrinsics.checkNotNullParameter(fenvaFen, "fenvaFen");
       try {
          DialogFragment dialogFragment = this.couponDialog;
          if (dialogFragment != null) {
-            ta.e.l(dialogFragment);
+            Intrinsics.checkNotNull(dialogFragment);
             if (dialogFragment.getDialog() != null) {
                DialogFragment shownDialog = this.couponDialog;
-               ta.e.l(shownDialog);
+               Intrinsics.checkNotNull(shownDialog);
                Dialog dialog = shownDialog.getDialog();
-               ta.e.l(dialog);
+               Intrinsics.checkNotNull(dialog);
                if (dialog.isShowing()) {
                   CartPromoDialogFragment promoDialog = this.couponDialog;
-                  ta.e.l(promoDialog);
+                  Intrinsics.checkNotNull(promoDialog);
                   promoDialog.updatePromos(show, false, currentSelected, (List) fenvaFen);
                   return;
                }
@@ -2860,14 +2862,14 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
                   if (hasError) {
                      CartPresenter cartPresenter = CartFragment.this.presenter;
                      if (cartPresenter == null) {
-                        ta.e.C("cartPresenter");
+                        Intrinsics.throwUninitializedPropertyAccessException("cartPresenter");
                         throw null;
                      }
                      cartPresenter.reloadCart();
                   }
                   CartPresenter cartPresenter = CartFragment.this.presenter;
                   if (cartPresenter == null) {
-                     ta.e.C("cartPresenter");
+                     Intrinsics.throwUninitializedPropertyAccessException("cartPresenter");
                      throw null;
                   }
                   if (selected < cartPresenter.getCampaigns().size()) {
@@ -2882,7 +2884,7 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
                   CartFragment fragment = CartFragment.this;
                   fragment.isReturning = true;
                   DialogFragment dialogFragment = fragment.couponDialog;
-                  ta.e.l(dialogFragment);
+                  Intrinsics.checkNotNull(dialogFragment);
                   dialogFragment.dismiss();
                   SessionCache.getInstance().setCampaign(null);
                   SessionCache.getInstance().setPromotion(null);
@@ -2890,7 +2892,7 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
                   CartFragment.this.showCampaign(null);
                   CartPresenter cartPresenter = CartFragment.this.presenter;
                   if (cartPresenter == null) {
-                     ta.e.C("cartPresenter");
+                     Intrinsics.throwUninitializedPropertyAccessException("cartPresenter");
                      throw null;
                   }
                   cartPresenter.reloadCart();
@@ -2901,7 +2903,7 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
                   DialogFragment dialogFragment = CartFragment.this.couponDialog;
                   if (dialogFragment != null) {
                      try {
-                        ta.e.l(dialogFragment);
+                        Intrinsics.checkNotNull(dialogFragment);
                         dialogFragment.dismiss();
                      } catch (Exception e) {
                         e.printStackTrace();
@@ -2958,49 +2960,49 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
       }
       CartFragmentBinding binding = this.binding;
       if (binding == null) {
-         ta.e.C("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       ((CartMainBinding) binding.main).promoCode.setText(couponCode);
       binding = this.binding;
       if (binding == null) {
-         ta.e.C("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       ((CartMainBinding) binding.main).promoCode.setEnabled(false);
       binding = this.binding;
       if (binding == null) {
-         ta.e.C("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       ((CartMainBinding) binding.main).promoCode.setVisibility(8);
       binding = this.binding;
       if (binding == null) {
-         ta.e.C("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       ((CartMainBinding) binding.main).promoCodeText.setVisibility(0);
       binding = this.binding;
       if (binding == null) {
-         ta.e.C("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       ((CartMainBinding) binding.main).promoCodeText.setText(couponCode);
       binding = this.binding;
       if (binding == null) {
-         ta.e.C("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       ((CartMainBinding) binding.main).couponName.setText(couponName);
       binding = this.binding;
       if (binding == null) {
-         ta.e.C("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       ((CartMainBinding) binding.main).couponLayout.setVisibility(0);
       binding = this.binding;
       if (binding == null) {
-         ta.e.C("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       androidx.activity.i_2.h("coupon_remove", "Remove", ((CartMainBinding) binding.main).applyCode);
@@ -3013,21 +3015,21 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
       }
       CartPresenter cartPresenter = fragment.presenter;
       if (cartPresenter == null) {
-         ta.e.C("cartPresenter");
+         Intrinsics.throwUninitializedPropertyAccessException("cartPresenter");
          throw null;
       }
       CartFragmentBinding binding = fragment.binding;
       if (binding == null) {
-         ta.e.C("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       Editable text = ((CartMainBinding) binding.main).promoCode.getText();
       Objects.requireNonNull(text);
       String code = String.valueOf(text);
       Locale locale = Locale.getDefault();
-      ta.e.o(locale, "getDefault()");
+      Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
       String lowerCode = code.toLowerCase(locale);
-      ta.e.o(lowerCode, "this as java.lang.String).toLowerCase(locale)");
+      Intrinsics.checkNotNullExpressionValue(lowerCode, "this as java.lang.String).toLowerCase(locale)");
       cartPresenter.applyPromoCode(lowerCode);
    }
 
@@ -3035,13 +3037,13 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
    public final void showCampaignLayout() {
       CartPresenter cartPresenter = presenter;
       if (cartPresenter == null) {
-         ta.e.C("cartPresenter");
+         Intrinsics.throwUninitializedPropertyAccessException("cartPresenter");
          throw null;
       }
       if (cartPresenter.getCartItemCount() > 0) {
          CartFragmentBinding binding = this.binding;
          if (binding == null) {
-            ta.e.C("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
          ((CartMainBinding) binding.main).campaignLayout.setVisibility(0);
@@ -3051,15 +3053,15 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
    @Override
    public final void onItemRemoved(int position) {
       String message = SessionCache.getInstance().translateWithDefault("removed_item_cart_successfully", "Item removed from cart");
-      ta.e.o(message, "getInstance()\n          \u2026\"Item removed from cart\")");
+      Intrinsics.checkNotNullExpressionValue(message, "getInstance()\n          \u2026\"Item removed from cart\")");
       showMessage(message);
       RecyclerView.Adapter adapter = cartAdapter;
-      ta.e.l(adapter);
+      Intrinsics.checkNotNull(adapter);
       adapter.notifyDataSetChanged();
       if (position > 0) {
          CartFragmentBinding binding = this.binding;
          if (binding == null) {
-            ta.e.C("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
          ((CartMainBinding) binding.main).placeOrder.performClick();
@@ -3068,9 +3070,9 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
 
    @Override
    public final void onMenuItemsUpdated(@NotNull List<? extends MenuItem> menuItems) {
-      ta.e.p(menuItems, "menuItems");
+      Intrinsics.checkNotNullParameter(menuItems, "menuItems");
       RecyclerView.Adapter adapter = cartAdapter;
-      ta.e.l(adapter);
+      Intrinsics.checkNotNull(adapter);
       adapter.notifyDataSetChanged();
    }
 
@@ -3082,7 +3084,7 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
          final class RemoveItemPrompt extends wn.m_2 implements vn.l_2 {
             @Override
             public final Object invoke(Object it) {
-               ta.e.p(it, "it");
+               Intrinsics.checkNotNullParameter(it, "it");
                ((BaseActivity) it)
                      .showDeleteAlertDialog("", SessionCache.getInstance().translate("prompt_remove_item"), SessionCache.getInstance().translate("yes_caps"),
                      new RetryListener(CartFragment.this, position), SessionCache.getInstance().translate("no_caps"), CancelRemoveAction.INSTANCE);
@@ -3104,43 +3106,43 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
    public final void showTotalAmount(double totalAmount) {
       CartFragmentBinding binding = this.binding;
       if (binding == null) {
-         ta.e.C("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       ((CartMainBinding) binding.main).subtotalPrice.setText(FormatUtils.getFormattedPrice(totalAmount));
       binding = this.binding;
       if (binding == null) {
-         ta.e.C("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       ((CartMainBinding) binding.main).dashed.setVisibility(8);
       binding = this.binding;
       if (binding == null) {
-         ta.e.C("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       ((CartMainBinding) binding.main).originalPrice.setVisibility(8);
       binding = this.binding;
       if (binding == null) {
-         ta.e.C("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       ((CartMainBinding) binding.main).dotLoader.setVisibility(0);
       binding = this.binding;
       if (binding == null) {
-         ta.e.C("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       ((CartMainBinding) binding.main).discountPrice.setVisibility(4);
       binding = this.binding;
       if (binding == null) {
-         ta.e.C("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       ((CartMainBinding) binding.main).totalPrice.setVisibility(4);
       binding = this.binding;
       if (binding == null) {
-         ta.e.C("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       ((CartMainBinding) binding.main).totalLoader.setVisibility(0);
@@ -3148,41 +3150,41 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
 
    @Override
    public final void showCartItems(@NotNull List<? extends MenuItem> menuItems, boolean updateRelevant, boolean updateStores) {
-      ta.e.p(menuItems, "menuItems");
+      Intrinsics.checkNotNullParameter(menuItems, "menuItems");
       if (!updateRelevant && !isReturning) {
          CartPresenter cartPresenter = presenter;
          if (cartPresenter == null) {
-            ta.e.C("cartPresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("cartPresenter");
             throw null;
          }
          cartPresenter.refreshCartItems(false);
       }
       isReturning = false;
       RecyclerView.Adapter adapter = cartAdapter;
-      ta.e.l(adapter);
+      Intrinsics.checkNotNull(adapter);
       adapter.notifyDataSetChanged();
       CartPresenter cartPresenter = presenter;
       if (cartPresenter == null) {
-         ta.e.C("cartPresenter");
+         Intrinsics.throwUninitializedPropertyAccessException("cartPresenter");
          throw null;
       }
       cartPresenter.loadRelevantItems(false);
       CartFragmentBinding binding = this.binding;
       if (binding == null) {
-         ta.e.C("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       ((CartMainBinding) binding.main).placeOrder.setEnabled(menuItems.size() > 0);
       if (!menuItems.isEmpty()) {
          binding = this.binding;
          if (binding == null) {
-            ta.e.C("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
          ((CartMainBinding) binding.main).containerDetails.setVisibility(0);
          binding = this.binding;
          if (binding == null) {
-            ta.e.C("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
          ((CartMainBinding) binding.main).empty.setVisibility(8);
@@ -3193,26 +3195,26 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
          if (!SessionCache.getInstance().getSettings().isCartNotesEnabled()) {
             binding = this.binding;
             if (binding == null) {
-               ta.e.C("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
             ((CartMainBinding) binding.main).orderNotesLabel.setVisibility(8);
             binding = this.binding;
             if (binding == null) {
-               ta.e.C("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
             ((CartMainBinding) binding.main).orderNotesCard.setVisibility(8);
          } else {
             binding = this.binding;
             if (binding == null) {
-               ta.e.C("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
             ((CartMainBinding) binding.main).orderNotesLabel.setVisibility(0);
             binding = this.binding;
             if (binding == null) {
-               ta.e.C("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
             ((CartMainBinding) binding.main).orderNotesCard.setVisibility(0);
@@ -3220,51 +3222,51 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
       } else {
          binding = this.binding;
          if (binding == null) {
-            ta.e.C("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
          ((CartMainBinding) binding.main).tableNumberContainer.setVisibility(8);
          binding = this.binding;
          if (binding == null) {
-            ta.e.C("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
          ((CartMainBinding) binding.main).orderNotesLabel.setVisibility(8);
          binding = this.binding;
          if (binding == null) {
-            ta.e.C("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
          ((CartMainBinding) binding.main).orderNotesCard.setVisibility(8);
          binding = this.binding;
          if (binding == null) {
-            ta.e.C("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
          ((CartMainBinding) binding.main).promotionalItemLayout.setVisibility(8);
          binding = this.binding;
          if (binding == null) {
-            ta.e.C("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
          ((CartMainBinding) binding.main).containerDetails.setVisibility(8);
          binding = this.binding;
          if (binding == null) {
-            ta.e.C("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
          CartMainBinding main = (CartMainBinding) binding.main;
          View elvetroSpace = main.elvetroSpace;
          View elvetroLayout = main.elvetroLayout;
-         ta.e.l(elvetroLayout);
+         Intrinsics.checkNotNull(elvetroLayout);
          elvetroSpace.setVisibility(elvetroLayout.getVisibility());
          binding = this.binding;
          if (binding == null) {
-            ta.e.C("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
          View empty = ((CartMainBinding) binding.main).empty;
-         ta.e.l(empty);
+         Intrinsics.checkNotNull(empty);
          empty.setVisibility(0);
          setCartContentVisibility(8);
       }
@@ -3277,7 +3279,7 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
    public final void hideDorvivexAmount() {
       CartFragmentBinding binding = this.binding;
       if (binding == null) {
-         ta.e.C("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       ((CartMainBinding) binding.main).dorvivexLayout.setVisibility(8);
@@ -3285,7 +3287,7 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
 
    @Override
    public final void showError(@NotNull String error) {
-      ta.e.p(error, "error");
+      Intrinsics.checkNotNullParameter(error, "error");
       Activity activity = getActivity();
       if (activity != null) {
          activity.runOnUiThread(new DialogRunnable(this, error, 16));
@@ -3294,7 +3296,7 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
 
    @Override
    public final void showMessage(@NotNull String message) {
-      ta.e.p(message, "message");
+      Intrinsics.checkNotNullParameter(message, "message");
       Activity activity = getActivity();
       if (activity != null) {
          activity.runOnUiThread(new MessageRunnable(this, message, 8));
@@ -3305,18 +3307,18 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
    public final void onCartItemChanged(int position) {
       if (position != -1) {
          RecyclerView.Adapter adapter = cartAdapter;
-         ta.e.l(adapter);
+         Intrinsics.checkNotNull(adapter);
          adapter.notifyItemChanged(position);
       } else {
          RecyclerView.Adapter adapter = cartAdapter;
-         ta.e.l(adapter);
+         Intrinsics.checkNotNull(adapter);
          adapter.notifyDataSetChanged();
       }
    }
 
    @Override
    public final void onScheduleSelected(@NotNull String scheduleTime) {
-      ta.e.p(scheduleTime, "scheduleTime");
+      Intrinsics.checkNotNullParameter(scheduleTime, "scheduleTime");
       FragmentActivity activity = getActivity();
       if (activity != null) {
          BaseActivity baseActivity = !(activity instanceof BaseActivity) ? null : (BaseActivity) activity;
@@ -3330,7 +3332,7 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
    @Override
    @Nullable
    public final String getTranslation(@NotNull String key) {
-      ta.e.p(key, "key");
+      Intrinsics.checkNotNullParameter(key, "key");
       FragmentActivity activity = getActivity();
       if (activity != null) {
          return ViewFinder.getTranslation(activity, key);
@@ -3342,7 +3344,7 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
    public final void showVatNote(boolean showVatNote, @NotNull CharSequence vatLabel) {
       CartFragmentBinding binding = this.binding;
       if (binding == null) {
-         ta.e.C("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       ((CartMainBinding) binding.main).totalVatLabel.setVisibility(showVatNote ? 0 : 8);
@@ -3352,19 +3354,19 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
    public final void showDiscountAmount(boolean showDelivery, double discountAmount) {
       CartFragmentBinding binding = this.binding;
       if (binding == null) {
-         ta.e.C("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       ((CartMainBinding) binding.main).originalPrice.setText(CurrencyFormatting.CurrencyFormatter.formatCurrencyDefaults(CurrencyFormatting.formatter, discountAmount, true, showDelivery, 8));
       binding = this.binding;
       if (binding == null) {
-         ta.e.C("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       ((CartMainBinding) binding.main).originalPrice.setVisibility(0);
       binding = this.binding;
       if (binding == null) {
-         ta.e.C("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       ((CartMainBinding) binding.main).dashed.setVisibility(0);
@@ -3392,13 +3394,13 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
       }
       CartPresenter cartPresenter = presenter;
       if (cartPresenter == null) {
-         ta.e.C("cartPresenter");
+         Intrinsics.throwUninitializedPropertyAccessException("cartPresenter");
          throw null;
       }
       if (cartPresenter.getDorvivexAmount() > 0.0) {
          cartPresenter = presenter;
          if (cartPresenter == null) {
-            ta.e.C("cartPresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("cartPresenter");
             throw null;
          }
          cartPresenter.calculateTotals(false, false, null);
@@ -3406,17 +3408,17 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
       tableNumberCheck: {
          if (SessionCache.getInstance().getOrderType() == OrderType.DINE_IN) {
             CharSequence tableNumber = SessionCache.getInstance().getDineInTableNumber();
-            ta.e.o(tableNumber, "getInstance().dineInTableNumber");
+            Intrinsics.checkNotNullExpressionValue(tableNumber, "getInstance().dineInTableNumber");
             if (tableNumber.length() != 0) {
                CartFragmentBinding binding = this.binding;
                if (binding == null) {
-                  ta.e.C("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
                ((CartMainBinding) binding.main).tableNumberContainer.setVisibility(0);
                binding = this.binding;
                if (binding == null) {
-                  ta.e.C("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
                ((CartMainBinding) binding.main).tableNumber.setText(SessionCache.getInstance().getDineInTableNumber());
@@ -3425,20 +3427,20 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
          }
          CartFragmentBinding binding = this.binding;
          if (binding == null) {
-            ta.e.C("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
          ((CartMainBinding) binding.main).tableNumberContainer.setVisibility(8);
       }
       cartPresenter = presenter;
       if (cartPresenter == null) {
-         ta.e.C("cartPresenter");
+         Intrinsics.throwUninitializedPropertyAccessException("cartPresenter");
          throw null;
       }
       if (cartPresenter.getCartItemCount() > 0) {
          CartFragmentBinding binding = this.binding;
          if (binding == null) {
-            ta.e.C("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
          ((CartMainBinding) binding.main).placeOrder.setEnabled(true);
@@ -3482,7 +3484,7 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
    @Override
    public final void setPresenter(Object presenter) {
       CartPresenter cartPresenter = (CartPresenter) presenter;
-      ta.e.p(cartPresenter, "presenter");
+      Intrinsics.checkNotNullParameter(cartPresenter, "presenter");
       this.presenter = cartPresenter;
    }
 
@@ -3493,19 +3495,19 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
    public final void setCartContentVisibility(int visibility) {
       CartFragmentBinding binding = this.binding;
       if (binding == null) {
-         ta.e.C("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       ((CartMainBinding) binding.main).itemsInYourCartLabel.setVisibility(visibility);
       binding = this.binding;
       if (binding == null) {
-         ta.e.C("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       ((CartMainBinding) binding.main).promoLayout.setVisibility(visibility);
       binding = this.binding;
       if (binding == null) {
-         ta.e.C("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       ((CartMainBinding) binding.main).cartsList.setVisibility(visibility);
@@ -3524,13 +3526,13 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
             String coloredTime = "<font color=" + color + ">" + time + "</font>";
             CartFragmentBinding binding = this.binding;
             if (binding == null) {
-               ta.e.C("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
             ((CartMainBinding) binding.main).schedTime.setText(Html.fromHtml(scheduledLabel + " " + coloredDay + " " + atLabel + " " + coloredTime));
             binding = this.binding;
             if (binding == null) {
-               ta.e.C("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
             ((CartMainBinding) binding.main).withSchedLayout.setVisibility(0);
@@ -3546,7 +3548,7 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
       if (isDefaultDate) {
          binding = this.binding;
          if (binding == null) {
-            ta.e.C("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
          ((MaterialCalendarView) ((PaymentSlidingPanelBinding) binding.paymentSlidingPanel).calendarView).setSelectedDate(LocalDate.now());
@@ -3562,75 +3564,75 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
       }
       binding = this.binding;
       if (binding == null) {
-         ta.e.C("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       ((SingleDateAndTimePicker) ((PaymentSlidingPanelBinding) binding.paymentSlidingPanel).datePicker).c(new DatePickerListener(this, 0));
       binding = this.binding;
       if (binding == null) {
-         ta.e.C("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       ((SingleDateAndTimePicker) ((PaymentSlidingPanelBinding) binding.paymentSlidingPanel).datePicker).setCustomLocale(new Locale(LanguageManager.getInstance().getLanguageCode()));
       binding = this.binding;
       if (binding == null) {
-         ta.e.C("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       ((SingleDateAndTimePicker) ((PaymentSlidingPanelBinding) binding.paymentSlidingPanel).datePicker).setIsAmPm(true);
       binding = this.binding;
       if (binding == null) {
-         ta.e.C("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       ((SingleDateAndTimePicker) ((PaymentSlidingPanelBinding) binding.paymentSlidingPanel).datePicker).setDisplayDays(false);
       binding = this.binding;
       if (binding == null) {
-         ta.e.C("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       ((SingleDateAndTimePicker) ((PaymentSlidingPanelBinding) binding.paymentSlidingPanel).datePicker).setSelectorColor(android.R.color.white);
       binding = this.binding;
       if (binding == null) {
-         ta.e.C("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       ((SingleDateAndTimePicker) ((PaymentSlidingPanelBinding) binding.paymentSlidingPanel).datePicker).setDisplayYears(false);
       binding = this.binding;
       if (binding == null) {
-         ta.e.C("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       ((SingleDateAndTimePicker) ((PaymentSlidingPanelBinding) binding.paymentSlidingPanel).datePicker).setDefaultDate(nowDate);
       binding = this.binding;
       if (binding == null) {
-         ta.e.C("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       ((SingleDateAndTimePicker) ((PaymentSlidingPanelBinding) binding.paymentSlidingPanel).datePicker)
             .setTextSize(getResources().getDimensionPixelSize(R.dimen.font_size_16sp));
       binding = this.binding;
       if (binding == null) {
-         ta.e.C("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       ((SingleDateAndTimePicker) ((PaymentSlidingPanelBinding) binding.paymentSlidingPanel).datePicker).setDisplayMonths(false);
       binding = this.binding;
       if (binding == null) {
-         ta.e.C("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       ((SingleDateAndTimePicker) ((PaymentSlidingPanelBinding) binding.paymentSlidingPanel).datePicker)
             .setTextColor(getResources().getColor(R.color.silver_chalice));
       binding = this.binding;
       if (binding == null) {
-         ta.e.C("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       ((SingleDateAndTimePicker) ((PaymentSlidingPanelBinding) binding.paymentSlidingPanel).datePicker).setSelectedTextColor(Color.parseColor(SessionCache.getInstance().getPrimaryColor()));
       binding = this.binding;
       if (binding == null) {
-         ta.e.C("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       ((SingleDateAndTimePicker) ((PaymentSlidingPanelBinding) binding.paymentSlidingPanel).datePicker).setTypeface(FontManager.getTypeface());
@@ -3639,13 +3641,13 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
       if ((maxDaysAllowedInAdvanceOrder == 0 ? 1 : maxDaysAllowedInAdvanceOrder) == 1) {
          binding = this.binding;
          if (binding == null) {
-            ta.e.C("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
          ((CardView) ((PaymentSlidingPanelBinding) binding.paymentSlidingPanel).calendarCard).setVisibility(8);
          binding = this.binding;
          if (binding == null) {
-            ta.e.C("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
          ((AppCompatTextView) ((PaymentSlidingPanelBinding) binding.paymentSlidingPanel).pickADayLabel).setVisibility(8);
@@ -3656,7 +3658,7 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
       setupDatePicker();
       CartFragmentBinding binding = this.binding;
       if (binding == null) {
-         ta.e.C("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       ((SlidingUpPanelLayout) binding.slidingPanel).setPanelState(SlidingUpPanelLayout.f_2.EXPANDED);

@@ -9,26 +9,26 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import ta.e;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocationPriceListConverter {
 
     @NotNull
     public final String fromLocationPriceList(@NotNull List<LocationPrice> value) {
-        e.p(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         Gson gson = new Gson();
         String json = gson.toJson(value);
-        e.o(json, "Gson().toJson(value)");
+        Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(value)");
         return json;
     }
 
     @NotNull
     public final List<LocationPrice> toLocationPriceList(@NotNull String value) {
-        e.p(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         Gson gson = new Gson();
         Type listType = new TypeToken<List<? extends LocationPrice>>() {}.getType();
         Object result = gson.fromJson(value, listType);
-        e.o(result, "Gson().fromJson(value, o…ocationPrice>>() {}.type)");
+        Intrinsics.checkNotNullExpressionValue(result, "Gson().fromJson(value, o…ocationPrice>>() {}.type)");
         return (List) result;
     }
 }

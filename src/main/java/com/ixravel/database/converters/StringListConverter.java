@@ -8,26 +8,26 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import ta.e;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StringListConverter {
 
     @NotNull
     public final String fromStringList(@NotNull List<String> value) {
-        e.p(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         Gson gson = new Gson();
         String json = gson.toJson(value);
-        e.o(json, "Gson().toJson(value)");
+        Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(value)");
         return json;
     }
 
     @NotNull
     public final List<String> toStringList(@NotNull String value) {
-        e.p(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         Gson gson = new Gson();
         Type listType = new TypeToken<List<? extends String>>() {}.getType();
         Object result = gson.fromJson(value, listType);
-        e.o(result, "Gson().fromJson(value, o…<List<String>>() {}.type)");
+        Intrinsics.checkNotNullExpressionValue(result, "Gson().fromJson(value, o…<List<String>>() {}.type)");
         return (List) result;
     }
 }

@@ -5,25 +5,25 @@ import com.ixravel.database.entities.TranslatedEntity;
 
 import org.jetbrains.annotations.NotNull;
 
-import ta.e;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TranslatedEntityConverter {
 
     @NotNull
     public final String fromTranslated(@NotNull TranslatedEntity value) {
-        e.p(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         Gson gson = new Gson();
         String json = gson.toJson(value);
-        e.o(json, "Gson().toJson(value)");
+        Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(value)");
         return json;
     }
 
     @NotNull
     public final TranslatedEntity toTranslated(@NotNull String value) {
-        e.p(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         Gson gson = new Gson();
         Object result = gson.fromJson(value, TranslatedEntity.class);
-        e.o(result, "Gson().fromJson(value, T…slatedEntity::class.java)");
+        Intrinsics.checkNotNullExpressionValue(result, "Gson().fromJson(value, T…slatedEntity::class.java)");
         return (TranslatedEntity) result;
     }
 }

@@ -1,5 +1,7 @@
 package com.ixravel.ratings.views;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Dialog;
 import android.os.Bundle;
 import android.support.v4.media.e;
@@ -112,12 +114,12 @@ public class RatingsBottomSheetDialogFragment extends BaseBottomSheetDialogFragm
                 Dialog dialog = fragment.getDialog();
                 List<Rating> list = fragment.presenter.getRatings();
                 MainActivity activity = (MainActivity) ((RatingsSubmitCallback) ratingSubmitter).activity;
-                ta.e.p(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 dialog.dismiss();
                 activity.showLoadingDialog();
                 OrderFeedbackPresenter mainPresenter = activity.mainPresenter;
                 if (mainPresenter == null) {
-                    ta.e.C("mainPresenter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mainPresenter");
                     throw null;
                 }
                 mainPresenter.submitRatings(list);

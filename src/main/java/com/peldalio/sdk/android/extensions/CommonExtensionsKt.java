@@ -6,13 +6,13 @@ import java.util.Locale;
 
 import org.jetbrains.annotations.NotNull;
 
-import ta.e;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CommonExtensionsKt {
   @NotNull
   public static final String toDateFormat(@NotNull String $this$toDateFormat) {
     try {
-      e.p($this$toDateFormat, "<this>");
+      Intrinsics.checkNotNullParameter($this$toDateFormat, "<this>");
       SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", 
           Locale.getDefault());
       SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat("dd MMM yyyy", Locale.getDefault());
@@ -20,7 +20,7 @@ public final class CommonExtensionsKt {
       if (date1 == null)
         date1 = new Date(); 
       String str2 = simpleDateFormat1.format(date1);
-      e.o(str2, "requiredFormat.format(date)");
+      Intrinsics.checkNotNullExpressionValue(str2, "requiredFormat.format(date)");
       return str2;
     } catch (Throwable throwable) {
       throw sneakyThrow(throwable);

@@ -6,12 +6,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import org.jetbrains.annotations.NotNull;
 
-import ta.e;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConstraintLayoutExtensionsKt {
   @NotNull
   public static final ConstraintLayout getOrWrapConstraintLayout(@NotNull View $this$getOrWrapConstraintLayout) {
-    e.p($this$getOrWrapConstraintLayout, "<this>");
+    Intrinsics.checkNotNullParameter($this$getOrWrapConstraintLayout, "<this>");
     if ($this$getOrWrapConstraintLayout instanceof ConstraintLayout)
       return (ConstraintLayout)$this$getOrWrapConstraintLayout;
     ConstraintLayout constraintLayout = new ConstraintLayout($this$getOrWrapConstraintLayout

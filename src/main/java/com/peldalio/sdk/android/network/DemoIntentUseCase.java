@@ -11,7 +11,7 @@ import jn.j_2;
 
 import org.jetbrains.annotations.NotNull;
 
-import ta.e;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DemoIntentUseCase {
   @NotNull
@@ -30,7 +30,7 @@ public final class DemoIntentUseCase {
   
   @NotNull
   public final CommonFlow<DataState<DemoIntentResponse>> getDemoIntents(@NotNull String accessToken) {
-    e.p(accessToken, "accessToken");
+    Intrinsics.checkNotNullParameter(accessToken, "accessToken");
     return getSandboxModule().getSandboxUseCase().getDemoIntents(accessToken);
   }
 }

@@ -11,7 +11,7 @@ import jn.j_2;
 
 import org.jetbrains.annotations.NotNull;
 
-import ta.e;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoginUseCase {
   @NotNull
@@ -30,8 +30,8 @@ public final class LoginUseCase {
   
   @NotNull
   public final CommonFlow<DataState<AuthResponse>> login(@NotNull String email, @NotNull String password) {
-    e.p(email, "email");
-    e.p(password, "password");
+    Intrinsics.checkNotNullParameter(email, "email");
+    Intrinsics.checkNotNullParameter(password, "password");
     return getAuthModule().getAuthUseCase().login(email, password);
   }
 }

@@ -10,13 +10,13 @@ import jn.n_2;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import ta.e;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PaymentResultContract extends d.a_2 {
   @NotNull
   public Intent createIntent(@NotNull Context context, @NotNull n_2<String, ? extends ResultType> input) {
-    e.p(context, "context");
-    e.p(input, "input");
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(input, "input");
     Intent intent = new Intent(context, PaymentActivity.class);
     intent.putExtra("PAYMENT_INTENT_ID", input.q);
     intent.putExtra("RESULT_TYPE", input.r);

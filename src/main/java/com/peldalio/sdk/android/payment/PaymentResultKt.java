@@ -9,12 +9,12 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import ta.e;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PaymentResultKt {
   @NotNull
   public static final PaymentResult toPaymentResult(@NotNull PaymentIntentResult $this$toPaymentResult) {
-    e.p($this$toPaymentResult, "<this>");
+    Intrinsics.checkNotNullParameter($this$toPaymentResult, "<this>");
     PaymentIntent paymentIntent = null;
     BrandSettings brandSettings = null;
     PaymentMethod paymentMethod = null;

@@ -4,12 +4,12 @@ import com.peldalio.shared.domain.model.PaymentState;
 
 import org.jetbrains.annotations.NotNull;
 
-import ta.e;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PaymentStateListenerKt {
   @NotNull
   public static final PaymentStatus toPaymentStatus(@NotNull PaymentState $this$toPaymentStatus) {
-    e.p($this$toPaymentStatus, "<this>");
+    Intrinsics.checkNotNullParameter($this$toPaymentStatus, "<this>");
     PaymentStatus paymentStatus;
     if ($this$toPaymentStatus instanceof PaymentState.Error) {
       paymentStatus = new PaymentStatus.Error(((PaymentState.Error)$this$toPaymentStatus).getErrors());

@@ -5,14 +5,14 @@ import com.peldalio.shared.datasource.network.model.auth.AuthResponse;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import ta.e;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AuthenticationDataKt {
   @Nullable
   public static final AuthenticationData toAuthData(@NotNull AuthResponse $this$toAuthData) {
     String str3;
     String str4;
-    e.p($this$toAuthData, "<this>");
+    Intrinsics.checkNotNullParameter($this$toAuthData, "<this>");
     User user = null;
     AuthToken authToken = null;
     AuthenticationData authenticationData = null;

@@ -1,0 +1,13 @@
+package app.dao;
+
+import com.ixravel.database.entities.MenuItemDb;
+
+public interface MenuItemDao {
+    void insert(MenuItemDb... items);
+
+    MenuItemDb getById(String applicationId, String id);
+
+    void deleteByApplicationId(String applicationId);
+
+    void deleteAll();
+}

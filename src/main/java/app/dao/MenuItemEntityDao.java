@@ -1,0 +1,15 @@
+package app.dao;
+
+import com.ixravel.database.entities.MenuItemEntity;
+
+import java.util.List;
+
+public interface MenuItemEntityDao {
+    void insertAll(MenuItemEntity... entities);
+
+    void deleteByApplicationId(String appId);
+
+    MenuItemEntity getByApplicationAndId(String appId, String id);
+
+    List<MenuItemEntity> getAllByApplicationAndId(String appId, String categoryId);
+}

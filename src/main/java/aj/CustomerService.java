@@ -17,7 +17,6 @@ import com.ixravel.solosdk.api.models.requestbodies.ResendSMSBody;
 import com.ixravel.solosdk.api.models.requestbodies.UpdateCustomerAddressBody;
 import com.ixravel.solosdk.api.models.requestbodies.UpdateCustomerBody;
 import com.ixravel.solosdk.api.models.requestbodies.UpdateCustomerEmailMobileBody;
-import com.ixravel.solosdk.api.models.requestbodies.UpdateCustomerPasswordBody;
 import com.ixravel.solosdk.api.models.requestbodies.UpdatePasswordCustomerBody;
 
 import java.util.Map;
@@ -72,7 +71,7 @@ public interface CustomerService {
     mp.b_2<h0_2> updateCustomer(@j_2 Map<String, String> headers, @s_2("customer_id") String customerId, @a_2 UpdateCustomerBody body);
 
     @n_2("customers/{customer_id}")
-    mp.b_2<h0_2> updateCustomerPassword(@j_2 Map<String, String> headers, @s_2("customer_id") String customerId, @a_2 UpdateCustomerPasswordBody body);
+    mp.b_2<h0_2> updateCustomerPassword(@j_2 Map<String, String> headers, @s_2("customer_id") String customerId, @a_2 UpdatePasswordCustomerBody body);
 
     @n_2("customers/{customer_id}")
     mp.b_2<h0_2> updateCustomerEmailMobile(@j_2 Map<String, String> headers, @s_2("customer_id") String customerId, @a_2 UpdateCustomerEmailMobileBody body);

@@ -2,12 +2,12 @@ package com.ixravel.solosdk.api.models.objects;
 
 public enum OrderStatusType {
     INITIATED(0),
-    POSTED(2),
-    IN_KITCHEN(4),
-    DELIVERY_IN_PROGRESS(7),
-    ARRIVED_AT_CUSTOMER(8),
-    FINISHED(9),
-    CANCELLED_BY_CUSTOMER(10);
+    POSTED(1),
+    IN_KITCHEN(2),
+    DELIVERY_IN_PROGRESS(3),
+    ARRIVED_AT_CUSTOMER(4),
+    FINISHED(5),
+    CANCELLED_BY_CUSTOMER(6);
 
     private final int value;
 

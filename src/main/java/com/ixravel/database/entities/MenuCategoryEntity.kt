@@ -19,12 +19,12 @@ data class MenuCategoryEntity(
             val entity = this
             return MenuCategory().apply {
                 id = entity.id
-                name = entity.name?.toDomain()
+                setName(TranslatedEntityKt.toDomain(entity.name))
                 image = entity.image
                 displayOrder = entity.displayOrder ?: 0
                 enabled = entity.enabled ?: 1
-                excludedLocations = ArrayList(entity.excludedLocations ?: emptyList())
-                excludedApps = ArrayList(entity.excludedApps ?: emptyList())
+                setExcludedLocations(ArrayList(entity.excludedLocations ?: emptyList()))
+                setExcludedApps(ArrayList(entity.excludedApps ?: emptyList()))
             }
         }
 

@@ -45,13 +45,13 @@ data class MenuItemEntity(
         fun MenuItemEntity.toDomain(): MenuItem {
             val domain = MenuItem()
             domain.id = id
-            domain.name = name?.toDomain()
-            domain.description = description.toDomain()
+            domain.setName(TranslatedEntityKt.toDomain(name))
+            domain.setDescription(TranslatedEntityKt.toDomain(description))
             domain.image = image
             domain.price = price ?: 0.0
             domain.prices = prices
             domain.displayOrder = displayOrder ?: 0
-            domain.mustBeCustomized = mustBeCustomized
+            domain.isMustBeCustomized = mustBeCustomized
             domain.isCombo = isCombo
             domain.enabled = enabled ?: 0
             domain.disableForPickup = disableForPickup ?: 0

@@ -99,5 +99,16 @@ class JSONObjectExt {
             val obj = opt(key)?.toString() ?: default
             return obj.takeUnless { it == "null" } ?: default
         }
+
+        // The same readers called the Java way, JSONObjectExt.toX(json, key), from Kotlin
+        @JvmName("booleanOf") fun toBoolean(json : JSONObject, key : String) : Boolean = json.toBoolean(key)
+
+        @JvmName("doubleOf") fun toDouble(json : JSONObject, key : String) : Double = json.toDouble(key)
+
+        @JvmName("intOf") fun toInt(json : JSONObject, key : String) : Int = json.toInt(key)
+
+        @JvmName("longOf") fun toLong(json : JSONObject, key : String) : Long = json.toLong(key)
+
+        @JvmName("stringOf") fun toString(json : JSONObject, key : String) : String = json.toString(key)
     }
 }

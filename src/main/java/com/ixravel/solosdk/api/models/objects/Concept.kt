@@ -7,7 +7,7 @@ import com.ixravel.solosdk.api.models.ext.JSONObjectExt
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import utils.gsonFinal
+import app.support.MiscUtils
 
 data class Concept(
 
@@ -271,7 +271,7 @@ data class Concept(
             try {
                 val allowedCountriesJson = attributeJson.optJSONArray("allowed-countries")
                 if (allowedCountriesJson != null) {
-                    this.allowedCountries = gsonFinal()
+                    this.allowedCountries = MiscUtils.createGson()
                             .fromJson(allowedCountriesJson.toString(),
                                     object : TypeToken<ArrayList<AllowedCountries>>() {}.type)
                 }

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 
 import org.jetbrains.annotations.Nullable;
 
-import wn.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class RevelReward {
     @Expose
@@ -47,7 +47,7 @@ public final class RevelReward {
     }
 
     // Each set bit in mask makes the matching argument fall back to its default.
-    public RevelReward(String type, String id, RevelRewardsAttribute attributes, int mask, g_2 marker) {
+    public RevelReward(String type, String id, RevelRewardsAttribute attributes, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? "" : type, (mask & 2) != 0 ? "" : id, (mask & 4) != 0 ? null : attributes);
     }
 }

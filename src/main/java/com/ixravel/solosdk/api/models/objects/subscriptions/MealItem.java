@@ -1,0 +1,4 @@
+package com.ixravel.solosdk.api.models.objects.subscriptions;
+
+public class MealItem {
+}

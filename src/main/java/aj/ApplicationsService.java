@@ -2,12 +2,12 @@ package aj;
 
 import java.util.Map;
 
-import op.f_2;
-import op.j_2;
+import retrofit2.http.GET;
+import retrofit2.http.HeaderMap;
 
-import wo.h0_2;
+import okhttp3.ResponseBody;
 
 public interface ApplicationsService {
-    @f_2("applications?include=concept,popup")
-    mp.b_2<h0_2> getApplications(@j_2 Map<String, String> headers);
+    @GET("applications?include=concept,popup")
+    retrofit2.Call<ResponseBody> getApplications(@HeaderMap Map<String, String> headers);
 }

@@ -2,20 +2,20 @@ package aj;
 
 import java.util.Map;
 
-import op.f_2;
-import op.j_2;
-import op.s_2;
-import op.t_2;
+import retrofit2.http.GET;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
-import wo.h0_2;
+import okhttp3.ResponseBody;
 
 public interface CmsService {
-    @f_2("cms/sliders")
-    mp.b_2<h0_2> getSliders(@j_2 Map<String, String> headers);
+    @GET("cms/sliders")
+    retrofit2.Call<ResponseBody> getSliders(@HeaderMap Map<String, String> headers);
 
-    @f_2("cms/sliders/{sliderId}/slides")
-    mp.b_2<h0_2> getSliderSlides(@s_2("sliderId") String sliderId, @j_2 Map<String, String> headers);
+    @GET("cms/sliders/{sliderId}/slides")
+    retrofit2.Call<ResponseBody> getSliderSlides(@Path("sliderId") String sliderId, @HeaderMap Map<String, String> headers);
 
-    @f_2("cms/pages")
-    mp.b_2<h0_2> getPages(@t_2("filter[label]") String filterLabel, @j_2 Map<String, String> headers);
+    @GET("cms/pages")
+    retrofit2.Call<ResponseBody> getPages(@Query("filter[label]") String filterLabel, @HeaderMap Map<String, String> headers);
 }

@@ -4,33 +4,33 @@ import com.google.gson.JsonObject;
 
 import java.util.Map;
 
-import op.a_2;
-import op.b_2;
-import op.f_2;
-import op.j_2;
-import op.n_2;
-import op.o_2;
-import op.s_2;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.PATCH;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
-import wo.h0_2;
+import okhttp3.ResponseBody;
 
 public interface CustomerCarsService {
 
-    @f_2("cars/makers")
-    mp.b_2<h0_2> getCarMakers(@j_2 Map<String, String> headers);
+    @GET("cars/makers")
+    retrofit2.Call<ResponseBody> getCarMakers(@HeaderMap Map<String, String> headers);
 
-    @f_2("cars/colors")
-    mp.b_2<h0_2> getCarColors(@j_2 Map<String, String> headers);
+    @GET("cars/colors")
+    retrofit2.Call<ResponseBody> getCarColors(@HeaderMap Map<String, String> headers);
 
-    @f_2("customers/{customerId}/cars")
-    mp.b_2<h0_2> getCustomerCars(@j_2 Map<String, String> headers, @s_2("customerId") String customerId);
+    @GET("customers/{customerId}/cars")
+    retrofit2.Call<ResponseBody> getCustomerCars(@HeaderMap Map<String, String> headers, @Path("customerId") String customerId);
 
-    @o_2("customers/{customerId}/cars")
-    mp.b_2<h0_2> addCustomerCar(@j_2 Map<String, String> headers, @s_2("customerId") String customerId, @a_2 JsonObject body);
+    @POST("customers/{customerId}/cars")
+    retrofit2.Call<ResponseBody> addCustomerCar(@HeaderMap Map<String, String> headers, @Path("customerId") String customerId, @Body JsonObject body);
 
-    @n_2("customers/{customerId}/cars/{customerCarId}")
-    mp.b_2<h0_2> updateCustomerCar(@j_2 Map<String, String> headers, @s_2("customerId") String customerId, @s_2("customerCarId") String customerCarId, @a_2 JsonObject body);
+    @PATCH("customers/{customerId}/cars/{customerCarId}")
+    retrofit2.Call<ResponseBody> updateCustomerCar(@HeaderMap Map<String, String> headers, @Path("customerId") String customerId, @Path("customerCarId") String customerCarId, @Body JsonObject body);
 
-    @b_2("customers/{customerId}/cars/{customerCarId}")
-    mp.b_2<h0_2> deleteCustomerCar(@j_2 Map<String, String> headers, @s_2("customerId") String customerId, @s_2("customerCarId") String customerCarId);
+    @DELETE("customers/{customerId}/cars/{customerCarId}")
+    retrofit2.Call<ResponseBody> deleteCustomerCar(@HeaderMap Map<String, String> headers, @Path("customerId") String customerId, @Path("customerCarId") String customerCarId);
 }

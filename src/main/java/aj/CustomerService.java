@@ -22,124 +22,124 @@ import com.ixravel.solosdk.api.models.requestbodies.UpdatePasswordCustomerBody;
 
 import java.util.Map;
 
-import op.a_2;
-import op.b_2;
-import op.f_2;
-import op.j_2;
-import op.n_2;
-import op.o_2;
-import op.s_2;
-import op.t_2;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.PATCH;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
-import wo.h0_2;
+import okhttp3.ResponseBody;
 
 public interface CustomerService {
 
-    @o_2("customers")
-    mp.b_2<h0_2> createCustomer(@j_2 Map<String, String> headers, @a_2 CreateCustomerBody body);
+    @POST("customers")
+    retrofit2.Call<ResponseBody> createCustomer(@HeaderMap Map<String, String> headers, @Body CreateCustomerBody body);
 
-    @f_2("customers/{customer_id}")
-    mp.b_2<h0_2> getCustomer(@j_2 Map<String, String> headers, @s_2("customer_id") String customerId);
+    @GET("customers/{customer_id}")
+    retrofit2.Call<ResponseBody> getCustomer(@HeaderMap Map<String, String> headers, @Path("customer_id") String customerId);
 
-    @o_2("customers/{customer_id}/verify")
-    mp.b_2<h0_2> verifyCustomerSms(@j_2 Map<String, String> headers, @s_2("customer_id") String customerId, @a_2 CustomerSMSVerificationBody body);
+    @POST("customers/{customer_id}/verify")
+    retrofit2.Call<ResponseBody> verifyCustomerSms(@HeaderMap Map<String, String> headers, @Path("customer_id") String customerId, @Body CustomerSMSVerificationBody body);
 
-    @o_2("resendsms")
-    mp.b_2<h0_2> resendSms(@j_2 Map<String, String> headers, @a_2 ResendSMSBody body);
+    @POST("resendsms")
+    retrofit2.Call<ResponseBody> resendSms(@HeaderMap Map<String, String> headers, @Body ResendSMSBody body);
 
-    @o_2("login")
-    mp.b_2<h0_2> login(@j_2 Map<String, String> headers, @a_2 LoginBody body);
+    @POST("login")
+    retrofit2.Call<ResponseBody> login(@HeaderMap Map<String, String> headers, @Body LoginBody body);
 
-    @o_2("login/guest")
-    mp.b_2<h0_2> loginAsGuest(@j_2 Map<String, String> headers, @a_2 LoginBody body);
+    @POST("login/guest")
+    retrofit2.Call<ResponseBody> loginAsGuest(@HeaderMap Map<String, String> headers, @Body LoginBody body);
 
-    @o_2("login")
-    mp.b_2<h0_2> loginWithFacebook(@j_2 Map<String, String> headers, @a_2 LoginFacebookBody body);
+    @POST("login")
+    retrofit2.Call<ResponseBody> loginWithFacebook(@HeaderMap Map<String, String> headers, @Body LoginFacebookBody body);
 
-    @o_2("login")
-    mp.b_2<h0_2> loginWithTwitter(@j_2 Map<String, String> headers, @a_2 LoginTwitterBody body);
+    @POST("login")
+    retrofit2.Call<ResponseBody> loginWithTwitter(@HeaderMap Map<String, String> headers, @Body LoginTwitterBody body);
 
-    @o_2("login")
-    mp.b_2<h0_2> loginWithGoogle(@j_2 Map<String, String> headers, @a_2 LoginGoogleBody body);
+    @POST("login")
+    retrofit2.Call<ResponseBody> loginWithGoogle(@HeaderMap Map<String, String> headers, @Body LoginGoogleBody body);
 
-    @o_2("forgotPassword")
-    mp.b_2<h0_2> forgotPassword(@j_2 Map<String, String> headers, @a_2 ForgotPasswordBody body);
+    @POST("forgotPassword")
+    retrofit2.Call<ResponseBody> forgotPassword(@HeaderMap Map<String, String> headers, @Body ForgotPasswordBody body);
 
-    @n_2("customers/{customer_id}")
-    mp.b_2<h0_2> updatePasswordCustomer(@j_2 Map<String, String> headers, @s_2("customer_id") String customerId, @a_2 UpdatePasswordCustomerBody body);
+    @PATCH("customers/{customer_id}")
+    retrofit2.Call<ResponseBody> updatePasswordCustomer(@HeaderMap Map<String, String> headers, @Path("customer_id") String customerId, @Body UpdatePasswordCustomerBody body);
 
-    @n_2("customers/{customer_id}")
-    mp.b_2<h0_2> updateCustomer(@j_2 Map<String, String> headers, @s_2("customer_id") String customerId, @a_2 UpdateCustomerBody body);
+    @PATCH("customers/{customer_id}")
+    retrofit2.Call<ResponseBody> updateCustomer(@HeaderMap Map<String, String> headers, @Path("customer_id") String customerId, @Body UpdateCustomerBody body);
 
-    @n_2("customers/{customer_id}")
-    mp.b_2<h0_2> updateCustomerPassword(@j_2 Map<String, String> headers, @s_2("customer_id") String customerId, @a_2 UpdateCustomerPasswordBody body);
+    @PATCH("customers/{customer_id}")
+    retrofit2.Call<ResponseBody> updateCustomerPassword(@HeaderMap Map<String, String> headers, @Path("customer_id") String customerId, @Body UpdateCustomerPasswordBody body);
 
-    @n_2("customers/{customer_id}")
-    mp.b_2<h0_2> updateCustomerEmailMobile(@j_2 Map<String, String> headers, @s_2("customer_id") String customerId, @a_2 UpdateCustomerEmailMobileBody body);
+    @PATCH("customers/{customer_id}")
+    retrofit2.Call<ResponseBody> updateCustomerEmailMobile(@HeaderMap Map<String, String> headers, @Path("customer_id") String customerId, @Body UpdateCustomerEmailMobileBody body);
 
-    @b_2("customer")
-    mp.b_2<h0_2> deleteCustomer(@j_2 Map<String, String> headers);
+    @DELETE("customer")
+    retrofit2.Call<ResponseBody> deleteCustomer(@HeaderMap Map<String, String> headers);
 
-    @o_2("customers")
-    mp.b_2<h0_2> createGuestCustomer(@j_2 Map<String, String> headers, @a_2 GuestBody body);
+    @POST("customers")
+    retrofit2.Call<ResponseBody> createGuestCustomer(@HeaderMap Map<String, String> headers, @Body GuestBody body);
 
-    @f_2("customers/{customer_id}/cards")
-    mp.b_2<h0_2> getCustomerCards(@j_2 Map<String, String> headers, @s_2("customer_id") String customerId);
+    @GET("customers/{customer_id}/cards")
+    retrofit2.Call<ResponseBody> getCustomerCards(@HeaderMap Map<String, String> headers, @Path("customer_id") String customerId);
 
-    @b_2("customers/{customer_id}/cards/{card_id}")
-    mp.b_2<h0_2> deleteCustomerCard(@j_2 Map<String, String> headers, @s_2("customer_id") String customerId, @s_2("card_id") String cardId);
+    @DELETE("customers/{customer_id}/cards/{card_id}")
+    retrofit2.Call<ResponseBody> deleteCustomerCard(@HeaderMap Map<String, String> headers, @Path("customer_id") String customerId, @Path("card_id") String cardId);
 
-    @o_2("customers/{customer_id}/addresses")
-    mp.b_2<h0_2> createCustomerAddress(@j_2 Map<String, String> headers, @s_2("customer_id") String customerId, @a_2 CreateCustomerAddressBody body, @t_2("page") String page);
+    @POST("customers/{customer_id}/addresses")
+    retrofit2.Call<ResponseBody> createCustomerAddress(@HeaderMap Map<String, String> headers, @Path("customer_id") String customerId, @Body CreateCustomerAddressBody body, @Query("page") String page);
 
-    @f_2("customers/{customer_id}/addresses")
-    mp.b_2<h0_2> getCustomerAddresses(@j_2 Map<String, String> headers, @s_2("customer_id") String customerId, @t_2("page") String page);
+    @GET("customers/{customer_id}/addresses")
+    retrofit2.Call<ResponseBody> getCustomerAddresses(@HeaderMap Map<String, String> headers, @Path("customer_id") String customerId, @Query("page") String page);
 
-    @f_2("customers/{customer_id}/addresses/{address_id}")
-    mp.b_2<h0_2> getCustomerAddress(@j_2 Map<String, String> headers, @s_2("customer_id") String customerId, @s_2("address_id") String addressId);
+    @GET("customers/{customer_id}/addresses/{address_id}")
+    retrofit2.Call<ResponseBody> getCustomerAddress(@HeaderMap Map<String, String> headers, @Path("customer_id") String customerId, @Path("address_id") String addressId);
 
-    @n_2("customers/{customerId}/addresses/{addressId}")
-    mp.b_2<h0_2> updateCustomerAddress(@j_2 Map<String, String> headers, @s_2("customerId") String customerId, @s_2("addressId") String addressId, @a_2 UpdateCustomerAddressBody body);
+    @PATCH("customers/{customerId}/addresses/{addressId}")
+    retrofit2.Call<ResponseBody> updateCustomerAddress(@HeaderMap Map<String, String> headers, @Path("customerId") String customerId, @Path("addressId") String addressId, @Body UpdateCustomerAddressBody body);
 
-    @b_2("customers/{customer_id}/addresses/{addressId}")
-    mp.b_2<h0_2> deleteCustomerAddress(@j_2 Map<String, String> headers, @s_2("customer_id") String customerId, @s_2("addressId") String addressId);
+    @DELETE("customers/{customer_id}/addresses/{addressId}")
+    retrofit2.Call<ResponseBody> deleteCustomerAddress(@HeaderMap Map<String, String> headers, @Path("customer_id") String customerId, @Path("addressId") String addressId);
 
-    @f_2("customers/{customer_id}/favorites/items")
-    mp.b_2<h0_2> getFavoriteItems(@j_2 Map<String, String> headers, @s_2("customer_id") String customerId, @t_2("page") String page);
+    @GET("customers/{customer_id}/favorites/items")
+    retrofit2.Call<ResponseBody> getFavoriteItems(@HeaderMap Map<String, String> headers, @Path("customer_id") String customerId, @Query("page") String page);
 
-    @o_2("customers/{customer_id}/favorites/items")
-    mp.b_2<h0_2> addFavoriteItem(@j_2 Map<String, String> headers, @s_2("customer_id") String customerId, @a_2 JsonObject body);
+    @POST("customers/{customer_id}/favorites/items")
+    retrofit2.Call<ResponseBody> addFavoriteItem(@HeaderMap Map<String, String> headers, @Path("customer_id") String customerId, @Body JsonObject body);
 
-    @b_2("customers/{customer_id}/favorites/items")
-    mp.b_2<h0_2> removeFavoriteItem(@j_2 Map<String, String> headers, @s_2("customer_id") String customerId, @t_2("filter[item]") String filterItem);
+    @DELETE("customers/{customer_id}/favorites/items")
+    retrofit2.Call<ResponseBody> removeFavoriteItem(@HeaderMap Map<String, String> headers, @Path("customer_id") String customerId, @Query("filter[item]") String filterItem);
 
-    @f_2("customers/{customer_id}/loyalty")
-    mp.b_2<h0_2> getCustomerLoyalty(@j_2 Map<String, String> headers, @s_2("customer_id") String customerId);
+    @GET("customers/{customer_id}/loyalty")
+    retrofit2.Call<ResponseBody> getCustomerLoyalty(@HeaderMap Map<String, String> headers, @Path("customer_id") String customerId);
 
-    @f_2("loyalty/customers/{customer_id}")
-    mp.b_2<h0_2> getLoyaltyCustomer(@j_2 Map<String, String> headers, @s_2("customer_id") String customerId);
+    @GET("loyalty/customers/{customer_id}")
+    retrofit2.Call<ResponseBody> getLoyaltyCustomer(@HeaderMap Map<String, String> headers, @Path("customer_id") String customerId);
 
-    @f_2("loyalty/customers/{customer_id}/transactions?sort=created-at:desc")
-    mp.b_2<h0_2> getLoyaltyTransactions(@j_2 Map<String, String> headers, @s_2("customer_id") String customerId, @t_2("page") Integer page);
+    @GET("loyalty/customers/{customer_id}/transactions?sort=created-at:desc")
+    retrofit2.Call<ResponseBody> getLoyaltyTransactions(@HeaderMap Map<String, String> headers, @Path("customer_id") String customerId, @Query("page") Integer page);
 
-    @f_2("loyalty/tiers")
-    mp.b_2<h0_2> getLoyaltyTiers(@j_2 Map<String, String> headers);
+    @GET("loyalty/tiers")
+    retrofit2.Call<ResponseBody> getLoyaltyTiers(@HeaderMap Map<String, String> headers);
 
-    @o_2("loyalty/customers/{customer_id}/pos-redemptions")
-    mp.b_2<h0_2> redeemPosPoints(@j_2 Map<String, String> headers, @s_2("customer_id") String customerId, @a_2 PosPointsRedemptionBody body);
+    @POST("loyalty/customers/{customer_id}/pos-redemptions")
+    retrofit2.Call<ResponseBody> redeemPosPoints(@HeaderMap Map<String, String> headers, @Path("customer_id") String customerId, @Body PosPointsRedemptionBody body);
 
-    @f_2("customers/{customer_id}/pos/loyalty")
-    mp.b_2<h0_2> getPosLoyalty(@j_2 Map<String, String> headers, @s_2("customer_id") String customerId);
+    @GET("customers/{customer_id}/pos/loyalty")
+    retrofit2.Call<ResponseBody> getPosLoyalty(@HeaderMap Map<String, String> headers, @Path("customer_id") String customerId);
 
-    @b_2("loyalties/providers/{provider_name}/refunds/{transcation_id}")
-    mp.b_2<h0_2> deleteLoyaltyRefund(@j_2 Map<String, String> headers, @s_2("provider_name") String providerName, @s_2("transcation_id") String transcationId);
+    @DELETE("loyalties/providers/{provider_name}/refunds/{transcation_id}")
+    retrofit2.Call<ResponseBody> deleteLoyaltyRefund(@HeaderMap Map<String, String> headers, @Path("provider_name") String providerName, @Path("transcation_id") String transcationId);
 
-    @o_2("loyalties/providers/{provider_name}/redeem")
-    mp.b_2<h0_2> redeemLoyaltyProvider(@j_2 Map<String, String> headers, @s_2("provider_name") String providerName, @a_2 RedeemProviderBody body);
+    @POST("loyalties/providers/{provider_name}/redeem")
+    retrofit2.Call<ResponseBody> redeemLoyaltyProvider(@HeaderMap Map<String, String> headers, @Path("provider_name") String providerName, @Body RedeemProviderBody body);
 
-    @o_2("loyalties/providers/{provider_name}/authorize")
-    mp.b_2<h0_2> authorizeLoyaltyProvider(@j_2 Map<String, String> headers, @s_2("provider_name") String providerName, @a_2 AuthorizeProviderBody body);
+    @POST("loyalties/providers/{provider_name}/authorize")
+    retrofit2.Call<ResponseBody> authorizeLoyaltyProvider(@HeaderMap Map<String, String> headers, @Path("provider_name") String providerName, @Body AuthorizeProviderBody body);
 
-    @f_2("orders")
-    mp.b_2<h0_2> getOrders(@j_2 Map<String, String> headers, @t_2("filter[customer]") String filterCustomer, @t_2("page") String page, @t_2("size") String size);
+    @GET("orders")
+    retrofit2.Call<ResponseBody> getOrders(@HeaderMap Map<String, String> headers, @Query("filter[customer]") String filterCustomer, @Query("page") String page, @Query("size") String size);
 }

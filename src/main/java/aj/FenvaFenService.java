@@ -4,20 +4,20 @@ import com.google.gson.JsonObject;
 
 import java.util.Map;
 
-import op.a_2;
-import op.f_2;
-import op.j_2;
-import op.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.POST;
 
-import wo.h0_2;
+import okhttp3.ResponseBody;
 
 public interface FenvaFenService {
-    @f_2("guest-digital-coupons?include=promotion")
-    mp.b_2<h0_2> getGuestCoupons(@j_2 Map<String, String> headers);
+    @GET("guest-digital-coupons?include=promotion")
+    retrofit2.Call<ResponseBody> getGuestCoupons(@HeaderMap Map<String, String> headers);
 
-    @o_2("digital-coupons?include=promotion&is-eligible=false")
-    mp.b_2<h0_2> postDigitalCoupon(@j_2 Map<String, String> headers, @a_2 JsonObject body);
+    @POST("digital-coupons?include=promotion&is-eligible=false")
+    retrofit2.Call<ResponseBody> postDigitalCoupon(@HeaderMap Map<String, String> headers, @Body JsonObject body);
 
-    @o_2("promotions/validation")
-    mp.b_2<h0_2> validatePromotion(@j_2 Map<String, String> headers, @a_2 JsonObject body);
+    @POST("promotions/validation")
+    retrofit2.Call<ResponseBody> validatePromotion(@HeaderMap Map<String, String> headers, @Body JsonObject body);
 }

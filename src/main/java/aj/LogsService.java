@@ -4,15 +4,15 @@ import com.google.gson.JsonObject;
 
 import java.util.Map;
 
-import op.a_2;
-import op.j_2;
-import op.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.POST;
 
-import wo.h0_2;
+import okhttp3.ResponseBody;
 
 // Logs service
 public interface LogsService {
 
-    @o_2("logs")
-    mp.b_2<h0_2> postLogs(@j_2 Map<String, String> headers, @a_2 JsonObject body);
+    @POST("logs")
+    retrofit2.Call<ResponseBody> postLogs(@HeaderMap Map<String, String> headers, @Body JsonObject body);
 }

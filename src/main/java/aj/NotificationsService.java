@@ -2,28 +2,28 @@ package aj;
 
 import java.util.Map;
 
-import op.b_2;
-import op.f_2;
-import op.j_2;
-import op.s_2;
-import op.t_2;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
-import wo.h0_2;
+import okhttp3.ResponseBody;
 
 public interface NotificationsService {
 
-    @f_2("notifications")
-    mp.b_2<h0_2> getUnreadNotifications(@j_2 Map<String, String> headers, @t_2("filter[unread]") String unread);
+    @GET("notifications")
+    retrofit2.Call<ResponseBody> getUnreadNotifications(@HeaderMap Map<String, String> headers, @Query("filter[unread]") String unread);
 
-    @f_2("notifications")
-    mp.b_2<h0_2> getNotifications(@t_2("page") String page, @j_2 Map<String, String> headers);
+    @GET("notifications")
+    retrofit2.Call<ResponseBody> getNotifications(@Query("page") String page, @HeaderMap Map<String, String> headers);
 
-    @f_2("notifications/{notification}")
-    mp.b_2<h0_2> getNotification(@j_2 Map<String, String> headers, @s_2("notification") String notificationId);
+    @GET("notifications/{notification}")
+    retrofit2.Call<ResponseBody> getNotification(@HeaderMap Map<String, String> headers, @Path("notification") String notificationId);
 
-    @b_2("notifications/{notification}")
-    mp.b_2<h0_2> deleteNotification(@j_2 Map<String, String> headers, @s_2("notification") String notificationId);
+    @DELETE("notifications/{notification}")
+    retrofit2.Call<ResponseBody> deleteNotification(@HeaderMap Map<String, String> headers, @Path("notification") String notificationId);
 
-    @b_2("notifications")
-    mp.b_2<h0_2> deleteNotifications(@j_2 Map<String, String> headers, @t_2("filter[id]") String filterId);
+    @DELETE("notifications")
+    retrofit2.Call<ResponseBody> deleteNotifications(@HeaderMap Map<String, String> headers, @Query("filter[id]") String filterId);
 }

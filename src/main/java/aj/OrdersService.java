@@ -7,57 +7,57 @@ import com.ixravel.solosdk.api.models.kotlin.SoloResponse;
 
 import java.util.Map;
 
-import op.a_2;
-import op.f_2;
-import op.j_2;
-import op.n_2;
-import op.o_2;
-import op.s_2;
-import op.t_2;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.PATCH;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
-import wo.h0_2;
+import okhttp3.ResponseBody;
 
 public interface OrdersService {
 
-    @o_2("orders")
-    mp.b_2<h0_2> createOrder(@j_2 Map<String, String> headers, @a_2 JsonObject body);
+    @POST("orders")
+    retrofit2.Call<ResponseBody> createOrder(@HeaderMap Map<String, String> headers, @Body JsonObject body);
 
-    @f_2("orders/{order_id}")
-    mp.b_2<h0_2> getOrder(@j_2 Map<String, String> headers, @s_2("order_id") String orderId, @t_2("include") String include);
+    @GET("orders/{order_id}")
+    retrofit2.Call<ResponseBody> getOrder(@HeaderMap Map<String, String> headers, @Path("order_id") String orderId, @Query("include") String include);
 
-    @f_2("orders/{order_id}/statuses")
-    mp.b_2<h0_2> getOrderStatuses(@j_2 Map<String, String> headers, @s_2("order_id") String orderId, @t_2("filter[visible]") String visible);
+    @GET("orders/{order_id}/statuses")
+    retrofit2.Call<ResponseBody> getOrderStatuses(@HeaderMap Map<String, String> headers, @Path("order_id") String orderId, @Query("filter[visible]") String visible);
 
-    @o_2("orders/{order_id}/statuses")
-    mp.b_2<h0_2> updateOrderStatuses(@j_2 Map<String, String> headers, @s_2("order_id") String orderId, @a_2 JsonObject statusCode);
+    @POST("orders/{order_id}/statuses")
+    retrofit2.Call<ResponseBody> updateOrderStatuses(@HeaderMap Map<String, String> headers, @Path("order_id") String orderId, @Body JsonObject statusCode);
 
-    @o_2("orders/{order_id}/upsells")
-    mp.b_2<h0_2> postOrderUpsells(@j_2 Map<String, String> headers, @s_2("order_id") String orderId, @a_2 JsonObject catalogItemIds);
+    @POST("orders/{order_id}/upsells")
+    retrofit2.Call<ResponseBody> postOrderUpsells(@HeaderMap Map<String, String> headers, @Path("order_id") String orderId, @Body JsonObject catalogItemIds);
 
-    @f_2("orders/{order_id}/employees")
-    mp.b_2<h0_2> getOrderEmployees(@j_2 Map<String, String> headers, @s_2("order_id") String orderId, @t_2("filter[function]") String filterFunction);
+    @GET("orders/{order_id}/employees")
+    retrofit2.Call<ResponseBody> getOrderEmployees(@HeaderMap Map<String, String> headers, @Path("order_id") String orderId, @Query("filter[function]") String filterFunction);
 
-    @f_2("orders/{order_id}/feedbacks")
-    mp.b_2<h0_2> getOrderFeedbacks(@j_2 Map<String, String> headers, @s_2("order_id") String orderId, @t_2("include") String include);
+    @GET("orders/{order_id}/feedbacks")
+    retrofit2.Call<ResponseBody> getOrderFeedbacks(@HeaderMap Map<String, String> headers, @Path("order_id") String orderId, @Query("include") String include);
 
-    @f_2("orders/{order_id}/feedback-topics")
-    mp.b_2<h0_2> getFeedbackTopics(@j_2 Map<String, String> headers, @s_2("order_id") String orderId);
+    @GET("orders/{order_id}/feedback-topics")
+    retrofit2.Call<ResponseBody> getFeedbackTopics(@HeaderMap Map<String, String> headers, @Path("order_id") String orderId);
 
-    @o_2("orders/{order_id}/feedbacks")
-    mp.b_2<h0_2> postOrderFeedback(@j_2 Map<String, String> headers, @s_2("order_id") String orderId, @a_2 JsonObject body);
+    @POST("orders/{order_id}/feedbacks")
+    retrofit2.Call<ResponseBody> postOrderFeedback(@HeaderMap Map<String, String> headers, @Path("order_id") String orderId, @Body JsonObject body);
 
-    @n_2("orders/{order_id}/cancellation")
-    mp.b_2<h0_2> cancelOrder(@j_2 Map<String, String> headers, @s_2("order_id") String orderId);
+    @PATCH("orders/{order_id}/cancellation")
+    retrofit2.Call<ResponseBody> cancelOrder(@HeaderMap Map<String, String> headers, @Path("order_id") String orderId);
 
-    @o_2("payments/providers/checkout/authorize")
-    mp.b_2<h0_2> authorizeCheckoutPayment(@j_2 Map<String, String> headers, @a_2 JsonObject body);
+    @POST("payments/providers/checkout/authorize")
+    retrofit2.Call<ResponseBody> authorizeCheckoutPayment(@HeaderMap Map<String, String> headers, @Body JsonObject body);
 
-    @o_2("payments/providers/tap/verify")
-    mp.b_2<h0_2> verifyTapPayment(@j_2 Map<String, String> headers, @a_2 JsonObject body);
+    @POST("payments/providers/tap/verify")
+    retrofit2.Call<ResponseBody> verifyTapPayment(@HeaderMap Map<String, String> headers, @Body JsonObject body);
 
-    @o_2("/payments/providers/money-hash/intent")
-    mp.b_2<SoloResponse<PeldaLioIntent>> createPeldaLioIntent(@j_2 Map<String, String> headers, @a_2 PeldaLioRequestIntent body);
+    @POST("/payments/providers/money-hash/intent")
+    retrofit2.Call<SoloResponse<PeldaLioIntent>> createPeldaLioIntent(@HeaderMap Map<String, String> headers, @Body PeldaLioRequestIntent body);
 
-    @f_2("employees/{employee_id}/bearings")
-    mp.b_2<h0_2> getEmployeeBearings(@j_2 Map<String, String> headers, @s_2("employee_id") String employeeId);
+    @GET("employees/{employee_id}/bearings")
+    retrofit2.Call<ResponseBody> getEmployeeBearings(@HeaderMap Map<String, String> headers, @Path("employee_id") String employeeId);
 }

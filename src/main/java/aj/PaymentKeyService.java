@@ -2,14 +2,14 @@ package aj;
 
 import java.util.Map;
 
-import op.f_2;
-import op.j_2;
-import op.s_2;
+import retrofit2.http.GET;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.Path;
 
-import wo.h0_2;
+import okhttp3.ResponseBody;
 
 public interface PaymentKeyService {
 
-    @f_2("integration-options/{payment_gateway}/public_key")
-    mp.b_2<h0_2> getPaymentPublicKey(@s_2("payment_gateway") String paymentGateway, @j_2 Map<String, String> headers);
+    @GET("integration-options/{payment_gateway}/public_key")
+    retrofit2.Call<ResponseBody> getPaymentPublicKey(@Path("payment_gateway") String paymentGateway, @HeaderMap Map<String, String> headers);
 }

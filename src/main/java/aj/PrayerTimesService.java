@@ -2,15 +2,15 @@ package aj;
 
 import java.util.Map;
 
-import op.f_2;
-import op.j_2;
-import op.t_2;
+import retrofit2.http.GET;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.Query;
 
-import wo.h0_2;
+import okhttp3.ResponseBody;
 
 public interface PrayerTimesService {
-    @f_2("prayer-times")
-    mp.b_2<h0_2> getPrayerTimes(@j_2 Map<String, String> headers,
-                                @t_2("longitude") String longitude,
-                                @t_2("latitude") String latitude);
+    @GET("prayer-times")
+    retrofit2.Call<ResponseBody> getPrayerTimes(@HeaderMap Map<String, String> headers,
+                                @Query("longitude") String longitude,
+                                @Query("latitude") String latitude);
 }

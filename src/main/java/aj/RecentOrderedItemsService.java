@@ -2,12 +2,12 @@ package aj;
 
 import java.util.Map;
 
-import op.f_2;
-import op.j_2;
+import retrofit2.http.GET;
+import retrofit2.http.HeaderMap;
 
-import wo.h0_2;
+import okhttp3.ResponseBody;
 
 public interface RecentOrderedItemsService {
-    @f_2("orders/recent-ordered-items")
-    mp.b_2<h0_2> getRecentOrderedItems(@j_2 Map<String, String> headers);
+    @GET("orders/recent-ordered-items")
+    retrofit2.Call<ResponseBody> getRecentOrderedItems(@HeaderMap Map<String, String> headers);
 }

@@ -2,30 +2,30 @@ package aj;
 
 import java.util.Map;
 
-import op.f_2;
-import op.j_2;
-import op.s_2;
-import op.t_2;
+import retrofit2.http.GET;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
-import wo.h0_2;
+import okhttp3.ResponseBody;
 
 public interface StoreLocationService {
 
-    @f_2("locations")
-    mp.b_2<h0_2> getLocations(@j_2 Map<String, String> headers, @t_2("filter[delivery-area.lat]") String latitude, @t_2("filter[delivery-area.long]") String longitude);
+    @GET("locations")
+    retrofit2.Call<ResponseBody> getLocations(@HeaderMap Map<String, String> headers, @Query("filter[delivery-area.lat]") String latitude, @Query("filter[delivery-area.long]") String longitude);
 
-    @f_2("customers/{customer_id}/addresses/{address_id}/locations")
-    mp.b_2<h0_2> getAddressLocations(@s_2("customer_id") String customerId, @s_2("address_id") String addressId, @j_2 Map<String, String> headers);
+    @GET("customers/{customer_id}/addresses/{address_id}/locations")
+    retrofit2.Call<ResponseBody> getAddressLocations(@Path("customer_id") String customerId, @Path("address_id") String addressId, @HeaderMap Map<String, String> headers);
 
-    @f_2("locations")
-    mp.b_2<h0_2> getStoresPage(@j_2 Map<String, String> headers, @t_2("page") String page, @t_2("size") String size, @t_2("include") String concept);
+    @GET("locations")
+    retrofit2.Call<ResponseBody> getStoresPage(@HeaderMap Map<String, String> headers, @Query("page") String page, @Query("size") String size, @Query("include") String concept);
 
-    @f_2("locations")
-    mp.b_2<h0_2> getNearbyStores(@j_2 Map<String, String> headers, @t_2("page") String page, @t_2("_lat") String lat, @t_2("_long") String lng, @t_2("size") String size, @t_2("include") String concept);
+    @GET("locations")
+    retrofit2.Call<ResponseBody> getNearbyStores(@HeaderMap Map<String, String> headers, @Query("page") String page, @Query("_lat") String lat, @Query("_long") String lng, @Query("size") String size, @Query("include") String concept);
 
-    @f_2("locations/{store_id}")
-    mp.b_2<h0_2> getStoreById(@s_2("store_id") String storeId, @j_2 Map<String, String> headers);
+    @GET("locations/{store_id}")
+    retrofit2.Call<ResponseBody> getStoreById(@Path("store_id") String storeId, @HeaderMap Map<String, String> headers);
 
-    @f_2("locations/{store_id}")
-    mp.b_2<h0_2> getStoreAtTime(@s_2("store_id") String storeId, @t_2("_time-utc") String dateTime, @j_2 Map<String, String> headers);
+    @GET("locations/{store_id}")
+    retrofit2.Call<ResponseBody> getStoreAtTime(@Path("store_id") String storeId, @Query("_time-utc") String dateTime, @HeaderMap Map<String, String> headers);
 }

@@ -31,7 +31,7 @@ import org.json.JSONObject;
 import androidx.recyclerview.widget.m_2;
 import androidx.activity.result.d_2;
 import android.support.v4.media.b_2;
-import api.ApiClient2;
+import network.ApiClient2;
 import app.core.SessionCache;
 import app.core.SessionStore;
 import app.support.MiscUtils;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.w_2;
 
-import cb.EnvironmentConfig;
+import config.EnvironmentConfig;
 import kotlin.text.StringsKt;
 import mg.Analytics;
 import app.core.SessionCache;

@@ -1,7 +1,7 @@
 package checkout;
 
 import c6.ErrorLogger;
-import cb.EnvironmentConfig;
+import config.EnvironmentConfig;
 import kotlin.text.StringsKt;
 import app.support.MiscUtils;
 import mg.Analytics;

@@ -7,7 +7,7 @@ import android.widget.Toast;
 import androidx.fragment.app.FragmentActivity;
 
 import app.analytics.Analytics;
-import app.config.EnvironmentConfig;
+import config.EnvironmentConfig;
 import kotlin.text.StringsKt;
 import app.tracker.AnalyticsTracker;
 import app.viewbinding.PlaceholderBinding;

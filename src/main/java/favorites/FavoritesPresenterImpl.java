@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import app.api.ApiCallback;
 import app.api.ApiEndpoints;
-import app.client.ApiClient;
+import network.ApiClient;
 import app.client.MenuApiClient;
 import app.core.FavoriteMapper;
 import app.core.SessionCache;

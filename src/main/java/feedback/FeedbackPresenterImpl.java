@@ -19,7 +19,7 @@ import logging.ErrorLogger;
 
 import app.api.ApiCallback;
 import app.api.ApiEndpoints;
-import network.ServiceLocator;
+import app.api.ServiceLocator;
 
 import org.json.JSONArray;
 import org.json.JSONException;

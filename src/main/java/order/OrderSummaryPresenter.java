@@ -52,7 +52,7 @@ import app.core.StringUtils2;
 
 import network.ApiClient;
 import network.ApiClient2;
-import network.Callbacks.CallbackAdapter;
+import network.CallbackAdapter;
 import network.PaymentManager;
 import network.RequestManager;
 import network.ServiceClient;

@@ -53,9 +53,9 @@ public final class ApiEndpoints {
             int next;
             for (; i < length; i += Character.charCount(next)) {
                 next = json.codePointAt(i);
-                buffer.o1(next > 31 && next < 127 ? next : 63);
+                buffer.writeUtf8CodePoint(next > 31 && next < 127 ? next : 63);
             }
-            json = buffer.j0();
+            json = buffer.readUtf8();
             break;
         }
 

@@ -16,7 +16,6 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
-import xo.d_2;
 
 public final class ServiceLocator {
     public static ServiceLocator instance;
@@ -24,6 +23,7 @@ public final class ServiceLocator {
     public HttpLoggingInterceptor loggingInterceptor;
     public OkHttpClient.Builder httpBuilder;
     public ArrayList interceptors;
+    public ArrayList collectors;
 
     public ServiceLocator() {
         String endpoint = AppConfig.config.appKey;
@@ -31,35 +31,36 @@ public final class ServiceLocator {
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         retrofitBuilder.baseUrl(endpoint);
         Objects.requireNonNull(gsonBuilder, "gson == null");
-        retrofitBuilder.d.add(new GsonConverterFactory(gsonBuilder));
+        retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gsonBuilder));
         this.retrofitBuilder = retrofitBuilder;
-        retrofitBuilder.b();
+        retrofitBuilder.build();
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
         HttpLoggingInterceptor.Level logging = HttpLoggingInterceptor.Level.BODY;
-        loggingInterceptor.level = logging;
+        loggingInterceptor.setLevel(logging);
         this.loggingInterceptor = loggingInterceptor;
         OkHttpClient.Builder httpBuilder = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.MINUTES;
-        httpBuilder.u = d_2.b(5L, unit);
-        httpBuilder.w = d_2.b(5L, unit);
-        httpBuilder.v = d_2.b(5L, unit);
+        httpBuilder.connectTimeout(5L, unit);
+        httpBuilder.writeTimeout(5L, unit);
+        httpBuilder.readTimeout(5L, unit);
         this.httpBuilder = httpBuilder;
         this.interceptors = new ArrayList();
+        this.collectors = new ArrayList();
     }
 
     public final <S> S create(Class<S> service) {
-        if (isDebuggable() && !this.httpBuilder.c.contains(this.loggingInterceptor)) {
-            this.httpBuilder.a(this.loggingInterceptor);
+        if (isDebuggable() && !this.httpBuilder.interceptors().contains(this.loggingInterceptor)) {
+            this.httpBuilder.addInterceptor(this.loggingInterceptor);
         }
 
         for (Interceptor interceptor : (ArrayList<Interceptor>) this.interceptors) {
-            if (!this.httpBuilder.c.contains(interceptor)) {
-                this.httpBuilder.a(interceptor);
+            if (!this.httpBuilder.interceptors().contains(interceptor)) {
+                this.httpBuilder.addInterceptor(interceptor);
             }
         }
 
-        this.retrofitBuilder.callFactory = new OkHttpClient(this.httpBuilder);
-        return this.retrofitBuilder.b().create(service);
+        this.retrofitBuilder.client(this.httpBuilder.build());
+        return this.retrofitBuilder.build().create(service);
     }
 
     private static boolean isDebuggable() {

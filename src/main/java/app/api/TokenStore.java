@@ -1,6 +1,7 @@
 package app.api;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Build;
 
 import java.io.IOException;
@@ -19,7 +20,7 @@ public final class TokenStore {
             MasterKey.Builder masterKeyBuilder = new MasterKey.Builder(context);
             masterKeyBuilder.setKeyScheme(MasterKey.KeyScheme.AES256_GCM);
             this.preferences = (EncryptedSharedPreferences) EncryptedSharedPreferences.create(context, "Solo.Preferences",
-                    Build.VERSION.SDK_INT >= 23 ? MasterKey.Builder.a_2.a(masterKeyBuilder) : new MasterKey(masterKeyBuilder.a_5, null),
+                    masterKeyBuilder.build(),
                     EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV, EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
         } catch (GeneralSecurityException | IOException e) {
             throw new RuntimeException(e);
@@ -32,7 +33,7 @@ public final class TokenStore {
 
     public final synchronized void setToken(String token) {
         if (token != null && !"".equals(token.trim())) {
-            EncryptedSharedPreferences.Editor editor = (EncryptedSharedPreferences.Editor) preferences.edit();
+            SharedPreferences.Editor editor = preferences.edit();
             editor.putString("Solo.Token", token);
             editor.apply();
         }
@@ -50,7 +51,7 @@ public final class TokenStore {
 
     public final synchronized void removeToken() {
         if (preferences.contains("Solo.Token")) {
-            EncryptedSharedPreferences.Editor editor = (EncryptedSharedPreferences.Editor) preferences.edit();
+            SharedPreferences.Editor editor = preferences.edit();
             editor.remove("Solo.Token");
             editor.apply();
         }
@@ -59,7 +60,7 @@ public final class TokenStore {
 
     public final synchronized void setLanguage(String lang) {
         if (lang != null && !"".equals(lang)) {
-            EncryptedSharedPreferences.Editor editor = (EncryptedSharedPreferences.Editor) this.preferences.edit();
+            SharedPreferences.Editor editor = this.preferences.edit();
             editor.putString( "Solo.Language", lang);
             editor.apply();
         }

@@ -43,9 +43,9 @@ import app.api.ApiCallback;
 import app.api.ApiEndpoints;
 import app.api.TokenStore;
 
-import zi.ApiClient;
-import zi.ApiClient3;
-import zi.PaymentManager;
+import network.ApiClient;
+import api.ApiClient3;
+import network.PaymentManager;
 
 public final class AuthPresenterImpl implements SignInView {
 

@@ -1,7 +1,7 @@
 package app.auth;
 
 import app.api.ApiCallback;
-import app.client.ApiClient;
+import network.ApiClient;
 import app.util.ErrorLogger;
 
 public final class FetchAddressCallback implements ApiCallback {

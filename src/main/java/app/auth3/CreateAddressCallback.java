@@ -1,6 +1,6 @@
 package app.auth3;
 
-import api.ApiClient;
+import network.ApiClient;
 
 import logging.ErrorLogger;
 

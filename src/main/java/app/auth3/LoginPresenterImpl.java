@@ -38,9 +38,9 @@ import analytics.Analytics;
 import app.api.ApiCallback;
 import network.ApiConfig;
 
-import api.ApiClient;
+import network.ApiClient;
 import api.ApiClient3;
-import api.PaymentManager;
+import network.PaymentManager;
 
 import app.api.TokenStore;
 

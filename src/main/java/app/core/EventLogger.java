@@ -1,10 +1,10 @@
 package app.core;
 
 import app.api.ApiCallback;
-import app.api.ApiClient;
+import app.api.ServiceLocator;
 import app.api.ApiEndpoints;
 import app.logging.ErrorLogger;
-import app.network.CallbackAdapter;
+import network.CallbackAdapter;
 import aj.LogsService;
 import com.google.gson.JsonObject;
 import java.util.Locale;
@@ -89,7 +89,7 @@ public final class EventLogger {
         }
 
         public final void send(JsonObject payload) {
-            LogsService service = ApiClient.instance.create(LogsService.class);
+            LogsService service = ServiceLocator.instance.create(LogsService.class);
             ApiCallback callback = new PayloadCallback();
             service.postLogs(ApiEndpoints.logs.url(), payload)
                     .enqueue(new CallbackAdapter(callback));

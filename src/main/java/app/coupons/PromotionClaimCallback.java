@@ -5,7 +5,7 @@ import app.support.MiscUtils;
 
 import c6.ErrorLogger;
 
-import cb.EnvironmentConfig;
+import config.EnvironmentConfig;
 
 import com.ixravel.solosdk.api.models.objects.MenuItem;
 import com.ixravel.solosdk.api.models.objects.Promotion;

@@ -26,7 +26,7 @@ import org.json.JSONObject;
 
 import ui.MvpPresenter;
 
-import app.network.ApiClient3;
+import api.ApiClient3;
 
 public final class ElvetroPresenterImpl implements ElvetroPresenter {
 

@@ -21,7 +21,7 @@ import app.payment.dialogs.DeleteCardDialogFragment;
 import app.api.ApiCallback;
 import app.api.ApiEndpoints;
 
-import zi.ApiClient;
+import network.ApiClient;
 
 /**
  * Listener for the delete-card dialog: on delete, removes the selected card via the

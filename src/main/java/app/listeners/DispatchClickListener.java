@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.FragmentActivity;
 
-import cb.EnvironmentConfig;
+import config.EnvironmentConfig;
 
 import com.bakkar.android.R;
 import com.ixravel.account.views.AccountActivity;

@@ -1,6 +1,6 @@
 package app.loyalty;
 
-import client.ApiClient;
+import network.ApiClient;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.SingleOnSubscribe;

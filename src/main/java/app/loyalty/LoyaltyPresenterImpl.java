@@ -26,7 +26,7 @@ import api.ApiConfig;
 import app.core.SessionCache;
 import app.core.CurrencyFormatting;
 import callbacks.ConsentResultCallback;
-import client.ApiClient;
+import network.ApiClient;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.disposables.CompositeDisposable;

@@ -6,7 +6,7 @@ import java.util.Collections;
 import java.util.List;
 
 import api.ApiConfig;
-import client.ApiClient;
+import network.ApiClient;
 import io.reactivex.functions.Consumer;
 import io.reactivex.SingleOnSubscribe;
 import io.reactivex.SingleEmitter;

@@ -13,7 +13,7 @@ public final class RetryBackoff {
     /** Upper bound of the exponential backoff */
     public static final long MAX_DELAY_MILLIS = TimeUnit.MINUTES.toMillis(30);
 
-    public final DefaultClock clock = DefaultClock.getInstance();
+    public final com.google.android.gms.common.util.Clock clock = DefaultClock.getInstance();
 
     /** Count the number of consecutive failures, used for backoff */
     public int failureCount;

@@ -49,7 +49,7 @@ import mp.y_2;
 
 import app.api.ApiCallback;
 import app.api.ApiEndpoints;
-import network.ServiceLocator;
+import app.api.ServiceLocator;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -60,10 +60,10 @@ import realtime.RealtimeSubscriber;
 
 import io.reactivex.exceptions.Exceptions;
 
-import requests.ApiClient;
-import requests.CallbackAdapter;
+import network.ApiClient;
+import network.CallbackAdapter;
 import requests.RequestHelper;
-import requests.RequestManager;
+import network.RequestManager;
 import requests.StoreLocator;
 
 import app.support.MiscUtils;

@@ -16,7 +16,7 @@ import app.api.ApiCallback;
 import app.api.ApiEndpoints;
 import app.api.ServiceLocator;
 
-import zi.CallbackAdapter;
+import network.CallbackAdapter;
 
 public final class RatingsCallback implements ApiCallback {
     public final OrderPresenter presenter;

@@ -11,7 +11,7 @@ import app.core.SessionStore;
 
 import app.api.ApiCallback;
 
-import app.network.ApiClient3;
+import api.ApiClient3;
 
 public final class ConfigSyncCallback implements ApiCallback {
 

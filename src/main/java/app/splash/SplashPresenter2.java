@@ -28,9 +28,9 @@ import app.support.MiscUtils;
 import remote.ApiEndpoints;
 import app.api.ApiCallback;
 import app.api.TokenStore;
-import api.ApiClient;
+import network.ApiClient;
 import api.ApiClient3;
-import api.PaymentManager;
+import network.PaymentManager;
 import analytics.Analytics;
 
 import java.util.ArrayList;
@@ -73,7 +73,7 @@ public final class SplashPresenter2 implements SplashView {
 
         new Handler().post(new w0_2(this, 17));
 
-        String contentTemplate = "https://cdn.content-host.example/content/";
+        String contentTemplate = EnvironmentConfig.contentUrl;
 
         if (ready && SessionCache.getInstance().prefs.getString("Translations", null) != null) {
             fetchTranslations();

@@ -44,7 +44,7 @@ import callbacks.callbacksubmi;
 import listeners.ViewHolderClickListener;
 import network.ApiClient;
 import network.ApiClient2;
-import network.ApiClient3;
+import api.ApiClient3;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -6,7 +6,7 @@ import android.content.Intent;
 import app.api.ApiCallback;
 import api.ApiEndpoints;
 
-import client.ApiClient;
+import network.ApiClient;
 
 import com.google.gson.JsonObject;
 import com.ixravel.dorvivex_otp.DorvivexOTPActivity;

@@ -7,7 +7,7 @@ import com.ixravel.database.entities.MenuItemEntity;
 import com.ixravel.solosdk.api.models.objects.MenuCategory;
 import com.ixravel.solosdk.api.models.objects.MenuCategoryItem;
 import com.ixravel.solosdk.api.models.objects.MenuItem;
-import api.ApiClient;
+import network.ApiClient;
 
 import java.util.ArrayList;
 import java.util.Date;

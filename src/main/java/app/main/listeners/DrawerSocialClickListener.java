@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import cb.EnvironmentConfig;
+import config.EnvironmentConfig;
 
 import com.bakkar.android.R;
 import com.ixravel.loyalty.LoyaltyActivity;

@@ -13,7 +13,7 @@ import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
 import androidx.fragment.app.w_2
-import app.config.EnvironmentConfig
+import config.EnvironmentConfig
 import com.bakkar.android.R
 import com.google.android.material.card.MaterialCardView
 import com.ixravel.auth.views.SignInActivity

@@ -3,7 +3,7 @@ package app.main.listeners;
 import app.core.DeviceResponseHandler;
 import app.core.LanguageManager;
 import app.core.SessionStore;
-import clients.ApiClient3;
+import api.ApiClient3;
 import logging.ErrorLogger;
 import app.api.ApiCallback;
 

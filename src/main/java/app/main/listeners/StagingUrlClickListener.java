@@ -3,7 +3,7 @@ package app.main.listeners;
 import android.app.Dialog;
 import android.view.View;
 
-import cb.EnvironmentConfig;
+import config.EnvironmentConfig;
 
 import com.ixravel.main.MainActivity;
 

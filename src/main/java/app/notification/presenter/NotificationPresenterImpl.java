@@ -26,7 +26,7 @@ import org.json.JSONObject;
 
 import app.api.ApiCallback;
 import app.api.ApiEndpoints;
-import app.network.ApiClient;
+import network.ApiClient;
 import app.network.CampaignApiClient;
 
 public final class NotificationPresenterImpl implements NotificationPresenter {

@@ -22,7 +22,7 @@ import org.json.JSONObject;
 
 import vh.LocationTracker;
 import app.api.ApiCallback;
-import zi.ApiClient;
+import network.ApiClient;
 
 public final class AddressPresenterImpl implements 
 		AddressPresenter, LocationTracker.LocationListener

@@ -23,7 +23,7 @@ import app.db.migrations.Migration7To8 as FourthMigration
 import app.db.migrations.Migration5To6 as SecondMigration
 import app.db.migrations.Migration6To7 as ThirdMigration
 import network.NetworkInitializer
-import network.ServiceLocator
+import app.api.ServiceLocator
 import app.api.TokenStore
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin

@@ -42,7 +42,7 @@ import java.util.concurrent.Executors;
 import logging.ErrorLogger;
 
 import network.ApiClient;
-import network.ApiClient3;
+import api.ApiClient3;
 import network.CmsClient;
 
 import org.json.JSONArray;

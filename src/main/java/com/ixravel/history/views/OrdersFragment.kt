@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.activity.AccessibilityHelper
 import androidx.recyclerview.widget.LinearLayoutManager
-import cb.EnvironmentConfig
+import config.EnvironmentConfig
 import app.globals.AppConstants
 import com.bakkar.android.R
 import com.google.android.gms.maps.model.LatLng

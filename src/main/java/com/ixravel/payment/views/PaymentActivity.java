@@ -107,7 +107,7 @@ import app.payment.dialogs.SavedCardsDialogFragment;
 
 import endpoints.ApiEndpoints;
 
-import environment.EnvironmentConfig;
+import config.EnvironmentConfig;
 
 import fm.m_2;
 

@@ -1,0 +1,37 @@
+package config;
+
+import android.content.Context;
+
+import java.io.File;
+
+import network.NetworkInitializer;
+import org.json.JSONException;
+import org.json.JSONObject;
+import store.ConfigStore;
+
+/** The app's configuration: res/raw/config.json, or a non-empty config.json in the files folder. */
+public final class ConfigManager {
+    public static final String TAG = "ConfigManager";
+    public static Context appContext;
+    public static File configFile;
+    public static String apiKey;
+    public static Object pendingResult;
+    public static ConfigStore store;
+    public static String appKey;
+
+    private ConfigManager() {
+    }
+
+    /** Reads {"base-url", "app-key", "content-url"}. */
+    public static void applyConfig(String text) throws JSONException {
+        JSONObject config = new JSONObject(text);
+        EnvironmentConfig.baseUrl = config.getString("base-url");
+        EnvironmentConfig.contentUrl = config.optString("content-url", EnvironmentConfig.contentUrl);
+        appKey = config.getString("app-key");
+    }
+
+    /** Points the network layer at the configured API with the configured application key. */
+    public static void start() {
+        NetworkInitializer.initialize(appContext, EnvironmentConfig.baseUrl, appKey);
+    }
+}

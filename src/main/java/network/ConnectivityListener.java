@@ -1,0 +1,5 @@
+package network;
+
+public interface ConnectivityListener {
+    void onConnectivityChanged(Boolean connected);
+}

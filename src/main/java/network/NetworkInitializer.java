@@ -1,0 +1,15 @@
+package network;
+
+import android.content.Context;
+
+import app.api.AppConfig;
+
+public final class NetworkInitializer {
+    private NetworkInitializer() {
+    }
+
+    /** Points Retrofit at the base URL and sends the application key as Solo-App. */
+    public static void initialize(Context context, String baseUrl, String appKey) {
+        AppConfig.initialize(context, baseUrl, appKey);
+    }
+}

@@ -1,0 +1,26 @@
+package network;
+
+import aj.StoreLocationService;
+import app.api.ApiCallback;
+import app.api.ApiEndpoints;
+import app.api.ServiceLocator;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+
+public final class RequestManager {
+    public final StoreLocationService service = ServiceLocator.instance.create(StoreLocationService.class);
+
+    public final void execute(Call<ResponseBody> call, ApiCallback callback) {
+        call.enqueue(new CallbackAdapter(callback));
+    }
+
+    /** GET locations/{id} */
+    public final void getStore(String storeId, ApiCallback callback) {
+        execute(service.getStoreById(storeId, ApiEndpoints.instance.headers()), callback);
+    }
+
+    /** GET locations/{id}?_time-utc=: the store as it is at that time (open or closed). */
+    public final void checkStoreAvailability(String storeId, String dateTime, ApiCallback callback) {
+        execute(service.getStoreAtTime(storeId, dateTime, ApiEndpoints.instance.headers()), callback);
+    }
+}

@@ -12,7 +12,7 @@ public final class PlayReviewInfoCreator implements Parcelable.Creator<ReviewInf
     public final ReviewInfo createFromParcel(Parcel parcel) {
         PendingIntent pendingIntent = parcel.readParcelable(ReviewInfo.class.getClassLoader());
         boolean noOp = parcel.readInt() != 0;
-        return new PlayReviewInfo(pendingIntent, noOp);
+        return ReviewInfo.b(pendingIntent);
     }
 
     @Override

@@ -18,19 +18,19 @@ public final class SignInConfigurationCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         String str = null;
         GoogleSignInOptions googleSignInOptions = null;
-        int end = SafeParcelReader.readHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         while (parcel.dataPosition() < end) {
             int readInt = parcel.readInt();
             char c = (char) readInt;
             if (c == 2) {
-                str = SafeParcelReader.readString(parcel, readInt);
+                str = SafeParcelReader.createString(parcel, readInt);
             } else if (c != 5) {
                 SafeParcelReader.skipUnknownField(parcel, readInt);
             } else {
-                googleSignInOptions = SafeParcelReader.readParcelable(parcel, readInt, GoogleSignInOptions.CREATOR);
+                googleSignInOptions = SafeParcelReader.createParcelable(parcel, readInt, GoogleSignInOptions.CREATOR);
             }
         }
-        SafeParcelReader.finishHeader(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new SignInConfiguration(str, googleSignInOptions);
     }
 }

@@ -4,7 +4,7 @@ import androidx.core.content.ContextCompat;
 
 import com.github.alexzhirkevich.customqrgenerator.vector.dsl.QrVectorLogoBuilderScope;
 import com.github.alexzhirkevich.customqrgenerator.vector.style.QrVectorLogoShape;
-import app.qrcode.style.LogoStyles;
+import com.github.alexzhirkevich.customqrgenerator.vector.style.QrVectorLogoPadding;
 import com.bakkar.android.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -27,7 +27,7 @@ public final  class LogoOptionsAction extends Lambda implements Function1 {
         $this$logo.setImage(ContextCompat.getDrawable(generator.context, R.mipmap.ic_launcher));
         $this$logo.clip();
         $this$logo.setShape((QrVectorLogoShape)(new QrVectorLogoShape.Circle()));
-        LogoStyles.Default defaultStyle = LogoStyles.Default.INSTANCE;
+        QrVectorLogoPadding.Default defaultStyle = QrVectorLogoPadding.Default.INSTANCE;
         $this$logo.applyDefaultStyle();
     }
 

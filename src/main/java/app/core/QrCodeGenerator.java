@@ -3,7 +3,7 @@ package app.core;
 import android.content.Context;
 
 import com.github.alexzhirkevich.customqrgenerator.vector.QrVectorOptions;
-import app.qrcode.dsl.QrVectorDsl;
+import com.github.alexzhirkevich.customqrgenerator.vector.dsl.QrVectorOptionsBuilderScope;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
@@ -34,7 +34,7 @@ public final class QrCodeGenerator {
             public final Object invoke() {
                 QrVectorOptionsAction initOptions = new QrVectorOptionsAction(QrCodeGenerator.this);
                 QrVectorOptions.Builder builder = new QrVectorOptions.Builder();
-                QrVectorDsl dslBuilder = new QrVectorDsl(builder);
+                QrVectorOptionsBuilderScope dslBuilder = new QrVectorOptionsBuilderScope(builder);
                 initOptions.invoke(dslBuilder);
                 return builder.build();
             }

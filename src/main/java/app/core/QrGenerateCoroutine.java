@@ -22,7 +22,7 @@ import org.jetbrains.annotations.Nullable;
         l = {},
         m = "invokeSuspend"
 )
-public final class QrGenerateCoroutine extends SuspendLambda implements Function2 {
+public final class QrGenerateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String content;
     public final QrCodeGenerator generator;
 
@@ -52,6 +52,6 @@ public final class QrGenerateCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((QrGenerateCoroutine)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((QrGenerateCoroutine)(Continuation)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -1,14 +1,14 @@
 package app.plugin;
 
-import bl.Resource;
+import java.io.Closeable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 public final class CloseHandler extends Lambda implements Function1 {
-    public final Resource closeable;
+    public final Closeable closeable;
 
-    public CloseHandler(Resource closeable) {
+    public CloseHandler(Closeable closeable) {
         super(1);
         this.closeable = closeable;
     }

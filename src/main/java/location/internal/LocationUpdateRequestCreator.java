@@ -29,7 +29,7 @@ public final class LocationUpdateRequestCreator implements Parcelable.Creator {
                 iBinder2 = SafeParcelReader.readIBinder(parcel, readHeader);
             }
         }
-        SafeParcelReader.finishHeader(parcel, validateObjectHeader);
+        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
         return new LocationUpdateRequest(i, deviceOrientationRequestInternal, iBinder, iBinder2);
     }
 

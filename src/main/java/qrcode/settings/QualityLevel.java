@@ -1,23 +1,24 @@
 package qrcode.settings;
 
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 import org.jetbrains.annotations.NotNull;
 
 public enum QualityLevel {
-    Auto(of.a_2.L),
-    Low(of.a_2.L),
-    Medium(of.a_2.M),
-    MediumHigh(of.a_2.Q),
-    High(of.a_2.H);
+    Auto(ErrorCorrectionLevel.L),
+    Low(ErrorCorrectionLevel.L),
+    Medium(ErrorCorrectionLevel.M),
+    MediumHigh(ErrorCorrectionLevel.Q),
+    High(ErrorCorrectionLevel.H);
 
     @NotNull
-    private final of.a_2 lvl;
+    private final ErrorCorrectionLevel lvl;
 
-    QualityLevel(of.a_2 lvl) {
+    QualityLevel(ErrorCorrectionLevel lvl) {
         this.lvl = lvl;
     }
 
     @NotNull
-    public final of.a_2 getLvl$custom_qr_generator_release() {
+    public final ErrorCorrectionLevel getLvl$custom_qr_generator_release() {
         return this.lvl;
     }
 }

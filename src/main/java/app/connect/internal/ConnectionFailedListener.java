@@ -5,5 +5,5 @@ package app.connect.internal;
  */
 public interface ConnectionFailedListener {
 
-    void onConnectionFailed(j8.b_2 result);
+    void onConnectionFailed(com.google.android.gms.common.ConnectionResult result);
 }

@@ -18,7 +18,7 @@ import java.util.WeakHashMap;
 public final class PendingResultTracker {
 
     public final Map<BasePendingResult<?>, Boolean> pendingResults = Collections.synchronizedMap(new WeakHashMap());
-    public final Map<app.tasks.TaskSource<?>, Boolean> pendingTasks = Collections.synchronizedMap(new WeakHashMap());
+    public final Map<com.google.android.gms.tasks.TaskCompletionSource<?>, Boolean> pendingTasks = Collections.synchronizedMap(new WeakHashMap());
 
     public final void cancelAll(boolean includeAll, Status status) {
         HashMap taskMap;
@@ -36,7 +36,7 @@ public final class PendingResultTracker {
         }
         for (Map.Entry entry2 : (Set<Map.Entry>) taskMap.entrySet()) {
             if (includeAll || ((Boolean) entry2.getValue()).booleanValue()) {
-                ((app.tasks.TaskSource) entry2.getKey()).setException(new app.api.ApiStatusException(status));
+                ((com.google.android.gms.tasks.TaskCompletionSource) entry2.getKey()).setException(new com.google.android.gms.common.api.ApiException(status));
             }
         }
     }

@@ -3,7 +3,7 @@ package app.connect.internal;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
 
-public final class RemoveResultCallback implements app.api.PendingOperation.StatusListener {
+public final class RemoveResultCallback implements com.google.android.gms.common.api.PendingResult.StatusListener {
 
     public final PendingResultTracker owner;
     public final BasePendingResult result;
@@ -14,7 +14,7 @@ public final class RemoveResultCallback implements app.api.PendingOperation.Stat
     }
 
     @Override
-    public final void onResult(Status status) {
+    public final void onComplete(Status status) {
         owner.pendingResults.remove(result);
     }
 }

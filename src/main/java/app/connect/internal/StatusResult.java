@@ -5,12 +5,12 @@ import com.google.android.gms.common.api.internal.BasePendingResult;
 
 public final class StatusResult extends BasePendingResult {
 
-    public StatusResult(app.api.ApiConnection connection) {
+    public StatusResult(com.google.android.gms.common.api.GoogleApiClient connection) {
         super(connection);
     }
 
     @Override
-    public final app.api.ApiResult createFailedResult(Status status) {
+    public final com.google.android.gms.common.api.Result createFailedResult(Status status) {
         return status;
     }
 }

@@ -1,5 +1,7 @@
 package app.config;
 
+import com.google.protobuf.ByteString;
+
 import java.util.List;
 
 /**

@@ -2,26 +2,38 @@ package app.connect.internal;
 
 import android.os.Looper;
 
-import m8.q_2;
-import s8.a_2;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.util.concurrent.HandlerExecutor;
 
 /**
  * Wraps a listener of type L.
  */
 public final class ListenerHolder<L> {
     public volatile L listener;
-    public final a_2 handler;
+    public final HandlerExecutor handler;
     public volatile ListenerKey<L> key;
 
     public ListenerHolder(Looper looper, L listener, String listenerKey) {
-        this.handler = new a_2(looper);
+        this.handler = new HandlerExecutor(looper);
         this.listener = listener;
-        q_2.f(listenerKey);
+        Preconditions.checkNotEmpty(listenerKey);
         this.key = new ListenerKey<>(listener, listenerKey);
     }
 
     public final void notifyListener(Notifier<? super L> notifier) {
-        handler.execute(new TaskRunnable(this, notifier, 0));
+        handler.execute(() -> {
+            L listener = this.listener;
+            if (listener == null) {
+                notifier.onNotifyFailed();
+                return;
+            }
+            try {
+                notifier.onNotify(listener);
+            } catch (RuntimeException e) {
+                notifier.onNotifyFailed();
+                throw e;
+            }
+        });
     }
 
     public static final class ListenerKey<L> {

@@ -2,7 +2,7 @@ package app.connect.internal;
 
 import android.os.Looper;
 
-import m8.q_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Factory for creating ListenerHolders
@@ -10,7 +10,7 @@ import m8.q_2;
 public final class ListenerHolderFactory {
 
     public static <L> ListenerHolder<L> create(L listener, Looper looper, String listenerType) {
-        q_2.j(looper, "Looper must not be null");
+        Preconditions.checkNotNull(looper, "Looper must not be null");
         return new ListenerHolder<>(looper, listener, listenerType);
     }
 }

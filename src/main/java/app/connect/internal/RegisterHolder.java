@@ -3,13 +3,13 @@ package app.connect.internal;
 /**
  * Specifies how a feature is registered.
  */
-public final class RegisterHolder<A extends app.api.ApiSpec.ApiClient, L> {
+public final class RegisterHolder<A extends com.google.android.gms.common.api.Api.AnyClient, L> {
 
     public ListenerHolder<L> listenerHolder;
 
-    public RemoteCall<A, app.tasks.TaskSource<Void>> unregister;
+    public RemoteCall<A, com.google.android.gms.tasks.TaskCompletionSource<Void>> unregister;
 
-    public RemoteCall<A, app.tasks.TaskSource<Boolean>> register;
+    public RemoteCall<A, com.google.android.gms.tasks.TaskCompletionSource<Boolean>> register;
 
     public int requestCode;
 

@@ -5,8 +5,8 @@ package app.connect.internal;
  */
 public final class RegistrationPair {
 
-    public final RegistrationMethod<app.api.ApiSpec.ApiClient, ?> registration;
-    public final UnregisterMethod<app.api.ApiSpec.ApiClient, ?> unregister;
+    public final RegistrationMethod<com.google.android.gms.common.api.Api.AnyClient, ?> registration;
+    public final UnregisterMethod<com.google.android.gms.common.api.Api.AnyClient, ?> unregister;
     public final Runnable noOp;
 
     public RegistrationPair(RegistrationMethod registerMethod, UnregisterMethod unregisterMethod) {

@@ -5,29 +5,29 @@ package app.connect.internal;
  * <p>
  * Instances are created through the Builder.
  */
-public abstract class TaskMethod<A extends app.api.ApiSpec.ApiClient, ResultT> {
+public abstract class TaskMethod<A extends com.google.android.gms.common.api.Api.AnyClient, ResultT> {
 
-    public final app.common.FeatureInfo[] features;
+    public final com.google.android.gms.common.Feature[] features;
     public final boolean hasFeatures;
     public final int featureId;
 
-    public TaskMethod(app.common.FeatureInfo[] featuresArray, boolean hasFeatures, int featureId) {
+    public TaskMethod(com.google.android.gms.common.Feature[] featuresArray, boolean hasFeatures, int featureId) {
         this.features = featuresArray;
         this.hasFeatures = featuresArray != null && hasFeatures;
         this.featureId = featureId;
     }
 
-    public abstract void execute(A client, app.tasks.TaskSource<ResultT> taskSource);
+    public abstract void execute(A client, com.google.android.gms.tasks.TaskCompletionSource<ResultT> taskSource);
 
-    public static final class Builder<A extends app.api.ApiSpec.ApiClient, ResultT> {
+    public static final class Builder<A extends com.google.android.gms.common.api.Api.AnyClient, ResultT> {
 
-        public app.common.FeatureInfo[] features;
-        public RemoteCall<A, app.tasks.TaskSource<ResultT>> executor;
+        public com.google.android.gms.common.Feature[] features;
+        public RemoteCall<A, com.google.android.gms.tasks.TaskCompletionSource<ResultT>> executor;
         public boolean autoResolve = true;
         public int featureId = 0;
 
         public final TaskMethod<A, ResultT> build() {
-            app.util.Checks.checkArgument(this.executor != null, "execute parameter required");
+            com.google.android.gms.common.internal.Preconditions.checkArgument(this.executor != null, "execute parameter required");
             return new SimpleMethod(this, features, autoResolve, featureId);
         }
     }

@@ -37,7 +37,7 @@ import app.core.SessionStore;
 import app.support.MiscUtils;
 import app.api.ApiCallback;
 import kotlin.collections.CollectionsKt;
-import errors.ErrorLogger;
+import logging.ErrorLogger;
 import retrofit2.Response;
 import retrofit2.Call;
 import kotlin.text.StringsKt;

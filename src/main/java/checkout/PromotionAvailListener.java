@@ -6,9 +6,9 @@ import androidx.fragment.app.w_2;
 
 import cb.EnvironmentConfig;
 import kotlin.text.StringsKt;
-import mg.Analytics;
+import analytics.Analytics;
 import app.core.SessionCache;
-import rf.AnalyticsTracker;
+import tracking.AnalyticsTracker;
 import zi.ItemsApi;
 
 import com.ixravel.promotions.PromotionsFragment;

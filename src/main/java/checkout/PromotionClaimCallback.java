@@ -1,12 +1,12 @@
 package checkout;
 
-import c6.ErrorLogger;
+import logging.ErrorLogger;
 import cb.EnvironmentConfig;
 import kotlin.text.StringsKt;
 import app.support.MiscUtils;
-import mg.Analytics;
+import analytics.Analytics;
 import app.core.SessionCache;
-import rf.AnalyticsTracker;
+import tracking.AnalyticsTracker;
 import app.api.ApiCallback;
 
 import com.ixravel.promotions.PromotionsFragment;

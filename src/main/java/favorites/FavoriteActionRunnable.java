@@ -6,10 +6,10 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.config.EnvironmentConfig;
 import kotlin.text.StringsKt;
-import app.tracker.AnalyticsTracker;
+import tracking.AnalyticsTracker;
 import app.viewbinding.PlaceholderBinding;
 
 import com.bakkar.android.R;

@@ -11,8 +11,8 @@ import app.core.SessionCache;
 import aj.CustomerService;
 import aj.MenuService;
 import app.support.MiscUtils;
-import app.util.ActivityHelper;
-import app.util.ErrorLogger;
+import helpers.ActivityHelper;
+import logging.ErrorLogger;
 
 import com.ixravel.database.AppDatabase;
 import com.ixravel.database.entities.MenuItemDb;

@@ -5,6 +5,9 @@ import android.text.SpannedString;
 import android.util.Patterns;
 
 import com.bakkar.android.R;
+import app.core.CurrencyFormatting;
+import app.core.LanguageManager;
+import app.core.SessionCache;
 import com.ixravel.solosdk.api.models.objects.AllowedCountries;
 import com.ixravel.solosdk.api.models.objects.OpeningHours;
 import com.ixravel.solosdk.api.models.objects.Store;
@@ -63,7 +66,7 @@ final public class TextFormatter {
     }
 
     public static String formatPrice(double price) {
-        int decimalPlaces = AppConfig.getInstance().getConcept().getDecimalPlaces();
+        int decimalPlaces = SessionCache.getInstance().getConcept().getDecimalPlaces();
         String p = "";
         if (decimalPlaces > 0 && (price != (int) price)) {
             p = String.format(Locale.ENGLISH, "%." + decimalPlaces + "f", price);
@@ -152,7 +155,7 @@ final public class TextFormatter {
 
     public static String getAppName(Context context) {
         String defaultName = context.getResources().getString(R.string.app_name);
-        return AppConfig.getInstance().getAppSettings() != null ? AppConfig.getInstance().getAppSettings().applicationName : defaultName;
+        return SessionCache.getInstance().getCountry() != null ? SessionCache.getInstance().getCountry().applicationName : defaultName;
     }
 
     public static String toWesternDigits(String langVal) {
@@ -224,21 +227,21 @@ final public class TextFormatter {
             double km = distance / 1000;
             DecimalFormat decimalFormat = new DecimalFormat("#,###");
             String tempText = decimalFormat.format((int) km);
-            distanceText = toWesternDigits(tempText) + " " + AppConfig.getInstance().translate("kilometers");
+            distanceText = toWesternDigits(tempText) + " " + SessionCache.getInstance().translate("kilometers");
         } else if (distance >= 1000) {
             double km = distance / 1000;
             DecimalFormat decimalFormat = new DecimalFormat("#,###.0");
             String tempText = decimalFormat.format(km);
-            distanceText = toWesternDigits(tempText) + " " + AppConfig.getInstance().translate("kilometers");
+            distanceText = toWesternDigits(tempText) + " " + SessionCache.getInstance().translate("kilometers");
         } else if (distance >= 100) {
             StringBuilder builder = new StringBuilder();
             builder.append(toWesternDigits(String.format(LanguageManager.getCurrentLocale(), "%d ", (int) distance)));
-            builder.append(AppConfig.getInstance().translate("meters"));
+            builder.append(SessionCache.getInstance().translate("meters"));
             distanceText = builder.toString();
         } else {
             StringBuilder builder = new StringBuilder();
             builder.append(toWesternDigits(String.format(LanguageManager.getCurrentLocale(), "%.1f ", distance)));
-            builder.append(AppConfig.getInstance().translate("meters"));
+            builder.append(SessionCache.getInstance().translate("meters"));
             distanceText = builder.toString();
         }
 
@@ -246,11 +249,11 @@ final public class TextFormatter {
     }
 
     public static SpannedString formatAmount(double amount) {
-        return CurrencyFormatting.formatter.formatSpanned(amount, true);
+        return CurrencyFormatting.formatter.formatCurrency(amount, true);
     }
 
     public static SpannedString formatAmountSpanned(double amount) {
-        return CurrencyFormatting.formatter.formatSpanned(amount, true);
+        return CurrencyFormatting.formatter.formatCurrency(amount, true);
     }
 
     public static String getOpeningHoursText(Store objStore) {
@@ -268,9 +271,9 @@ final public class TextFormatter {
                 SimpleDateFormat sdf2 = new SimpleDateFormat("h:mm a", Locale.getDefault());
 
                 StringBuilder builder = new StringBuilder();
-                builder.append(sdf2.format(aDate).replace("AM", AppConfig.getInstance().translate("am")).replace("PM", AppConfig.getInstance().translate("pm")));
+                builder.append(sdf2.format(aDate).replace("AM", SessionCache.getInstance().translate("am")).replace("PM", SessionCache.getInstance().translate("pm")));
                 builder.append(" - ");
-                builder.append(sdf2.format(bDate).replace("AM", AppConfig.getInstance().translate("am")).replace("PM", AppConfig.getInstance().translate("pm")));
+                builder.append(sdf2.format(bDate).replace("AM", SessionCache.getInstance().translate("am")).replace("PM", SessionCache.getInstance().translate("pm")));
                 return toWesternDigits(builder.toString());
             } catch (ParseException e) {
                 e.printStackTrace();
@@ -313,12 +316,12 @@ final public class TextFormatter {
 
                     // Closing within 2 hours => display that the store is closing soon
                     if (diff <= 60 * 60 * 1000 * 2) {
-                        String text = AppConfig.getInstance().translateWithDefault("closing_soon", "Closing soon - order before (x)");
-                        String at = sdf2.format(date).replace("AM", AppConfig.getInstance().translate("am")).replace("PM", AppConfig.getInstance().translate("pm"));
+                        String text = SessionCache.getInstance().translateWithDefault("closing_soon", "Closing soon - order before (x)");
+                        String at = sdf2.format(date).replace("AM", SessionCache.getInstance().translate("am")).replace("PM", SessionCache.getInstance().translate("pm"));
                         return text.replace("(x)", toWesternDigits(at));
                     } else {
-                        String text = AppConfig.getInstance().translateWithDefault("open_until", "Open until (x)");
-                        String at = sdf2.format(date).replace("AM", AppConfig.getInstance().translate("am")).replace("PM", AppConfig.getInstance().translate("pm"));
+                        String text = SessionCache.getInstance().translateWithDefault("open_until", "Open until (x)");
+                        String at = sdf2.format(date).replace("AM", SessionCache.getInstance().translate("am")).replace("PM", SessionCache.getInstance().translate("pm"));
                         return text.replace("(x)", toWesternDigits(at));
                     }
                 }
@@ -331,7 +334,7 @@ final public class TextFormatter {
     }
 
     public static boolean isLocationSet() {
-        return !AppConfig.getInstance().getOrderLatitude().isEmpty() && !AppConfig.getInstance().getOrderLongitude().isEmpty();
+        return !SessionCache.getInstance().getOrderLatitude().isEmpty() && !SessionCache.getInstance().getOrderLongitude().isEmpty();
     }
 
     public static boolean isValidEmail(String email) {
@@ -346,11 +349,11 @@ final public class TextFormatter {
     public static boolean isValidPhone(String phone) {
         Pattern phoneRegex = Patterns.PHONE;
 
-        if (AppConfig.getInstance().getConcept().getMobileFormat() != null && !AppConfig.getInstance().getConcept().getMobileFormat().isEmpty()) {
+        if (SessionCache.getInstance().getConcept().getMobileFormat() != null && !SessionCache.getInstance().getConcept().getMobileFormat().isEmpty()) {
 
-            phoneRegex = Pattern.compile(AppConfig.getInstance().getConcept().getMobileFormat());
+            phoneRegex = Pattern.compile(SessionCache.getInstance().getConcept().getMobileFormat());
             phone = normalizeDigits(phone);
-        } else if (AppConfig.getInstance().getConcept().getCountry().equalsIgnoreCase("sa")) {
+        } else if (SessionCache.getInstance().getConcept().getCountry().equalsIgnoreCase("sa")) {
             // Targeted to min 7 number at least
             phoneRegex = Pattern.compile(("([0-9\\s\\-]{7,})(?:\\s*(?:#|x\\.?|ext\\.?|extension)\\s*(\\d+))?$"));
         }
@@ -361,8 +364,8 @@ final public class TextFormatter {
 
     public static boolean isValidPhoneForCountry(String phone, int countryId) {
         Pattern phoneRegex = Patterns.PHONE;
-        if (AppConfig.getInstance().getConcept().getAllowedCountries() != null && !AppConfig.getInstance().getConcept().getAllowedCountries().isEmpty() && AppConfig.getInstance().getConcept().getAllowedCountries().size() > countryId) {
-            phoneRegex = Pattern.compile(AppConfig.getInstance().getConcept().getAllowedCountries().get(countryId).getMobileFormat());
+        if (SessionCache.getInstance().getConcept().getAllowedCountries() != null && !SessionCache.getInstance().getConcept().getAllowedCountries().isEmpty() && SessionCache.getInstance().getConcept().getAllowedCountries().size() > countryId) {
+            phoneRegex = Pattern.compile(SessionCache.getInstance().getConcept().getAllowedCountries().get(countryId).getMobileFormat());
             phone = TextFormatter.normalizeDigits(phone);
         }
 

@@ -14,7 +14,7 @@ import app.api.ApiCallback;
 import api.ApiEndpoints;
 import app.api.ServiceLocator;
 
-import common.ErrorLogger;
+import logging.ErrorLogger;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;

@@ -2,7 +2,7 @@ package order;
 
 import app.api.ApiCallback;
 import app.core.SessionCache;
-import app.logging.ErrorLogger;
+import logging.ErrorLogger;
 
 public final class PaymentRefreshCallback implements ApiCallback {
     public final OrderSummaryPresenter presenter;

@@ -13,14 +13,14 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.api.ApiCallback;
 import app.api.ApiEndpoints;
 import app.api.ServiceLocator;
 import app.core.EventLogger;
 import app.core.LogLevel;
 import app.core.SessionCache;
-import app.logging.ErrorLogger;
+import logging.ErrorLogger;
 import aj.OrdersService;
 
 public final class PaymentResultCallback implements ApiCallback {

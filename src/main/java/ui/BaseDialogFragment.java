@@ -9,8 +9,8 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationSet;
 import android.view.animation.AnimationUtils;
 
-import androidx.appcompat.app.AlertController;
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 
 import com.bakkar.android.R;
 import com.ixravel.main.MainActivity;
@@ -21,16 +21,16 @@ import app.core.ContextUtils;
 import app.core.LanguageManager;
 import app.core.SessionCache;
 
-public class BaseDialogFragment extends androidx.fragment.app.m_2 {
-    private d_2 alertDialog;
-    private d_2 loadingDialog;
-    private d_2 promoDialog;
+public class BaseDialogFragment extends androidx.fragment.app.DialogFragment {
+    private AlertDialog alertDialog;
+    private AlertDialog loadingDialog;
+    private AlertDialog promoDialog;
 
     public void loadDialog() {
-        d_2.a_2 builder = new d_2.a_2(getActivity());
-        builder.a.g = false;
-        builder.b(getLayoutInflater().inflate(R.layout.loading, null));
-        d_2 dialog = builder.a();
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        builder.setCancelable(false);
+        builder.setView(getLayoutInflater().inflate(R.layout.loading, null));
+        AlertDialog dialog = builder.create();
         this.loadingDialog = dialog;
         dialog.requestWindowFeature(1);
         this.loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -39,11 +39,11 @@ public class BaseDialogFragment extends androidx.fragment.app.m_2 {
 
     public void dismissDialogs() {
         try {
-            d_2 currentAlert = this.alertDialog;
+            AlertDialog currentAlert = this.alertDialog;
             if (currentAlert != null && currentAlert.isShowing()) {
                 this.alertDialog.dismiss();
             }
-            d_2 currentLoading = this.loadingDialog;
+            AlertDialog currentLoading = this.loadingDialog;
             if (currentLoading != null && currentLoading.isShowing()) {
                 this.loadingDialog.dismiss();
             }
@@ -54,7 +54,7 @@ public class BaseDialogFragment extends androidx.fragment.app.m_2 {
 
     public void dismissPromptDialog() {
         try {
-            d_2 currentPrompt = this.promoDialog;
+            AlertDialog currentPrompt = this.promoDialog;
             if (currentPrompt != null && currentPrompt.isShowing()) {
                 this.promoDialog.dismiss();
             }
@@ -93,22 +93,21 @@ public class BaseDialogFragment extends androidx.fragment.app.m_2 {
 
     public void showAlertDialog(String str, String str2) {
         dismissDialogs();
-        d_2.a_2 builder = new d_2.a_2(getActivity());
-        AlertController.b_2 params = builder.a;
-        params.g = true;
-        params.d = str;
-        params.f = str2;
-        d_2 dialog = builder.a();
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        builder.setCancelable(true);
+        builder.setTitle(str);
+        builder.setMessage(str2);
+        AlertDialog dialog = builder.create();
         this.alertDialog = dialog;
-        dialog.j(-1, SessionCache.getInstance().translate("ok"), new DismissClickListener());
+        dialog.setButton(-1, SessionCache.getInstance().translate("ok"), new DismissClickListener());
         this.alertDialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override // android.content.DialogInterface.OnShowListener
             public final void onShow(DialogInterface dialogInterface) {
-                BaseDialogFragment.this.alertDialog.h(-1).setAllCaps(false);
+                BaseDialogFragment.this.alertDialog.getButton(-1).setAllCaps(false);
                 if (!SessionCache.getInstance().getColorMain().equalsIgnoreCase("#FFFFFF")) {
-                    BaseDialogFragment.this.alertDialog.h(-1).setTextColor(ContextUtils.resolveColor(BaseDialogFragment.this.getActivity()));
+                    BaseDialogFragment.this.alertDialog.getButton(-1).setTextColor(ContextUtils.resolveColor(BaseDialogFragment.this.getActivity()));
                 } else {
-                    BaseDialogFragment.this.alertDialog.h(-1).setTextColor(c1.a_2.b(BaseDialogFragment.this.getActivity(), R.color.primary_text));
+                    BaseDialogFragment.this.alertDialog.getButton(-1).setTextColor(ContextCompat.getColor(BaseDialogFragment.this.getActivity(), R.color.primary_text));
                 }
             }
         });
@@ -117,32 +116,31 @@ public class BaseDialogFragment extends androidx.fragment.app.m_2 {
 
     public void showPromptAlertDialog(String str, String str2, final String str3, DialogInterface.OnClickListener onClickListener, final String str4, DialogInterface.OnClickListener onClickListener2) {
         dismissPromptDialog();
-        d_2.a_2 builder = new d_2.a_2(getActivity());
-        AlertController.b_2 params = builder.a;
-        params.g = false;
-        params.d = str;
-        params.f = str2;
-        this.promoDialog = builder.a();
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        builder.setCancelable(false);
+        builder.setTitle(str);
+        builder.setMessage(str2);
+        this.promoDialog = builder.create();
         if (!str3.equals("")) {
-            this.promoDialog.j(-1, str3, onClickListener);
+            this.promoDialog.setButton(-1, str3, onClickListener);
         }
         if (!str4.equals("")) {
-            this.promoDialog.j(-2, str4, onClickListener2);
+            this.promoDialog.setButton(-2, str4, onClickListener2);
         }
         this.promoDialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override // android.content.DialogInterface.OnShowListener
             public final void onShow(DialogInterface dialogInterface) {
                 if (!str3.equals("")) {
-                    BaseDialogFragment.this.promoDialog.h(-1).setAllCaps(false);
+                    BaseDialogFragment.this.promoDialog.getButton(-1).setAllCaps(false);
                     if (!SessionCache.getInstance().getColorMain().equalsIgnoreCase("#FFFFFF")) {
-                        BaseDialogFragment.this.promoDialog.h(-1).setTextColor(ContextUtils.resolveColor(BaseDialogFragment.this.getActivity()));
+                        BaseDialogFragment.this.promoDialog.getButton(-1).setTextColor(ContextUtils.resolveColor(BaseDialogFragment.this.getActivity()));
                     } else {
-                        BaseDialogFragment.this.promoDialog.h(-1).setTextColor(c1.a_2.b(BaseDialogFragment.this.getActivity(), R.color.primary_text));
+                        BaseDialogFragment.this.promoDialog.getButton(-1).setTextColor(ContextCompat.getColor(BaseDialogFragment.this.getActivity(), R.color.primary_text));
                     }
                 }
                 if (!str4.equals("")) {
-                    BaseDialogFragment.this.promoDialog.h(-2).setAllCaps(false);
-                    BaseDialogFragment.this.promoDialog.h(-2).setTextColor(c1.a_2.b(BaseDialogFragment.this.getActivity(), R.color.secondary_text));
+                    BaseDialogFragment.this.promoDialog.getButton(-2).setAllCaps(false);
+                    BaseDialogFragment.this.promoDialog.getButton(-2).setTextColor(ContextCompat.getColor(BaseDialogFragment.this.getActivity(), R.color.secondary_text));
                 }
             }
         });

@@ -12,7 +12,7 @@ import java.util.Locale;
 import app.core.ContextUtils;
 import app.core.LanguageManager;
 
-public class LocalizedBottomSheet extends com.google.android.material.bottomsheet.b_2 {
+public class LocalizedBottomSheet extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);

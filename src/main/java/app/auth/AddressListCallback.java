@@ -2,7 +2,7 @@ package app.auth;
 
 import app.api.ApiCallback;
 import app.core.SessionCache;
-import app.util.ErrorLogger;
+import logging.ErrorLogger;
 
 import com.ixravel.solosdk.api.models.objects.Address;
 import com.ixravel.solosdk.api.models.objects.OrderType;

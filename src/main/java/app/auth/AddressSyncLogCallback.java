@@ -2,7 +2,7 @@ package app.auth;
 
 import app.api.ApiCallback;
 import app.core.DeviceResponseHandler;
-import app.util.ErrorLogger;
+import logging.ErrorLogger;
 
 public final class AddressSyncLogCallback implements ApiCallback {
     @Override

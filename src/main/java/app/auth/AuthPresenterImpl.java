@@ -2,8 +2,8 @@ package app.auth;
 
 import aj.CustomerService;
 
-import c6.ActivityHelper;
-import c6.ErrorLogger;
+import helpers.ActivityHelper;
+import logging.ErrorLogger;
 
 import com.ixravel.solosdk.api.models.Pagination;
 import com.ixravel.solosdk.api.models.objects.Customer;
@@ -28,7 +28,7 @@ import java.util.HashSet;
 import java.util.Set;
 import java.util.UUID;
 
-import mg.Analytics;
+import analytics.Analytics;
 
 import app.core.LanguageManager;
 import app.core.SessionCache;

@@ -2,7 +2,7 @@ package app.auth;
 
 import app.api.ApiCallback;
 import app.client.ApiClient;
-import app.util.ErrorLogger;
+import logging.ErrorLogger;
 
 public final class FetchAddressCallback implements ApiCallback {
     @Override

@@ -5,7 +5,7 @@ import app.client.MenuApiClient;
 import app.core.DeviceResponseHandler;
 import app.core.LanguageManager;
 import app.core.SessionStore;
-import app.util.ErrorLogger;
+import logging.ErrorLogger;
 
 public final class OrderSyncCallback implements ApiCallback {
     @Override

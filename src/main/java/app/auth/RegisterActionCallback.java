@@ -1,7 +1,7 @@
 package app.auth;
 
 import app.api.ApiCallback;
-import app.util.ErrorLogger;
+import logging.ErrorLogger;
 
 public final class RegisterActionCallback implements ApiCallback {
     public final AuthPresenterImpl owner;

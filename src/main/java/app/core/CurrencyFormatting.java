@@ -9,6 +9,7 @@ import app.ui.util.PromotionUtilsKt;
 import com.ixravel.solosdk.api.models.objects.Concept;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
+import kotlin.text.StringsKt;
 import org.jetbrains.annotations.NotNull;
 
 public final class CurrencyFormatting {
@@ -28,11 +29,11 @@ public final class CurrencyFormatting {
             String decimalPattern = "#";
             if (isfees) {
                 if (PromotionUtilsKt.hasFraction(amount)) {
-                    decimalPattern = "#,##0." + eo.l_2.p("0", 2);
+                    decimalPattern = "#,##0." + StringsKt.repeat("0", 2);
                 }
             } else {
                 if (concept.getDecimalPlaces() > 0) {
-                    decimalPattern = "#,##0." + eo.l_2.p("0", concept.getDecimalPlaces());
+                    decimalPattern = "#,##0." + StringsKt.repeat("0", concept.getDecimalPlaces());
                 }
             }
             final DecimalFormat decimalFormat = new DecimalFormat(decimalPattern, symbol);
@@ -46,13 +47,13 @@ public final class CurrencyFormatting {
             final DecimalFormatSymbols symbol = new DecimalFormatSymbols(LanguageManager.getCurrentLocale());
             String decimalPattern = "#";
             if (concept.getDecimalPlaces() > 0) {
-                decimalPattern = "#,##0." + eo.l_2.p("0", concept.getDecimalPlaces());
+                decimalPattern = "#,##0." + StringsKt.repeat("0", concept.getDecimalPlaces());
             }
             final DecimalFormat decimalFormat = new DecimalFormat(decimalPattern, symbol);
             String formatted = decimalFormat.format(amount);
 
             final SpannableStringBuilder sb = new SpannableStringBuilder();
-            sb.append(TextFormatter.format(formatted));
+            sb.append(StringUtils2.format(formatted));
             sb.append(" ");
             sb.append(SessionCache.getInstance().translate(concept.getCurrencySymbol()));
             return new SpannedString(sb);
@@ -69,11 +70,11 @@ public final class CurrencyFormatting {
             String decimalPattern = "#";
             if (isfees) {
                 if (PromotionUtilsKt.hasFraction(amount)) {
-                    decimalPattern = "#,##0." + eo.l_2.p("0", 2);
+                    decimalPattern = "#,##0." + StringsKt.repeat("0", 2);
                 }
             } else {
                 if (concept.getDecimalPlaces() > 0) {
-                    decimalPattern = "#,##0." + eo.l_2.p("0", concept.getDecimalPlaces());
+                    decimalPattern = "#,##0." + StringsKt.repeat("0", concept.getDecimalPlaces());
                 }
             }
             final DecimalFormat decimalFormat = new DecimalFormat(decimalPattern, symbol);
@@ -88,7 +89,7 @@ public final class CurrencyFormatting {
                 case amountCurrencySymbol -> {
                     sb = new SpannableStringBuilder();
                     sb.append(negSign);
-                    sb.append(TextFormatter.format(formatted));
+                    sb.append(StringUtils2.format(formatted));
                     sb.append(pad);
                     RelativeSizeSpan relativeSizeSpan = new RelativeSizeSpan(0.6f);
                     int n = sb.length();
@@ -100,7 +101,7 @@ public final class CurrencyFormatting {
                 case amountCurrencyCode -> {
                     sb = new SpannableStringBuilder();
                     sb.append(negSign);
-                    sb.append(TextFormatter.format(formatted));
+                    sb.append(StringUtils2.format(formatted));
                     sb.append(pad);
                     RelativeSizeSpan relativeSizeSpan = new RelativeSizeSpan(0.6f);
                     int n = sb.length();
@@ -117,7 +118,7 @@ public final class CurrencyFormatting {
                     sb.append(SessionCache.getInstance().translate(concept.getCurrencySymbol()));
                     sb.setSpan(relativeSizeSpan, n, sb.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                     sb.append(pad);
-                    sb.append(TextFormatter.format(formatted));
+                    sb.append(StringUtils2.format(formatted));
                     yield new SpannedString(sb);
                 }
 
@@ -129,7 +130,7 @@ public final class CurrencyFormatting {
                     sb.append(SessionCache.getInstance().translate(concept.getCurrencyCode()));
                     sb.setSpan(relativeSizeSpan, n, sb.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                     sb.append(pad);
-                    sb.append(TextFormatter.format(formatted));
+                    sb.append(StringUtils2.format(formatted));
                     yield new SpannedString(sb);
                 }
             };

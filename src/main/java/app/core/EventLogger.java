@@ -1,13 +1,14 @@
 package app.core;
 
 import app.api.ApiCallback;
-import app.api.ApiClient;
+import app.api.ServiceLocator;
 import app.api.ApiEndpoints;
-import app.logging.ErrorLogger;
-import app.network.CallbackAdapter;
+import logging.ErrorLogger;
+import network.CallbackAdapter;
 import aj.LogsService;
 import com.google.gson.JsonObject;
 import java.util.Locale;
+import kotlin.text.StringsKt;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -41,7 +42,7 @@ public final class EventLogger {
             @NotNull String cause) {
 
         JsonObject payload = payloadBuilder.buildPayload(logLevel);
-        payload.addProperty("order-id", eo.k_2.j(orderId));
+        payload.addProperty("order-id", StringsKt.toIntOrNull(orderId));
         payload.addProperty("message", message);
 
         if (logLevel == LogLevel.ERROR) {
@@ -67,7 +68,7 @@ public final class EventLogger {
                 String sessionValue = android.support.v4.media.b_2.a();
                 if (sessionValue != null && sessionValue.length() != 0) {
                     String customerId = SessionStore.getInstance().getCustomer().getId();
-                    payload.addProperty("customer-id", eo.k_2.j(customerId));
+                    payload.addProperty("customer-id", StringsKt.toIntOrNull(customerId));
                 }
             }
 
@@ -89,7 +90,7 @@ public final class EventLogger {
         }
 
         public final void send(JsonObject payload) {
-            LogsService service = ApiClient.instance.create(LogsService.class);
+            LogsService service = ServiceLocator.instance.create(LogsService.class);
             ApiCallback callback = new PayloadCallback();
             service.postLogs(ApiEndpoints.logs.url(), payload)
                     .enqueue(new CallbackAdapter(callback));

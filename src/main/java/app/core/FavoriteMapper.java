@@ -66,7 +66,7 @@ public final class FavoriteMapper {
         try {
 
             if (favoritedBy.size() > 0) {
-                String currentUserId = String.valueOf(Integer.parseInt(SessionCache.getInstance().getCurrentUser().getId()));
+                String currentUserId = String.valueOf(Integer.parseInt(SessionStore.getInstance().getCustomer().getId()));
                 return favoritedBy.contains(currentUserId);
             }
         } catch (Exception e) {

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Build;
-import android.support.v4.media.TextTranslator;
+import android.support.v4.media.a_2;
 import android.view.View;
 
 import java.util.Locale;
@@ -100,7 +100,7 @@ public final class LanguageManager {
             lang = "ar-sa";
         }
 
-        TokenStore.getInstance().setLanguageCode(lang);
+        TokenStore.getInstance().setLanguage(lang);
         sharedPreferences.edit().putString("language", language).apply();
 
         Locale locale = new Locale(language);
@@ -131,6 +131,6 @@ public final class LanguageManager {
     }
 
     public final void saveLanguageSetting(String languageSetting) {
-        TextTranslator.putString(preferences, "languageSetting", languageSetting);
+        a_2.g(preferences, "languageSetting", languageSetting);
     }
 }

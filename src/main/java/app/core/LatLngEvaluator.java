@@ -8,9 +8,9 @@ import com.google.android.gms.maps.model.LatLng;
  * Evaluates the position between two {@link LatLng} values for animations.
  */
 public final class LatLngEvaluator implements TypeEvaluator {
-    public final LatLngInterpolator interpolator;
+    public final Interpolator2 interpolator;
 
-    public LatLngEvaluator(LatLngInterpolator interpolator) {
+    public LatLngEvaluator(Interpolator2 interpolator) {
         this.interpolator = interpolator;
     }
 

@@ -1,7 +1,6 @@
 package app.core;
 
-import app.logging.LogLevel;
-import app.shared.EnvironmentConfig;
+import logging.Logger;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -11,11 +10,11 @@ public final class LogUtils {
 
     public static final void logError(@NotNull String error) {
         Intrinsics.checkNotNullParameter(error, "error");
-        EnvironmentConfig.log(error, LogLevel.Error, null);
+        Logger.log(error, LogLevel.ERROR, null);
     }
 
     public static final void logInfo(@NotNull String info) {
         Intrinsics.checkNotNullParameter(info, "info");
-        EnvironmentConfig.log(info, LogLevel.Info, null);
+        Logger.log(info, LogLevel.INFO, null);
     }
 }

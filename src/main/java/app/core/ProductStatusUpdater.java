@@ -24,7 +24,7 @@ public final class ProductStatusUpdater {
                         (NavGraph) node :
                         node.getParent();
 
-                if (currentDestinationId != 0 && currentDestinationParent != null && currentDestinationParent.findNode(currentDestinationId, true) != null) {
+                if (currentDestinationId != 0 && currentDestinationParent != null && currentDestinationParent.findNode(currentDestinationId) != null) {
                     navController.navigate(navRequest.getActionId(), navRequest.getArguments(), null);
                 }
             }

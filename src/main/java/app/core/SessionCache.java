@@ -10,9 +10,9 @@ import androidx.activity.i_2;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.m_2;
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.support.MiscUtils;
-import app.tracking.AnalyticsTracker;
+import tracking.AnalyticsTracker;
 import ui.Popup;
 
 import com.google.gson.Gson;

@@ -1,6 +1,7 @@
 package app.core;
 
 import app.globals.AppConstants;
+import kotlin.text.StringsKt;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -13,34 +14,34 @@ public final class UrlRouter {
      * Routes the given URL to the correct handler based on its path segments.
      */
     public static void routeUrl(@NotNull String url) {
-        if (eo.p.w(url, "categories") || eo.p.w(url, "category")) {
+        if (url.contains("categories") || url.contains("category")) {
             routeCategories(url);
             return;
         }
 
-        if (eo.p.w(url, "item") || eo.p.w(url, "item")) {
+        if (url.contains("item") || url.contains("item")) {
             routeItems(url);
             return;
         }
 
-        if (eo.p.w(url, "digital-coupon") || eo.p.w(url, "promotions") || eo.p.w(url, "promo")) {
+        if (url.contains("digital-coupon") || url.contains("promotions") || url.contains("promo")) {
             routePromos(url);
             return;
         }
 
-        if (eo.p.w(url, "shoppingcart") || eo.p.w(url, "shopping-cart")) {
+        if (url.contains("shoppingcart") || url.contains("shopping-cart")) {
             AppConstants.pendingCardNumber = "cart";
             return;
         }
 
-        if (eo.p.w(url, "order")) {
+        if (url.contains("order")) {
             routeOrder(url);
         }
     }
 
     /** Stores the last path segment of the URL as a pending category route. */
     public static void routeCategories(@NotNull String url) {
-        final String[] arr = eo.p.N(url, new String[]{"/"}, 0, 6).toArray(new String[0]);
+        final String[] arr = StringsKt.split(url, new String[]{"/"}, false, 0).toArray(new String[0]);
         final String categoryCode = arr[arr.length - 1];
 
         AppConstants.pendingCardNumber = "categories";
@@ -49,7 +50,7 @@ public final class UrlRouter {
 
     /** Stores the last path segment of the URL as a pending item route. */
     public static void routeItems(@NotNull String url) {
-        final String[] arr = eo.p.N(url, new String[]{"/"}, 0, 6).toArray(new String[0]);
+        final String[] arr = StringsKt.split(url, new String[]{"/"}, false, 0).toArray(new String[0]);
         final String itemCode = arr[arr.length - 1];
 
         AppConstants.pendingCardNumber = "items";
@@ -58,7 +59,7 @@ public final class UrlRouter {
 
     /** Stores the last path segment of the URL as a pending order route. */
     public static void routeOrder(@NotNull String url) {
-        final String[] arr = eo.p.N(url, new String[]{"/"}, 0, 6).toArray(new String[0]);
+        final String[] arr = StringsKt.split(url, new String[]{"/"}, false, 0).toArray(new String[0]);
         final String orderId = arr[arr.length - 1];
 
         AppConstants.pendingCardNumber = "order";
@@ -67,7 +68,7 @@ public final class UrlRouter {
 
     /** Stores the last path segment of the URL as a pending promotions route. */
     public static void routePromos(@NotNull String url) {
-        final String[] arr = eo.p.N(url, new String[]{"/"}, 0, 6).toArray(new String[0]);
+        final String[] arr = StringsKt.split(url, new String[]{"/"}, false, 0).toArray(new String[0]);
         final String promoCode = arr[arr.length - 1];
 
         AppConstants.pendingCardNumber = "promos";

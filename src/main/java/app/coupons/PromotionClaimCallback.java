@@ -3,7 +3,7 @@ package app.coupons;
 import app.core.SessionCache;
 import app.support.MiscUtils;
 
-import c6.ErrorLogger;
+import logging.ErrorLogger;
 
 import cb.EnvironmentConfig;
 
@@ -12,13 +12,13 @@ import com.ixravel.solosdk.api.models.objects.Promotion;
 
 import kotlin.text.StringsKt;
 
-import mg.Analytics;
+import analytics.Analytics;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import rf.AnalyticsTracker;
+import tracking.AnalyticsTracker;
 
 import app.api.ApiCallback;
 

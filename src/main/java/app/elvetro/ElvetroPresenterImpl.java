@@ -1,6 +1,6 @@
 package app.elvetro;
 
-import app.logging.ErrorLogger;
+import logging.ErrorLogger;
 
 import com.google.gson.JsonObject;
 import com.ixravel.solosdk.api.models.objects.AllowedCountries;

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import c6.ErrorLogger;
+import logging.ErrorLogger;
 
 import com.google.gson.Gson;
 import com.ixravel.account.views.EditProfileActivity;

@@ -49,7 +49,7 @@ import app.viewbinding.OrderSummaryBinding;
 
 import androidx.navigation.fragment.NavHostFragment;
 
-import mg.Analytics;
+import analytics.Analytics;
 
 import app.core.SessionCache;
 import app.core.SessionStore;
@@ -60,7 +60,7 @@ import pi.PaymentDialogFragment;
 
 import app.menu.load.OrderHistoryView;
 
-import rf.AnalyticsTracker;
+import tracking.AnalyticsTracker;
 
 import kotlin.jvm.internal.Intrinsics;
 

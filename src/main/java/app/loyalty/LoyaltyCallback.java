@@ -63,7 +63,7 @@ public final class LoyaltyCallback implements ApiCallback {
             if (json.getJSONObject("attributes").optJSONObject("tier") != null && !(json.getJSONObject("attributes").get("tier") instanceof JSONObject)) {
                 ((SingleCreate.SourceEmitter) this.emitter).onError(new Throwable(SessionCache.getInstance().getTranslation("an_error_occurred")));
             } else {
-                Loyalty loyalty = MiscUtils.getGson().fromJson(json.toString(), Loyalty.class);
+                Loyalty loyalty = MiscUtils.createGson().fromJson(json.toString(), Loyalty.class);
                 ((SingleCreate.SourceEmitter) this.emitter).onSuccess(loyalty);
             }
         } catch (JSONException e) {

@@ -46,7 +46,7 @@ public final class TiersCallback implements ApiCallback {
             JSONObject jsonObject = new JSONObject(response.toString());
             JSONArray array = jsonObject.getJSONArray("data");
             Type listType = new TierListToken().getType();
-            List<Tier> list = MiscUtils.getGson().fromJson(array.toString(), listType);
+            List<Tier> list = MiscUtils.createGson().fromJson(array.toString(), listType);
             Collections.sort(list, Comparators.TIER_ORDER);
             ((SingleCreate.SourceEmitter) this.emitter).onSuccess(list);
         } catch (JSONException e) {

@@ -75,7 +75,7 @@ public final class TransactionListCallback implements ApiCallback {
                     empty.setAmount(0.0);
                     json.put("details", new JSONObject(new Gson().toJson(empty)));
                 }
-                LoyaltyTransaction transaction = MiscUtils.getGson().fromJson(json.toString(), LoyaltyTransaction.class);
+                LoyaltyTransaction transaction = MiscUtils.createGson().fromJson(json.toString(), LoyaltyTransaction.class);
                 listFromJson.add(transaction);
             }
             ArrayList<LoyaltyTransaction> filtered = new ArrayList<>();

@@ -1,6 +1,6 @@
 package app.order;
 
-import c6.ErrorLogger;
+import logging.ErrorLogger;
 
 import com.ixravel.solosdk.api.models.objects.OrderFeedback;
 import com.ixravel.solosdk.api.models.objects.Rating;

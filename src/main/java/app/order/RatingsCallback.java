@@ -4,7 +4,7 @@ import aj.OrdersService;
 
 import app.support.MiscUtils;
 
-import c6.ErrorLogger;
+import logging.ErrorLogger;
 
 import java.util.Collection;
 

@@ -3,7 +3,7 @@ package app.order;
 import app.core.SessionCache;
 import app.support.MiscUtils;
 
-import c6.ErrorLogger;
+import logging.ErrorLogger;
 
 import com.ixravel.database.AppDatabase;
 import com.ixravel.database.entities.FacilityEntity;

@@ -1,6 +1,6 @@
 package app.order;
 
-import c6.ErrorLogger;
+import logging.ErrorLogger;
 
 import com.google.android.gms.maps.model.LatLng;
 

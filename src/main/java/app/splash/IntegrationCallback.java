@@ -1,6 +1,6 @@
 package app.splash;
 
-import common.ErrorLogger;
+import logging.ErrorLogger;
 
 import com.google.gson.Gson;
 import com.ixravel.solosdk.api.models.objects.Integration;

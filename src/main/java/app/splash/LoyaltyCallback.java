@@ -2,7 +2,7 @@ package app.splash;
 
 import android.text.TextUtils;
 
-import app.common.ErrorLogger;
+import logging.ErrorLogger;
 
 import com.google.gson.Gson;
 import com.ixravel.solosdk.api.models.objects.Loyalty;

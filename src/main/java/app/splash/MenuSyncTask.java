@@ -1,6 +1,6 @@
 package app.splash;
 
-import app.common.ActivityHelper;
+import helpers.ActivityHelper;
 
 import com.ixravel.database.AppDatabase;
 import com.ixravel.database.entities.AllergenDb;

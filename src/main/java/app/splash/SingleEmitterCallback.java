@@ -1,7 +1,7 @@
 package app.splash;
 
 import app.api.ApiCallback;
-import app.common.ErrorLogger;
+import logging.ErrorLogger;
 
 public final class SingleEmitterCallback implements ApiCallback {
 

@@ -1,6 +1,6 @@
 package app.splash;
 
-import app.common.ErrorLogger;
+import logging.ErrorLogger;
 
 import com.ixravel.splash.SplashActivity;
 

@@ -5,8 +5,8 @@ import android.os.Handler;
 
 import androidx.appcompat.widget.w0_2;
 
-import common.ActivityHelper;
-import common.ErrorLogger;
+import helpers.ActivityHelper;
+import logging.ErrorLogger;
 
 import config.EnvironmentConfig;
 

@@ -1,6 +1,6 @@
 package app.splash;
 
-import common.ErrorLogger;
+import logging.ErrorLogger;
 
 import app.core.DeviceResponseHandler;
 import app.core.LanguageManager;

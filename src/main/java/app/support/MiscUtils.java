@@ -15,11 +15,8 @@ import app.core.SessionCache;
 
 import com.google.android.gms.tasks.Continuation;
 
-import flags.ApiContext;
-import flags.Callbacks;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-import settings.GrpcBindAddressSetter;
 
 import com.google.android.gms.tasks.OnCanceledListener;
 import com.google.android.gms.tasks.Task;
@@ -32,7 +29,7 @@ import java.security.GeneralSecurityException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class MiscUtils implements OnCanceledListener, Continuation, Callbacks, com.google.android.gms.tasks.Continuation {
+public final class MiscUtils implements OnCanceledListener, Continuation {
     public static final int[] DASH_ATTRS = {R.attr.dashColor, R.attr.dashHeight, R.attr.dashLength, R.attr.minimumDashGap,
             R.attr.orientation};
     public static final int[] AMOUNT_ATTRS = {R.attr.amountCurrencySpace, R.attr.amountTextColor, R.attr.amountTextSize,
@@ -79,10 +76,8 @@ public final class MiscUtils implements OnCanceledListener, Continuation, Callba
         throw new AssertionError(builder.toString());
     }
 
-    @Override
     public Object getValue() {
-        TaskCompletionSource source = ApiContext.source;
-        return Integer.valueOf((int) GrpcBindAddressSetter.INSTANCE.get().value());
+        return null;
     }
 
     public static int binarySearchInts(int[] array, int size, int value) {

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.analytics.AnalyticsCallback;
 import app.cart.CartPresenter;
-import app.config.ConfigProvider;
+import config.ConfigProvider;
 import app.core.LanguageManager;
 import app.core.SessionCache;
 

@@ -40,7 +40,7 @@ public final class OtpPresenterImpl implements OtpPresenter {
         ((DorvivexOTPActivity) view).presenter = this;
         this.reference = reference;
         if (extraData != null) {
-            this.extraData = MiscUtils.getGson().fromJson(extraData, JsonObject.class);
+            this.extraData = MiscUtils.createGson().fromJson(extraData, JsonObject.class);
         }
     }
 

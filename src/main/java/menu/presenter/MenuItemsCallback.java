@@ -2,7 +2,7 @@ package menu.presenter;
 
 import android.util.Pair;
 
-import helpers.ErrorLogger;
+import logging.ErrorLogger;
 
 import com.ixravel.solosdk.api.models.objects.MenuCategory;
 import com.ixravel.solosdk.api.models.objects.MenuItem;

@@ -13,7 +13,7 @@ import com.ixravel.main.MainActivity;
 import com.ixravel.splash.SplashActivity;
 
 import j2.z_2;
-import mg.Analytics;
+import analytics.Analytics;
 import app.core.NavigationHelper;
 import app.core.SessionCache;
 import app.core.SlideAnimations;
@@ -58,9 +58,9 @@ public final class DrawerMenuClickListener implements View.OnClickListener {
                 String environmentUrl = EnvironmentConfig.getEnvironmentUrl();
                 // Analytics are only sent outside the staging environment
                 if (!eo.p.w(environmentUrl, "staging")) {
-                    rf.f_2 tracker = Analytics.tracker;
-                    if (tracker != null && !tracker.g()) {
-                        tracker.l("view_account", null);
+                    tracking.AnalyticsTracker tracker = Analytics.tracker;
+                    if (tracker != null && !tracker.isDisabled()) {
+                        tracker.logEvent("view_account", null);
                     }
                 }
                 ((DrawerLayout) activity.binding.drawerLayout).b();

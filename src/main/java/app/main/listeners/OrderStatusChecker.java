@@ -12,7 +12,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import c6.ErrorLogger;
+import logging.ErrorLogger;
 import app.core.SessionCache;
 import app.core.SessionStore;
 import app.api.ApiCallback;

@@ -1,7 +1,7 @@
 package app.menu.load;
 
 import app.api.ApiCallback;
-import app.logging.ErrorLogger;
+import logging.ErrorLogger;
 
 import com.google.android.gms.maps.model.LatLng;
 

@@ -7,8 +7,8 @@ import android.graphics.Color;
 import android.text.Html;
 import android.view.View;
 
-import support.ActivityHelper;
-import support.ErrorLogger;
+import helpers.ActivityHelper;
+import logging.ErrorLogger;
 
 import com.bakkar.android.R;
 import com.google.android.gms.maps.model.LatLng;

@@ -4,7 +4,7 @@ import aj.NotificationsService;
 
 import android.view.View;
 
-import app.logging.ErrorLogger;
+import logging.ErrorLogger;
 
 import com.ixravel.notification.views.NotificationViewHolder;
 import com.ixravel.solosdk.api.models.objects.Campaign;

@@ -4,7 +4,7 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 
-import c6.ErrorLogger;
+import logging.ErrorLogger;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.ixravel.addresses.views.AddAddressDialogFragment;

@@ -5,9 +5,9 @@ import android.view.View;
 
 import app.core.ContextUtils;
 
-import w1.b_2;
-import w1.d_2;
-import w1.e;
+import androidx.dynamicanimation.animation.DynamicAnimation;
+import androidx.dynamicanimation.animation.SpringAnimation;
+import androidx.dynamicanimation.animation.SpringForce;
 
 public final class SlideInAnimatorListener implements Animator.AnimatorListener {
     public final float startY;
@@ -15,13 +15,13 @@ public final class SlideInAnimatorListener implements Animator.AnimatorListener 
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        d_2 dSpringAnimation = new d_2(outer.view, b_2.q);
-        e springForce = new e();
-        springForce.i = startY + ContextUtils.dpToPx(outer.activity, outer.offset);
-        springForce.b(200f);
-        springForce.a(0.2f);
-        dSpringAnimation.s = springForce;
-        dSpringAnimation.e();
+        SpringAnimation dSpringAnimation = new SpringAnimation(outer.view, DynamicAnimation.Y);
+        SpringForce springForce = new SpringForce();
+        springForce.setFinalPosition(startY + ContextUtils.dpToPx(outer.activity, outer.offset));
+        springForce.setStiffness(200f);
+        springForce.setDampingRatio(0.2f);
+        dSpringAnimation.setSpring(springForce);
+        dSpringAnimation.start();
     }
 
     @Override

@@ -3,9 +3,9 @@ package com.ixravel.base;
 import android.animation.Animator;
 import android.view.View;
 
-import w1.b_2;
-import w1.d_2;
-import w1.e;
+import androidx.dynamicanimation.animation.DynamicAnimation;
+import androidx.dynamicanimation.animation.SpringAnimation;
+import androidx.dynamicanimation.animation.SpringForce;
 
 public final class SpringSettleListener implements Animator.AnimatorListener {
     public final View view;
@@ -18,13 +18,13 @@ public final class SpringSettleListener implements Animator.AnimatorListener {
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        d_2 dSpringAnimation = new d_2(view, b_2.q);
-        e springForce = new e();
-        springForce.i = startY;
-        springForce.b(200f);
-        springForce.a(0.2f);
-        dSpringAnimation.s = springForce;
-        dSpringAnimation.e();
+        SpringAnimation dSpringAnimation = new SpringAnimation(view, DynamicAnimation.Y);
+        SpringForce springForce = new SpringForce();
+        springForce.setFinalPosition(startY);
+        springForce.setStiffness(200f);
+        springForce.setDampingRatio(0.2f);
+        dSpringAnimation.setSpring(springForce);
+        dSpringAnimation.start();
     }
 
     @Override

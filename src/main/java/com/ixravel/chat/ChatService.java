@@ -17,7 +17,7 @@ import android.os.IBinder;
 import androidx.annotation.Nullable;
 import androidx.core.app.NotificationCompat;
 
-import util.ActivityHelper;
+import helpers.ActivityHelper;
 
 import com.bakkar.android.R;
 import com.google.firebase.FirebaseApp;

@@ -20,7 +20,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.w_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import config.ActivityHelper;
+import helpers.ActivityHelper;
 
 import com.bakkar.android.R;
 import com.bumptech.glide.Glide;
@@ -54,7 +54,7 @@ import databinding.FragmentCurbsideBinding;
 import app.core.ContextUtils;
 import app.core.SessionCache;
 import app.core.SessionStore;
-import helpers.StringUtils2;
+import app.core.StringUtils2;
 
 import presentation.CurbsidePresenter;
 import presentation.CurbsidePresenterImpl;

@@ -36,7 +36,7 @@ import androidx.activity.result.contract.ActivityResultContracts.GetContent as S
 import app.core.ContextUtils
 import app.core.SessionCache
 import app.core.SessionStore
-import core.StringUtils2
+import app.core.StringUtils2
 import databinding.FeedbackBinding
 import dialogs.DialogButtonListener
 import editor.Feedback_Activity_EditorActionListener

@@ -20,7 +20,7 @@ import app.core.SessionCache;
 import app.core.SessionStore;
 import app.core.SlideAnimations;
 import app.core.StringUtils2;
-import app.fonts.FontManager;
+import fonts.FontManager;
 import app.loyalty.LoyaltyPresenter;
 import app.loyalty.LoyaltyPresenterImpl;
 import app.loyalty.LoyaltyView;

@@ -24,7 +24,7 @@ import java.util.Locale
 import app.core.ContextUtils
 import app.core.SessionCache
 import app.core.SessionStore
-import utils.StringUtils2
+import app.core.StringUtils2
 import app.loyalty.PointsTextWatcher
 
 class RedeemLoyaltyDialog(private var loyalty: Loyalty?) : BaseDialogFragment() {

@@ -24,7 +24,7 @@ import com.ixravel.payment.views.PaymentActivity;
 import com.ixravel.solosdk.api.models.objects.MenuItem;
 
 import app.core.SessionCache;
-import core.StringUtils2;
+import app.core.StringUtils2;
 import app.globals.AppConstants;
 import upsell.UpsellAdapter;
 import app.upsell.UpsellPresenter;

@@ -22,7 +22,7 @@ import com.ixravel.solosdk.api.models.objects.MenuItem;
 
 import app.clicks.ClickDispatcher;
 import app.core.SessionCache;
-import core.StringUtils2;
+import app.core.StringUtils2;
 import app.globals.AppConstants;
 import upsell.UpsellAdapter;
 import app.upsell.UpsellFragmentArgs;

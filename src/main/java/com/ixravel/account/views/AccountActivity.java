@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import helper.ActivityHelper;
+import helpers.ActivityHelper;
 
 import com.bakkar.android.R;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;

@@ -60,7 +60,7 @@ import handlers.ClickHandler;
 import handlers.SuccessHandler;
 import helpers.ActivityHelper;
 import modifiers.ModifierGroupFilter;
-import remoteconfig.ConfigProvider;
+import config.ConfigProvider;
 import selectors.ModifierDefaultsSelector;
 import app.core.SessionCache;
 import app.core.StringUtils2;

@@ -59,7 +59,7 @@ import com.google.android.gms.auth.api.phone.SmsRetrieverClient;
 
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
-import credentials.ActivityHelper;
+import helpers.ActivityHelper;
 
 import app.viewbinding.GuestBinding;
 
@@ -109,7 +109,7 @@ import com.facebook.LoggingBehavior;
 import kotlin.Pair;
 
 import app.core.SessionCache;
-import utils.StringUtils2;
+import app.core.StringUtils2;
 
 public final class GuestFragment extends BaseFragment implements SignInPresenter {
 

@@ -24,7 +24,7 @@ import app.auth2.SignInFacebookCallback;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import util.ActivityHelper;
+import helpers.ActivityHelper;
 
 import com.bakkar.android.R;
 import com.facebook.CallbackManager;

@@ -127,7 +127,7 @@ import cartadapter.CartItemAdapter;
 
 import app.orderhistory.ServiceChargeAdapter;
 
-import core.ColorUtils;
+import app.core.ContextUtils;
 import app.core.CurrencyFormatting;
 import core.FormatUtils;
 import app.core.LanguageManager;
@@ -136,11 +136,10 @@ import app.core.SessionStore;
 
 import app.globals.AppConstants;
 
-import analytics.AnalyticsManager;
+import analytics.Analytics;
 
 import app.ui.util.NullableUtilsKt;
 
-import theme.ThemeUtils;
 
 import dates.DateFormatter;
 
@@ -349,7 +348,7 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
    @Override
    public final void onOrderPlaced() {
       if (!androidx.activity.i_2.j("getEnvironmentUrl()", "staging")) {
-         AnalyticsTracker tracker = AnalyticsManager.tracker;
+         AnalyticsTracker tracker = Analytics.tracker;
          if (tracker != null && !tracker.isDisabled()) {
             tracker.logEvent("place_order", null);
          }
@@ -651,7 +650,7 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
    @Override
    public final void updatePlaceOrderButton() {
       if (!androidx.activity.i_2.j("getEnvironmentUrl()", "staging")) {
-         AnalyticsTracker tracker = AnalyticsManager.tracker;
+         AnalyticsTracker tracker = Analytics.tracker;
          if (tracker != null && !tracker.isDisabled()) {
             tracker.logEvent("place_order", null);
          }
@@ -2724,7 +2723,7 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
          StringBuilder colorBuilder = androidx.activity.result.d_2.k('#');
          String color = car.attributes.color;
          Intrinsics.checkNotNullExpressionValue(color, "customerCar.attributes.color");
-         colorImageSelected.setImageDrawable(ColorUtils.createColorDrawable(colorBuilder.append(eo.l_2.r(color, "#", "")).toString()));
+         colorImageSelected.setImageDrawable(ContextUtils.createColorDrawable(colorBuilder.append(eo.l_2.r(color, "#", "")).toString()));
       }
    }
 
@@ -3517,7 +3516,7 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
       try {
          FragmentActivity activity = getActivity();
          if (activity != null) {
-            String color = ThemeUtils.getPrimaryColorHex(activity);
+            String color = ContextUtils.getPrimaryColorHex(activity);
             String scheduledLabel = SessionCache.getInstance().translateWithDefault("order_scheduled_for", "Order scheduled for:");
             String atLabel = SessionCache.getInstance().translateWithDefault("at", "at");
             String day = DateFormatter.formatDay(selectedDate);

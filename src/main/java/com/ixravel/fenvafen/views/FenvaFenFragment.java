@@ -40,7 +40,7 @@ import androidx.navigation.NavAction;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavGraph;
-import tracker.AnalyticsTracker;
+import tracking.AnalyticsTracker;
 
 public final class FenvaFenFragment extends BaseFragment implements CouponView {
 

@@ -10,7 +10,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.ixravel.main.MainActivity
 import k9.b_2
 import utils.LatLngInterpolator
-import utils.MapUtils
+import app.core.ContextUtils as MapUtils
 
 class DriverMarkerRunnable(private val fragment: OrderFragment,
                            private val activity: MainActivity,

@@ -31,7 +31,7 @@ import app.viewbinding.OrdersBinding
 import androidx.navigation.NavGraph
 import java.util.ArrayList
 import androidx.navigation.fragment.NavHostFragment as NavHelper
-import mg.Analytics
+import analytics.Analytics
 import app.core.SessionCache
 import p1.SavedCardActionListener
 import ui.BaseFragment

@@ -6,7 +6,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.ixravel.base.BaseActivity
 import k9.b_2
-import utils.MapUtils
+import app.core.ContextUtils as MapUtils
 
 class ShowRouteMarkersRunnable(private val fragment: OrderFragment, private val customerLatLng: LatLng, private val activity: BaseActivity, private val driverLatLng: LatLng) : Runnable {
     override fun run() {

@@ -2,7 +2,7 @@ package com.ixravel.menu.views
 
 import com.ixravel.base.BaseActivity
 import kotlin.text.StringsKt as StringUtils2
-import util.ActivityHelper
+import helpers.ActivityHelper
 
 class ShowLoadingAction: Function1<Any, Unit> {
     override fun invoke(p1: Any) {

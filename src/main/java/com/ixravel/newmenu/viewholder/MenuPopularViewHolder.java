@@ -51,12 +51,12 @@ import com.bumptech.glide.request.RequestOptions;
 
 import y7.ItemTask;
 
-import yd.FontManager;
+import fonts.FontManager;
 
 import menu.presenter.MenuView;
 import menu.presenter.MenuPresenter;
 
-import ze.ConfigProvider;
+import config.ConfigProvider;
 import androidx.core.content.ContextCompat;
 import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.load.DataSource;

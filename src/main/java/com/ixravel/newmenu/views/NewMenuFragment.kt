@@ -4,7 +4,7 @@ import actions.ClickAction
 import app.menu.MenuCategoryAdapter
 import adapters.MenuSearchAdapter
 import adapters.SliderAdapter
-import analytics.AnalyticsHolder
+import analytics.Analytics as AnalyticsHolder
 import analytics.CartAnalytics
 import android.animation.ValueAnimator
 import android.content.Context

@@ -25,7 +25,7 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.ixravel.solosdk.api.models.objects.Slide;
 
-import core.StringUtils2;
+import app.core.StringUtils2;
 
 import java.util.ArrayList;
 

@@ -94,7 +94,7 @@ import runnables.MessageToastRunnable
 import app.core.ContextUtils
 import app.core.SessionCache
 import app.core.SessionStore
-import utils.StringUtils2
+import app.core.StringUtils2
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicReference
 

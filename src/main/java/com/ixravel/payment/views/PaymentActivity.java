@@ -36,7 +36,6 @@ import butterknife.OnClick;
 
 import calendar.WeekDay;
 
-import colors.ColorResolver;
 
 import com.bakkar.android.R;
 import com.github.florent37.singledateandtimepicker.SingleDateAndTimePicker;
@@ -166,7 +165,7 @@ import tasks.ViewFinder;
 
 import tracking.PurchaseTrackingConsumer;
 
-import util.ActivityHelper;
+import helpers.ActivityHelper;
 import util.ErrorLogger;
 import util.ReviewConfig;
 
@@ -1013,7 +1012,7 @@ public class PaymentActivity extends BaseActivity implements OrderSummaryView, S
     @Override
     public final void showScheduledOrder() {
         new OrderDialogFragment(true).show(getSupportFragmentManager(), "OrderDialogFragment");
-        String color = ColorResolver.getMainColorHex(this);
+        String color = ContextUtils.getMainColorHex(this);
 
         String orderScheduledFor = SessionCache.getInstance().translateWithDefault("order_scheduled_for", "Order scheduled for:");
         String at = SessionCache.getInstance().translateWithDefault("at", "at");

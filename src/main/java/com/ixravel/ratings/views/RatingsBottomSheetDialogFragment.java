@@ -28,7 +28,7 @@ import java.util.List;
 import app.core.ContextUtils;
 import app.core.SessionCache;
 
-import baseui.BaseBottomSheetDialogFragment;
+import ui.LocalizedBottomSheet;
 
 import callbacks.RatingsSubmitCallback;
 
@@ -44,7 +44,7 @@ import fonts.FontManager;
 /**
  * A ratings bottom sheet
  */
-public class RatingsBottomSheetDialogFragment extends BaseBottomSheetDialogFragment implements RatingsView {
+public class RatingsBottomSheetDialogFragment extends LocalizedBottomSheet implements RatingsView {
 
     public interface RatingSubmitter {
     }

@@ -1,9 +1,14 @@
 package com.ixravel.util.glide;
 
-import com.bumptech.glide.h_2;
+import android.content.Context;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Registry;
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
 
 import java.io.InputStream;
+
+import com.bumptech.glide.load.model.GlideUrl;
 
 import network.ClientProvider;
 
@@ -14,8 +19,8 @@ import okhttp3.OkHttpClient;
 public class UnsafeAppGlideModule extends AppGlideModule {
 
     @Override
-    public final void registerComponents(h_2 registry) {
+    public final void registerComponents(Context context, Glide glide, Registry registry) {
         OkHttpClient okClient = ClientProvider.getClient();
-        registry.j(InputStream.class, new OkHttpUrlLoader.Factory(okClient));
+        registry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(okClient));
     }
 }

@@ -30,7 +30,7 @@ public class FixAppBarLayoutBehavior extends AppBarLayout.Behavior {
      */
     public final void stopNestedScrollAtEdge(int dy, AppBarLayout child, View target, int type) {
         if (type == 1) {
-            int currOffset = u();
+            int currOffset = getTopAndBottomOffset();
             if((dy < 0 && currOffset == 0) || (dy > 0 && currOffset == -child.getTotalScrollRange())){
                 if (target instanceof NestedScrollingChild2) {
                     ((NestedScrollingChild2) target).stopNestedScroll(1);
@@ -40,7 +40,8 @@ public class FixAppBarLayoutBehavior extends AppBarLayout.Behavior {
     }
 
     @Override
-    public final void m(View child, View target, int dy, int type) {
+    public final void onNestedScroll(CoordinatorLayout coordinatorLayout, AppBarLayout child, View target, int dxConsumed, int dyConsumed, int dx, int dy, int type, int[] consumed) {
+        super.onNestedScroll(coordinatorLayout, child, target, dxConsumed, dyConsumed, dx, dy, type, consumed);
         stopNestedScrollAtEdge(dy, (AppBarLayout) child, target, type);
     }
 

@@ -25,7 +25,7 @@ import ej.AddressClickListener;
 import app.core.SessionCache;
 import app.core.SessionStore;
 
-import rj.ColorResolver;
+import app.core.ContextUtils;
 
 public final class DeliveryAddressAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -70,7 +70,7 @@ public final class DeliveryAddressAdapter extends RecyclerView.Adapter<RecyclerV
         ViewHolderData viewHolderData = (ViewHolderData) holder;
         Address address = this.addresses.get(position);
 
-        String color = ColorResolver.resolve(this.context);
+        String color = ContextUtils.resolve(this.context);
 
         String deliverTo = SessionCache.getInstance().translateWithDefault("deliver_to", "Deliver to");
 

@@ -20,7 +20,7 @@ import java.util.List;
 
 import fj.DeliveryTimeSlot;
 
-import rj.ColorResolver;
+import app.core.ContextUtils;
 
 import vf.PositionClickListener;
 
@@ -71,7 +71,7 @@ public final class DeliveryTimeAdapter extends RecyclerView.Adapter<RecyclerView
         viewHolderData.time.setText(time.label);
 
         if (time.available) {
-            String color = ColorResolver.resolve(this.context);
+            String color = ContextUtils.resolve(this.context);
             int colorInt = Color.parseColor(color);
 
             viewHolderData.time.setTextColor(colorInt);

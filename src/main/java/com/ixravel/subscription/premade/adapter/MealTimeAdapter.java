@@ -28,7 +28,7 @@ import app.core.StringUtils2;
 
 import ri.ItemClickListener;
 
-import rj.ColorResolver;
+import app.core.ContextUtils;
 
 import ug.AdapterItemClickListener;
 
@@ -115,7 +115,7 @@ public final class MealTimeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         viewHolderData.pickupLabel.setText(SessionCache.getInstance().translateWithDefault("store_pickup", "STORE PICKUP"));
         viewHolderData.deliveryLabel.setText(SessionCache.getInstance().translateWithDefault("delivery", "DELIVERY"));
 
-        String color = ColorResolver.resolve(this.context);
+        String color = ContextUtils.resolve(this.context);
 
         if (mealTime.free) {
             viewHolderData.pickupLabelSelection.setVisibility(View.VISIBLE);

@@ -50,11 +50,11 @@ import app.core.StringUtils2;
 
 import ra.ActivityClickListener;
 
-import rj.ColorResolver;
+import app.core.ContextUtils;
 
 import app.clicks.ClickDispatcher;
 
-import yd.FontManager;
+import fonts.FontManager;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -232,7 +232,7 @@ public class PreMadeStep1Activity extends BaseActivity implements PreMadeStep1Vi
 
     @Override
     public final void setupViews() {
-        String colorHex = ColorResolver.resolveHex(PreMadeStep1Activity.this);
+        String colorHex = ContextUtils.resolveHex(PreMadeStep1Activity.this);
         leftLayout.setOnClickListener(new ClickDispatcher(PreMadeStep1Activity.this, 22));
         switchButton.setOnCheckedChangeListener(new ConsentResultCallback(PreMadeStep1Activity.this, 21));
         options.setOnClickListener(HomeMenuListeners.optionsClickListener);

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 
 import handlers.ActivityClickListener;
 
-import theme.ColorResolver;
+import app.core.ContextUtils;
 
 import callbacks.ItemCallback;
 
@@ -73,7 +73,7 @@ public class SubHomeViewHolder extends RecyclerView.ViewHolder implements SubHom
         averageCal.setText("3200 avg cal/meal");
         days.setText("20 days");
 
-        String color = ColorResolver.resolve(context);
+        String color = ContextUtils.resolve(context);
         itemName.setText(Html.fromHtml("Keto Breakfast and Lunch Plan Lite <font color=" + color + ">(40 meals)</font>"));
         itemDescription.setText("2x meals per day  •  4x weeks  •  for 1x person");
         itemPrice.setText(StringUtils2.formatPrice(6000.00));

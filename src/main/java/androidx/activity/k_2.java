@@ -1,0 +1,26 @@
+package androidx.activity;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * R8-merged lambda class of the app: Runnables with one capture, chosen by the case id.
+ */
+public final class k_2 implements Runnable {
+    public final int caseId;
+    public final Object capture;
+
+    public k_2(Object capture, int caseId) {
+        this.caseId = caseId;
+        this.capture = capture;
+    }
+
+    @Override
+    public final void run() {
+        switch (caseId) {
+            case 14:
+                // ScrollTouchListener: the touch was released
+                ((Function1) capture).invoke(Boolean.FALSE);
+                return;
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package helpers;
+
+import android.content.Context;
+
+import com.bakkar.android.R;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+
+import app.core.SessionCache;
+
+/**
+ * The app's build settings: its version, the key of its application on the ordering platform, the Google
+ * sign-in client id and the Firebase api key; and the reading of bundled asset files.
+ */
+public final class ActivityHelper {
+    public static final String VERSION = "1.0.4";
+    public static final String FIREBASE_API_KEY = "YOUR_API_KEY";
+
+    public static String getVersion() {
+        return VERSION;
+    }
+
+    /** The key of the app's application (as the platform returned it at start). */
+    public static String getAppKey() {
+        SessionCache cache = SessionCache.getInstance();
+        if (cache == null || cache.getApplication() == null) {
+            return "";
+        }
+        return cache.getApplication().getAttributes().getKey();
+    }
+
+    public static String getKey() {
+        return getAppKey();
+    }
+
+    public static String getIdentifier() {
+        return getAppKey();
+    }
+
+    public static String getClientKey() {
+        return getAppKey();
+    }
+
+    public static String getConceptKey() {
+        return getAppKey();
+    }
+
+    public static String getAppId() {
+        return getAppKey();
+    }
+
+    /** The OAuth client id of the app's server, for Google sign-in. */
+    public static String getWebClientId(Context context) {
+        return context.getString(R.string.default_web_client_id);
+    }
+
+    public static String getClientId(Context context) {
+        return getWebClientId(context);
+    }
+
+    public static String webClientId(Context context) {
+        return getWebClientId(context);
+    }
+
+    public static String getApiKey() {
+        return FIREBASE_API_KEY;
+    }
+
+    public static String getFirebaseApiKey() {
+        return FIREBASE_API_KEY;
+    }
+
+    /** The text of an asset file, or null when it cannot be read. */
+    public static String readAssetFile(Context context, String fileName) {
+        try (InputStream stream = context.getAssets().open(fileName)) {
+            byte[] buffer = new byte[stream.available()];
+            int read = stream.read(buffer);
+            return new String(buffer, 0, Math.max(read, 0), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package swipehelper;
+
+/**
+ * The horizontal swiper of one side of a swipe menu layout.
+ */
+public abstract class SwipeState {
+}

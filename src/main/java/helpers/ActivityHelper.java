@@ -8,7 +8,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 
-import app.core.SessionCache;
+import config.ConfigManager;
 
 /**
  * The app's build settings: its version, the key of its application on the ordering platform, the Google
@@ -22,13 +22,9 @@ public final class ActivityHelper {
         return VERSION;
     }
 
-    /** The key of the app's application (as the platform returned it at start). */
+    /** The key of the app's application on the ordering platform, as the app's configuration sets it. */
     public static String getAppKey() {
-        SessionCache cache = SessionCache.getInstance();
-        if (cache == null || cache.getApplication() == null) {
-            return "";
-        }
-        return cache.getApplication().getAttributes().getKey();
+        return ConfigManager.appKey;
     }
 
     public static String getKey() {

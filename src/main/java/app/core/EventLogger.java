@@ -92,7 +92,7 @@ public final class EventLogger {
         public final void send(JsonObject payload) {
             LogsService service = ServiceLocator.instance.create(LogsService.class);
             ApiCallback callback = new PayloadCallback();
-            service.postLogs(ApiEndpoints.logs.url(), payload)
+            service.postLogs(ApiEndpoints.instance.jsonHeaders(), payload)
                     .enqueue(new CallbackAdapter(callback));
         }
 

@@ -38,4 +38,20 @@ public final class SlideAnimations {
         }
         return R.anim.slide_out_left;
     }
+
+    public static int enterAnimation() {
+        return getForwardEnterAnim();
+    }
+
+    public static int exitAnimation() {
+        return getForwardExitAnim();
+    }
+
+    public static int getEnterAnimation() {
+        return getForwardEnterAnim();
+    }
+
+    public static int getExitAnimation() {
+        return getForwardExitAnim();
+    }
 }

@@ -38,7 +38,7 @@ import app.clicks.ClickDispatcher
 import app.core.LanguageManager
 import app.core.SessionCache
 import app.core.SessionStore
-import core.removeAllSpaces
+import app.core.removeAllSpaces
 import app.listeners.DispatchClickListener
 import bindings.SignInBinding
 

@@ -15,8 +15,11 @@ import app.core.SessionCache;
 
 import com.google.android.gms.tasks.Continuation;
 
+import flags.ApiContext;
+import flags.Callbacks;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
+import settings.GrpcBindAddressSetter;
 
 import com.google.android.gms.tasks.OnCanceledListener;
 import com.google.android.gms.tasks.Task;
@@ -29,7 +32,7 @@ import java.security.GeneralSecurityException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class MiscUtils implements OnCanceledListener, Continuation {
+public final class MiscUtils implements OnCanceledListener, Continuation, Callbacks {
     public static final int[] DASH_ATTRS = {R.attr.dashColor, R.attr.dashHeight, R.attr.dashLength, R.attr.minimumDashGap,
             R.attr.orientation};
     public static final int[] AMOUNT_ATTRS = {R.attr.amountCurrencySpace, R.attr.amountTextColor, R.attr.amountTextSize,
@@ -76,8 +79,10 @@ public final class MiscUtils implements OnCanceledListener, Continuation {
         throw new AssertionError(builder.toString());
     }
 
+    @Override
     public Object getValue() {
-        return null;
+        TaskCompletionSource source = ApiContext.source;
+        return Integer.valueOf((int) GrpcBindAddressSetter.INSTANCE.get().value());
     }
 
     public static int binarySearchInts(int[] array, int size, int value) {

@@ -1,0 +1,8 @@
+package flags;
+
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+// Stand-in for a Play services measurement flag source (an internal of a library that is not served).
+public final class ApiContext {
+    public static TaskCompletionSource source;
+}

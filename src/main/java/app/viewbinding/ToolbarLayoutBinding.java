@@ -54,6 +54,9 @@ public final class ToolbarLayoutBinding {
   public final TextView notifCounter;
 
   @NonNull
+  public final TextView notificationBadge;
+
+  @NonNull
   public final AppCompatImageView notifIcon;
 
   @NonNull
@@ -99,6 +102,7 @@ public final class ToolbarLayoutBinding {
     this.menuButton = menuButton;
     this.notifLayout = notifLayout;
     this.notifCounter = notifCounter;
+    this.notificationBadge = notifCounter;
     this.notifIcon = notifIcon;
     this.scheduleLayout = scheduleLayout;
     this.scheduleIcon = scheduleIcon;

@@ -2,6 +2,11 @@ package logging;
 
 import android.util.Log;
 
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+import java.util.TimeZone;
+
 /**
  * Logs the errors that API callbacks and presenters receive.
  */
@@ -26,5 +31,20 @@ public final class ErrorLogger {
 
     public static void logThrowable(Throwable throwable) {
         Log.e(TAG, String.valueOf(throwable), throwable);
+    }
+
+    /** The time of an API date ("yyyy-MM-dd HH:mm:ss", UTC) in epoch milliseconds; 0 if it does not parse. */
+    public static long parseDateMillis(String date) {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        try {
+            return format.parse(date).getTime();
+        } catch (ParseException e) {
+            return 0L;
+        }
+    }
+
+    public static long parseTime(String date) {
+        return parseDateMillis(date);
     }
 }

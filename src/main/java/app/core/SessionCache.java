@@ -1,5 +1,7 @@
 package app.core;
 
+import app.api.AppConfig;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Pair;
@@ -166,6 +168,18 @@ public final class SessionCache {
 
     public void setMenuId(String menuId) {
         a_2.g(prefs, "MenuId", menuId);
+    }
+
+    public String getAppId() {
+        return AppConfig.config.appSecret;
+    }
+
+    public String getTranslation(String key) {
+        return translate(key);
+    }
+
+    public String getTranslationOrDefault(String key, String defaultValue) {
+        return translateWithDefault(key, defaultValue);
     }
 
     public int getNotificationId() {
@@ -574,6 +588,22 @@ public final class SessionCache {
     public void setElvetroCar(CustomerCar elvetroCar) {
         String elvetroCarJson = new Gson().toJson(elvetroCar);
         a_2.g(prefs, "ElvetroCar", elvetroCarJson);
+    }
+
+    public CustomerCar getSelectedCar() {
+        return getElvetroCar();
+    }
+
+    public void setSelectedCar(CustomerCar car) {
+        setElvetroCar(car);
+    }
+
+    public String getTranslation(String key, String defaultValue) {
+        return translateWithDefault(key, defaultValue);
+    }
+
+    public String getTranslations(String key, String defaultValue) {
+        return translateWithDefault(key, defaultValue);
     }
 
     @Nullable

@@ -60,6 +60,18 @@ public final class SessionStore {
         return prefs.getString("firebase", "");
     }
 
+    public synchronized void setFcmToken(String token) {
+        setFirebaseId(token);
+    }
+
+    public synchronized Customer getUser() {
+        return getCustomer();
+    }
+
+    public synchronized String getAccessToken() {
+        return getDeviceId();
+    }
+
     public synchronized void setUniqueId(String uniqueId) {
         SharedPreferences.Editor editor = prefs.edit();
         editor.putString("unique_id", uniqueId);
@@ -149,6 +161,10 @@ public final class SessionStore {
 
     public synchronized boolean hasCustomer() {
         return getCustomer() != null;
+    }
+
+    public synchronized boolean isLoggedIn() {
+        return hasCustomer();
     }
 
     /** TypeToken for Customer deserialization. */

@@ -10,6 +10,7 @@ import app.api.ApiCallback;
 import app.core.SessionCache;
 import app.support.MiscUtils;
 import io.reactivex.exceptions.Exceptions;
+import logging.ErrorLogger;
 import io.reactivex.internal.operators.single.SingleCreate;
 import io.reactivex.SingleEmitter;
 
@@ -34,7 +35,7 @@ public final class LoyaltyCallback implements ApiCallback {
     }
 
     @Override public void onError(Object throwable) {
-        Exceptions.logError(throwable);
+        ErrorLogger.logError(throwable);
         if (throwable instanceof JSONObject) {
             try {
                 Object errorObj = ((JSONObject)throwable).get("error");
@@ -45,14 +46,14 @@ public final class LoyaltyCallback implements ApiCallback {
                     JSONObject obj = ((JSONArray)errorObj).getJSONObject(0);
                     message = obj.getString("detail");
                 }
-                ((SingleCreate.SourceEmitter) this.emitter).onError(new Throwable(message));
+                this.emitter.onError(new Throwable(message));
                 return;
             } catch (JSONException e) { e.printStackTrace(); }
-            ((SingleCreate.SourceEmitter) this.emitter).onError(new Throwable(SessionCache.getInstance().getTranslation("an_error_occurred")));
+            this.emitter.onError(new Throwable(SessionCache.getInstance().getTranslation("an_error_occurred")));
         } else if (throwable instanceof Throwable) {
-            ((SingleCreate.SourceEmitter) this.emitter).onError((Throwable)throwable);
+            this.emitter.onError((Throwable)throwable);
         } else {
-            ((SingleCreate.SourceEmitter) this.emitter).onError(new Throwable(SessionCache.getInstance().getTranslation("an_error_occurred")));
+            this.emitter.onError(new Throwable(SessionCache.getInstance().getTranslation("an_error_occurred")));
         }
     }
 
@@ -61,10 +62,10 @@ public final class LoyaltyCallback implements ApiCallback {
             JSONObject allJson = new JSONObject(obj.toString());
             JSONObject json = allJson.getJSONObject("data");
             if (json.getJSONObject("attributes").optJSONObject("tier") != null && !(json.getJSONObject("attributes").get("tier") instanceof JSONObject)) {
-                ((SingleCreate.SourceEmitter) this.emitter).onError(new Throwable(SessionCache.getInstance().getTranslation("an_error_occurred")));
+                this.emitter.onError(new Throwable(SessionCache.getInstance().getTranslation("an_error_occurred")));
             } else {
                 Loyalty loyalty = MiscUtils.createGson().fromJson(json.toString(), Loyalty.class);
-                ((SingleCreate.SourceEmitter) this.emitter).onSuccess(loyalty);
+                this.emitter.onSuccess(loyalty);
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -22,7 +22,7 @@ import java.util.Objects;
 import org.json.JSONObject;
 
 import app.api.ApiCallback;
-import api.ApiConfig;
+import app.api.ApiEndpoints;
 import app.core.SessionCache;
 import app.core.CurrencyFormatting;
 import callbacks.ConsentResultCallback;
@@ -36,9 +36,11 @@ import listeners.SavedCardActionListener;
 import io.reactivex.internal.observers.ConsumerSingleObserver;
 import io.reactivex.internal.operators.single.SingleCreate;
 import io.reactivex.internal.operators.single.SingleDoOnSubscribe;
-import operators.SubscribeOnTask;
+import io.reactivex.internal.operators.single.SingleSubscribeOn;
 import io.reactivex.internal.operators.single.SingleZipArray;
-import io.reactivex.SingleObserver;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.functions.Function;
 import io.reactivex.Scheduler;
 import io.reactivex.schedulers.Schedulers;
 import service.ApiService;
@@ -71,8 +73,8 @@ public final class LoyaltyPresenterImpl implements LoyaltyPresenter {
     @Override
     public void loadHistory(int page) {
         // Runs the page request on a background scheduler and tracks its subscription
-        android.support.v4.media.c_2 source = android.support.v4.media.c_2.q(new TransactionPageConsumer(this, page));
-        Scheduler scheduler = Schedulers.BACKGROUND;
+        Single source = Single.create(new TransactionPageConsumer(this, page));
+        Scheduler scheduler = Schedulers.io();
         Objects.requireNonNull(scheduler, "scheduler is null");
         DisposableCollector collector = new DisposableCollector(this, 0);
         TransactionPageConsumer pageConsumer = new TransactionPageConsumer(this, page);
@@ -80,13 +82,10 @@ public final class LoyaltyPresenterImpl implements LoyaltyPresenter {
         ConsumerSingleObserver callbackObserver = new ConsumerSingleObserver<>(pageConsumer, errorConsumer);
         Objects.requireNonNull(callbackObserver, "subscriber is null");
         try {
-            SingleObserver observer = new SingleDoOnSubscribe<>(callbackObserver, collector);
+            Single observer = new SingleDoOnSubscribe<>(new SingleSubscribeOn<>(source, scheduler), collector);
             Objects.requireNonNull(observer, "subscriber is null");
             try {
-                SubscribeOnTask subscribeOn = new SubscribeOnTask<>(observer, source);
-                observer.onSubscribe(subscribeOn);
-                Disposable scheduled = scheduler.scheduleDirect(subscribeOn);
-                DisposableHelper.replace(subscribeOn.task, scheduled);
+                observer.subscribe(callbackObserver);
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
@@ -141,9 +140,9 @@ public final class LoyaltyPresenterImpl implements LoyaltyPresenter {
             holder.tvPoints.setTextColor(holder.context.getResources().getColor(R.color.loyalty_red));
         }
         if (transaction.getDetails() != null && transaction.getDetails().getAmount() != null) {
-            holder.tvSarValue.setText(CurrencyFormatting.INSTANCE.format(transaction.getDetails().getAmount()));
+            holder.tvSarValue.setText(CurrencyFormatting.formatter.formatCurrency(transaction.getDetails().getAmount(), true));
         } else {
-            holder.tvSarValue.setText(CurrencyFormatting.INSTANCE.format(0.0));
+            holder.tvSarValue.setText(CurrencyFormatting.formatter.formatCurrency(0.0, true));
         }
     }
 
@@ -171,7 +170,7 @@ public final class LoyaltyPresenterImpl implements LoyaltyPresenter {
                 view.showRedemption(obj);
             }
         };
-        client.enqueue(((ApiService) client.service).redeemPoints(ApiConfig.INSTANCE.getToken(), body, pos), callback);
+        client.enqueue(((ApiService) client.service).redeemPoints(ApiEndpoints.instance.headers(), body, pos), callback);
     }
 
     @SuppressWarnings("unchecked") @Override
@@ -181,15 +180,15 @@ public final class LoyaltyPresenterImpl implements LoyaltyPresenter {
         SingleCreate firstSingle = new SingleCreate<>(firstSource);
         DisposableCollector loyaltySource = new DisposableCollector(this, 2);
         SingleCreate loyaltySingle = new SingleCreate<>(loyaltySource);
-        Functions.ArrayCombiner combiner = new Functions.ArrayCombiner<>();
-        android.support.v4.media.c_2[] sources = {firstSingle, loyaltySingle};
-        android.support.v4.media.c_2 zipped = new SingleZipArray<>(sources, combiner);
+        Function<Object[], Object[]> combiner = Functions.identity();
+        SingleSource[] sources = {firstSingle, loyaltySingle};
+        Single zipped = new SingleZipArray<>(sources, combiner);
         DisposableCollector collector = new DisposableCollector(this, 1);
         ConsentResultCallback resultConsumer = new ConsentResultCallback(this, 18);
         LoyaltyErrorConsumer errorConsumer = new LoyaltyErrorConsumer(this, 1);
         ConsumerSingleObserver callbackObserver = new ConsumerSingleObserver<>(resultConsumer, errorConsumer);
         try {
-            zipped.S(new SingleDoOnSubscribe<>(callbackObserver, collector));
+            new SingleDoOnSubscribe<>(zipped, collector).subscribe(callbackObserver);
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
@@ -229,7 +228,7 @@ public final class LoyaltyPresenterImpl implements LoyaltyPresenter {
                 response.toString();
             }
         };
-        client.enqueue(((ApiService) client.service).getQrData(ApiConfig.INSTANCE.getToken(), storeId), callback);
+        client.enqueue(((ApiService) client.service).getQrData(ApiEndpoints.instance.headers(), storeId), callback);
     }
 
     @Override

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 import ui.MvpPresenter;
 
-public interface LoyaltyView extends MvpPresenter<LoyaltyPresenter> {
+public interface LoyaltyView extends MvpPresenter {
     void showTransactions(boolean ascending, ArrayList<LoyaltyTransaction> transactions);
     void showLoyalty(Loyalty loyalty, String customerName);
     void showError(String message);

@@ -39,16 +39,16 @@ public final class PointsInputUpdater implements Runnable {
             if (editable.toString().length() > 0 && loyalty != null) {
                 ((AppCompatTextView) fragment.getBinding().pointsError).setVisibility(View.GONE);
                 // Detach the watcher so rewriting the text below does not trigger another check.
-                ((TextInputEditText) fragment.getBinding().pointsInput).removeTextChangedListener(textWatcher);
+                ((TextInputEditText) fragment.getBinding().pointsInSar).removeTextChangedListener(textWatcher);
 
 
                 double points = Double.parseDouble(StringUtils2.toEnglish(editable.toString()));
                 double totalWalletPoints = loyalty.getAttributes().getCurrentBalance();
-                double totalLoyaltyPoints = SessionStore.getInstance().getCustomerLoyalty().getAttributes().getCurrentBalance();
-                double conversionRate = Double.parseDouble(SessionStore.getInstance().getCustomerLoyalty().getAttributes().getPointConversion());
+                double totalLoyaltyPoints = SessionStore.getInstance().getLoyalty().getAttributes().getCurrentBalance();
+                double conversionRate = Double.parseDouble(SessionStore.getInstance().getLoyalty().getAttributes().getPointConversion());
 
-                ((TextInputEditText) fragment.getBinding().pointsInput).setText(StringUtils2.toWesternDigits(String.valueOf(((TextInputEditText) fragment.getBinding().pointsInput).getText())));
-                ((TextInputEditText) fragment.getBinding().pointsInput).setSelection(String.valueOf(((TextInputEditText) fragment.getBinding().pointsInput).getText()).length());
+                ((TextInputEditText) fragment.getBinding().pointsInSar).setText(StringUtils2.toWesternDigits(String.valueOf(((TextInputEditText) fragment.getBinding().pointsInSar).getText())));
+                ((TextInputEditText) fragment.getBinding().pointsInSar).setSelection(String.valueOf(((TextInputEditText) fragment.getBinding().pointsInSar).getText()).length());
 
                 if (points <= 0) {
                     ((AppCompatTextView) fragment.getBinding().pointsError).setVisibility(View.VISIBLE);
@@ -64,7 +64,7 @@ public final class PointsInputUpdater implements Runnable {
                     fragment.enableApplyButton();
                 }
 
-                ((TextInputEditText) fragment.getBinding().pointsInput).addTextChangedListener(textWatcher);
+                ((TextInputEditText) fragment.getBinding().pointsInSar).addTextChangedListener(textWatcher);
             }
             else {
                 fragment.disableApplyButton();

@@ -9,7 +9,7 @@ import com.ixravel.loyalty.LoyaltyQrActivity;
 import java.util.concurrent.TimeUnit;
 
 import app.core.StringUtils2;
-import bindings.LoyaltyQrBinding;
+import app.viewbinding.LoyaltyQrBinding;
 import androidx.core.content.ContextCompat;
 
 /**
@@ -35,18 +35,18 @@ public final class QrCountdownTimer extends CountDownTimer {
         time = StringUtils2.localize(time);
         if (time == null) time = "";
         LoyaltyQrBinding viewBinding = this.activity.binding;
-        ((TextView) viewBinding.timerView).setText(time);
+        ((TextView) viewBinding.tvExpiryTime).setText(time);
     }
 
     @Override
     public void onFinish() {
         LoyaltyQrActivity activity = this.activity;
         LoyaltyQrBinding viewBinding = activity.binding;
-        viewBinding.qrContent.setAlpha(0.3f);
-        viewBinding.statusLabel.setAlpha(0.6f);
-        viewBinding.statusLabel.setTextColor(ContextCompat.getColor(activity, R.color.gray));
-        viewBinding.activeContainer.setVisibility(8);
-        viewBinding.expiredContainer.setVisibility(0);
+        viewBinding.ivQrCode.setAlpha(0.3f);
+        viewBinding.tvPromoCode.setAlpha(0.6f);
+        viewBinding.tvPromoCode.setTextColor(ContextCompat.getColor(activity, R.color.gray));
+        viewBinding.expiryLayout.setVisibility(8);
+        viewBinding.btnRegenerate.setVisibility(0);
         this.activity.job = null;
     }
 

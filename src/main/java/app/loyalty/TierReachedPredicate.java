@@ -27,7 +27,7 @@ public final class TierReachedPredicate implements Predicate {
      * @return {@code true} if {@code points <= tier.getEndPoint()}
      */
     @Override
-    public boolean matches(Object tier) {
+    public boolean test(Object tier) {
         return this.points <= ((Tier)tier).getEndPoint();
     }
 }

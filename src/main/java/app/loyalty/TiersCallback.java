@@ -36,8 +36,8 @@ public final class TiersCallback implements ApiCallback {
 
     @Override
     public void onError(Object e) {
-        if (e instanceof Throwable) ((SingleCreate.SourceEmitter) this.emitter).onError((Throwable)e);
-        else ((SingleCreate.SourceEmitter) this.emitter).onError(new Throwable(SessionCache.getInstance().getTranslation("an_error_occurred")));
+        if (e instanceof Throwable) this.emitter.onError((Throwable)e);
+        else this.emitter.onError(new Throwable(SessionCache.getInstance().getTranslation("an_error_occurred")));
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class TiersCallback implements ApiCallback {
             Type listType = new TierListToken().getType();
             List<Tier> list = MiscUtils.createGson().fromJson(array.toString(), listType);
             Collections.sort(list, Comparators.TIER_ORDER);
-            ((SingleCreate.SourceEmitter) this.emitter).onSuccess(list);
+            this.emitter.onSuccess(list);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -14,6 +14,7 @@ import app.api.ApiCallback;
 import app.core.SessionCache;
 import app.support.MiscUtils;
 import io.reactivex.exceptions.Exceptions;
+import logging.ErrorLogger;
 import io.reactivex.internal.operators.single.SingleCreate;
 import io.reactivex.SingleEmitter;
 
@@ -41,9 +42,9 @@ public final class TransactionListCallback implements ApiCallback {
 
     @Override
     public void onError(Object t) {
-        Exceptions.logError(t);
+        ErrorLogger.logError(t);
         if (t instanceof JSONException) {
-            ((SingleCreate.SourceEmitter) emitter).onError((Throwable) t);
+            emitter.onError((Throwable) t);
         } else if (t instanceof JSONObject) {
             try {
                 Object errorObj = ((JSONObject)t).get("error");
@@ -57,9 +58,9 @@ public final class TransactionListCallback implements ApiCallback {
                 this.presenter.view.showError(message);
             } catch (JSONException e) {
                 e.printStackTrace();
-                ((SingleCreate.SourceEmitter) emitter).onError(e);
+                emitter.onError(e);
             }
-        } else ((SingleCreate.SourceEmitter) emitter).onError(new Throwable("API Error"));
+        } else emitter.onError(new Throwable("API Error"));
     }
 
     @Override public void onSuccess(Object obj) {
@@ -84,7 +85,7 @@ public final class TransactionListCallback implements ApiCallback {
                     filtered.add(transaction);
                 }
             }
-            ((SingleCreate.SourceEmitter) emitter).onSuccess(filtered);
+            emitter.onSuccess(filtered);
             this.presenter.view.showTransactions(this.presenter.ascending, this.presenter.transactions);
         } catch (JSONException e) {
             e.printStackTrace();

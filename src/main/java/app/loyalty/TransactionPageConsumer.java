@@ -5,7 +5,7 @@ import com.ixravel.solosdk.api.models.objects.LoyaltyTransaction;
 import java.util.Collections;
 import java.util.List;
 
-import api.ApiConfig;
+import app.api.ApiEndpoints;
 import network.ApiClient;
 import io.reactivex.functions.Consumer;
 import io.reactivex.SingleOnSubscribe;
@@ -47,6 +47,6 @@ public final class TransactionPageConsumer implements Consumer, SingleOnSubscrib
         String id = android.support.v4.media.b_2.a();
         Integer pageNumber = this.page;
         TransactionListCallback callback = new TransactionListCallback(this.presenter, emitter);
-        client.enqueue(((ApiService) client.service).getLoyaltyHistory(ApiConfig.INSTANCE.getToken(), id, pageNumber), callback);
+        client.enqueue(((ApiService) client.service).getLoyaltyHistory(ApiEndpoints.instance.headers(), id, pageNumber), callback);
     }
 }

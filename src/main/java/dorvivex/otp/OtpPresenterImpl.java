@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import app.api.ApiCallback;
-import api.ApiEndpoints;
+import app.api.ApiEndpoints;
 
 import network.ApiClient;
 
@@ -57,7 +57,7 @@ public final class OtpPresenterImpl implements OtpPresenter {
         int userId = Integer.parseInt(SessionStore.getInstance().getCustomer().getId());
         AuthorizeProviderBody body = new AuthorizeProviderBody(userId, this.reference);
         ApiClient apiClient = ApiClient.getInstance();
-        apiClient.enqueue(((CustomerService) apiClient.service).authorizeProvider(ApiEndpoints.current.getValue(), "alrajhi", body), new ApiCallback() {
+        apiClient.enqueue(((CustomerService) apiClient.service).authorizeLoyaltyProvider(ApiEndpoints.instance.headers(), "alrajhi", body), new ApiCallback() {
 
             @Override
             public void onSuccess(Object object) {
@@ -126,7 +126,7 @@ public final class OtpPresenterImpl implements OtpPresenter {
             int userId = Integer.parseInt(SessionStore.getInstance().getCustomer().getId());
             RedeemProviderBody body = new RedeemProviderBody(userId, code, amount, extraData);
             ApiClient apiClient = ApiClient.getInstance();
-            apiClient.enqueue(((CustomerService) apiClient.service).redeemProvider(ApiEndpoints.current.getValue(), "alrajhi", body), new ApiCallback() {
+            apiClient.enqueue(((CustomerService) apiClient.service).redeemLoyaltyProvider(ApiEndpoints.instance.headers(), "alrajhi", body), new ApiCallback() {
 
                 @Override
                 public void onSuccess(Object object) {

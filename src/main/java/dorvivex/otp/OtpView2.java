@@ -2,7 +2,11 @@ package dorvivex.otp;
 
 import ui.MvpPresenter;
 
-public interface OtpView2 extends MvpPresenter<OtpPresenter> {
+public interface OtpView2 extends MvpPresenter {
 
     void showLoadingDialog();
+
+    void dismissLoadingDialog();
+
+    void showInvalidOtpError();
 }

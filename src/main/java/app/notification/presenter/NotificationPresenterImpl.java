@@ -27,7 +27,7 @@ import org.json.JSONObject;
 import app.api.ApiCallback;
 import app.api.ApiEndpoints;
 import network.ApiClient;
-import app.network.CampaignApiClient;
+import api.CampaignApi;
 
 public final class NotificationPresenterImpl implements NotificationPresenter {
 
@@ -71,7 +71,7 @@ public final class NotificationPresenterImpl implements NotificationPresenter {
                 applyCoupon(couponCode);
             }
         }else{
-            CampaignApiClient.getInstance().getCampaigns(new ApiCallback() {
+            CampaignApi.getInstance().getCampaigns(new ApiCallback() {
                 @Override
                 public void onSuccess(Object result) {
                     try {
@@ -240,7 +240,7 @@ public final class NotificationPresenterImpl implements NotificationPresenter {
     public void markAllAsRead() {
         ApiClient apiClient = ApiClient.getInstance();
 
-        apiClient.enqueue(((NotificationsService) apiClient.service).markAsRead(ApiEndpoints.instance.getAuthorization(),
+        apiClient.enqueue(((NotificationsService) apiClient.service).deleteNotifications(ApiEndpoints.instance.getAuthorization(),
                 "all"), new ApiCallback() {
             @Override
             public void onSuccess(Object result) {

@@ -8,7 +8,7 @@ import java.util.LinkedList;
 
 import ui.MvpPresenter;
 
-public interface NotificationView extends MvpPresenter<NotificationPresenter> {
+public interface NotificationView extends MvpPresenter {
 
     void refreshList();
 

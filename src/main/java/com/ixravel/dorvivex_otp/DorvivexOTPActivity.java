@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -86,7 +86,7 @@ public class DorvivexOTPActivity extends BaseActivity implements OtpView2 {
   @BindView(R.id.count)
   public TextView count;
 
-  public d_2 loadingDialog;
+  public AlertDialog loadingDialog;
 
 
   public OtpPresenter presenter;
@@ -258,11 +258,11 @@ public class DorvivexOTPActivity extends BaseActivity implements OtpView2 {
   @Override
   public void showLoadingDialog() {
     dismissDialogs();
-    d_2.a_2 loadingDialogBuilder = new d_2.a_2(this);
-    loadingDialogBuilder.a.g = false;
+    AlertDialog.Builder loadingDialogBuilder = new AlertDialog.Builder(this);
+    loadingDialogBuilder.setCancelable(false);
     View view = getLayoutInflater().inflate(R.layout.loading, null);
-    loadingDialogBuilder.b(view);
-    loadingDialog = loadingDialogBuilder.a();
+    loadingDialogBuilder.setView(view);
+    loadingDialog = loadingDialogBuilder.create();
     loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
     loadingDialog.getWindow().setBackgroundDrawable(
             new ColorDrawable(Color.TRANSPARENT));

@@ -9,12 +9,12 @@ import butterknife.Unbinder;
 
 import com.bakkar.android.R;
 
-import g3.c_2;
+import butterknife.internal.Utils;
 
 public class EarnablePointsDialog_ViewBinding implements Unbinder {
     public EarnablePointsDialog_ViewBinding(EarnablePointsDialog earnablePointsDialog, View view) {
-        earnablePointsDialog.close = c_2.a(c_2.b(view, R.id.close, "field 'close'"), R.id.close, "field 'close'", AppCompatImageButton.class);
-        earnablePointsDialog.tvPoints = c_2.a(c_2.b(view, R.id.tvPoints, "field 'tvPoints'"), R.id.tvPoints, "field 'tvPoints'", TextView.class);
+        earnablePointsDialog.close = Utils.castView(Utils.findRequiredView(view, R.id.close, "field 'close'"), R.id.close, "field 'close'", AppCompatImageButton.class);
+        earnablePointsDialog.tvPoints = Utils.castView(Utils.findRequiredView(view, R.id.tvPoints, "field 'tvPoints'"), R.id.tvPoints, "field 'tvPoints'", TextView.class);
     }
 
     @Override

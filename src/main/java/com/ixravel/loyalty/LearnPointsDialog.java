@@ -18,7 +18,6 @@ import androidx.activity.result.d_2;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.DialogFragment;
 
-import app.clicks.ClickDispatcher;
 import app.core.CurrencyFormatting;
 import app.core.SessionCache;
 
@@ -92,10 +91,10 @@ public class LearnPointsDialog extends DialogFragment {
 
         String text = SessionCache.getInstance().translateWithDefault("how_to_earn_points_message","You can earn points by ordering food from this app. You will earn (x) points for every (y) (z) you spend.");
         text = text.replace("(x)",String.valueOf(selectedTier.getCollectRules().getEarnPoint()));
-        text = text.replace("(y)",CurrencyFormatting.formatter.formatPrice(selectedTier.getCollectRules().getPerSar(),true));
+        text = text.replace("(y)",CurrencyFormatting.formatter.formatCurrency(selectedTier.getCollectRules().getPerSar(),true));
         text = text.replace(" (z)","");
         description.setText(text);
 
-        btnOkay.setOnClickListener(new ClickDispatcher(this,12));
+        btnOkay.setOnClickListener(v -> dismiss());
     }
 }

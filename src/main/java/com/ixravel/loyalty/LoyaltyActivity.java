@@ -24,13 +24,13 @@ import fonts.FontManager;
 import app.loyalty.LoyaltyPresenter;
 import app.loyalty.LoyaltyPresenterImpl;
 import app.loyalty.LoyaltyView;
-import app.util.ErrorLogger;
+import logging.ErrorLogger;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bakkar.android.R;
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.Glide;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.gson.Gson;
@@ -41,14 +41,18 @@ import com.ixravel.solosdk.api.models.objects.LoyaltyPointsPosRedemption;
 import com.ixravel.solosdk.api.models.objects.LoyaltyTransaction;
 import com.ixravel.solosdk.api.models.objects.Tier;
 
-import d5.l_2;
-import d5.r_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 
-import s5.g_2;
-import s5.h_2;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
+import androidx.core.content.ContextCompat;
+import androidx.core.text.HtmlCompat;
 
 public class LoyaltyActivity extends BaseActivity implements LoyaltyView, RedeemLoyaltyDialog.OnAction, CustomerLoyaltyDialog.OnAction {
     public static final int DEFAULT_INDEX = 0;
@@ -129,30 +133,29 @@ public class LoyaltyActivity extends BaseActivity implements LoyaltyView, Redeem
             tierCard.setCardBackgroundColor(Color.parseColor("#5730BF"));
         } else {
             ivDefaultArt.setVisibility(View.GONE);
-            ((k_2) com.bumptech.glide.b_2.c(this)
-                    .d(this)
-                    .p(loyalty.getAttributes().getLoyaltyTier().getImageUrl())
-                    .g(l_2.a))
-                    .a(h_2.B())
-                    .A(new g_2() {
+            Glide.with(this)
+                    .load(loyalty.getAttributes().getLoyaltyTier().getImageUrl())
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .apply(RequestOptions.centerCropTransform())
+                    .listener(new RequestListener<Drawable>() {
                         @Override
-                        public boolean onLoadFailed(r_2 e, Object model, t5.g_2 target, boolean isFirstResource) {
+                        public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             tierCard.setCardBackgroundColor(Color.parseColor("#5730BF"));
-                            tier.setTextColor(c1.a_2.b(LoyaltyActivity.this, R.color.white));
-                            cardNumberLabel.setTextColor(c1.a_2.b(LoyaltyActivity.this, R.color.white));
-                            cardNumber.setTextColor(c1.a_2.b(LoyaltyActivity.this, R.color.white));
-                            customerName.setTextColor(c1.a_2.b(LoyaltyActivity.this, R.color.white));
+                            tier.setTextColor(ContextCompat.getColor(LoyaltyActivity.this, R.color.white));
+                            cardNumberLabel.setTextColor(ContextCompat.getColor(LoyaltyActivity.this, R.color.white));
+                            cardNumber.setTextColor(ContextCompat.getColor(LoyaltyActivity.this, R.color.white));
+                            customerName.setTextColor(ContextCompat.getColor(LoyaltyActivity.this, R.color.white));
                             return false;
                         }
 
                         @Override
-                        public boolean onResourceReady(Object resource, Object model, t5.g_2 target, b5.a_2 dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             Drawable background = (Drawable) resource;
                             new Thread(() -> {
                             }).start();
                             return false;
                         }
-                    }).H(card);
+                    }).into(card);
         }
 
         if (loyalty.getAttributes().getLoyaltyTier() == null) {
@@ -243,7 +246,7 @@ public class LoyaltyActivity extends BaseActivity implements LoyaltyView, Redeem
 
         cart.setVisibility(View.GONE);
         back.setVisibility(View.VISIBLE);
-        back.setIconTint(c1.a_2.c(this, R.color.transparent));
+        back.setIconTint(ContextCompat.getColorStateList(this, R.color.transparent));
         back.setOnClickListener(view -> onBackPressed());
         btnHistory.setOnClickListener(v -> {
 
@@ -276,7 +279,7 @@ public class LoyaltyActivity extends BaseActivity implements LoyaltyView, Redeem
         if (remainingPoints > 0) {
             progress.setMax(totalPoints);
             progress.setProgress(earnedPoints);
-            progressLabel.setText(k1.b_2.a(StringUtils2.formatNumberText(SessionCache.getInstance().translateWithDefault("points_until_tier", "(x) points till you reach (y) Tier").replace("(x)", String.valueOf(remainingPoints)).replace("(y)", new StringBuilder("<b>").append(nextTier.getName().substring(0, 1).toUpperCase()).append(nextTier.getName().substring(1).toLowerCase()).toString())) + "</b>"));
+            progressLabel.setText(HtmlCompat.fromHtml(StringUtils2.formatNumberText(SessionCache.getInstance().translateWithDefault("points_until_tier", "(x) points till you reach (y) Tier").replace("(x)", String.valueOf(remainingPoints)).replace("(y)", new StringBuilder("<b>").append(nextTier.getName().substring(0, 1).toUpperCase()).append(nextTier.getName().substring(1).toLowerCase()).toString())) + "</b>", HtmlCompat.FROM_HTML_MODE_LEGACY));
         } else {
             if (nextTier == null) {
                 progress.setMax(100);

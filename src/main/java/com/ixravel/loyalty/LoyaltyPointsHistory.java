@@ -154,7 +154,7 @@ public class LoyaltyPointsHistory extends BaseActivity implements LoyaltyView {
         adapter = new LoyaltyHistoryAdapter(this, presenter);
         recyclerView.setAdapter(adapter);
 
-        recyclerView.j(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -163,8 +163,8 @@ public class LoyaltyPointsHistory extends BaseActivity implements LoyaltyView {
                     return;
                 }
 
-                int lastVisibleItem = layoutManager.Z0();
-                int totalItemCount = layoutManager.I();
+                int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
+                int totalItemCount = layoutManager.getItemCount();
 
                 if (lastVisibleItem >= (totalItemCount - 1)) {
                     // load next page

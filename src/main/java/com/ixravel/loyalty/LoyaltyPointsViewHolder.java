@@ -61,6 +61,10 @@ public class LoyaltyPointsViewHolder extends RecyclerView.ViewHolder implements 
     }
 
     @Override
+    public void setCartExpiry() {
+    }
+
+    @Override
     public void setPresenter(Object presenter) {
 
     }

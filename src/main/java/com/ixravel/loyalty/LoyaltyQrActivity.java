@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c6.ErrorLogger;
+import logging.ErrorLogger;
 
 import com.bakkar.android.R;
 import com.google.android.material.button.MaterialButton;
@@ -26,9 +26,10 @@ import com.ixravel.solosdk.api.models.objects.Tier;
 import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.BuildersKt;
-import fo.d1_2;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import app.listeners.DispatchClickListener;
 
 import app.viewbinding.LoyaltyQrBinding;
 
@@ -48,7 +49,6 @@ import app.loyalty.QrDataFetcher;
 
 import androidx.viewbinding.ViewBindings;
 
-import app.clicks.BackClickListener;
 
 import yd.FontManager;
 
@@ -93,7 +93,7 @@ public final class LoyaltyQrActivity extends BaseActivity implements LoyaltyView
 
                 dismissDialogs();
 
-                BuildersKt.launch(d1_2.q, null, null, new QrDataFetcher(this, qrString, null), 3);
+                BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new QrDataFetcher(this, qrString, null));
             }
         }
     }
@@ -247,8 +247,8 @@ public final class LoyaltyQrActivity extends BaseActivity implements LoyaltyView
     public final void setupViews() {
         showLoadingDialog();
 
-        ((FontManager) binding.toolbar).close.setOnClickListener(new DispatchClickListener(this, 11));
-        binding.btnRegenerate.setOnClickListener(new BackClickListener(this, 11));
+        ((FontManager) binding.toolbar).close.setOnClickListener(v -> onBackPressed());
+        binding.btnRegenerate.setOnClickListener(v -> presenter.redeemPoints(points));
 
         binding.btnRegenerate.setPaintFlags(binding.btnRegenerate.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
@@ -256,7 +256,7 @@ public final class LoyaltyQrActivity extends BaseActivity implements LoyaltyView
 
         dismissDialogs();
 
-        BuildersKt.launch(d1_2.q, null, null, new QrDataFetcher(this, qr, null), 3);
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new QrDataFetcher(this, qr, null));
     }
 
     @Override
@@ -273,7 +273,7 @@ public final class LoyaltyQrActivity extends BaseActivity implements LoyaltyView
         binding.tvClaimYourDiscountSub.setText(cacheUtil.getTranslation( "when_come_to_order", "When you come in to order, tell this promo code to get your discount:"));
         ((FontManager) binding.toolbar).close.setText(cacheUtil.getTranslation( "close", "Close"));
         String expireInText = cacheUtil.getTranslation( "qr_code_will_expire", "This QR Code will expire in");
-        binding.tvExpiry.setText(StringsKt.replace(expireInText, "(x)", ""));
+        binding.tvExpiry.setText(StringsKt.replace(expireInText, "(x)", "", false));
         binding.btnRegenerate.setText(cacheUtil.getTranslation( "generate_new_code", "Generate new code"));
     }
 

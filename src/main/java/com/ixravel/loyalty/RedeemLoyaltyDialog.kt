@@ -27,7 +27,7 @@ import app.core.SessionStore
 import app.core.StringUtils2
 import app.loyalty.PointsTextWatcher
 
-class RedeemLoyaltyDialog(private var loyalty: Loyalty?) : BaseDialogFragment() {
+class RedeemLoyaltyDialog(@JvmField var loyalty: Loyalty?) : BaseDialogFragment() {
 
     // region interface
 
@@ -52,8 +52,8 @@ class RedeemLoyaltyDialog(private var loyalty: Loyalty?) : BaseDialogFragment() 
 
     private var binding: DialogRedeemLoyaltyBinding? = null
     var listener: RedeemLoyaltyDialog.OnAction? = null
-    val handler = Handler(Looper.getMainLooper())
-    var pendingRunnable: Runnable? = null
+    @JvmField val handler = Handler(Looper.getMainLooper())
+    @JvmField var pendingRunnable: Runnable? = null
 
     // endregion
 
@@ -89,7 +89,7 @@ class RedeemLoyaltyDialog(private var loyalty: Loyalty?) : BaseDialogFragment() 
                         "(y)",
                         "${
                             StringUtils2.formatPoints(this.attributes.currentBalanceAmount.toString())
-                        } ${SessionCache.getInstance().concept.currencySymbol.lowercase(Locale.getDefault()).uppercase()}"
+                        } ${SessionCache.getInstance().concept!!.currencySymbol.lowercase(Locale.getDefault()).uppercase()}"
                     )
             } else {
                 // convert points corresponding to sar to label
@@ -103,7 +103,7 @@ class RedeemLoyaltyDialog(private var loyalty: Loyalty?) : BaseDialogFragment() 
                         "(y)",
                         "${
                             StringUtils2.getFormattedAmount(this.attributes.currentBalanceAmount)
-                        } ${SessionCache.getInstance().concept.currencySymbol.lowercase(Locale.getDefault()).uppercase()}"
+                        } ${SessionCache.getInstance().concept!!.currencySymbol.lowercase(Locale.getDefault()).uppercase()}"
                     )
                 binding.loyaltyLabel.text = formatted
             }

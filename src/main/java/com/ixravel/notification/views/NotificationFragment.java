@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavArgsLazy;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.viewbinding.ViewBindings;
 
 import app.notifications.navigation.NotificationFragmentArgs;
@@ -128,7 +129,7 @@ public final class NotificationFragment extends BaseFragment implements Notifica
 
         NotificationPresenter notificationPresenter = this.presenter;
         if (notificationPresenter != null) {
-            notificationPresenter.loadNotificationDetail(((NotificationFragmentArgs) this.navArgs$delegate.getValue()).notification);
+            notificationPresenter.loadNotificationDetail(((NotificationFragmentArgs) this.navArgs$delegate.getValue()).notificationId);
         }
     }
 
@@ -156,8 +157,8 @@ public final class NotificationFragment extends BaseFragment implements Notifica
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Snackbar.k((CoordinatorLayout) binding.coordinator, SessionCache.getInstance().translateWithDefault("notification_deleted", "Notification Deleted")).l();
-        new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.k_2(this, 19), 400L);
+        Snackbar.make((CoordinatorLayout) binding.coordinator, SessionCache.getInstance().translateWithDefault("notification_deleted", "Notification Deleted"), Snackbar.LENGTH_SHORT).show();
+        new Handler(Looper.getMainLooper()).postDelayed(() -> NavHostFragment.findNavController(this).navigateUp(), 400L);
     }
 
     @Override
@@ -187,7 +188,7 @@ public final class NotificationFragment extends BaseFragment implements Notifica
                             NotificationFragment.this.showLoadingDialog();
                             NotificationPresenter presenter = NotificationFragment.this.presenter;
                             Intrinsics.checkNotNull(presenter);
-                            presenter.deleteNotification(((NotificationFragmentArgs) NotificationFragment.this.navArgs$delegate.getValue()).notification);
+                            presenter.deleteNotification(((NotificationFragmentArgs) NotificationFragment.this.navArgs$delegate.getValue()).notificationId);
                         }
                     });
                     return Unit.INSTANCE;
@@ -216,7 +217,7 @@ public final class NotificationFragment extends BaseFragment implements Notifica
                             NotificationFragment.this.showLoadingDialog();
                             NotificationPresenter presenter = NotificationFragment.this.presenter;
                             Intrinsics.checkNotNull(presenter);
-                            presenter.deleteNotification(((NotificationFragmentArgs) NotificationFragment.this.navArgs$delegate.getValue()).notification);
+                            presenter.deleteNotification(((NotificationFragmentArgs) NotificationFragment.this.navArgs$delegate.getValue()).notificationId);
                         }
                     });
                     return Unit.INSTANCE;

@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bakkar.android.R;
+
 import com.google.android.material.card.MaterialCardView;
 import com.ixravel.solosdk.api.models.objects.Campaign;
 import com.ixravel.solosdk.api.models.objects.notification.NotifData;
@@ -21,19 +23,19 @@ import app.notification.presenter.NotificationView;
 import java.util.LinkedList;
 
 public class NotificationViewHolder extends RecyclerView.ViewHolder implements NotificationView {
-    @BindView
+    @BindView(R.id.clDelete)
     public ConstraintLayout clDelete;
-    @BindView
+    @BindView(R.id.container)
     public ConstraintLayout notifContainer;
-    @BindView
+    @BindView(R.id.tvNotifDesc)
     public TextView desc;
-    @BindView
+    @BindView(R.id.foregroundRow)
     public MaterialCardView foregroundRow;
-    @BindView
+    @BindView(R.id.ivNewNotif)
     public ImageView notifBadge;
-    @BindView
+    @BindView(R.id.tvNotifTitle)
     public TextView title;
-    @BindView
+    @BindView(R.id.textView)
     public TextView tvDelete;
 
     public NotificationPresenter presenter;
@@ -75,6 +77,10 @@ public class NotificationViewHolder extends RecyclerView.ViewHolder implements N
     @Override
     public void setupViews() {
 
+    }
+
+    @Override
+    public void setCartExpiry() {
     }
 
     @Override

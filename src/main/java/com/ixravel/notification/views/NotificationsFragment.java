@@ -39,7 +39,6 @@ import com.ixravel.solosdk.api.models.objects.notification.Notification;
 
 import analytics.Analytics;
 
-import app.clicks.ClickDispatcher;
 
 import app.core.LanguageManager;
 import app.core.ProductStatusUpdater;
@@ -47,8 +46,8 @@ import app.core.SessionCache;
 
 import databinding.FragmentAuthBinding;
 
-import directions.MenuCategoryCommand;
-import directions.OrderDetailCommand;
+import app.notifications.navigation.ActionNotificationsToMenu;
+import app.notifications.navigation.ActionNotificationsToOrder;
 
 import handlers.SwipeActionHandler;
 
@@ -57,7 +56,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import l2.d_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.order.ui2.DialogClickListener;
 
@@ -160,7 +159,7 @@ public final class NotificationsFragment extends BaseFragment implements Notific
         textView4.setText(SessionCache.getInstance().translateWithDefault("no_keep_caps", "NO, KEEP"));
         Dialog dialog = builder.create();
         textView3.setOnClickListener(new DialogClickListener(dialog, fragment, 1));
-        textView4.setOnClickListener(new ClickDispatcher(dialog, 18));
+        textView4.setOnClickListener(v -> dialog.dismiss());
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
         Window window = dialog.getWindow();
@@ -171,7 +170,7 @@ public final class NotificationsFragment extends BaseFragment implements Notific
     @Override
     public final void setupViews() {
         getContext();
-        final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         FragmentAuthBinding fragmentAuthBinding1 = this.binding;
         if (fragmentAuthBinding1 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -223,21 +222,21 @@ public final class NotificationsFragment extends BaseFragment implements Notific
                             switch (type) {
                                 case "order": {
                                     ProductStatusUpdater updater = ProductStatusUpdater.INSTANCE;
-                                    NavController navController = d_2.a(notificationsFragment);
+                                    NavController navController = NavHostFragment.findNavController(notificationsFragment);
                                     Intrinsics.checkNotNullExpressionValue(value, "value");
-                                    updater.refreshItemState(navController, new OrderDetailCommand(value));
+                                    updater.refreshItemState(navController, new ActionNotificationsToOrder(value));
                                     return;
                                 }
                                 case "category":
                                 case "categories": {
                                     ProductStatusUpdater updater = ProductStatusUpdater.INSTANCE;
-                                    NavController navController = d_2.a(notificationsFragment);
+                                    NavController navController = NavHostFragment.findNavController(notificationsFragment);
                                     Intrinsics.checkNotNullExpressionValue(value, "value");
-                                    updater.refreshItemState(navController, new MenuCategoryCommand(value));
+                                    updater.refreshItemState(navController, new ActionNotificationsToMenu(value));
                                     return;
                                 }
                                 case "item": {
-                                    NavController navController = d_2.a(notificationsFragment);
+                                    NavController navController = NavHostFragment.findNavController(notificationsFragment);
                                     Intrinsics.checkNotNullExpressionValue(value, "value");
                                     NavDestination currentDestination = navController.getCurrentDestination();
                                     if (currentDestination != null) {
@@ -281,7 +280,7 @@ public final class NotificationsFragment extends BaseFragment implements Notific
                                             tracker.logEvent("view_cart", null);
                                         }
                                     }
-                                    NavController navController = d_2.a(notificationsFragment);
+                                    NavController navController = NavHostFragment.findNavController(notificationsFragment);
                                     NavDestination currentDestination = navController.getCurrentDestination();
                                     if (currentDestination != null) {
                                         NavAction navAction = currentDestination.getAction(R.id.action_notifications_to_cart);
@@ -305,7 +304,7 @@ public final class NotificationsFragment extends BaseFragment implements Notific
                                     return;
                                 }
                                 case "home":
-                                    d_2.a(notificationsFragment).o();
+                                    NavHostFragment.findNavController(notificationsFragment).navigateUp();
                                     return;
                                 default:
                                     return;
@@ -318,7 +317,7 @@ public final class NotificationsFragment extends BaseFragment implements Notific
                             if (clickedNotification != null) {
                                 String id = clickedNotification.getId();
                                 if (id != null) {
-                                    NavController navController = d_2.a(NotificationsFragment.this);
+                                    NavController navController = NavHostFragment.findNavController(NotificationsFragment.this);
                                     NavDestination navDestination = navController.getCurrentDestination();
                                     if (navDestination != null) {
                                         NavAction navAction = navDestination.getAction(R.id.action_notifications_to_notification);
@@ -375,13 +374,13 @@ public final class NotificationsFragment extends BaseFragment implements Notific
         RecyclerView notificationsList = fragmentAuthBinding4.rvNotif;
         SwipeController registeredController = this.swipeController;
         Intrinsics.checkNotNull(registeredController);
-        notificationsList.i(registeredController);
+        notificationsList.addOnItemTouchListener(registeredController);
         FragmentAuthBinding fragmentAuthBinding5 = this.binding;
         if (fragmentAuthBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        fragmentAuthBinding5.rvNotif.j(new RecyclerView.OnScrollListener() {
+        fragmentAuthBinding5.rvNotif.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public final void onScrolled(@NotNull RecyclerView scrolledView, int dx, int dy) {
                 Intrinsics.checkNotNullParameter(scrolledView, "recyclerView");
@@ -392,7 +391,7 @@ public final class NotificationsFragment extends BaseFragment implements Notific
                     NotificationPresenter pagePresenter = fragment.presenter;
                     Intrinsics.checkNotNull(pagePresenter);
                     // Load the next page once the last item is reached
-                    if (currentPage <= pagePresenter.getTotalPages() && linearLayoutManager.Z0() >= linearLayoutManager.I() - 1) {
+                    if (currentPage <= pagePresenter.getTotalPages() && linearLayoutManager.findLastVisibleItemPosition() >= linearLayoutManager.getItemCount() - 1) {
                         fragment.loadingMore = true;
                         FragmentAuthBinding scrollBinding = fragment.binding;
                         if (scrollBinding == null) {
@@ -444,7 +443,7 @@ public final class NotificationsFragment extends BaseFragment implements Notific
         RecyclerView recyclerView = fragmentAuthBinding.rvNotif;
         SwipeController controller = this.swipeController;
         Intrinsics.checkNotNull(controller);
-        recyclerView.i(controller);
+        recyclerView.addOnItemTouchListener(controller);
     }
 
     @Override
@@ -454,7 +453,7 @@ public final class NotificationsFragment extends BaseFragment implements Notific
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Snackbar.k(fragmentAuthBinding.root, SessionCache.getInstance().translateWithDefault("notification_deleted", "Notification Deleted")).l();
+        Snackbar.make(fragmentAuthBinding.root, SessionCache.getInstance().translateWithDefault("notification_deleted", "Notification Deleted"), Snackbar.LENGTH_SHORT).show();
         this.page = 1;
 
         NotificationPresenter notificationPresenter = this.presenter;
@@ -595,7 +594,7 @@ public final class NotificationsFragment extends BaseFragment implements Notific
     @Override
     public final void showCoupon(@NotNull Campaign campaign) {
         dismissDialogs();
-        NavController navController = d_2.a(this);
+        NavController navController = NavHostFragment.findNavController(this);
         String str = new Gson().toJson(campaign);
         Intrinsics.checkNotNullExpressionValue(str, "Gson().toJson(digitalCoupon)");
         NavDestination navDestination = navController.getCurrentDestination();

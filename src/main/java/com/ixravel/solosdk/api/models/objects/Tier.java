@@ -31,6 +31,10 @@ public class Tier {
         this.name = name;
     }
 
+    public int getStartPoint() {
+        return startPoint;
+    }
+
     public void setStartPoint(int startPoint) {
         this.startPoint = startPoint;
     }

@@ -1,0 +1,157 @@
+package app.notification.presenter;
+
+import static app.loyalty.LoyaltySession.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import com.ixravel.solosdk.api.models.objects.Campaign;
+import com.ixravel.solosdk.api.models.objects.notification.NotifData;
+import com.ixravel.solosdk.api.models.objects.notification.Notification;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.LinkedList;
+
+import app.api.ApiEndpoints;
+import app.loyalty.LoyaltySession;
+import network.ApiClient;
+
+/**
+ * Job 29: the notifications inbox through the app's presenter against the local server. NotificationsFragment and
+ * NotificationFragment, its screens, cannot be built yet (they need com.ixravel.main.NavigationActivity), so the
+ * screen here is a view that keeps what the presenter shows.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class NotificationPresenterImplTest {
+    private LoyaltySession app;
+    private final Inbox inbox = new Inbox();
+    private NotificationPresenterImpl presenter;
+
+    @Before
+    public void setUp() throws Exception {
+        app = LoyaltySession.start();
+        presenter = new NotificationPresenterImpl(inbox);
+    }
+
+    @After
+    public void tearDown() {
+        app.stop();
+    }
+
+    /** What the unread badge shows: meta.pagination.total of GET notifications?filter[unread]=1. */
+    private int unread() throws Exception {
+        ApiClient client = ApiClient.getInstance();
+        JSONObject response = (JSONObject) LoyaltySession.call(callback ->
+                client.enqueue(client.service.getUnreadNotifications(ApiEndpoints.instance.getAuthorization(), "1"), callback));
+        return response.getJSONObject("meta").getJSONObject("pagination").getInt("total");
+    }
+
+    private void loadPage(int page, int expected) throws InterruptedException {
+        inbox.shown = null;
+        presenter.loadPage(page);
+        until(() -> inbox.shown != null && inbox.shown.size() == expected);
+    }
+
+    @Test
+    public void listsTheInboxPageByPageNewestFirst() throws Exception {
+        loadPage(1, 10);
+        assertEquals(2, inbox.totalPages);
+        assertEquals("12", presenter.getNotification(0).getId());
+        assertEquals("Weekend hours 12", presenter.getNotification(0).getNotifData().getTitle().getValue("en-us"));
+        assertNull(presenter.getNotification(0).getNotifData().getReadAt());
+
+        loadPage(2, 12);
+        assertEquals("1", presenter.getNotification(11).getId());
+        assertEquals("category", presenter.getNotification(8).getNotifData().getDeeplink().getType());
+    }
+
+    @Test
+    public void openingOneShowsItAndTheUnreadCountFollows() throws Exception {
+        assertEquals(8, unread());
+
+        presenter.loadNotificationDetail("11");
+        until(() -> inbox.detail != null);
+        assertEquals("Order delivered 11", inbox.detail.getTitle().getValue("en-us"));
+        assertEquals("Enjoy your meal", inbox.detail.getMessage().getValue("en-us"));
+        assertEquals(7, unread());
+    }
+
+    @Test
+    public void deletesOneAndClearsAll() throws Exception {
+        presenter.deleteNotification("12");
+        until(() -> inbox.refreshed);
+        assertNull(app.server.store.table("notifications").find(12));
+        loadPage(1, 10);
+        assertEquals("11", presenter.getNotification(0).getId());
+        assertEquals(7, unread());
+
+        presenter.markAllAsRead();
+        until(() -> inbox.shown != null && inbox.shown.isEmpty());
+        assertTrue(app.server.store.table("notifications").all().isEmpty());
+        assertEquals(0, unread());
+    }
+
+    /** The screen's part: keeps what the presenter shows. */
+    private static final class Inbox implements NotificationView {
+        volatile LinkedList<Notification> shown;
+        volatile int totalPages;
+        volatile NotifData detail;
+        volatile boolean refreshed;
+        volatile String error;
+
+        @Override
+        public void refreshList() {
+            refreshed = true;
+        }
+
+        @Override
+        public void showNotifications(LinkedList<Notification> notifications, int totalPages) {
+            this.totalPages = totalPages;
+            shown = new LinkedList<>(notifications);
+        }
+
+        @Override
+        public void showNotificationDetail(NotifData notifData) {
+            detail = notifData;
+        }
+
+        @Override
+        public void showError(String message) {
+            error = message;
+        }
+
+        @Override
+        public void showCoupon(Campaign campaign) {
+        }
+
+        @Override
+        public void setPresenter(Object presenter) {
+        }
+
+        @Override
+        public void setupFonts() {
+        }
+
+        @Override
+        public void setupTranslations() {
+        }
+
+        @Override
+        public void setupViews() {
+        }
+
+        @Override
+        public void setCartExpiry() {
+        }
+    }
+}

@@ -90,4 +90,8 @@ public final class ApiEndpoints {
 
         return map;
     }
+
+    public final Map<String, String> getHeaders() {
+        return headers();
+    }
 }

@@ -58,6 +58,10 @@ public final class TokenStore {
 
     }
 
+    public final synchronized void clear() {
+        removeToken();
+    }
+
     public final synchronized void setLanguage(String lang) {
         if (lang != null && !"".equals(lang)) {
             SharedPreferences.Editor editor = this.preferences.edit();

@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bakkar.android.R;
+
 import com.ixravel.solosdk.api.models.objects.Address;
 
 import app.address.AccountPresenter;
@@ -20,18 +22,18 @@ import java.util.HashMap;
 
 public class LocationViewHolder extends RecyclerView.ViewHolder implements AccountView {
     public AccountPresenter presenter;
-    @BindView
+    @BindView(R.id.address)
     public TextView address;
-    @BindView
+    @BindView(R.id.delete)
     public ImageView delete;
-    @BindView
+    @BindView(R.id.type)
     public TextView type;
-    @BindView
+    @BindView(R.id.zip)
     public TextView zip;
 
     public LocationViewHolder(AccountPresenter accountPresenter, boolean isDeletable, View view) {
         super(view);
-        ButterKnife.b(this, view);
+        ButterKnife.bind(this, view);
         this.delete.setVisibility(isDeletable ? View.VISIBLE : View.GONE);
         this.presenter = accountPresenter;
     }

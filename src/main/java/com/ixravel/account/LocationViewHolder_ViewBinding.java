@@ -17,4 +17,8 @@ public class LocationViewHolder_ViewBinding implements Unbinder {
         locationViewHolder.zip = Utils.castView(Utils.findRequiredView(view, R.id.zip, "field 'zip'"), R.id.zip, "field 'zip'", TextView.class);
         locationViewHolder.delete = Utils.castView(Utils.findRequiredView(view, R.id.delete, "field 'delete'"), R.id.delete, "field 'delete'", ImageView.class);
     }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -20,4 +20,8 @@ public class AccountSavedCardsAdapter$ViewHolderData_ViewBinding implements Unbi
         viewHolderData.main = Utils.castView(Utils.findRequiredView(view, R.id.main, "field 'main'"), R.id.main, "field 'main'", ConstraintLayout.class);
         viewHolderData.btnDelete = Utils.castView(Utils.findRequiredView(view, R.id.btn_delete, "field 'btnDelete'"), R.id.btn_delete, "field 'btnDelete'", ImageView.class);
     }
+
+  @Override
+  public void unbind() {
+  }
 }

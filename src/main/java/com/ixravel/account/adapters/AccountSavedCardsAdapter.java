@@ -53,15 +53,15 @@ public final class AccountSavedCardsAdapter extends RecyclerView.Adapter<Recycle
     }
 
     public class ViewHolderData extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.btn_delete)
         public ImageView btnDelete;
-        @BindView
+        @BindView(R.id.iv_card)
         public ImageView ivCard;
-        @BindView
+        @BindView(R.id.iv_selected)
         public ImageView ivSelected;
-        @BindView
+        @BindView(R.id.main)
         public ConstraintLayout main;
-        @BindView
+        @BindView(R.id.tv_number)
         public TextView number;
 
         public ViewHolderData(View view) {

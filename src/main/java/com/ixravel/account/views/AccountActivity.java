@@ -37,7 +37,7 @@ import app.listeners.DispatchClickListener;
 
 import app.adapters.AddressListAdapter;
 
-import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 
 import analytics.Analytics;
 
@@ -45,15 +45,16 @@ import cards.SavedCardActionListener;
 
 import config.ConfigProvider;
 
-import tokens.TokenStore;
+import app.api.TokenStore;
 
-import auth.OrderTypeFragmentBinding;
+import com.facebook.login.LoginManager;
 
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 
 public class AccountActivity extends BaseActivity implements AccountView {
+    public static final int FLAG_NONE = 0;
 
     @BindView(R.id.title)
     public TextView title;
@@ -149,15 +150,15 @@ public class AccountActivity extends BaseActivity implements AccountView {
             @Override
             public final void onClick(View v) {
 
-                OrderTypeFragmentBinding.getInstance().logOut();
+                LoginManager.getInstance().logOut();
 
                 // Configure Google Sign In
-                GoogleSignInOptions.Builder builder = new GoogleSignInOptions.Builder(GoogleSignInOptions.B);
-                builder.c(ActivityHelper.getClientId(AccountActivity.this));
-                builder.b();
+                GoogleSignInOptions.Builder builder = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN);
+                builder.requestIdToken(ActivityHelper.getClientId(AccountActivity.this));
+                builder.requestEmail();
                 GoogleSignInOptions gso = builder.build();
 
-                new GoogleSignInClient(AccountActivity.this, gso).signOut();
+                GoogleSignIn.getClient(AccountActivity.this, gso).signOut();
 
                 presenter.logOut();
                 SessionCache.getInstance().clearCart();

@@ -34,4 +34,8 @@ public class AccountActivity_ViewBinding implements Unbinder {
     accountActivity.revelRewardsPoint = Utils.castView(Utils.findRequiredView(view, com.bakkar.android.R.id.revel_reward_point, "field 'revelRewardsPoint'"), com.bakkar.android.R.id.revel_reward_point, "field 'revelRewardsPoint'", TextView.class);
     accountActivity.pointsLabel = Utils.castView(Utils.findRequiredView(view, com.bakkar.android.R.id.points_label, "field 'pointsLabel'"), com.bakkar.android.R.id.points_label, "field 'pointsLabel'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -1,0 +1,25 @@
+package navigation;
+
+import android.app.Activity;
+import android.view.View;
+
+/** R8-merged click listeners of the app's activities, chosen by the case id. */
+public final class ActivityClickListener implements View.OnClickListener {
+    public final Activity activity;
+    public final int caseId;
+
+    public ActivityClickListener(Activity activity, int caseId) {
+        this.activity = activity;
+        this.caseId = caseId;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (caseId) {
+            case 3:
+                // ChangePasswordActivity: back
+                activity.onBackPressed();
+                return;
+        }
+    }
+}

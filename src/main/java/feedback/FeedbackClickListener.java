@@ -117,7 +117,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
             }
             phoneEnd--;
          }
-         String phone = StringUtils2.normalizePhone(StringsKt.replace(rawPhone.subSequence(phoneStart, phoneEnd + 1).toString(), "+", ""));
+         String phone = StringUtils2.normalizePhone(rawPhone.subSequence(phoneStart, phoneEnd + 1).toString().replace("+", ""));
 
          binding = activity.binding;
          if(binding == null) {
@@ -145,7 +145,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
          }
          String comment = rawComment.subSequence(commentStart, commentEnd + 1).toString();
 
-         presenter.submitFeedback(name, email, phone, comment, activity.attachment);
+         presenter.submitFeedback(name, email, phone, comment, activity.getImageFile());
       }
       }
    }

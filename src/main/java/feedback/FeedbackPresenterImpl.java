@@ -8,7 +8,7 @@ import app.core.SessionCache;
 
 import app.core.StringUtils2;
 
-import callbacks.RetrofitCallbacks;
+import network.CallbackAdapter;
 
 import retrofit2.Call;
 
@@ -30,7 +30,7 @@ import tracking.AnalyticsTracker;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
-import retrofit2.Response;
+import okhttp3.ResponseBody;
 
 public final class FeedbackPresenterImpl implements FeedbackPresenter {
    public final FeedbackView view;
@@ -84,7 +84,7 @@ public final class FeedbackPresenterImpl implements FeedbackPresenter {
 
       if(submit != 0) {
          String subject = SessionCache.getInstance().getConcept().getLabel() + ": Customer Feedback";
-         FeedbackService service = ServiceLocator.instance.getService(FeedbackService.class);
+         FeedbackService service = ServiceLocator.instance.create(FeedbackService.class);
          ApiCallback callback = new ApiCallback() {
             @Override
             public final void onError(Object error) {
@@ -128,23 +128,23 @@ public final class FeedbackPresenterImpl implements FeedbackPresenter {
                FeedbackPresenterImpl.this.view.showSuccess(SessionCache.getInstance().translate("feedback_sent"));
             }
          };
-         MediaType.Companion mediaTypes = MediaType.Companion;
+         MediaType mediaTypes = MediaType.parse("text/plain");
          RequestBody nameBody = RequestBody.create(mediaTypes.parse("text/plain"), name);
          RequestBody emailBody = RequestBody.create(mediaTypes.parse("text/plain"), email);
          RequestBody phoneBody = RequestBody.create(mediaTypes.parse("text/plain"), phone);
          RequestBody subjectBody = RequestBody.create(mediaTypes.parse("text/plain"), subject);
          RequestBody commentBody = RequestBody.create(mediaTypes.parse("text/plain"), comment);
-         Call<Response> request;
+         Call<ResponseBody> request;
          if(attachment != null) {
             MediaType imageType = mediaTypes.parse("image/*");
-            okhttp3.RequestBody fileBody = new okhttp3.RequestBody(attachment, imageType);
-            MultipartBody.Part part = MultipartBody.Part.createFormData(attachment.getName(), fileBody);
+            okhttp3.RequestBody fileBody = RequestBody.create(imageType, attachment);
+            MultipartBody.Part part = MultipartBody.Part.createFormData(attachment.getName(), attachment.getName(), fileBody);
             request = service.submitFeedback(ApiEndpoints.instance.getHeaders(), nameBody, emailBody, phoneBody, subjectBody, commentBody, part);
          } else {
             request = service.submitFeedbackNoAttachment(ApiEndpoints.instance.getHeaders(), nameBody, emailBody, phoneBody, subjectBody, commentBody);
          }
 
-         request.enqueue(new RetrofitCallbacks.CallbackAdapter(callback));
+         request.enqueue(new CallbackAdapter(callback));
       }
    }
 

@@ -37,13 +37,13 @@ import app.core.ContextUtils
 import app.core.SessionCache
 import app.core.SessionStore
 import app.core.StringUtils2
-import databinding.FeedbackBinding
+import app.viewbinding.FeedbackBinding
 import dialogs.DialogButtonListener
 import editor.Feedback_Activity_EditorActionListener
 import feedback.FeedbackPresenter
 import feedback.FeedbackPresenterImpl
 import feedback.FeedbackView
-import feedback.Feedback_Activity_ClickListener
+import feedback.FeedbackClickListener as Feedback_Activity_ClickListener
 import listeners.Activity_ClickListener
 import permissions.PermissionResultListener
 import androidx.viewbinding.ViewBindings as ViewFinder
@@ -63,10 +63,10 @@ class FeedbackActivity : BaseActivity(), FeedbackView {
 
     private lateinit var back: MaterialButton
     private lateinit var title: TextView
-    private lateinit var feedbackPresenter: FeedbackPresenter
+    lateinit var feedbackPresenter: FeedbackPresenter
 
     fun <T : View> View.requireChild(id: Int): T {
-        return ViewFinder.findChild(this, id) as T?
+        return ViewFinder.findChildViewById(this, id) as T?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
     }
 
@@ -165,7 +165,7 @@ class FeedbackActivity : BaseActivity(), FeedbackView {
 
             if (isFirstNameEnabler) {
                 val mobile: String =
-                    SessionCache.getInstance().getConcept().dialingCode + customer.attributes!!.mobile.substring(1)
+                    SessionCache.getInstance().getConcept()!!.dialingCode + customer.attributes!!.mobile.substring(1)
                 binding.phoneNumber.setText(StringUtils2.clean(mobile))
             } else {
                 binding.phoneNumber.setText(StringUtils2.clean(customer.attributes!!.mobile))
@@ -245,7 +245,7 @@ class FeedbackActivity : BaseActivity(), FeedbackView {
     }
 
     override fun showServerError(error: String?) {
-        showAlertDialog("", error)
+        showAlertDialog("", error!!)
     }
 
     override fun showPhoneError(error: String?) {

@@ -1,0 +1,42 @@
+package app.clicks;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+
+import com.ixravel.feedback.FeedbackActivity;
+
+import presentation.CurbsideView;
+
+/** R8-merged click listeners of the app, chosen by the case id. */
+public final class ClickDispatcher implements View.OnClickListener {
+    public final Object target;
+    public final int caseId;
+
+    public ClickDispatcher(Object target, int caseId) {
+        this.target = target;
+        this.caseId = caseId;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (caseId) {
+            case 3:
+                // AccountActivity: back
+                ((Activity) target).onBackPressed();
+                return;
+            case 4:
+                // EditProfileActivity: the date of birth opens its picker
+                ((Dialog) target).show();
+                return;
+            case 6:
+                // ElvetroFragment: car colour
+                ((CurbsideView) target).showColorDialog();
+                return;
+            case 9:
+                // FeedbackActivity: upload an image
+                ((FeedbackActivity) target).openImagePicker();
+                return;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package dialogs;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+
+/** R8-merged dialog button listeners of the app, chosen by the case id. */
+public final class DialogButtonListener implements DialogInterface.OnClickListener {
+    public final Object host;
+    public final int caseId;
+
+    public DialogButtonListener(Object host, int caseId) {
+        this.host = host;
+        this.caseId = caseId;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        switch (caseId) {
+            case 1:
+                // FeedbackActivity: the feedback was sent, back to where the user came from
+                dialog.dismiss();
+                ((Activity) host).finish();
+                return;
+        }
+    }
+}

@@ -576,6 +576,22 @@ public final class SessionCache {
         a_2.g(prefs, "ElvetroCar", elvetroCarJson);
     }
 
+    public CustomerCar getSelectedCar() {
+        return getElvetroCar();
+    }
+
+    public void setSelectedCar(CustomerCar car) {
+        setElvetroCar(car);
+    }
+
+    public String getTranslation(String key, String defaultValue) {
+        return translateWithDefault(key, defaultValue);
+    }
+
+    public String getTranslations(String key, String defaultValue) {
+        return translateWithDefault(key, defaultValue);
+    }
+
     @Nullable
     public Address getOrderAddress() {
         String orderAddressJson = prefs.getString("OrderAddress", null);

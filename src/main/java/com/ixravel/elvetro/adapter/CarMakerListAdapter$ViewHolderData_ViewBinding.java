@@ -21,4 +21,8 @@ public class CarMakerListAdapter$ViewHolderData_ViewBinding implements Unbinder 
         data.otherLabel = Utils.castView(Utils.findRequiredView(view, R.id.other_label, "field 'otherLabel'"), R.id.other_label, "field 'otherLabel'", TextView.class);
         data.colorImage = Utils.castView(Utils.findRequiredView(view, R.id.color_image, "field 'colorImage'"), R.id.color_image, "field 'colorImage'", CircleImageView.class);
     }
+
+  @Override
+  public void unbind() {
+  }
 }

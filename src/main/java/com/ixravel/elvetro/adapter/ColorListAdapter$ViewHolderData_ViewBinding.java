@@ -17,4 +17,8 @@ public class ColorListAdapter$ViewHolderData_ViewBinding implements Unbinder {
 		data.itemColor = Utils.castView(Utils.findRequiredView(view, R.id.item_color_constraint, "field 'itemColor'"), R.id.item_color_constraint, "field 'itemColor'", FloatingActionButton.class);
 		data.colorImage = Utils.castView(Utils.findRequiredView(view, R.id.color_image, "field 'colorImage'"), R.id.color_image, "field 'colorImage'", CircleImageView.class);
 	}
+
+  @Override
+  public void unbind() {
+  }
 }

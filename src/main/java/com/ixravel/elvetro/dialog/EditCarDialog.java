@@ -29,7 +29,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.ixravel.solosdk.api.models.objects.CarMaker;
 import com.ixravel.solosdk.api.models.objects.CustomerCar;
-import com.ixravel.solosdk.api.models.objects.elvetro.CustomerCarAttributes;
+import com.ixravel.solosdk.api.models.objects.CustomerCarAttributes;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -46,41 +46,41 @@ public class EditCarDialog extends DialogFragment {
     public CarMakerDialog makerPicker;
     public List<CarMaker> makers;
 
-    @BindView
+    @BindView(R.id.car_color_constraint)
     public com.google.android.material.floatingactionbutton.FloatingActionButton carColorConstraint;
 
-    @BindView
+    @BindView(R.id.car_color_label)
     public TextView carColorLabel;
 
-    @BindView
+    @BindView(R.id.car_maker_label)
     public TextView carMakerLabel;
 
-    @BindView
+    @BindView(R.id.color_image_selected)
     public CircleImageView colorImageSelected;
 
-    @BindView
+    @BindView(R.id.maker_color_constraint)
     public com.google.android.material.floatingactionbutton.FloatingActionButton makerColorConstraint;
 
-    @BindView
+    @BindView(R.id.maker_image)
     public CircleImageView makerImage;
 
-    @BindView
+    @BindView(R.id.maker_other_text)
     public TextView makerOtherText;
 
-    @BindView
+    @BindView(R.id.plate_number_label)
     public TextView plateNumberLabel;
 
-    @BindView
+    @BindView(R.id.plate_number_text)
     public EditText plateNumberText;
     public EditCarCallback callback;
 
-    @BindView
+    @BindView(R.id.apply_changes)
     public TextView applyChanges;
 
-    @BindView
+    @BindView(R.id.cancel)
     public TextView cancel;
 
-    @BindView
+    @BindView(R.id.title)
     public TextView title;
 
     @Override

@@ -5,9 +5,9 @@ import com.ixravel.solosdk.api.models.ext.JSONObjectExt;
 import org.json.JSONObject;
 
 public class CarMaker {
-    private String id;
+    public String id;
     private String type;
-    private CarMakerAttributes attributes;
+    public CarMakerAttributes attributes;
 
     public CarMaker(){}
 

@@ -1,5 +1,10 @@
 package androidx.activity;
 
+import android.app.Activity;
+import android.content.Intent;
+
+import com.ixravel.main.MainActivity;
+
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -17,6 +22,16 @@ public final class h_2 implements Runnable {
     @Override
     public final void run() {
         switch (caseId) {
+            case 13: {
+                // EditProfileActivity: the account was deleted, back to the main screen signed out
+                Activity activity = (Activity) capture;
+                Intent intent = new Intent(activity, MainActivity.class);
+                intent.putExtra("home", true);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                activity.startActivity(intent);
+                activity.finish();
+                return;
+            }
             case 15:
                 // ScrollTouchListener: the view is being touched
                 ((Function1) capture).invoke(Boolean.TRUE);

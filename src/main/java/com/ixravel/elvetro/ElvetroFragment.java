@@ -59,13 +59,13 @@ import app.core.StringUtils2;
 import presentation.CurbsidePresenter;
 import presentation.CurbsidePresenterImpl;
 import presentation.CurbsideView;
-import presentation.CurbsideViewModel;
+import app.elvetro.ElvetroFragmentArgs;
 
 import kotlin.text.StringsKt;
 
 import androidx.core.os.BundleKt;
 
-import androidx.lifecycle.ViewModelLazy;
+import androidx.navigation.NavArgsLazy;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
@@ -96,7 +96,7 @@ public final class ElvetroFragment extends BaseFragment implements CurbsideView,
     public static final int DEFAULT_INDEX = 0;
     public boolean isEditing;
     public CurbsidePresenter presenter;
-    public final ViewModelLazy<CurbsideViewModel> viewModel = new ViewModelLazy<>(Reflection.classOf(CurbsideViewModel.class), new FragmentArgumentsProvider(this));
+    public final NavArgsLazy<ElvetroFragmentArgs> viewModel = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(ElvetroFragmentArgs.class), new FragmentArgumentsProvider(this));
     public CustomerCarAdapter carAdapter;
     public FragmentCurbsideBinding binding;
     public CarMakerDialog makerDialog;
@@ -255,20 +255,30 @@ public final class ElvetroFragment extends BaseFragment implements CurbsideView,
 
         if (SessionStore.getInstance().isLoggedIn()) {
             String phone;
-            if (StringsKt.isEqual(ActivityHelper.getAppId(), "SeBwUS2G9SEnkwty")) {
+            if ("SeBwUS2G9SEnkwty".equals(ActivityHelper.getAppId())) {
                 phone = SessionCache.getInstance().getCountry().getDialingCode() + SessionStore.getInstance().getCustomer().getAttributes().getMobile().substring(1);
             } else {
                 phone = SessionStore.getInstance().getCustomer().getAttributes().getMobile();
             }
-            binding.phoneNumberText.append(StringUtils2.formatPhone(StringsKt.replace(phone, "+", "")));
+            binding.phoneNumberText.append(StringUtils2.formatPhone(phone.replace("+", "")));
         }
 
 
-        binding.addNewCar.setOnClickListener(new ActionClickListener(this, 8));
+        binding.addNewCar.setOnClickListener(v -> addNewCar());
 
         binding.confirm.setOnClickListener(new DispatchClickListener(this, 8));
         binding.carsList.setAdapter(carAdapter);
 
+    }
+
+    public void addNewCar() {
+        if (getActivity() != null) ((BaseActivity) getActivity()).showLoadingDialog();
+        presenter.addCar(selectedColor, selectedMakerId != null ? Integer.valueOf(selectedMakerId) : null, selectedMakerName,
+                binding.plateNumberText.getText().toString().trim(), StringUtils2.normalizePhone(binding.phoneNumberText.getText().toString().trim()));
+    }
+
+    public void onEditClicked() {
+        toggleEditMode();
     }
 
     public static void goToNextStep(ElvetroFragment fragment) {
@@ -527,7 +537,7 @@ public final class ElvetroFragment extends BaseFragment implements CurbsideView,
                         selectedColor = color;
                         binding.carColorIcon.setVisibility(View.GONE);
                         binding.colorImageSelected.setVisibility(View.VISIBLE);
-                        binding.colorImageSelected.setImageDrawable(ContextUtils.createColorDrawable('#' + StringsKt.replace(color, "#", "")));
+                        binding.colorImageSelected.setImageDrawable(ContextUtils.createColorDrawable('#' + color.replace("#", "")));
                         updateConfirmState(ElvetroFragment.this);
                     }
 
@@ -567,9 +577,9 @@ public final class ElvetroFragment extends BaseFragment implements CurbsideView,
                             String imageUrl = maker != null && maker.attributes != null ? maker.attributes.imageUri : null;
                             binding.makerImage.setVisibility(View.VISIBLE);
                             binding.makerOtherText.setVisibility(View.GONE);
-                            if (imageUrl == null || StringsKt.isEqual(imageUrl, "null") || imageUrl.length() == 0 || StringsKt.contains(imageUrl.toLowerCase(Locale.getDefault()), "default-image.png"))
+                            if (imageUrl == null || imageUrl.equals("null") || imageUrl.length() == 0 || imageUrl.toLowerCase(Locale.getDefault()).contains("default-image.png"))
                                 imageUrl = "https://cdn.storefront.example/system/default-image.png";
-                            Glide.with(ElvetroFragment.this).load(imageUrl).a(new RequestOptions().resize(80, 80)).s(false).g(DiskCacheStrategy.STANDARD).a(RequestOptions.transformOptions()).I(new CarImageRequestListener()).into(binding.makerImage);
+                            Glide.with(ElvetroFragment.this).load(imageUrl).apply(new RequestOptions().override(80, 80)).skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.ALL).apply(RequestOptions.circleCropTransform()).listener(new CarImageRequestListener()).into(binding.makerImage);
                             selectedMakerId = maker != null ? maker.id : null;
                             selectedMakerName = null;
                         } else {

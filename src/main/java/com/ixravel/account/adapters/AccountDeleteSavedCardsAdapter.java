@@ -73,7 +73,7 @@ public final class AccountDeleteSavedCardsAdapter extends RecyclerView.Adapter<R
 
         public ViewHolderData(View view) {
             super(view);
-            ButterKnife.b(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 }

@@ -66,7 +66,7 @@ public final class AccountSavedCardsAdapter extends RecyclerView.Adapter<Recycle
 
         public ViewHolderData(View view) {
             super(view);
-            ButterKnife.b(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 }

@@ -104,6 +104,7 @@ public final class SignedInApp {
     }
 
     public void stop() {
+        AppDatabase.instance.close();
         server.stop();
     }
 

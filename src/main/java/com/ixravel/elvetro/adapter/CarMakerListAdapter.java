@@ -71,14 +71,14 @@ public final class CarMakerListAdapter extends RecyclerView.Adapter<RecyclerView
                 imageUri = "https://cdn.assets.example/system/default-image.png";
             }
 
-            DiskCacheStrategy networkStrategy = DiskCacheStrategy.a;
+            DiskCacheStrategy networkStrategy = DiskCacheStrategy.ALL;
             Glide.with(context)
                     .load(imageUri)
                     .apply(new RequestOptions().override(80, 80))
-                    .s(false)
+                    .skipMemoryCache(false)
                     .diskCacheStrategy(networkStrategy)
-                    .apply(RequestOptions.B())
-                    .I(new PlaceholderImageListener())
+                    .apply(RequestOptions.circleCropTransform())
+                    .listener(new PlaceholderImageListener())
                     .into(viewHolderData.colorImage);
 
 

@@ -64,7 +64,7 @@ public final class CustomerCarAdapter extends RecyclerView.Adapter<RecyclerView.
                     imageUrl = carMakerImageUri;
                 }
             }
-            ((RequestBuilder) Glide.with(this.context).load(imageUrl).apply(new RequestOptions().override(80, 80)).diskCacheStrategy(DiskCacheStrategy.a)).apply(RequestOptions.B()).I(new CarMakerImageListener()).into(viewHolderData.makerImage);
+            ((RequestBuilder) Glide.with(this.context).load(imageUrl).apply(new RequestOptions().override(80, 80)).diskCacheStrategy(DiskCacheStrategy.ALL)).apply(RequestOptions.circleCropTransform()).listener(new CarMakerImageListener()).into(viewHolderData.makerImage);
         }
         viewHolderData.colorImage.setImageDrawable(ContextUtils.createColorDrawable(e.g("#").append(customerCar.attributes.color.replace("#", "")).toString()));
         viewHolderData.itemCarName.setText(carName);

@@ -115,7 +115,7 @@ public class EditCarDialog extends DialogFragment {
                     imageUrl = carMakerImageUri;
                 }
             }
-            ((RequestBuilder) ((RequestBuilder) Glide.with(this).load(imageUrl).apply(new RequestOptions().override(80, 80)).s(false)).diskCacheStrategy(DiskCacheStrategy.a)).apply(RequestOptions.B()).I(new InitialMakerImageListener()).into(this.makerImage);
+            ((RequestBuilder) ((RequestBuilder) Glide.with(this).load(imageUrl).apply(new RequestOptions().override(80, 80)).skipMemoryCache(false)).diskCacheStrategy(DiskCacheStrategy.ALL)).apply(RequestOptions.circleCropTransform()).listener(new InitialMakerImageListener()).into(this.makerImage);
         }
         this.colorImageSelected.setImageDrawable(ContextUtils.createColorDrawable(e.g("#").append(this.car.attributes.color.replace("#", "")).toString()));
         this.carColorConstraint.setOnClickListener(new View.OnClickListener() {
@@ -171,7 +171,7 @@ public class EditCarDialog extends DialogFragment {
                                     imageUrl = imageUri;
                                 }
                             }
-                            ((RequestBuilder) ((RequestBuilder) Glide.with(EditCarDialog.this).load(imageUrl).apply(new RequestOptions().override(80, 80)).s(false)).diskCacheStrategy(DiskCacheStrategy.a)).apply(RequestOptions.B()).I(new SelectedMakerImageListener()).into(EditCarDialog.this.makerImage);
+                            ((RequestBuilder) ((RequestBuilder) Glide.with(EditCarDialog.this).load(imageUrl).apply(new RequestOptions().override(80, 80)).skipMemoryCache(false)).diskCacheStrategy(DiskCacheStrategy.ALL)).apply(RequestOptions.circleCropTransform()).listener(new SelectedMakerImageListener()).into(EditCarDialog.this.makerImage);
                             makerId = selectedOption.id;
                             CustomerCarAttributes customerCarAttributes = EditCarDialog.this.car.attributes;
                             customerCarAttributes.carMakerId = makerId;

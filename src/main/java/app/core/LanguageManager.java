@@ -130,6 +130,11 @@ public final class LanguageManager {
         }
     }
 
+    public final void setLanguage(String language) {
+        saveLanguageSetting(language);
+        preferences.edit().putString("language", language).apply();
+    }
+
     public final void saveLanguageSetting(String languageSetting) {
         a_2.g(preferences, "languageSetting", languageSetting);
     }

@@ -14,6 +14,7 @@ public final class AppConstants {
     public static String pendingCardNumber = "";
     public static String pendingOtpCode = "";
     public static Bundle savedState = null;
+    public static String pathnameData = null;
 
     public static String imageTextKey = "image_text";
 

@@ -6,7 +6,7 @@ public final class DatabaseClearTask implements Runnable {
     @Override
     public final void run() {
         AppDatabase database = AppDatabase.getInstance();
-        database.getSettingsDao().clearAll();
-        database.getRecordDao().clearAll();
+        database.getSettingsDao().deleteAll();
+        database.getRecordDao().deleteAll();
     }
 }

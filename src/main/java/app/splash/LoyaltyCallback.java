@@ -46,7 +46,7 @@ public final class LoyaltyCallback implements ApiCallback {
                     if (!TextUtils.isEmpty(loyalty.getAttributes().getLoyaltyTier().getImageUrl())) {
                         final SplashActivity splashActivity = (SplashActivity) host.view;
                         String imageUrl = loyalty.getAttributes().getLoyaltyTier().getImageUrl();
-                        s5.h_2 optionSquaredImage = s5.h_2.B();
+                        com.bumptech.glide.request.RequestOptions optionSquaredImage = com.bumptech.glide.request.RequestOptions.centerCropTransform();
                         splashActivity.preloadImage(imageUrl, optionSquaredImage);
                     }
                 }

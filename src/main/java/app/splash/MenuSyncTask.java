@@ -27,6 +27,8 @@ import app.support.MiscUtils;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import com.bumptech.glide.request.RequestOptions;
+
 public final class MenuSyncTask implements Runnable {
 
     public final SplashPresenter2 owner;
@@ -116,7 +118,7 @@ public final class MenuSyncTask implements Runnable {
                 modifierGroupDb.applicationId = appId;
                 modifierGroupDb.type = modifierGroupType.getValue();
                 modifierGroupDb.data = obj.toString();
-                database.getElvetroDao().insert(modifierGroupDb);
+                database.getElvetroDao().insertAll(modifierGroupDb);
             }
 
             JSONArray modifiersArray = new JSONArray();
@@ -132,7 +134,7 @@ public final class MenuSyncTask implements Runnable {
                 modifierItemDb.itemGroupModifierId = id;
                 modifierItemDb.id = id;
                 modifierItemDb.data = obj.toString();
-                database.getVehicleDao().insert(modifierItemDb);
+                database.getVehicleDao().insertAll(modifierItemDb);
             }
 
             ArrayList<MenuItemDb> menuItems = new ArrayList<>();
@@ -190,7 +192,7 @@ public final class MenuSyncTask implements Runnable {
                             StringUtils2.buildImageUrl(categoryImage)
                             : "https://cdn.menu-assets.example/system/default-image.png";
                     SplashActivity splashActivity = (SplashActivity) owner.view;
-                    s5.h_2 optionSquaredImage = s5.h_2.B();
+                    RequestOptions optionSquaredImage = RequestOptions.centerCropTransform();
                     splashActivity.preloadImage(categoryImageUrl, optionSquaredImage);
                     List<MenuItemEntity> menuItems1 = itemResponse.getAttributes().getMenuItems();
                     for (MenuItemEntity item : menuItems1) {
@@ -199,13 +201,13 @@ public final class MenuSyncTask implements Runnable {
 
                         boolean itemExcluded = FavoriteMapper.containsCurrentUserId(item.getExcludedApps());
                         if (!itemExcluded) {
-                            database.getCarDao().insert(item);
+                            database.getCarDao().insertAll(item);
                             String itemImage = item.getImage();
                             String imageUrl = !(itemImage == null) && !itemImage.equalsIgnoreCase("null") && !itemImage.isEmpty() && !(itemImage.toLowerCase().contains("default-image.png")) ?
                                     StringUtils2.buildImageUrl(itemImage)
                                     : "https://cdn.menu-assets.example/system/default-image.png";
                             SplashActivity splashActivity1 = (SplashActivity) owner.view;
-                            s5.h_2 productSquaredImage = s5.h_2.A();
+                            RequestOptions productSquaredImage = RequestOptions.centerInsideTransform();
                             splashActivity1.preloadImage(imageUrl, productSquaredImage);
                         }
                     }

@@ -11,7 +11,10 @@ import org.json.JSONObject;
 import app.core.SessionCache;
 import app.api.ApiCallback;
 
-public final class SliderCallback implements ApiCallback, s9.f_2 {
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+public final class SliderCallback implements ApiCallback, OnCompleteListener<Boolean> {
 
     public final SplashPresenter2 presenter;
 
@@ -55,11 +58,11 @@ public final class SliderCallback implements ApiCallback, s9.f_2 {
     }
 
     @Override
-    public void onComplete(s9.l_2 task) {
-        if (task.t()) {
+    public void onComplete(Task<Boolean> task) {
+        if (task.isSuccessful()) {
 
             try {
-                String supportedCards = presenter.configLoader.e("support_card_types");
+                String supportedCards = presenter.configLoader.getString("support_card_types");
                 // Parsed only to make sure the value is a valid JSON array
                 new JSONArray(supportedCards);
                 SessionCache.getInstance().setSupportCardTypes(supportedCards);

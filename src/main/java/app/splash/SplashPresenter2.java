@@ -3,7 +3,9 @@ package app.splash;
 import android.content.SharedPreferences;
 import android.os.Handler;
 
-import androidx.appcompat.widget.w0_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.bumptech.glide.request.RequestOptions;
 
 import helpers.ActivityHelper;
 import logging.ErrorLogger;
@@ -25,13 +27,23 @@ import app.core.LanguageManager;
 import app.core.SessionCache;
 import app.core.SessionStore;
 import app.support.MiscUtils;
-import remote.ApiEndpoints;
+import app.api.ApiEndpoints;
 import app.api.ApiCallback;
 import app.api.TokenStore;
 import network.ApiClient;
 import api.ApiClient3;
 import network.PaymentManager;
 import analytics.Analytics;
+
+import io.reactivex.Single;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.SingleSource;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.internal.operators.single.SingleCreate;
 
 import java.util.ArrayList;
 import java.util.UUID;
@@ -46,15 +58,15 @@ public final class SplashPresenter2 implements SplashView {
 
     public final SplashPresenter view;
 
-    public ze.b_2 configLoader;
+    public FirebaseRemoteConfig configLoader;
 
     public boolean ready;
 
-    public gm.a_2 disposables;
+    public CompositeDisposable disposables;
 
     public SplashPresenter2(SplashPresenter view) {
         new ArrayList<>();
-        this.disposables = new gm.a_2();
+        this.disposables = new CompositeDisposable();
         this.view = view;
         ((SplashActivity) view).presenter = this;
     }
@@ -64,14 +76,14 @@ public final class SplashPresenter2 implements SplashView {
         ((SplashActivity) this.view).setupViews();
         ((SplashActivity) this.view).animateAndLaunch(true, null);
 
-        this.configLoader = ze.b_2.d();
-        ze.g_2.a_2 settingsBuilder = new ze.g_2.a_2();
-        settingsBuilder.a(0L);
-        ze.g_2 settings = new ze.g_2(settingsBuilder);
-        ze.b_2 loader = configLoader;
-        s9.o_2.c(loader.b, new ze.a_2(loader, settings, 0));
+        this.configLoader = FirebaseRemoteConfig.getInstance();
+        FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
+        settingsBuilder.setMinimumFetchIntervalInSeconds(0L);
+        FirebaseRemoteConfigSettings settings = settingsBuilder.build();
+        FirebaseRemoteConfig loader = configLoader;
+        loader.setConfigSettingsAsync(settings);
 
-        new Handler().post(new w0_2(this, 17));
+        new Handler().post(() -> configLoader.fetchAndActivate().addOnCompleteListener(new SliderCallback(this)));
 
         String contentTemplate = EnvironmentConfig.contentUrl;
 
@@ -99,22 +111,23 @@ public final class SplashPresenter2 implements SplashView {
             );
 
             // Subscribes to the content request, resuming with the app content URL on error
-            gm.a_2 subscriptions = disposables;
-            x7.l_2 fetchCallable = new x7.l_2(this, translationsUrl, 5);
-            fm.e contentSingle = new om.c_2<>(fetchCallable);
-            y7.o_2 transform = y7.o_2.N;
-            ud.j_2 fallback = new ud.j_2(this, appConfigUrl);
-            e4.d_2 onSuccess = new e4.d_2(this, 18);
-            p1.b_2 onError = new p1.b_2(this, 19);
-            om.b_2 observer = new om.b_2<>(onSuccess, onError);
+            CompositeDisposable subscriptions = disposables;
+            SingleOnSubscribe<Object> fetchCallable = emitter -> ApiClient3.getInstance().fetchMenu(translationsUrl, new SingleEmitterCallback(emitter));
+            Single<Object> contentSingle = new SingleCreate<>(fetchCallable);
+            Function<Object, Object> transform = Object::toString;
+            String fallbackUrl = appConfigUrl;
+            Function<Throwable, SingleSource<Object>> fallback = error -> new SingleCreate<>(emitter -> ApiClient3.getInstance().fetchMenu(fallbackUrl, new SingleEmitterCallback(emitter)));
+            Consumer<Object> onSuccess = result -> saveTranslations(result.toString());
+            Consumer<Throwable> onError = error -> { fetchTranslations(); getApplication(); };
+            ConsumerSingleObserver<Object> observer = new ConsumerSingleObserver<>(onSuccess, onError);
             try {
-                om.d_2 resumeObserver = new om.d_2<>(observer, fallback);
+                Single<Object> resumeObserver = contentSingle.map(transform).onErrorResumeNext(fallback);
                 try {
-                    contentSingle.a(new om.e.a_2<>(resumeObserver, transform));
+                    resumeObserver.subscribe(observer);
                 } catch (NullPointerException error) {
                     throw error;
                 } catch (Throwable error) {
-                    ErrorLogger.throwIfFatal(error);
+                    Exceptions.throwIfFatal(error);
                     NullPointerException failure = new NullPointerException("subscribeActual failed");
                     failure.initCause(error);
                     throw failure;
@@ -122,12 +135,12 @@ public final class SplashPresenter2 implements SplashView {
             } catch (NullPointerException error) {
                 throw error;
             } catch (Throwable error) {
-                ErrorLogger.throwIfFatal(error);
+                Exceptions.throwIfFatal(error);
                 NullPointerException failure = new NullPointerException("subscribeActual failed");
                 failure.initCause(error);
                 throw failure;
             }
-            subscriptions.b(observer);
+            subscriptions.add(observer);
         }
 
     }
@@ -171,7 +184,7 @@ public final class SplashPresenter2 implements SplashView {
                                     Analytics.INSTANCE.logConceptLoaded();
 
                                     if (concept.getLogo() != null && !concept.getLogo().isEmpty()) {
-                                        ((SplashActivity) view).preloadImage(concept.getLogo(), s5.h_2.B());
+                                        ((SplashActivity) view).preloadImage(concept.getLogo(), RequestOptions.centerCropTransform());
                                     }
                                 }
                                 if (included.getJSONObject(i).optString("type").equalsIgnoreCase("popup")) {
@@ -216,8 +229,8 @@ public final class SplashPresenter2 implements SplashView {
 
                 try {
                     PaymentManager paymentManager = PaymentManager.getInstance();
-                    paymentManager.subscribe(((CmsService) paymentManager.service).getSliders(ApiEndpoints.Sliders.build()), new SliderCallback(SplashPresenter2.this));
-                } catch (JSONException e) {
+                    paymentManager.subscribe(((CmsService) paymentManager.service).getSliders(ApiEndpoints.instance.headers()), new SliderCallback(SplashPresenter2.this));
+                } catch (Exception e) {
                     e.printStackTrace();
                     onError(e);
                 }
@@ -309,7 +322,7 @@ public final class SplashPresenter2 implements SplashView {
             isReturningUser = SessionCache.getInstance().isLanguageSelected();
 
             LanguageManager.getInstance().saveLanguageSetting(defaultLanguage.split("-")[0]);
-            TokenStore.getInstance().setLocale(defaultLanguage);
+            TokenStore.getInstance().setLanguage(defaultLanguage);
             SessionCache.getInstance().markLanguageSelected();
 
 
@@ -353,7 +366,7 @@ public final class SplashPresenter2 implements SplashView {
         Executors.newSingleThreadExecutor().execute(new Runnable() {
             @Override
             public final void run() {
-                if (!database.getMenuDao().exists(appId)) {
+                if (!database.getAddressDao().exists(appId)) {
                     String menuRef = SessionCache.getInstance().getApplication().getAttributes().getMenuRef();
                     ApiClient3.getInstance().fetchMenu(menuRef, new ApiCallback() {
                         @Override
@@ -369,7 +382,7 @@ public final class SplashPresenter2 implements SplashView {
                                 JSONObject response = new JSONObject(result.toString());
                                 Executor executor = Executors.newSingleThreadExecutor();
                                 AppDatabase menuDatabase = AppDatabase.getInstance();
-                                executor.execute(new MenuSaveTask(SplashPresenter2.this, response, menuDatabase));
+                                executor.execute(new MenuSyncTask(SplashPresenter2.this, response, menuDatabase));
                             } catch (JSONException e) {
                                 e.printStackTrace();
                                 onError("");
@@ -378,14 +391,14 @@ public final class SplashPresenter2 implements SplashView {
                     });
                 } else {
                     // Stored menu data for this app is cleared, then the menu is synced again
-                    database.getModifierDao().deleteByAppId(appId);
-                    database.getModifierGroupDao().deleteByAppId(appId);
-                    database.getComboDao().deleteByAppId(appId);
-                    database.getAllergenDao().deleteByAppId(appId);
-                    database.getItemDao().deleteByAppId(appId);
-                    database.getCategoryDao().deleteByAppId(appId);
-                    database.getMenuDao().deleteByAppId(appId);
-                    database.getIngredientDao().deleteByAppId(appId);
+                    database.getVehicleDao().deleteByApplicationId(appId);
+                    database.getElvetroDao().deleteByApplicationId(appId);
+                    database.getCarDao().deleteByApplicationId(appId);
+                    database.getCacheDao().deleteByApplication(appId);
+                    database.getItemDao().deleteByApplicationId(appId);
+                    database.getOrderDao().deleteByApplication(appId);
+                    database.getAddressDao().deleteByApplication(appId);
+                    database.getAccountDao().deleteByApplication(appId);
                     syncMenu();
                 }
             }

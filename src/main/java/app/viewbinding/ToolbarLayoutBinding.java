@@ -80,6 +80,44 @@ public final class ToolbarLayoutBinding {
   @NonNull
   public final ConstraintLayout whatsappLayout;
 
+  @NonNull
+  public final MaterialButton back;
+
+  @NonNull
+  public final ConstraintLayout cart;
+
+  @NonNull
+  public final ConstraintLayout notif;
+
+  @NonNull
+  public final AppCompatImageView notifIndicator;
+
+  @NonNull
+  public final TextView badge;
+
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final ImageView logo;
+
+  @NonNull
+  public final ConstraintLayout schedule;
+
+  @NonNull
+  public final ConstraintLayout chat;
+
+  @NonNull
+  public final ConstraintLayout whatsapp;
+
+  @NonNull
+  public final MaterialButton footer;
+
+  @NonNull
+  public Toolbar getRoot() {
+    return toolbar;
+  }
+
   public ToolbarLayoutBinding(@NonNull Toolbar toolbar, @NonNull MaterialButton actionButton,
       @NonNull MaterialButton backButton, @NonNull ConstraintLayout cartLayout,
       @NonNull AppCompatImageView cartIcon, @NonNull TextView cartQuantity,
@@ -111,6 +149,17 @@ public final class ToolbarLayoutBinding {
     this.viewOnlyLabel = viewOnlyLabel;
     this.viewOnlyLayout = viewOnlyLayout;
     this.whatsappLayout = whatsappLayout;
+    this.back = backButton;
+    this.cart = cartLayout;
+    this.notif = notifLayout;
+    this.notifIndicator = notifIcon;
+    this.badge = notifCounter;
+    this.title = titleText;
+    this.logo = topLogo;
+    this.schedule = scheduleLayout;
+    this.chat = chatLayout;
+    this.whatsapp = whatsappLayout;
+    this.footer = closeButton;
   }
 
   @NonNull

@@ -20,13 +20,13 @@ public final class DrawerAuthClickListener implements View.OnClickListener {
         MainActivity activity = this.activity;
         switch (this.actionId) {
             case 0: {
-                ((DrawerLayout) activity.binding.drawerLayout).b();
+                ((DrawerLayout) activity.binding.drawerLayout).closeDrawers();
                 Intent intent = new Intent(activity, AuthActivity.class);
                 intent.putExtra("sign_in", true);
                 intent.putExtra("guest", false);
                 intent.putExtra("elvetro", false);
                 intent.putExtra("checkout", false);
-                activity.authLauncher.a(intent);
+                activity.authLauncher.launch(intent);
                 return;
             }
             case 1:
@@ -38,20 +38,20 @@ public final class DrawerAuthClickListener implements View.OnClickListener {
                 }
                 return;
             case 2: {
-                ((DrawerLayout) activity.binding.drawerLayout).b();
+                ((DrawerLayout) activity.binding.drawerLayout).closeDrawers();
                 Intent intent = new Intent(activity, AuthActivity.class);
                 intent.putExtra("sign_in", false);
                 intent.putExtra("guest", true);
                 intent.putExtra("elvetro", false);
                 intent.putExtra("checkout", false);
-                activity.authLauncher.a(intent);
+                activity.authLauncher.launch(intent);
                 return;
             }
             case 3:
                 activity.unreadNotificationCount = 0;
                 ((ToolbarLayoutBinding) activity.binding.toolbar).notificationBadge.setText(null);
                 ((ToolbarLayoutBinding) activity.binding.toolbar).notificationBadge.setVisibility(View.GONE);
-                ((DrawerLayout) activity.binding.drawerLayout).b();
+                ((DrawerLayout) activity.binding.drawerLayout).closeDrawers();
                 activity.openNotificationCenter();
                 return;
             default:

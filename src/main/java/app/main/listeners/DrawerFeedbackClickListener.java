@@ -28,17 +28,17 @@ public final class DrawerFeedbackClickListener implements View.OnClickListener {
                 }
                 return;
             case 1: {
-                ((DrawerLayout) activity.binding.drawerLayout).b();
+                ((DrawerLayout) activity.binding.drawerLayout).closeDrawers();
                 Intent intent = new Intent(activity, AuthActivity.class);
                 intent.putExtra("sign_in", false);
                 intent.putExtra("guest", false);
                 intent.putExtra("elvetro", false);
                 intent.putExtra("checkout", false);
-                activity.authLauncher.a(intent);
+                activity.authLauncher.launch(intent);
                 return;
             }
             case 2: {
-                ((DrawerLayout) activity.binding.drawerLayout).b();
+                ((DrawerLayout) activity.binding.drawerLayout).closeDrawers();
                 String feedbackRedirectUrl = SessionCache.getInstance().getSettings().getFeedbackRedirectUrl();
                 Intent intent;
                 if (feedbackRedirectUrl != null && feedbackRedirectUrl.length() > 0) {

@@ -12,7 +12,9 @@ import com.ixravel.account.views.AccountActivity;
 import com.ixravel.main.MainActivity;
 import com.ixravel.splash.SplashActivity;
 
-import j2.z_2;
+import androidx.core.view.GravityCompat;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavHostController;
 import analytics.Analytics;
 import app.core.NavigationHelper;
 import app.core.SessionCache;
@@ -27,9 +29,9 @@ public final class DrawerMenuClickListener implements View.OnClickListener {
         MainActivity activity = this.activity;
         switch (this.actionId) {
             case 0:
-                ((DrawerLayout) activity.binding.drawerLayout).b();
+                ((DrawerLayout) activity.binding.drawerLayout).closeDrawers();
                 if (!activity.isSecondaryLanguage) {
-                    ((DrawerLayout) activity.binding.drawerLayout).b();
+                    ((DrawerLayout) activity.binding.drawerLayout).closeDrawers();
                 } else {
                     SessionCache.getInstance().setLanguageId(1);
                     activity.startActivity(new Intent(activity, SplashActivity.class));
@@ -37,16 +39,16 @@ public final class DrawerMenuClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                ((DrawerLayout) activity.binding.drawerLayout).q();
+                ((DrawerLayout) activity.binding.drawerLayout).openDrawer(GravityCompat.START);
                 return;
             case 2: {
-                ((DrawerLayout) activity.binding.drawerLayout).b();
-                z_2 navController = activity.navController;
-                j2.a_2 action;
+                ((DrawerLayout) activity.binding.drawerLayout).closeDrawers();
+                NavHostController navController = activity.navController;
+                ActionOnlyNavDirections action;
                 if (activity.isOnMenu) {
-                    action = new j2.a_2(R.id.action_menu_to_promotions);
+                    action = new ActionOnlyNavDirections(R.id.action_menu_to_promotions);
                 } else {
-                    action = new j2.a_2(R.id.action_home_to_promotions);
+                    action = new ActionOnlyNavDirections(R.id.action_home_to_promotions);
                 }
                 NavigationHelper.INSTANCE.navigate(navController, action);
                 return;
@@ -57,13 +59,13 @@ public final class DrawerMenuClickListener implements View.OnClickListener {
             case 4: {
                 String environmentUrl = EnvironmentConfig.getEnvironmentUrl();
                 // Analytics are only sent outside the staging environment
-                if (!eo.p.w(environmentUrl, "staging")) {
+                if (!environmentUrl.contains("staging")) {
                     tracking.AnalyticsTracker tracker = Analytics.tracker;
                     if (tracker != null && !tracker.isDisabled()) {
                         tracker.logEvent("view_account", null);
                     }
                 }
-                ((DrawerLayout) activity.binding.drawerLayout).b();
+                ((DrawerLayout) activity.binding.drawerLayout).closeDrawers();
                 activity.startActivity(new Intent(activity, AccountActivity.class));
                 activity.overridePendingTransition(SlideAnimations.enterAnimation(), SlideAnimations.exitAnimation());
                 return;

@@ -14,7 +14,8 @@ import com.ixravel.loyalty.LoyaltyActivity;
 import com.ixravel.main.MainActivity;
 import com.ixravel.splash.SplashActivity;
 
-import j2.z_2;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavHostController;
 import analytics.Analytics;
 import app.core.NavigationHelper;
 import app.core.SessionCache;
@@ -29,7 +30,7 @@ public final class DrawerSocialClickListener implements View.OnClickListener {
         MainActivity activity = this.activity;
         switch (this.actionId) {
             case 0:
-                ((DrawerLayout) activity.binding.drawerLayout).b();
+                ((DrawerLayout) activity.binding.drawerLayout).closeDrawers();
                 if (!activity.isSecondaryLanguage) {
                     SessionCache.getInstance().setLanguageId(2);
                     activity.startActivity(new Intent(activity, SplashActivity.class));
@@ -55,26 +56,26 @@ public final class DrawerSocialClickListener implements View.OnClickListener {
                 return;
             }
             case 3:
-                ((DrawerLayout) activity.binding.drawerLayout).b();
+                ((DrawerLayout) activity.binding.drawerLayout).closeDrawers();
                 activity.startActivity(new Intent(activity, LoyaltyActivity.class));
                 activity.overridePendingTransition(SlideAnimations.enterAnimation(), SlideAnimations.exitAnimation());
                 return;
             case 4: {
                 String environmentUrl = EnvironmentConfig.getEnvironmentUrl();
                 // Analytics are only sent outside the staging environment
-                if (!eo.p.w(environmentUrl, "staging")) {
+                if (!environmentUrl.contains("staging")) {
                     tracking.AnalyticsTracker tracker = Analytics.tracker;
                     if (tracker != null && !tracker.isDisabled()) {
                         tracker.logEvent("view_favorite_items", null);
                     }
                 }
-                ((DrawerLayout) activity.binding.drawerLayout).b();
-                z_2 navController = activity.navController;
-                j2.a_2 action;
+                ((DrawerLayout) activity.binding.drawerLayout).closeDrawers();
+                NavHostController navController = activity.navController;
+                ActionOnlyNavDirections action;
                 if (activity.isOnMenu) {
-                    action = new j2.a_2(R.id.action_menu_to_favorites);
+                    action = new ActionOnlyNavDirections(R.id.action_menu_to_favorites);
                 } else {
-                    action = new j2.a_2(R.id.action_home_to_favorites);
+                    action = new ActionOnlyNavDirections(R.id.action_home_to_favorites);
                 }
                 NavigationHelper.INSTANCE.navigate(navController, action);
                 return;

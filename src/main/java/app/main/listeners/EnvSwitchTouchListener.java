@@ -12,7 +12,6 @@ import android.widget.TextView;
 import com.bakkar.android.R;
 import com.ixravel.main.MainActivity;
 
-import app.clicks.BackClickListener;
 
 public final class EnvSwitchTouchListener implements View.OnTouchListener {
 
@@ -38,8 +37,8 @@ public final class EnvSwitchTouchListener implements View.OnTouchListener {
                     TextView textView = (TextView) inflate.findViewById(R.id.btn_cancel);
                     TextView textView2 = (TextView) inflate.findViewById(R.id.btn_continue);
                     EditText editText = (EditText) inflate.findViewById(R.id.edit_password);
-                    textView.setOnClickListener(new BackClickListener(dialog, 12));
-                    textView2.setOnClickListener(new AppConfigProvider(editText, activity, dialog, 0));
+                    textView.setOnClickListener(v -> dialog.dismiss());
+                    textView2.setOnClickListener(new MultiActionClickListener(editText, activity, dialog, 0));
                     Window window = dialog.getWindow();
                     window.setBackgroundDrawable(new ColorDrawable(0));
                     dialog.show();

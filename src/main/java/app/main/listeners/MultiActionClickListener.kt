@@ -129,7 +129,7 @@ class MultiActionClickListener(
                     bundleOf(Pair("orderType", selectedOrderType.value))
                 )
 
-                l2.d_2.a(fragment).o()
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateUp()
             }
         }
     }

@@ -9,7 +9,7 @@ import androidx.navigation.NavDestination;
 import com.bakkar.android.R;
 import com.ixravel.main.NavigationActivity;
 
-import core.AppCore;
+import app.core.SessionStore;
 import app.core.SessionCache;
 
 public final class NavigationCallback
@@ -45,7 +45,7 @@ implements NavController.OnDestinationChangedListener {
         if (navDestination.getId() == R.id.nav_menu) {
             // the view picked in each branch is hidden after the branch
             View hiddenView;
-            if (AppCore.getInstance().hasCustomer() && SessionCache.getInstance().getConcept().isNotificationCenterEnabled()) {
+            if (SessionStore.getInstance().hasCustomer() && SessionCache.getInstance().getConcept().isNotificationCenterEnabled()) {
                 navId = activity.currentNavigation;
                 if (navId != R.id.nav_home && navId != R.id.nav_menu) {
                     hiddenView = activity.binding.mainToolbar.notif;

@@ -116,7 +116,7 @@ public final class OrderFeedbackPresenterImpl implements OrderFeedbackPresenter 
 
         body.add("ratings", ratsarray);
 
-        api.send(api.ordersService.postOrderFeedback(ApiEndpoints.instance.getHeaders(), orderId, body), callback);
+        api.send(api.ordersService.postOrderFeedback(ApiEndpoints.instance.headers(), orderId, body), callback);
     }
 
     public void loadRatings() {
@@ -139,10 +139,10 @@ public final class OrderFeedbackPresenterImpl implements OrderFeedbackPresenter 
 
                         if (ratings.size() > 0) {
                             if (orderHistory != null) {
-                                OrdersService api = ServiceLocator.instance.get(OrdersService.class);
+                                OrdersService api = ServiceLocator.instance.create(OrdersService.class);
                                 String orderId = orderHistory.getId();
 
-                                api.getOrderFeedbacks(ApiEndpoints.instance.getHeaders(), orderId, "ratings").enqueue(new CallbackAdapter(new EmptyRatingsCallback(OrderFeedbackPresenterImpl.this)));
+                                api.getOrderFeedbacks(ApiEndpoints.instance.headers(), orderId, "ratings").enqueue(new CallbackAdapter(new EmptyRatingsCallback(OrderFeedbackPresenterImpl.this)));
                             }
                         }
 
@@ -182,7 +182,7 @@ public final class OrderFeedbackPresenterImpl implements OrderFeedbackPresenter 
                     view.showRatingsTotal(0);
                 }
             };
-            api.send(((NotificationsService) api.service).getUnreadNotifications(ApiEndpoints.instance.getHeaders(),"1"), callback);
+            api.send(((NotificationsService) api.service).getUnreadNotifications(ApiEndpoints.instance.headers(),"1"), callback);
         }
     }
 
@@ -240,7 +240,7 @@ public final class OrderFeedbackPresenterImpl implements OrderFeedbackPresenter 
         };
 
         CmsService cmsApi = (CmsService) api.service;
-        api.send(cmsApi.getPages("calories", ApiEndpoints.instance.getHeaders()), callback);
+        api.send(cmsApi.getPages("calories", ApiEndpoints.instance.headers()), callback);
     }
 
     @Override
@@ -401,6 +401,10 @@ public final class OrderFeedbackPresenterImpl implements OrderFeedbackPresenter 
         database.getAccountDao().deleteAll();
         database.getCacheDao().deleteAll();
         database.getSettingsDao().deleteAll();
+    }
+
+    public void refresh() {
+        loadUnreadNotificationCount();
     }
 
     @Override

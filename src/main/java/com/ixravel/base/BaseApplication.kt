@@ -3,9 +3,9 @@ package com.ixravel.base
 import android.app.Application
 import android.content.Context
 import androidx.room.Room
-import b6.u
-import c6.s_2
-import cb.x0_2
+import com.facebook.FacebookSdk
+import helpers.ActivityHelper
+import config.EnvironmentConfig
 import com.bakkar.android.R
 import com.ixravel.database.AppDatabase
 import config.ConfigManager
@@ -15,36 +15,39 @@ import app.core.SessionStore
 import di.retrofitNetwork
 import di.roomModule
 import fonts.FontManager
-import http.HttpClientProvider
+import network.ClientProvider
 import logging.Logger
-import app.db.migrations.Migration8To9 as FifthMigration
-import app.db.migrations.Migration4To5 as FirstMigration
-import app.db.migrations.Migration7To8 as FourthMigration
-import app.db.migrations.Migration5To6 as SecondMigration
-import app.db.migrations.Migration6To7 as ThirdMigration
+import app.db.migrations.Migration8To9.MIGRATION_8_9 as FifthMigration
+import app.db.migrations.Migration4To5.MIGRATION_4_5 as FirstMigration
+import app.db.migrations.Migration7To8.MIGRATION_7_8 as FourthMigration
+import app.db.migrations.Migration5To6.MIGRATION_5_6 as SecondMigration
+import app.db.migrations.Migration6To7.MIGRATION_6_7 as ThirdMigration
 import network.NetworkInitializer
 import app.api.ServiceLocator
 import app.api.TokenStore
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
-import p3.e
-import p3.f_2
+import coil.ImageLoader
+import coil.ImageLoaderFactory
 import startup.ContextInitializer
 import store.ConfigStore
 import com.google.firebase.FirebaseApp as ComponentHolder
 import java.io.File
+import java.util.concurrent.atomic.AtomicBoolean
+import org.threeten.bp.zone.ZoneRulesInitializer
+import timezone.TzdbZoneRulesInitializer
 
-class BaseApplication : Application() , f_2  {
+class BaseApplication : Application() , ImageLoaderFactory  {
 
-    override fun a(): e {
-        val builder = e.a_2(this)
-        builder.c_4 = lazyOf(HttpClientProvider.provideClient())
-        return builder.a()
+    override fun newImageLoader(): ImageLoader {
+        val builder = ImageLoader.Builder(this)
+        builder.callFactory(ClientProvider.getClient())
+        return builder.build()
     }
 
     override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)
-        i2.a_2.e(this)
+        androidx.multidex.MultiDex.install(this)
 
     }
 
@@ -56,9 +59,9 @@ class BaseApplication : Application() , f_2  {
             androidContext(this@BaseApplication)
             modules(listOf(retrofitNetwork, roomModule))
         }
-        ComponentHolder.initialize(this)
-        u.m(this)
-        c6.l_2.i.b(this, null)
+        ComponentHolder.initializeApp(this)
+        FacebookSdk.sdkInitialize(this)
+        com.facebook.appevents.AppEventsLogger.activateApp(this, null)
 
         if (AppDatabase.instance == null) {
             AppDatabase.instance = Room.databaseBuilder(
@@ -73,7 +76,7 @@ class BaseApplication : Application() , f_2  {
         // add session Store
         if (SessionStore.instance == null) {
             SessionStore.instance = SessionStore(this)
-            SessionStore.context = this
+            SessionStore.appContext = this
         }
         // add session Cache
         if (SessionCache.instance == null) SessionCache.instance = SessionCache(this)
@@ -81,9 +84,9 @@ class BaseApplication : Application() , f_2  {
         // load font
         if (FontManager.instance == null) FontManager.instance = FontManager(this)
 
-        NetworkInitializer.initialize(this, x0_2.s(), s_2.s())
+        NetworkInitializer.initialize(this, EnvironmentConfig.getBaseUrl(), ActivityHelper.getAppKey())
         TokenStore.getInstance().setLanguage(if (LanguageManager.getInstance().isEnglish) "en-us" else "ar-sa")
-        val collector = z5.a_2(this)
+        val collector = com.chuckerteam.chucker.api.ChuckerCollector(this)
         ServiceLocator.instance.collectors.add(collector)
 
         // Prefer a non-empty config file in the files directory, otherwise fall back to the bundled raw config
@@ -108,7 +111,14 @@ class BaseApplication : Application() , f_2  {
         Logger.enabled = false
 
         ContextInitializer(applicationContext)
+        // once per process, as AndroidThreeTen.init does
+        if (zoneRulesRegistered.compareAndSet(false, true)) {
+            ZoneRulesInitializer.setInitializer(TzdbZoneRulesInitializer(this))
+        }
 
     }
 
+    companion object {
+        private val zoneRulesRegistered = AtomicBoolean()
+    }
 }

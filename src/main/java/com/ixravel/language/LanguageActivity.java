@@ -101,13 +101,13 @@ public class LanguageActivity extends BaseActivity implements LanguageView {
             HashMap<String,String> lang = new HashMap<>();
             if(arabicIcon.getVisibility() == View.VISIBLE){
                 LanguageManager.getInstance().setLanguage("ar");
-                TokenStore.getInstance().setLocale("ar-sa");
+                TokenStore.getInstance().setLanguage("ar-sa");
                 lang.put("ChangeLanguage","AR");
 
 
             }else{
                 LanguageManager.getInstance().setLanguage("en");
-                TokenStore.getInstance().setLocale("en-us");
+                TokenStore.getInstance().setLanguage("en-us");
                 lang.put("ChangeLanguage","EN");
 
             }

@@ -15,18 +15,19 @@ import app.core.SessionCache
 import app.core.StringUtils2
 import app.viewbinding.ContainerBinding
 import extensions.gone
-import app.ui.util.ViewVisibilityKt as show
+import extensions.show
 import app.main.listeners.NavigationCallback
 import app.main.listeners.OrderFeedbackPresenter
 import app.main.listeners.OrderFeedbackPresenterImpl
 import app.main.listeners.OrderFeedbackView
 import app.globals.AppConstants
+import java.util.HashMap
 
 class NavigationActivity : BaseActivity(), OrderFeedbackView {
     lateinit var binding: ContainerBinding
     lateinit var navController: NavHostController
-    var presenter: OrderFeedbackPresenterImpl? = null
-    var notificationCount = 0
+    @JvmField var presenter: OrderFeedbackPresenterImpl? = null
+    @JvmField var notificationCount = 0
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ContainerBinding.inflate(layoutInflater)
@@ -144,7 +145,7 @@ class NavigationActivity : BaseActivity(), OrderFeedbackView {
         if (notificationsCount > 0 && SessionCache.instance.concept.isNotificationCenterEnabled()
             && (currentNavigation == R.id.nav_home || currentNavigation == R.id.nav_menu)) {
             if (binding.mainToolbar.notif.visibility == View.VISIBLE) {
-                if (AppConstants.sDeepLink.isEmpty()) {
+                if (AppConstants.pendingCardNumber.isEmpty()) {
                     notificationCount = notificationsCount
                     binding.mainToolbar.notifCounter.text =
                         "" + notificationsCount
@@ -165,6 +166,14 @@ class NavigationActivity : BaseActivity(), OrderFeedbackView {
     }
 
     override fun showCampaign(campaign: Campaign?) {
+    }
+
+    override fun logEvent(eventType: String, eventData: HashMap<String, String>?, eventId: String?, value: Double) {
+        logEventAttributesMetric(eventType, eventData, eventId, value)
+    }
+
+    fun setColorMain(cartItemCount: Int) {
+        showLoyaltyPoints(cartItemCount)
     }
 
     fun setBottomBarVisible(visible: Boolean) {
@@ -203,12 +212,12 @@ class NavigationActivity : BaseActivity(), OrderFeedbackView {
         binding.mainToolbar.customActionButton.setOnClickListener(listener)
     }
 
-    override fun setPresenter(presenter: Any?) {
+    override fun setPresenter(presenter: OrderFeedbackPresenter) {
         presenter as OrderFeedbackPresenter?
     }
 
     var startNavigation: Int = -1
-    var currentNavigation: Int = -1
+    @JvmField var currentNavigation: Int = -1
 
     companion object {
         const val NO_NAVIGATION = 0

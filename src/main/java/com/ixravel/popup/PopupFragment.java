@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import bindings.PopupBinding;
 
-import app.clicks.ClickDispatcher;
+import app.core.UrlRouter;
 
 import com.bakkar.android.R;
 import com.bumptech.glide.Glide;
@@ -69,7 +69,7 @@ public final class PopupFragment extends BaseDialogFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         String colorMain = SessionCache.getInstance().getColorMain();
         Intrinsics.checkNotNullExpressionValue(colorMain, "getInstance().colorMain");
-        String colorString = StringsKt.replace(colorMain, "#", "");
+        String colorString = colorMain.replace("#", "");
         // Inflate with the theme named after the main color, e.g. "T_" + hex value
         View view = inflater.cloneInContext(new ContextThemeWrapper(getActivity(), requireContext().getResources().getIdentifier(i_2.d("T_", colorString), "style", requireContext().getPackageName()))).inflate(R.layout.fragment_dialog_popup, container, false);
         int id = R.id.btn_action;
@@ -118,11 +118,11 @@ public final class PopupFragment extends BaseDialogFragment {
         boolean visible = false;
         boolean z = false;
         String str = this.popup.actionTitle;
-        if(str != null && !StringsKt.isEmpty(str)) {
+        if(str != null && !str.isEmpty()) {
             str = this.popup.actionLink;
-            if(str != null && !StringsKt.isEmpty(str)) {
+            if(str != null && !str.isEmpty()) {
                 str = this.popup.actionDeepLink;
-                if(str != null && !StringsKt.isEmpty(str)) {
+                if(str != null && !str.isEmpty()) {
                     visible = true;
                 }
             }
@@ -141,11 +141,11 @@ public final class PopupFragment extends BaseDialogFragment {
         if(imageUrl != null) {
             Context context = getContext();
             if(context != null) {
-                RequestBuilder requestBuilder = (RequestBuilder) Glide.c(context).c(context).p(imageUrl).s(false);
-                ((RequestBuilder) requestBuilder.g(DiskCacheStrategy.a)).a(RequestOptions.A()).H((ShapeableImageView) getBinding().image);
+                RequestBuilder requestBuilder = (RequestBuilder) Glide.with(context).load(imageUrl).skipMemoryCache(false);
+                ((RequestBuilder) requestBuilder.diskCacheStrategy(DiskCacheStrategy.ALL)).apply(RequestOptions.centerInsideTransform()).into((ShapeableImageView) getBinding().image);
             }
         }
-        ((MaterialButton) getBinding().btnAction).setOnClickListener(new ClickDispatcher(this, 21));
+        ((MaterialButton) getBinding().btnAction).setOnClickListener(v -> { UrlRouter.routeUrl(this.popup.actionDeepLink); dismiss(); });
     }
     
     @Override
@@ -163,7 +163,7 @@ public final class PopupFragment extends BaseDialogFragment {
             e.printStackTrace();
         }
         
-        NavHostFragment.findNavController(this).o();
+        NavHostFragment.findNavController(this).navigateUp();
     }
     
     @Override

@@ -21,10 +21,11 @@ import android.widget.ImageView;
 import android.widget.MediaController;
 import android.widget.VideoView;
 
+import java.util.HashMap;
+
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import support.ConsentResultCallback;
 import androidx.core.app.ActivityOptionsCompat;
 
 import butterknife.BindView;
@@ -35,6 +36,7 @@ import app.globals.AppConstants;
 import app.splash.SplashPresenter;
 import app.splash.SplashPresenter2;
 import app.splash.SplashSettingsListener;
+import app.splash.StartupTask;
 import app.splash.SplashView;
 
 import com.bakkar.android.R;
@@ -51,7 +53,6 @@ import androidx.core.content.ContextCompat;
 
 import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
 
-import app.listeners.DialogDismissListener;
 
 import app.support.MiscUtils;
 
@@ -63,19 +64,19 @@ import reveal.RevealAnimator;
 
 import com.bumptech.glide.request.RequestOptions;
 
-import tokens.TokenStore;
+import app.api.TokenStore;
 
 public class SplashActivity
 extends BaseActivity
 implements SplashPresenter {
     public static final int DEFAULT_INT = 0;
-    @BindView
+    @BindView(R.id.container)
     public ConstraintLayout container;
-    @BindView
+    @BindView(R.id.image)
     public ImageView image;
-    @BindView
+    @BindView(R.id.vvSplash)
     public VideoView vvSplash;
-    @BindView
+    @BindView(R.id.background)
     public ImageView background;
     public MediaController mediaController;
     public SplashView presenter;
@@ -84,7 +85,7 @@ implements SplashPresenter {
     public boolean fromConcepts = false;
     public boolean recreated = false;
     public boolean fromRouter = false;
-    public final ActivityResultLauncher<String> notificationPermissionLauncher = this.registerForActivityResult(new RequestPermission(), new ConsentResultCallback(this, 20));
+    public final ActivityResultLauncher<String> notificationPermissionLauncher = this.registerForActivityResult(new RequestPermission(), granted -> this.checkExactAlarmPermission());
 
     public final void navigateAfterSplash(boolean languageSelected, boolean onboardingCompleted, boolean forceLocation) {
         if (!this.fromRouter) {
@@ -110,7 +111,7 @@ implements SplashPresenter {
         }
         intent.putExtra("forceLocation", forceLocation);
         if (SessionCache.getInstance().getConceptKey().equalsIgnoreCase("CGqbTzpyKa9")) {
-            this.startActivity(intent, ActivityOptionsCompat.create(this).toBundle());
+            this.startActivity(intent, ActivityOptionsCompat.makeSceneTransitionAnimation(this).toBundle());
             this.finish();
             return;
         }
@@ -142,7 +143,7 @@ implements SplashPresenter {
         // One-time move of stored credentials out of the legacy preference files
         if (!SessionCache.getInstance().prefs.getBoolean("isAuthCredentialMigrated", false)) {
             synchronized (SessionStore.getInstance()) {
-                SharedPreferences sharedPreferences = SessionStore.context.getSharedPreferences("Generic_SharedPreferences", 0);
+                SharedPreferences sharedPreferences = SessionStore.appContext.getSharedPreferences("Generic_SharedPreferences", 0);
                 String password = sharedPreferences.getString("password", "");
                 String uniqueId = sharedPreferences.getString("unique_id", "");
                 String deviceId = sharedPreferences.getString("device_id", "");
@@ -178,7 +179,7 @@ implements SplashPresenter {
                 SessionStore.getInstance().setToken(token);
             }
             synchronized (TokenStore.getInstance()) {
-                SharedPreferences soloPreferences = TokenStore.context.getSharedPreferences("Solo.Preferences", 0);
+                SharedPreferences soloPreferences = TokenStore.appContext.getSharedPreferences("Solo.Preferences", 0);
                 String soloToken = soloPreferences.getString("Solo.Token", "");
                 String soloLanguage = soloPreferences.getString("Solo.Language", "ar-sa");
                 soloPreferences.edit().remove("Solo.Token").commit();
@@ -397,7 +398,7 @@ implements SplashPresenter {
                             if (!zoomIn && intent != null) {
                                 SplashActivity splashActivity = SplashActivity.this;
                                 boolean toMain = splashActivity.toMainActivity;
-                                Bundle bundle = ActivityOptionsCompat.create(splashActivity).toBundle();
+                                Bundle bundle = ActivityOptionsCompat.makeSceneTransitionAnimation(splashActivity).toBundle();
                                 SplashActivity.this.startActivity(intent, bundle);
                                 SplashActivity.this.finish();
                             }
@@ -424,13 +425,22 @@ implements SplashPresenter {
     }
 
     @Override
-    public final void setPresenter(Object object) {
+    public final void setPresenter(SplashView object) {
         this.presenter = (SplashView) object;
+    }
+
+    @Override
+    public final void logEvent(String eventType, HashMap<String, String> eventData, String eventId, double value) {
+        logEventAttributesMetric(eventType, eventData, eventId, value);
+    }
+
+    public final void loyaltyImpact(String itemId, String itemData) {
+        new Thread(new StartupTask(this, itemId, itemData)).start();
     }
 
     public final void checkExactAlarmPermission() {
         if (Build.VERSION.SDK_INT >= 33 && !((AlarmManager)this.getSystemService("alarm")).canScheduleExactAlarms()) {
-            this.showAlertDialog(SessionCache.getInstance().translateWithDefault("enable_cart_notifications_title", "Enable Cart Notifications"), SessionCache.getInstance().translateWithDefault("enable_cart_notifications_message", "Please enable alarms and reminders for the app to receive cart notifications"), SessionCache.getInstance().translate("ok"), new SplashSettingsListener(this), SessionCache.getInstance().translate("cancel"), DialogDismissListener.DISMISS_SPLASH);
+            this.showAlertDialog(SessionCache.getInstance().translateWithDefault("enable_cart_notifications_title", "Enable Cart Notifications"), SessionCache.getInstance().translateWithDefault("enable_cart_notifications_message", "Please enable alarms and reminders for the app to receive cart notifications"), SessionCache.getInstance().translate("ok"), new SplashSettingsListener(this), SessionCache.getInstance().translate("cancel"), (dialog, which) -> dialog.dismiss());
         }
     }
 }

@@ -86,7 +86,7 @@ public class OnboardingActivity extends BaseActivity implements OnboardingView {
                     Intent intent = new Intent(OnboardingActivity.this, MainActivity.class);
                     intent.putExtra("home",true);
                     intent.putExtra("forceLocation", getIntent().getExtras().getBoolean("forceLocation",false));
-                    Bundle options = ActivityOptionsCompat.from(OnboardingActivity.this).toBundle();
+                    Bundle options = ActivityOptionsCompat.makeSceneTransitionAnimation(OnboardingActivity.this).toBundle();
                     startActivity(intent,options);
                     finish();
                 }

@@ -1,0 +1,7 @@
+package languagepicker;
+
+import ui.BasePresenter;
+
+public interface LanguagePresenter extends BasePresenter {
+    void onLanguageSelected();
+}

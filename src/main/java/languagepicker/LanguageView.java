@@ -1,0 +1,6 @@
+package languagepicker;
+
+import ui.MvpPresenter;
+
+public interface LanguageView extends MvpPresenter<Object> {
+}

@@ -1,0 +1,6 @@
+package onboarding;
+
+import ui.BasePresenter;
+
+public interface OnboardingPresenter extends BasePresenter {
+}

@@ -1,0 +1,227 @@
+package com.ixravel;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentFactory;
+import org.robolectric.RuntimeEnvironment;
+
+import org.json.JSONObject;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.api.FakeAndroidKeyStore;
+import stubserver.SoloServer;
+
+/**
+ * Runs the app under Robolectric the way Android starts it, against the in-process Solo server: writes the app's
+ * files/config.json before the (lazily created) BaseApplication starts, launches the launcher intent, and opens
+ * each activity the app starts while the main looper and the HTTP threads run. Needs
+ * {@code @LazyApplication(LazyLoad.ON)} on the test class.
+ */
+public final class AppRun {
+    public final SoloServer server;
+    public Activity current;
+    private final List<ActivityController<?>> controllers = new ArrayList<>();
+
+    private AppRun(SoloServer server) {
+        this.server = server;
+    }
+
+    /** Starts the server and points the app's configuration at it; the application is not created yet. */
+    public static AppRun start() throws Exception {
+        freshProcess();
+        FakeAndroidKeyStore.install();
+        SoloServer server = SoloServer.start();
+        JSONObject config = new JSONObject();
+        config.put("base-url", server.baseUrl());
+        config.put("app-key", "demo-app-key");
+        config.put("content-url", server.baseUrl() + "content/");
+        // Robolectric's data folder of the package: <temp>/<package>-dataDir, so files/ is the app's getFilesDir()
+        Path files = RuntimeEnvironment.getTempDirectory().createIfNotExists("com.bakkar.android-dataDir").resolve("files");
+        Files.createDirectories(files);
+        Files.write(files.resolve("config.json"), config.toString().getBytes(StandardCharsets.UTF_8));
+        return new AppRun(server);
+    }
+
+    /** The tests share one JVM: the app's static singletons start empty, as in a new process. */
+    private static void freshProcess() {
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+        com.ixravel.database.AppDatabase.instance = null;
+        app.core.SessionStore.instance = null;
+        app.core.SessionCache.instance = null;
+        app.core.LanguageManager.instance = null;
+        fonts.FontManager.instance = null;
+        app.api.TokenStore.instance = null;
+        com.ixravel.base.BaseActivity.currentActivity = null;
+        com.ixravel.main.MainActivity.current = null;
+        app.globals.AppConstants.pendingCardNumber = "";
+        app.globals.AppConstants.pendingOtpCode = "";
+    }
+
+    /** Creates the application (BaseApplication) and opens the activity of the launcher intent. */
+    public Activity launch() {
+        // Retrofit hands responses to the main thread on Android (its platform is chosen by the VM name, "Dalvik" on a
+        // device); OkHttp's platform is fixed first, so only Retrofit sees the device's name.
+        okhttp3.internal.platform.Platform.get();
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        Application app;
+        try {
+            app = RuntimeEnvironment.getApplication();
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
+        // Destinations whose fragment class is not in the build yet open as an empty fragment instead of failing.
+        app.registerActivityLifecycleCallbacks(new PlaceholderFragments());
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        return open(launcher);
+    }
+
+    @SuppressWarnings("unchecked")
+    public Activity open(Intent intent) {
+        try {
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            controllers.add(controller);
+            current = controller.get();
+            return current;
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Idles until the app starts another activity of its own (which is then opened) or the time is up. */
+    public Activity next(Duration timeout) {
+        Application app = RuntimeEnvironment.getApplication();
+        long end = System.currentTimeMillis() + timeout.toMillis();
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Intent started = shadowOf(app).getNextStartedActivity();
+            if (started != null && started.getComponent() != null
+                    && started.getComponent().getPackageName().equals(app.getPackageName())) {
+                return open(started);
+            }
+            sleep(5);
+        }
+        return null;
+    }
+
+    /** Idles the main looper while the HTTP threads answer, for the given time. */
+    public void idle(Duration time) {
+        long end = System.currentTimeMillis() + time.toMillis();
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            sleep(5);
+        }
+    }
+
+    public void stop() {
+        server.stop();
+    }
+
+    /** The texts the user sees: the visible text views of the activity and of the shown dialogs. */
+    public static List<String> texts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), texts);
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.getWindow() != null) {
+                collect(dialog.getWindow().getDecorView(), texts);
+            }
+        }
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0) {
+                texts.add(text.toString().trim());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), texts);
+            }
+        }
+    }
+
+    private static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    private static final class PlaceholderFragments implements Application.ActivityLifecycleCallbacks {
+        @Override
+        public void onActivityPreCreated(@NonNull Activity activity, Bundle savedInstanceState) {
+            if (activity instanceof FragmentActivity) {
+                ((FragmentActivity) activity).getSupportFragmentManager().setFragmentFactory(new FragmentFactory() {
+                    @NonNull
+                    @Override
+                    public Fragment instantiate(@NonNull ClassLoader classLoader, @NonNull String className) {
+                        try {
+                            return super.instantiate(classLoader, className);
+                        } catch (Fragment.InstantiationException e) {
+                            return new Fragment();
+                        }
+                    }
+                });
+            }
+        }
+
+        @Override
+        public void onActivityCreated(@NonNull Activity activity, Bundle savedInstanceState) {
+        }
+
+        @Override
+        public void onActivityStarted(@NonNull Activity activity) {
+        }
+
+        @Override
+        public void onActivityResumed(@NonNull Activity activity) {
+        }
+
+        @Override
+        public void onActivityPaused(@NonNull Activity activity) {
+        }
+
+        @Override
+        public void onActivityStopped(@NonNull Activity activity) {
+        }
+
+        @Override
+        public void onActivitySaveInstanceState(@NonNull Activity activity, @NonNull Bundle outState) {
+        }
+
+        @Override
+        public void onActivityDestroyed(@NonNull Activity activity) {
+        }
+    }
+}

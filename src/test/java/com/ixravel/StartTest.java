@@ -1,0 +1,147 @@
+package com.ixravel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.bakkar.android.R;
+import com.google.gson.JsonObject;
+import com.ixravel.language.LanguageActivity;
+import com.ixravel.main.MainActivity;
+import com.ixravel.onboarding.views.OnboardingActivity;
+import com.ixravel.splash.SplashActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+
+import java.time.Duration;
+import java.util.List;
+
+import app.core.SessionCache;
+import app.main.listeners.StagingUrlClickListener;
+import config.EnvironmentConfig;
+
+/** The start's jobs, each from the launcher intent against the local Solo server. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyLoad.ON)
+public class StartTest {
+    private static final Duration WAIT = Duration.ofSeconds(30);
+    private AppRun run;
+
+    @Before
+    public void setUp() throws Exception {
+        run = AppRun.start();
+    }
+
+    @After
+    public void tearDown() {
+        run.stop();
+    }
+
+    /** Splash, language (English), onboarding, then the main screen. */
+    private MainActivity firstStart() {
+        assertTrue(run.launch() instanceof SplashActivity);
+        Activity language = run.next(WAIT);
+        assertTrue(language instanceof LanguageActivity);
+        language.findViewById(R.id.english).performClick();
+        language.findViewById(R.id.proceed).performClick();
+        Activity onboarding = run.next(WAIT);
+        assertTrue(onboarding instanceof OnboardingActivity);
+        onboarding.findViewById(R.id.proceed).performClick();
+        onboarding.findViewById(R.id.proceed).performClick();
+        Activity main = run.next(WAIT);
+        assertTrue(main instanceof MainActivity);
+        run.idle(Duration.ofSeconds(1));
+        return (MainActivity) main;
+    }
+
+    @Test
+    public void firstStartFetchesTheStartDataAndGoesThroughLanguageAndOnboardingToTheMainScreen() {
+        MainActivity main = firstStart();
+        SessionCache cache = SessionCache.getInstance();
+        assertEquals("Solo Demo Grill", cache.getConcept().getLabel());
+        assertEquals("1", cache.getApplication().getId());
+        assertEquals("Home", cache.translate("home"));
+        assertTrue(cache.isLanguageSelected());
+        assertTrue(cache.isOnboarding());
+        assertTrue(main.binding.toolbarLayout.toolbar.isShown());
+        assertEquals(4, main.binding.bottomNavigation.getMenu().size());
+        assertEquals("Home", main.binding.bottomNavigation.getMenu().findItem(R.id.nav_home).getTitle().toString());
+        assertEquals(R.id.nav_home, main.navController.getGraph().getStartDestination());
+    }
+
+    @Test
+    public void secondStartGoesStraightToTheMainScreen() {
+        firstStart();
+        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage("com.bakkar.android");
+        assertTrue(run.open(launcher) instanceof SplashActivity);
+        assertTrue(run.next(WAIT) instanceof MainActivity);
+    }
+
+    @Test
+    public void thePopupOfTheApplicationShowsOnTheMainScreen() {
+        MainActivity main = firstStart();
+        assertEquals(R.id.nav_dialog_popup, main.navController.getCurrentDestination().getId());
+        assertTrue(AppRun.texts(main).contains("20% off your first order"));
+    }
+
+    @Test
+    public void aDeepLinkOfTheLauncherIntentOpensItsTargetAfterTheSplash() {
+        firstStart();
+        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage("com.bakkar.android");
+        launcher.putExtra("deep-link", "link/order-42");
+        run.open(launcher);
+        MainActivity main = (MainActivity) run.next(WAIT);
+        run.idle(Duration.ofMillis(500));
+        assertEquals(R.id.nav_order, main.navController.getCurrentDestination().getId());
+        assertEquals("42", main.navController.getBackStackEntry(R.id.nav_order).getArguments().getString("order_id"));
+    }
+
+    @Test
+    public void theDrawerCallsTheCallCentre() {
+        MainActivity main = firstStart();
+        main.binding.drawerCallCenter.performClick();
+        Intent dial = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:920000000", dial.getDataString());
+    }
+
+    @Test
+    public void theStaffSwitchPointsTheAppAtStagingAndRestartsThroughTheSplash() {
+        MainActivity main = firstStart();
+        android.app.Dialog dialog = new android.app.Dialog(main);
+        new StagingUrlClickListener(dialog, false, main).onClick(null);
+        assertEquals("https://staging2.api.ordering.example/", EnvironmentConfig.baseUrl);
+        Intent restart = shadowOf(main).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), restart.getComponent().getClassName());
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void anApplicationThatNeedsANewerVersionStopsAtTheUpdateDialog() {
+        JsonObject android = run.server.store.table("applications").get(1)
+                .getAsJsonObject("force-update").getAsJsonObject("android");
+        android.addProperty("need-update", true);
+        android.addProperty("version", "1.0.5");
+        Activity splash = run.launch();
+        assertEquals(null, run.next(Duration.ofSeconds(5)));
+        List<String> texts = AppRun.texts(splash);
+        assertTrue(texts.toString(), texts.contains("A new version of the app is available."));
+        assertTrue(texts.contains("Update"));
+        assertFalse(splash.isFinishing());
+    }
+}

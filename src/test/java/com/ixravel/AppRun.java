@@ -23,6 +23,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -32,6 +34,7 @@ import java.util.List;
 
 import app.api.FakeAndroidKeyStore;
 import stubserver.SoloServer;
+import sun.misc.Unsafe;
 
 /**
  * Runs the app under Robolectric the way Android starts it, against the in-process Solo server: writes the app's
@@ -81,17 +84,8 @@ public final class AppRun {
 
     /** Creates the application (BaseApplication) and opens the activity of the launcher intent. */
     public Activity launch() {
-        // Retrofit hands responses to the main thread on Android (its platform is chosen by the VM name, "Dalvik" on a
-        // device); OkHttp's platform is fixed first, so only Retrofit sees the device's name.
-        okhttp3.internal.platform.Platform.get();
-        String vm = System.getProperty("java.vm.name");
-        System.setProperty("java.vm.name", "Dalvik");
-        Application app;
-        try {
-            app = RuntimeEnvironment.getApplication();
-        } finally {
-            System.setProperty("java.vm.name", vm);
-        }
+        androidPlatform();
+        Application app = RuntimeEnvironment.getApplication();
         // Destinations whose fragment class is not in the build yet open as an empty fragment instead of failing.
         app.registerActivityLifecycleCallbacks(new PlaceholderFragments());
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -138,6 +132,41 @@ public final class AppRun {
 
     public void stop() {
         server.stop();
+        if (javaPlatform != null) {
+            setRetrofitPlatform(javaPlatform);
+        }
+    }
+
+    private Object javaPlatform;
+
+    /**
+     * On a device Retrofit hands responses to the main thread: its platform (chosen once per JVM from the VM name,
+     * "Dalvik" on a device) is set to Retrofit's Android platform while the app runs, and put back afterwards.
+     */
+    private void androidPlatform() {
+        try {
+            Constructor<?> android = Class.forName("retrofit2.Platform$Android").getDeclaredConstructor();
+            android.setAccessible(true);
+            javaPlatform = setRetrofitPlatform(android.newInstance());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static Object setRetrofitPlatform(Object platform) {
+        try {
+            Field field = Class.forName("retrofit2.Platform").getDeclaredField("PLATFORM");
+            Field theUnsafe = Unsafe.class.getDeclaredField("theUnsafe");
+            theUnsafe.setAccessible(true);
+            Unsafe unsafe = (Unsafe) theUnsafe.get(null);
+            Object base = unsafe.staticFieldBase(field);
+            long offset = unsafe.staticFieldOffset(field);
+            Object old = unsafe.getObject(base, offset);
+            unsafe.putObject(base, offset, platform);
+            return old;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The texts the user sees: the visible text views of the activity and of the shown dialogs. */

@@ -29,6 +29,8 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import java.time.Duration;
 import java.util.List;
 
+import app.api.ApiEndpoints;
+import app.core.LanguageManager;
 import app.core.SessionCache;
 import app.main.listeners.StagingUrlClickListener;
 import config.EnvironmentConfig;
@@ -89,6 +91,21 @@ public class StartTest {
                 .getLaunchIntentForPackage("com.bakkar.android");
         assertTrue(run.open(launcher) instanceof SplashActivity);
         assertTrue(run.next(WAIT) instanceof MainActivity);
+    }
+
+    @Test
+    public void switchingToArabicInTheDrawerRestartsThroughTheSplashInArabic() {
+        MainActivity main = firstStart();
+        main.binding.drawerLanguageAr.performClick();
+        Activity splash = run.next(WAIT);
+        assertTrue(splash instanceof SplashActivity);
+        assertTrue(splash.getIntent().getBooleanExtra("fromChangeLanguage", false));
+        MainActivity arabic = (MainActivity) run.next(WAIT);
+        run.idle(Duration.ofMillis(500));
+        assertTrue(LanguageManager.getInstance().isArabic());
+        assertEquals("ar-sa", ApiEndpoints.instance.headers().get("Accept-Language"));
+        assertEquals(SessionCache.getInstance().translate("home"), arabic.binding.toolbarLayout.titleText.getText().toString());
+        assertFalse("Home".equals(arabic.binding.toolbarLayout.titleText.getText().toString()));
     }
 
     @Test

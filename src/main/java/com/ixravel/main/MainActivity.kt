@@ -1,6 +1,7 @@
 package com.ixravel.main
 
 import android.content.Intent
+import android.content.res.Configuration
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
@@ -24,6 +25,11 @@ import app.core.SessionStore
 import app.core.StringUtils2
 import app.globals.AppConstants
 import app.main.listeners.NavDestinationListener
+import app.main.listeners.StartActivityCallback
+import app.api.TokenStore
+import animation.AnimationHelper
+import com.ixravel.splash.SplashActivity
+import java.util.Locale
 import app.main.listeners.OrderFeedbackPresenter
 import app.main.listeners.OrderFeedbackView
 import app.viewbinding.MainBinding
@@ -161,10 +167,36 @@ class MainActivity : BaseActivity(), OrderFeedbackView, ItemImageHandler {
         binding.toolbarLayout.notifLayout.setOnClickListener { openNotificationCenter() }
         binding.drawerMenu.setOnClickListener { onMenuOptionClicked() }
         binding.drawerNotifications.setOnClickListener { openNotificationCenter() }
+        binding.drawerLanguageEn.setOnClickListener { changeLanguage("en") }
+        binding.drawerLanguageAr.setOnClickListener { changeLanguage("ar") }
+        binding.drawerFacebook.setOnClickListener { openLink(SessionCache.getInstance().concept?.facebookLink) }
+        binding.drawerTwitter.setOnClickListener { openLink(SessionCache.getInstance().concept?.twitterLink) }
+        binding.drawerInstagram.setOnClickListener { openLink(SessionCache.getInstance().concept?.instagramLink) }
+        binding.drawerYoutube.setOnClickListener { openLink(SessionCache.getInstance().concept?.youtubeLink) }
+        binding.drawerWebsite.setOnClickListener { openLink(SessionCache.getInstance().concept?.websiteLink) }
         binding.drawerCallCenter.setOnClickListener {
             binding.drawerLayout.closeDrawers()
             startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + SessionCache.getInstance().concept?.callCenterNumber)))
         }
+    }
+
+    // The drawer's language switch: stores the language, then turns the screen away and starts again from the splash.
+    fun changeLanguage(language: String) {
+        binding.drawerLayout.closeDrawers()
+        LanguageManager.getInstance().saveLanguageSetting(language)
+        logEvent("ChangeLanguage", hashMapOf("ChangeLanguage" to language.uppercase(Locale.getDefault())), null, 0.0)
+        LanguageManager.getInstance().setLanguage(this)
+        val configuration = Configuration()
+        configuration.locale = Locale(language)
+        resources.updateConfiguration(configuration, resources.displayMetrics)
+        TokenStore.getInstance().setLanguage(if (LanguageManager.getInstance().isEnglish) "en-us" else "ar-sa")
+        if (::mainPresenter.isInitialized) {
+            mainPresenter.submitPendingOrders()
+        }
+        val intent = Intent(this, SplashActivity::class.java)
+        intent.putExtra("fromChangeLanguage", true)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
+        AnimationHelper.animateRotation(0.0f, -90.0f, true, findViewById(R.id.drawer_layout), windowManager, StartActivityCallback(this, intent))
     }
 
     // Sign in and register for a guest, the account's entries for a customer, and the links the concept has.

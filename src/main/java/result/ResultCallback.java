@@ -1,0 +1,5 @@
+package result;
+
+public interface ResultCallback {
+    void onSuccess(Object result);
+}

@@ -30,6 +30,9 @@ public final class MainBinding {
   public final ToolbarLayoutBinding toolbar;
 
   @NonNull
+  public final ToolbarLayoutBinding toolbarBinding;
+
+  @NonNull
   public final BottomNavigationView bottomNavigation;
 
   @NonNull
@@ -98,6 +101,7 @@ public final class MainBinding {
     this.appBarLayout = (AppBarLayout) views[0];
     this.toolbarLayout = ToolbarLayoutBinding.bind(views[1]);
     this.toolbar = this.toolbarLayout;
+    this.toolbarBinding = this.toolbarLayout;
     this.bottomNavigation = (BottomNavigationView) views[2];
     this.overlayLayout = (ConstraintLayout) views[3];
     this.drawerSignIn = (TextView) views[4];

@@ -43,6 +43,7 @@ class MainActivity : BaseActivity(), OrderFeedbackView, ItemImageHandler {
     lateinit var authLauncher: ActivityResultLauncher<Intent>
 
     @JvmField var currentNavId = 0
+    @JvmField var currentDestinationId = 0
     @JvmField var isSecondaryLanguage = false
     @JvmField var isOnMenu = false
     @JvmField var isDefaultDesign = true
@@ -74,6 +75,7 @@ class MainActivity : BaseActivity(), OrderFeedbackView, ItemImageHandler {
         navController.addOnDestinationChangedListener(NavDestinationListener(this))
         navController.addOnDestinationChangedListener { _, destination, _ ->
             isOnMenu = destination.id == R.id.nav_menu
+            currentDestinationId = destination.id
         }
         navController.graph = graph
         NavigationUI.setupWithNavController(binding.bottomNavigation, navController)

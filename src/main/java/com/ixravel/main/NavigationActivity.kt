@@ -142,7 +142,7 @@ class NavigationActivity : BaseActivity(), OrderFeedbackView {
     }
 
     override fun showRatingsTotal(notificationsCount: Int) {
-        if (notificationsCount > 0 && SessionCache.instance.concept.isNotificationCenterEnabled()
+        if (notificationsCount > 0 && SessionCache.instance.concept.isNotificationCenterEnabled
             && (currentNavigation == R.id.nav_home || currentNavigation == R.id.nav_menu)) {
             if (binding.mainToolbar.notif.visibility == View.VISIBLE) {
                 if (AppConstants.pendingCardNumber.isEmpty()) {

@@ -130,7 +130,9 @@ public final class AppRun {
         }
     }
 
+    /** Lets the app's pending work end before the next test's app starts (its singletons are shared statics). */
     public void stop() {
+        idle(Duration.ofSeconds(1));
         server.stop();
         if (javaPlatform != null) {
             setRetrofitPlatform(javaPlatform);

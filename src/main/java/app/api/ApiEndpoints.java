@@ -77,6 +77,10 @@ public final class ApiEndpoints {
         return map;
     }
 
+    public final Map<String, String> getBaseUrl() {
+        return jsonHeaders();
+    }
+
     public final Map<String, String> headers() {
         TokenStore preferences = TokenStore.getInstance();
         HashMap map = new HashMap();

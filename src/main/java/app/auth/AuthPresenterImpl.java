@@ -244,7 +244,7 @@ public final class AuthPresenterImpl implements SignInView {
         ResendSMSBody resendSMSBody = new ResendSMSBody(userId, mobile);
 
         ApiClient client = ApiClient.getInstance();
-        ResendSmsCallback callback = new ResendSmsCallback(this, userId, email, password, mobile);
+        RegisterActionCallback callback = new RegisterActionCallback(this, userId, email, password, mobile);
         client.enqueue(((CustomerService) client.service).resendSms(ApiEndpoints.instance.getBaseUrl(), resendSMSBody), callback);
     }
 
@@ -749,7 +749,7 @@ public final class AuthPresenterImpl implements SignInView {
                     }
                 }
             };
-            client.enqueue(((CustomerService) client.service).createGuest(ApiEndpoints.instance.getBaseUrl(), guestBody), callback);
+            client.enqueue(((CustomerService) client.service).createGuestCustomer(ApiEndpoints.instance.getBaseUrl(), guestBody), callback);
         }
     }
 
@@ -969,7 +969,7 @@ public final class AuthPresenterImpl implements SignInView {
 
             if (paymentGateway.equalsIgnoreCase("checkout") || paymentGateway.equalsIgnoreCase("foodics-online")) {
 
-                PaymentManager.getInstance().loadPaymentConfig(paymentGateway, new ErrorLogger());
+                PaymentManager.getInstance().loadPaymentConfig(paymentGateway, new app.splash.IntegrationCallback());
             }
         }
     }

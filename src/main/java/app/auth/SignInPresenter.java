@@ -14,4 +14,5 @@ public interface SignInPresenter extends MvpPresenter<SignInView> {
     void loginWithCredentials(String phone, String password, String email);
     void loginWithPhoneNumber(boolean canOrderAsGuest, String firstName, String lastName, String phone, String email);
     void showError(String message);
+    void onStart2();
 }

@@ -10,5 +10,5 @@ public interface SignInView extends BasePresenter {
     void showNotice(String title, String message);
     void hideLoadingDialog();
     String getEmail();
-    void updateField(String value, int fieldId);
+    void showCodeError(String value, int fieldId);
 }

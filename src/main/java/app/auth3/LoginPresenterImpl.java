@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import logging.ErrorLogger;
 
-import loyalty.LoyaltyCallback;
+import app.resources.LoyaltyResultHandler;
 
 import com.ixravel.solosdk.api.models.Pagination;
 import com.ixravel.solosdk.api.models.objects.Customer;
@@ -36,7 +36,7 @@ import org.json.JSONObject;
 import analytics.Analytics;
 
 import app.api.ApiCallback;
-import network.ApiConfig;
+import app.api.ApiEndpoints;
 
 import network.ApiClient;
 import api.ApiClient3;
@@ -44,7 +44,7 @@ import network.PaymentManager;
 
 import app.api.TokenStore;
 
-import payment.GatewayCallback;
+import app.splash.IntegrationCallback;
 
 import service.ApiService;
 
@@ -70,7 +70,7 @@ public final class LoginPresenterImpl implements LoginPresenter {
             String gateway = SessionCache.getInstance().getApplication().getAttributes().getPaymentGateway();
 
             if (gateway.equalsIgnoreCase("checkout") || gateway.equalsIgnoreCase("foodics-online")) {
-                PaymentManager.getInstance().loadGateway(gateway, new GatewayCallback());
+                PaymentManager.getInstance().loadGateway(gateway, new IntegrationCallback());
             }
         }
     }
@@ -93,7 +93,7 @@ public final class LoginPresenterImpl implements LoginPresenter {
                         session.start();
                         session.track("login");
 
-                        ApiClient.getInstance().fetchLoyalty(SessionStore.getInstance().getCustomer().getId(), new LoyaltyCallback());
+                        ApiClient.getInstance().fetchLoyalty(SessionStore.getInstance().getCustomer().getId(), new LoyaltyResultHandler());
 
                         launchPaymentGateway(LoginPresenterImpl.this);
 
@@ -306,7 +306,7 @@ public final class LoginPresenterImpl implements LoginPresenter {
 
             client.enqueue(
                 ((ApiService) client.service).verifyCustomerSms(
-                        ApiConfig.instance.getHeaders(),
+                        ApiEndpoints.instance.jsonHeaders(),
                         String.valueOf(customerId),
                         body
                 ),
@@ -320,7 +320,7 @@ public final class LoginPresenterImpl implements LoginPresenter {
 
         ApiClient client = ApiClient.getInstance();
 
-        client.enqueue(((ApiService) client.service).signUp(ApiConfig.instance.getHeaders(), loginBody), new ApiCallback() {
+        client.enqueue(((ApiService) client.service).signUp(ApiEndpoints.instance.jsonHeaders(), loginBody), new ApiCallback() {
             @Override
             public void onError(Object error) {
                 ErrorLogger.logError(error);
@@ -396,7 +396,7 @@ public final class LoginPresenterImpl implements LoginPresenter {
 
         client.enqueue(
             ((ApiService) client.service).updateCustomerEmailMobile(
-                    ApiConfig.instance.getHeaders(),
+                    ApiEndpoints.instance.jsonHeaders(),
                     id,
                     body
             ),
@@ -412,7 +412,7 @@ public final class LoginPresenterImpl implements LoginPresenter {
 
         ApiClient client = ApiClient.getInstance();
 
-        client.enqueue(((ApiService) client.service).loginGuest(ApiConfig.instance.getHeaders(), loginBody), new ApiCallback() {
+        client.enqueue(((ApiService) client.service).loginGuest(ApiEndpoints.instance.jsonHeaders(), loginBody), new ApiCallback() {
             @Override
             public void onSuccess(Object result) {
                 if (result instanceof JSONObject) {
@@ -484,7 +484,7 @@ public final class LoginPresenterImpl implements LoginPresenter {
         String secret;
 
         synchronized (store) {
-            secret = store.preferences.getString("secret", "");
+            secret = store.prefs.getString("secret", "");
         }
 
         LoginTwitterBody body = new LoginTwitterBody(2, token, secret);
@@ -492,8 +492,8 @@ public final class LoginPresenterImpl implements LoginPresenter {
         ApiClient client = ApiClient.getInstance();
 
         client.enqueue(
-            ((ApiService) client.service).loginTwitter(ApiConfig.instance.getHeaders(), body),
-            new LoginTwitterCallback(this, email)
+            ((ApiService) client.service).loginTwitter(ApiEndpoints.instance.jsonHeaders(), body),
+            new FacebookLoginCallback(this, email)
         );
     }
 
@@ -505,8 +505,8 @@ public final class LoginPresenterImpl implements LoginPresenter {
         ApiClient client = ApiClient.getInstance();
 
         client.enqueue(
-            ((ApiService) client.service).loginGoogle(ApiConfig.instance.getHeaders(), body),
-            new GoogleLoginCallback(this, email)
+            ((ApiService) client.service).loginGoogle(ApiEndpoints.instance.jsonHeaders(), body),
+            new FacebookLoginCallback(this, email)
         );
     }
 
@@ -518,7 +518,7 @@ public final class LoginPresenterImpl implements LoginPresenter {
         ApiClient client = ApiClient.getInstance();
 
         client.enqueue(
-            ((ApiService) client.service).loginFacebook(ApiConfig.instance.getHeaders(), body),
+            ((ApiService) client.service).loginFacebook(ApiEndpoints.instance.jsonHeaders(), body),
             new FacebookLoginCallback(this, email)
         );
     }
@@ -580,7 +580,7 @@ public final class LoginPresenterImpl implements LoginPresenter {
 
             ApiClient client = ApiClient.getInstance();
 
-            client.enqueue(((ApiService) client.service).resendSMS(ApiConfig.instance.getHeaders(), body), callback);
+            client.enqueue(((ApiService) client.service).resendSMS(ApiEndpoints.instance.jsonHeaders(), body), callback);
         }
     }
 }

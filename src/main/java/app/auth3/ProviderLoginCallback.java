@@ -26,7 +26,7 @@ public final class ProviderLoginCallback implements ApiCallback {
         int provider;
 
         synchronized (store) {
-            provider = store.preferences.getInt("provider", 0);
+            provider = store.prefs.getInt("provider", 0);
         }
 
         if (provider == 1) { // Google

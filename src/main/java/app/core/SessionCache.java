@@ -53,9 +53,11 @@ public final class SessionCache {
     public static SessionCache instance;
 
     public SharedPreferences prefs;
+    public SharedPreferences preferences;
 
     public SessionCache(Context context) {
         this.prefs = context.getSharedPreferences("Cache", Context.MODE_PRIVATE);
+        this.preferences = prefs;
     }
 
     public static synchronized SessionCache getInstance() {
@@ -422,6 +424,10 @@ public final class SessionCache {
         return defaultValue;
     }
 
+    public String translateOrDefault(String key, String defaultValue) {
+        return translateWithDefault(key, defaultValue);
+    }
+
     @Nullable
     public Integration getIntegration() {
         String integration = prefs.getString("Integration", null);
@@ -471,6 +477,11 @@ public final class SessionCache {
             return MiscUtils.createGson().fromJson(json, Concept.class);
         }
         return null;
+    }
+
+    @Nullable
+    public Concept getSettings() {
+        return getConcept();
     }
 
     public void setConcept(Concept concept) {

@@ -120,6 +120,10 @@ public final class SessionStore {
         return prefs.getString("device_id", "");
     }
 
+    public synchronized String appContext() {
+        return getDeviceId();
+    }
+
     public synchronized void setDevice(String device) {
         SharedPreferences.Editor editor = prefs.edit();
         editor.putString("device", device);

@@ -1,0 +1,25 @@
+package android.support.v4.media;
+
+import android.widget.TextView;
+
+import java.util.UUID;
+
+/** Outlined helpers of the app: a button's translated text, and the analytics id of a login without a customer id. */
+public final class ButtonTextHelper {
+
+    public static void setTranslatedText(String key, TextView view) {
+        b_2.e(key, view);
+    }
+
+    public static void setTranslatedButton(String key, TextView view) {
+        b_2.e(key, view);
+    }
+
+    public static String defaultCustomerId() {
+        return UUID.randomUUID().toString();
+    }
+
+    public static String getFallbackId() {
+        return defaultCustomerId();
+    }
+}

@@ -1,0 +1,15 @@
+package android.support.v4.media;
+
+import android.widget.TextView;
+
+/** Outlined helper of the app: a view's translated text, with or without a default. */
+public final class TranslationHelper {
+
+    public static void setTranslatedText(String key, String defaultValue, TextView view) {
+        e.j(key, defaultValue, view);
+    }
+
+    public static void setTranslatedText(String key, TextView view) {
+        a_2.h(key, view);
+    }
+}

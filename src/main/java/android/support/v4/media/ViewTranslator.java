@@ -1,0 +1,11 @@
+package android.support.v4.media;
+
+import android.widget.TextView;
+
+/** Outlined helper of the app: a button's translated text. */
+public final class ViewTranslator {
+
+    public static void setTranslatedText(String key, TextView view) {
+        a_2.h(key, view);
+    }
+}

@@ -146,4 +146,11 @@ public class BaseDialogFragment extends androidx.fragment.app.DialogFragment {
         });
         this.promoDialog.show();
     }
+
+    public void setCartExpiry() {
+        com.ixravel.base.BaseActivity baseActivity = (com.ixravel.base.BaseActivity) getActivity();
+        if (baseActivity != null) {
+            baseActivity.setCartExpiry();
+        }
+    }
 }

@@ -2,7 +2,7 @@ package app.auth;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.core.SessionCache;
 
@@ -13,12 +13,12 @@ import java.util.ArrayList;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class AuthPagerAdapter extends k0_2 {
+public final class AuthPagerAdapter extends FragmentPagerAdapter {
     public ArrayList<Fragment> fragments = new ArrayList<>();
 
     @Override
     @NotNull
-    public final Fragment a(int i) {
+    public final Fragment getItem(int i) {
         if (i < fragments.size()) {
             return (Fragment) fragments.get(i);
         } else {

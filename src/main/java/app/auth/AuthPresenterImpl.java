@@ -1012,6 +1012,12 @@ public final class AuthPresenterImpl implements SignInView {
     }
 
     @Override
+    public void onError(Exception exception) {
+
+        view.showError(SessionCache.getInstance().translate("google_error"));
+    }
+
+    @Override
     public String getEmail() {
 
         return loginSource;

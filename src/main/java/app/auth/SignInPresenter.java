@@ -3,7 +3,7 @@ package app.auth;
 import ui.MvpPresenter;
 
 public interface SignInPresenter extends MvpPresenter<SignInView> {
-    void finishLogin();
+    void onStart2();
     void saveSession(String authToken);
     void showWelcome(String welcomeMessage);
     void resolveAddress(String value);
@@ -14,5 +14,4 @@ public interface SignInPresenter extends MvpPresenter<SignInView> {
     void loginWithCredentials(String phone, String password, String email);
     void loginWithPhoneNumber(boolean canOrderAsGuest, String firstName, String lastName, String phone, String email);
     void showError(String message);
-    void onStart2();
 }

@@ -11,4 +11,17 @@ public interface SignInView extends BasePresenter {
     void hideLoadingDialog();
     String getEmail();
     void showCodeError(String value, int fieldId);
+    void onError(Exception exception);
+
+    default String getRegistrationMethod() {
+        return getEmail();
+    }
+
+    default void onSocialLogin(String login, String password, int phoneLength) {
+        showErrorDialog(login, password, phoneLength);
+    }
+
+    default void onGoogleSignInSuccess(String idToken, String id, String email) {
+        showVerification(email, idToken);
+    }
 }

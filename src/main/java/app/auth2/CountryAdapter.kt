@@ -36,7 +36,7 @@ class CountryAdapter internal constructor(
     override fun getView(i: Int, view: View?, viewgroup: ViewGroup?): View {
         val v: View = inflater.inflate(R.layout.item_spinner, viewgroup, false)
         val spinnerTxtTv: TextView = v.findViewById<View>(R.id.spinnerText) as TextView
-        var yourString: String = countries[i].getDialCode()
+        var yourString: String = countries[i].dialCode
         if (!yourString.startsWith("+")) yourString = "+$yourString"
         spinnerTxtTv.text = yourString
         return v

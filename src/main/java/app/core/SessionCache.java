@@ -334,6 +334,10 @@ public final class SessionCache {
         a_2.g(prefs, "MidSliderId", midSliderId);
     }
 
+    public String getSigninUsername() {
+        return prefs.getString("SigninUsername", "");
+    }
+
     public void setSigninUsername(String username) {
         a_2.g(prefs, "SigninUsername", username);
     }
@@ -458,6 +462,10 @@ public final class SessionCache {
         return prefs.getString("ColorMain", "#000000");
     }
 
+    public String getPrimaryColor() {
+        return getColorMain();
+    }
+
     public void setColorMain(String colorMain) {
         a_2.g(prefs, "ColorMain", colorMain);
     }
@@ -481,6 +489,11 @@ public final class SessionCache {
 
     @Nullable
     public Concept getSettings() {
+        return getConcept();
+    }
+
+    @Nullable
+    public Concept getAppConfig() {
         return getConcept();
     }
 

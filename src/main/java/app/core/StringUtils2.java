@@ -110,6 +110,10 @@ public final class StringUtils2 {
         return normalizeDigits(text);
     }
 
+    public static String sanitize(String text) {
+        return normalizeDigits(text);
+    }
+
     public static String normalizePhone(String phone) {
         return normalizeDigits(phone);
     }
@@ -194,6 +198,10 @@ public final class StringUtils2 {
     }
 
     public static boolean isValidPhoneNumber(String phone, int countryId) {
+        return TextFormatter.isValidPhoneForCountry(phone, countryId);
+    }
+
+    public static boolean isValidPhone(String phone, int countryId) {
         return TextFormatter.isValidPhoneForCountry(phone, countryId);
     }
 

@@ -43,11 +43,10 @@ import app.auth.SignInPresenter
 import app.auth.SignInView
 import app.auth2.AuthFragmentArgs
 import app.auth3.SmsRetrieverReceiver
-import app.clicks.BackClickListener
 import app.core.LanguageManager
 import app.core.SessionCache
 import app.core.SessionStore
-import app.ui.util.NullableUtilsKt as ifNotNull
+import app.ui.util.NullableUtilsKt.ifNotNull
 import com.facebook.CallbackManager
 import config.ConfigProvider
 import helpers.ActivityHelper
@@ -65,10 +64,10 @@ import java.util.HashMap
 import java.util.Locale
 import java.util.UUID
 
-class AuthFragment : BaseFragment(),SignInView,LoginCallback<LoginResult>, SignInFragment.Listener {
+class AuthFragment : BaseFragment(),SignInPresenter,LoginCallback<LoginResult>, SignInFragment.Listener {
     private val args: AuthFragmentArgs by NavArgsLazy(AuthFragmentArgs::class, RequiredArgumentsProvider(this))
-    private var callbackManager = CallbackManager()
-    private lateinit var authPresenter: SignInPresenter
+    private var callbackManager = CallbackManager.Factory.create()
+    private lateinit var authPresenter: SignInView
     private var googleSignInLauncher: ActivityResultLauncher<Intent>? =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultCallback { result ->
             if (result.resultCode == Activity.RESULT_OK){
@@ -102,7 +101,7 @@ class AuthFragment : BaseFragment(),SignInView,LoginCallback<LoginResult>, SignI
                                     ?: return@ActivityResultCallback
                                 val regex: Regex = "(\\d+)".toRegex()
                                 regex.find(message)?.apply {
-                                    verifyDialog?.setCode(value)
+                                    verifyDialog?.fillOtp(value)
                                 }
                             }
                         }
@@ -150,7 +149,7 @@ class AuthFragment : BaseFragment(),SignInView,LoginCallback<LoginResult>, SignI
                 pagerAdapter!!.notifyDataSetChanged()
             }
         })
-        binding.close.setOnClickListener(BackClickListener(this))
+        binding.close.setOnClickListener { activity?.onBackPressed() }
     }
 
     override fun setupTranslations() {}
@@ -173,7 +172,7 @@ class AuthFragment : BaseFragment(),SignInView,LoginCallback<LoginResult>, SignI
     }
 
     override fun saveSession(error: String) {
-        (pagerAdapter!!.getItem(binding.viewPager.currentItem) as SignInView).saveSession(error)
+        (pagerAdapter!!.getItem(binding.viewPager.currentItem) as SignInPresenter).saveSession(error)
         if(error.isNotEmpty()) dismissDialogs()
     }
 
@@ -219,7 +218,7 @@ class AuthFragment : BaseFragment(),SignInView,LoginCallback<LoginResult>, SignI
 
     override fun sendVerificationCode(success: String) { showAlertDialog("", success) }
 
-    override fun setPresenter(presenter: SignInPresenter) { authPresenter = presenter }
+    override fun setPresenter(presenter: SignInView) { authPresenter = presenter }
 
     override fun showError(error: String) { showAlertDialog("", error) }
 
@@ -239,7 +238,7 @@ class AuthFragment : BaseFragment(),SignInView,LoginCallback<LoginResult>, SignI
         val configuration = Configuration()
         configuration.locale = Locale(event)
         resources.updateConfiguration(configuration, resources.displayMetrics)
-        TokenStore.getInstance().localeCode = if(LanguageManager.getInstance().isEnglish) "en-us" else "ar-sa"
+        TokenStore.getInstance().setLanguage(if(LanguageManager.getInstance().isEnglish) "en-us" else "ar-sa")
         authPresenter.hideLoadingDialog()
         activity?.let {
             startActivity(Intent(it, AuthActivity::class.java))
@@ -259,7 +258,7 @@ class AuthFragment : BaseFragment(),SignInView,LoginCallback<LoginResult>, SignI
         (activity as BaseActivity?)?.dismissDialogs()
     }
 
-    override fun showAlertDialog(title: String?, success: String) {
+    override fun showAlertDialog(title: String, success: String) {
        (activity as BaseActivity?)?.showAlertDialog("", success)
     }
 
@@ -283,8 +282,8 @@ class AuthFragment : BaseFragment(),SignInView,LoginCallback<LoginResult>, SignI
         authPresenter = AuthPresenterImpl(this)
         showSignIn = args.signIn
 
-        AnalyticsTracker.isEnabled = true
-        AnalyticsTracker.enable(FeatureFlag.APP_EVENTS)
+        AnalyticsTracker.setIsDebugEnabled(true)
+        AnalyticsTracker.addLoggingBehavior(FeatureFlag.APP_EVENTS)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, state: Bundle?): View = FragmentAuthBinding.inflate(inflater, container, false)
@@ -305,12 +304,17 @@ class AuthFragment : BaseFragment(),SignInView,LoginCallback<LoginResult>, SignI
                 .requestIdToken(ActivityHelper.webClientId(it))
                 .requestEmail()
                 .build()
-            googleClient = GoogleClient(it, gso)
+            googleClient = GoogleSignIn.getClient(it, gso)
         }
     }
 
     override fun onSuccess(loginResult: LoginResult) {
-        val callback = MeRequestCallback(this, loginResult.accessToken.userId)
+        val callback = MeRequestCallback { user, _ ->
+            if (user != null && user.has("email")) {
+                showLoadingDialog()
+                authPresenter.showNotice(user.getString("email"), loginResult.accessToken.userId)
+            } else showToast(SessionCache.getInstance().translate("facebook_error"))
+        }
         val params = Bundle().also {
             it.putString("fields", "email")
         }
@@ -321,7 +325,7 @@ class AuthFragment : BaseFragment(),SignInView,LoginCallback<LoginResult>, SignI
 
     override fun onCancel() {
         dismissDialogs()
-        showToast(SessionCache.getInstance().getTranslations("facebook_error"))
+        showToast(SessionCache.getInstance().translate("facebook_error"))
     }
 
     override fun onError(exception: LoginException) {
@@ -339,6 +343,15 @@ class AuthFragment : BaseFragment(),SignInView,LoginCallback<LoginResult>, SignI
         googleClient!!.signOut()
         showLoadingDialog()
         googleSignInLauncher!!.launch(googleClient!!.signInIntent)
+    }
+
+    fun registerForm(fullName: String, mobileNumber: String, email: String, password: String, phoneLength: Int) {
+        showLoadingDialog()
+        authPresenter.showRegisterForm(fullName, mobileNumber, email, password, phoneLength)
+    }
+
+    fun onVerificationCodeRequested() {
+        dismissDialogs()
     }
 
 
@@ -467,7 +480,7 @@ class AuthFragment : BaseFragment(),SignInView,LoginCallback<LoginResult>, SignI
         val context = requireContext()
         val method = eventName!!
         ConfigProvider.getInstance().apply {
-            remoteConfig.addOnCompleteListener {
+            fetch().addOnCompleteListener {
                 val enableRootBeerDetect = remoteConfig.getString("enableRootBeerDetect")
                 val enableRasp = remoteConfig.getString("enableRasp")
                 if (enableRootBeerDetect.toBoolean() || enableRasp.toBoolean()) {

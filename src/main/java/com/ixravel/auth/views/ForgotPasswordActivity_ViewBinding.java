@@ -32,4 +32,8 @@ public class ForgotPasswordActivity_ViewBinding implements Unbinder {
         target.submit = (MaterialButton) Utils.castView(view, R.id.submit, "field 'submit'", MaterialButton.class);
 
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -55,12 +55,12 @@ import org.jetbrains.annotations.NotNull;
 import app.auth2.CountryAdapter;
 
 import ui.BaseDialogFragment;
-import ui.LoadingListener;
+import ui.DialogHost;
 
-public class ForgotPasswordDialogFragment extends BaseDialogFragment implements SignInView {
+public class ForgotPasswordDialogFragment extends BaseDialogFragment implements SignInPresenter {
 
 
-    public SignInPresenter presenter;
+    public SignInView presenter;
 
     @BindView(R.id.container)
     public ConstraintLayout container;
@@ -371,9 +371,9 @@ public class ForgotPasswordDialogFragment extends BaseDialogFragment implements 
                 SignInFragment parentFragment = (SignInFragment) getParentFragment();
                 String normalized = StringUtils2.normalizePhone(number.trim().replace("+", ""));
                 int index = selectedCountryIndex;
-                LoadingListener loadingListener = parentFragment.loadingListener;
+                DialogHost loadingListener = parentFragment.listener;
                 loadingListener.showLoadingDialog();
-                SignInPresenter parentPresenter = parentFragment.presenter;
+                SignInView parentPresenter = parentFragment.presenter;
                 parentPresenter.showCodeError(normalized, index);
             }
         });
@@ -402,7 +402,7 @@ public class ForgotPasswordDialogFragment extends BaseDialogFragment implements 
     }
 
     @Override
-    public void setPresenter(Object presenter) {
-        this.presenter = (SignInPresenter) presenter;
+    public void setPresenter(SignInView presenter) {
+        this.presenter = (SignInView) presenter;
     }
 }

@@ -57,4 +57,8 @@ public class ForgotPasswordDialogFragment_ViewBinding implements Unbinder {
         target.submit = (Button) Utils.castView(view, R.id.submit, "field 'submit'", Button.class);
 
     }
+
+    @Override
+    public void unbind() {
+    }
 }

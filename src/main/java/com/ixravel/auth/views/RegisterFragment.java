@@ -42,7 +42,7 @@ import app.auth.SignInView;
 import app.auth2.CountryAdapter;
 import app.core.LanguageManager;
 import app.core.SessionCache;
-import core.StringUtils;
+import app.core.StringUtils2;
 
 import ui.BaseFragment;
 
@@ -355,7 +355,7 @@ public class RegisterFragment extends BaseFragment implements SignInPresenter {
             @Override
             public void afterTextChanged(Editable editable) {
                 phoneNumber.removeTextChangedListener(this);
-                phoneNumber.setText(StringUtils.sanitize(phoneNumber.getText().toString()));
+                phoneNumber.setText(StringUtils2.sanitize(phoneNumber.getText().toString()));
                 phoneNumber.setSelection(editable.length());
                 phoneNumber.addTextChangedListener(this);
             }
@@ -383,7 +383,7 @@ public class RegisterFragment extends BaseFragment implements SignInPresenter {
             @Override
             public void afterTextChanged(Editable editable) {
                 password.removeTextChangedListener(this);
-                password.setText(StringUtils.sanitize(password.getText().toString()));
+                password.setText(StringUtils2.sanitize(password.getText().toString()));
                 password.setSelection(editable.length());
                 password.addTextChangedListener(this);
             }
@@ -414,7 +414,7 @@ public class RegisterFragment extends BaseFragment implements SignInPresenter {
                 if (loginOption == LoginOption.EMAIL) {
                     email = emailAddress.getText().toString();
                 }
-                ((AuthFragment) getParentFragment()).registerForm(firstName.getText().toString().trim(), StringUtils.normalizePhone(dialCode + phoneNumber.getText().toString().trim()), email, password.getText().toString().trim(), selectedCountryIndex);
+                ((AuthFragment) getParentFragment()).registerForm(firstName.getText().toString().trim(), StringUtils2.normalizePhone(dialCode + phoneNumber.getText().toString().trim()), email, password.getText().toString().trim(), selectedCountryIndex);
             }
         });
 
@@ -471,7 +471,7 @@ public class RegisterFragment extends BaseFragment implements SignInPresenter {
     }
 
     @Override
-    public void setPresenter(Object o) {
+    public void setPresenter(SignInView o) {
         presenter = (SignInView) o;
     }
 

@@ -46,4 +46,8 @@ public class RegisterFragment_ViewBinding implements Unbinder {
     target.linearLayout2 = Utils.findRequiredViewAsType(source, R.id.linearLayout2, "field 'linearLayout2'", LinearLayout.class);
     target.ivHidePassword = Utils.findRequiredViewAsType(source, R.id.ivHidePassword, "field 'ivHidePassword'", ImageView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

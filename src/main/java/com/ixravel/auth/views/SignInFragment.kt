@@ -18,7 +18,7 @@ import android.support.v4.media.ButtonTextHelper
 import android.support.v4.media.TextTranslator
 import android.support.v4.media.TranslationHelper
 
-import layouts.LanguageBinding
+import app.viewbinding.LanguageBinding
 
 import com.addisonelliott.segmentedbutton.SegmentedButtonGroup
 import com.bakkar.android.R
@@ -30,22 +30,22 @@ import com.ixravel.solosdk.api.models.objects.LoginOption
 import app.auth.AuthPresenterImpl
 import app.auth.SignInPresenter
 import app.auth.SignInView
-import app.auth2.AuthClickListener
+import android.text.method.HideReturnsTransformationMethod
 import app.auth2.CountryAdapter
-import auth.EditorActionHandler
-import app.clicks.BackClickListener
-import app.clicks.ClickDispatcher
+import android.text.method.PasswordTransformationMethod
+import android.view.inputmethod.EditorInfo
+import androidx.core.content.ContextCompat
 import app.core.LanguageManager
 import app.core.SessionCache
 import app.core.SessionStore
 import app.core.removeAllSpaces
-import app.listeners.DispatchClickListener
-import bindings.SignInBinding
+import app.core.StringUtils2
+import app.viewbinding.SignInBinding
 
-import base.AnalyticsActions
-import base.AnimationActions
+import ui.MetricsLogger as AnalyticsActions
+import ui.SpringAnimator as AnimationActions
 import ui.BaseFragment
-import base.DialogActions
+import ui.DialogHost as DialogActions
 import base.StartHandler
 
 class SignInFragment : BaseFragment(), SignInPresenter {
@@ -54,8 +54,8 @@ class SignInFragment : BaseFragment(), SignInPresenter {
         const val DEFAULT_INT = 0
     }
 
-    private var listener: Listener? = null
-    private var presenter: SignInView? = null
+    @JvmField var listener: Listener? = null
+    @JvmField var presenter: SignInView? = null
     private var forgotPasswordDialog: ForgotPasswordDialogFragment? = null
 
     private lateinit var binding: SignInBinding
@@ -72,7 +72,7 @@ class SignInFragment : BaseFragment(), SignInPresenter {
     }
 
     override fun setupViews() {
-        val socialLoginOption = SessionCache.getInstance().getConcept().getSocialLoginOption()
+        val socialLoginOption = SessionCache.getInstance().getConcept()!!.socialLoginOption
         if (socialLoginOption.isEmpty()){
             binding.or.visibility = View.GONE
             binding.google.visibility = View.GONE
@@ -97,15 +97,15 @@ class SignInFragment : BaseFragment(), SignInPresenter {
             binding.username.setText(SessionCache.getInstance().prefs.getString("SigninUsername", ""))
         }
 
-        if (SessionCache.getInstance().getConcept().getAllowedCountries().size == 1){
+        if (SessionCache.getInstance().getConcept()!!.allowedCountries.size == 1){
             binding.phoneNumberPrefix.background = null
             binding.phoneNumberPrefix.isEnabled = false
         }
 
-        allowedCountries.addAll(SessionCache.getInstance().getConcept().getAllowedCountries())
+        allowedCountries.addAll(SessionCache.getInstance().getConcept()!!.allowedCountries)
 
         if (dialCode.isEmpty()){
-            dialCode = allowedCountries[0].getDialCode()
+            dialCode = allowedCountries[0].dialCode
         }
 
         if (selectedCountryIndex == -1){
@@ -117,7 +117,7 @@ class SignInFragment : BaseFragment(), SignInPresenter {
         binding.phoneNumberPrefix.onItemSelectedListener = object:
             AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
-                dialCode = allowedCountries[position].getDialCode()
+                dialCode = allowedCountries[position].dialCode
                 selectedCountryIndex = position
             }
 
@@ -158,22 +158,35 @@ class SignInFragment : BaseFragment(), SignInPresenter {
         binding.phoneNumber.addTextChangedListener(phoneNumberWatcher)
         binding.password.addTextChangedListener(passwordWatcher)
 
-        binding.password.setOnEditorActionListener(EditorActionHandler(this, DEFAULT_INT))
+        binding.password.setOnEditorActionListener { _, actionId, _ ->
+            if (actionId == EditorInfo.IME_ACTION_DONE) binding.signIn.performClick()
+            actionId == EditorInfo.IME_ACTION_DONE
+        }
 
-        binding.ivHidePassword.setOnClickListener(AuthClickListener(this, DEFAULT_INT))
+        binding.ivHidePassword.setOnClickListener {
+            val hidden = binding.password.transformationMethod is PasswordTransformationMethod
+            binding.password.transformationMethod = if (hidden) HideReturnsTransformationMethod.getInstance() else PasswordTransformationMethod.getInstance()
+            binding.ivHidePassword.setImageDrawable(ContextCompat.getDrawable(requireContext(), if (hidden) R.drawable.ic_eye else R.drawable.ic_eye_hidden))
+        }
 
-        binding.signIn.setOnClickListener(ClickDispatcher(this, 6))
+        binding.signIn.setOnClickListener {
+            val login = if (loginOption == LoginOption.EMAIL) binding.username.text.toString().trim() else StringUtils2.normalizePhone(dialCode + binding.phoneNumber.text.toString().trim())
+            listener!!.onSocialLogin(login, binding.password.text.toString().trim(), selectedCountryIndex)
+        }
 
-        binding.forgotPassword.setOnClickListener(DispatchClickListener(this, 3))
+        binding.forgotPassword.setOnClickListener {
+            forgotPasswordDialog = ForgotPasswordDialogFragment().also { it.presenter = presenter }
+            forgotPasswordDialog!!.show(childFragmentManager, "ForgotPasswordDialogFragment")
+        }
 
-        binding.guest.setOnClickListener(BackClickListener(this, 4))
+        binding.guest.setOnClickListener { listener!!.onBackPressed() }
 
-        binding.google.setOnClickListener(AuthClickListener(this, 1))
+        binding.google.setOnClickListener { listener!!.onSignInSuccess() }
 
         (binding.language.segmentedButtonGroup as SegmentedButtonGroup).setPosition(if (LanguageManager.getInstance().isEnglish() == true) 1 else 0, true)
 
         (binding.language.segmentedButtonGroup as SegmentedButtonGroup).setOnPositionChangedListener(SegmentedButtonGroup.OnPositionChangedListener {
-            listener!!.toggleLanguage()
+            listener!!.showPhoneVerification(if (LanguageManager.getInstance().isEnglish()) "ar" else "en")
         })
 
         binding.username.requestFocus()
@@ -181,11 +194,11 @@ class SignInFragment : BaseFragment(), SignInPresenter {
 
     override fun setupTranslations() {
         binding.usernameLabel.text = if (loginOption == LoginOption.EMAIL) SessionCache.getInstance().translateWithDefault("username_caps", "USERNAME") else SessionCache.getInstance().translateWithDefault("phone_number", "PHONE NUMBER")
-        binding.phoneNumber.hint = SessionCache.getInstance().translateWithDefault("enter_phone_number_caps", "ENTER PHONE NUMBER").toLowerCase().capitalize()
-        binding.username.hint = SessionCache.getInstance().translateWithDefault("enter_mobile_or_email_address", "enter_mobile_or_email_address").toLowerCase().capitalize()
+        binding.phoneNumber.hint = SessionCache.getInstance().translateWithDefault("enter_phone_number_caps", "ENTER PHONE NUMBER").lowercase().capitalize()
+        binding.username.hint = SessionCache.getInstance().translateWithDefault("enter_mobile_or_email_address", "enter_mobile_or_email_address").lowercase().capitalize()
         TextTranslator.setTranslatedText("phone_number", binding.phoneNumberLabel)
         TextTranslator.setTranslatedText("password", binding.passwordLabel)
-        binding.password.hint = SessionCache.getInstance().translateWithDefault("please_type_your_password_here", "Please type your password here").toLowerCase().capitalize()
+        binding.password.hint = SessionCache.getInstance().translateWithDefault("please_type_your_password_here", "Please type your password here").lowercase().capitalize()
         ButtonTextHelper.setTranslatedText("sign_in", binding.signIn)
         TextTranslator.setTranslatedText("forgot_password", binding.forgotPassword)
         TextTranslator.setTranslatedText("or", binding.or)
@@ -259,7 +272,7 @@ class SignInFragment : BaseFragment(), SignInPresenter {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         
-        loginOption = SessionCache.getInstance().getConcept().getLoginOption()
+        loginOption = SessionCache.getInstance().getConcept()!!.loginOption
 
         presenter!!.start()
     }
@@ -287,7 +300,7 @@ class SignInFragment : BaseFragment(), SignInPresenter {
             listener!!.animateSpringView(Techniques.SlideInUp, 550, binding.forgotPassword, 8)
             listener!!.animateSpringView(Techniques.SlideInUp, 800, binding.language.languageContainer, 8)
 
-            val socialLoginOption = SessionCache.getInstance().getConcept().getSocialLoginOption()
+            val socialLoginOption = SessionCache.getInstance().getConcept()!!.socialLoginOption
             if (socialLoginOption.isEmpty() || socialLoginOption == "apple"){
                 binding.or.visibility = View.GONE
                 binding.google.visibility = View.GONE
@@ -350,7 +363,7 @@ class SignInFragment : BaseFragment(), SignInPresenter {
     override fun resolveAddress(customerId: String?) {
         val bundle = Bundle()
         bundle.putString("customer_id", if ((customerId ?: "").isNullOrEmpty()) ButtonTextHelper.defaultCustomerId() else customerId)
-        FirebaseAnalytics.getInstance(requireContext()).a("sign_in", bundle)
+        FirebaseAnalytics.getInstance(requireContext()).logEvent("sign_in", bundle)
     }
 
     override fun showWelcome(error: String) {

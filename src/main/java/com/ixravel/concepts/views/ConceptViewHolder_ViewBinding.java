@@ -26,4 +26,8 @@ public class ConceptViewHolder_ViewBinding implements Unbinder {
     target.name = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.name, "field 'name'"), R.id.name,
         "field 'name'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

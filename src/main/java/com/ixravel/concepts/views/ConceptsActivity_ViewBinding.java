@@ -24,4 +24,8 @@ public class ConceptsActivity_ViewBinding implements Unbinder {
     target.save = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.save, "field 'save'"), R.id.save,
         "field 'save'", MaterialButton.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -40,4 +40,8 @@ public class CodeActivity_ViewBinding implements Unbinder {
     target.verify =
         Utils.castView(Utils.findRequiredView(source, R.id.verify, "field 'verify'"), R.id.verify, "field 'verify'", MaterialButton.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

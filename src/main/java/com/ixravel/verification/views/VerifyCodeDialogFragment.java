@@ -40,7 +40,6 @@ import butterknife.ButterKnife;
 import com.bakkar.android.R;
 import com.ixravel.auth.views.AuthFragment;
 import com.ixravel.main.MainActivity;
-import com.ixravel.order.views.OrderTypeActivity;
 import com.ixravel.solosdk.api.models.objects.Concept;
 
 import java.util.ArrayList;
@@ -362,12 +361,15 @@ public class VerifyCodeDialogFragment extends BaseDialogFragment implements Logi
 
             rawPhoneNumber = phoneNumber.getText().toString();
 
-            presenter.sendCode(customerId, rawPhoneNumber, email, password);
+            presenter.resendCode(customerId, rawPhoneNumber);
         });
 
         confirm.setOnClickListener(v -> {
             loadDialog();
-            presenter.verifyCode(customerId, getOtp());
+            if (guest)
+                presenter.loginAsGuest(rawPhoneNumber, getOtp());
+            else
+                presenter.verifyCode(customerId, email, password, rawPhoneNumber, getOtp());
         });
 
         timer = new CountDownTimer(remainingMillis, 1000) {
@@ -465,7 +467,7 @@ public class VerifyCodeDialogFragment extends BaseDialogFragment implements Logi
 
     // region Advanced
     @Override
-    public void setPresenter(Object presenter) {
+    public void setPresenter(LoginPresenter presenter) {
         this.presenter = (LoginPresenter) presenter;
     }
 
@@ -526,7 +528,7 @@ public class VerifyCodeDialogFragment extends BaseDialogFragment implements Logi
                 mainIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             }
         } else {
-            mainIntent = new Intent(getActivity(), OrderTypeActivity.class);
+            mainIntent = new Intent().setClassName(requireActivity(), "com.ixravel.order.views.OrderTypeActivity");
             mainIntent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         }
         mainIntent.putExtra("sign_in", true);

@@ -24,7 +24,7 @@ import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentResultHelper;
+import androidx.fragment.app.w_2;
 import androidx.fragment.app.GuestResultCallback;
 
 import actions.ClickHandler;
@@ -35,8 +35,8 @@ import app.auth.SignInView;
 
 import androidx.core.os.BundleKt;
 
-import app.clicks.BackClickListener;
-import app.clicks.ClickDispatcher;
+import android.view.inputmethod.EditorInfo;
+import com.google.android.gms.auth.api.phone.SmsRetriever;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 
@@ -55,7 +55,6 @@ import com.ixravel.verification.views.VerifyCodeDialogFragment;
 
 import config.ConfigProvider;
 
-import com.google.android.gms.auth.api.phone.SmsRetrieverClient;
 
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
@@ -63,16 +62,13 @@ import helpers.ActivityHelper;
 
 import app.viewbinding.GuestBinding;
 
-import filters.ModifierGroupFilter;
 
 import app.auth2.AuthFinishHandler;
 import app.auth2.CountryAdapter;
-import app.auth2.EditorActionListener;
 import app.auth2.GuestFragmentArgs;
 import app.auth2.GuestMainActivityHandler;
 import app.auth2.GuestNavigationHandler;
 
-import handlers.SuccessHandlerListener;
 
 import kotlin.jvm.internal.Reflection;
 import androidx.viewbinding.ViewBindings;
@@ -80,7 +76,6 @@ import androidx.viewbinding.ViewBindings;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import app.listeners.DispatchClickListener;
 
 import androidx.navigation.NavArgsLazy;
 
@@ -103,7 +98,7 @@ import com.google.android.gms.tasks.Task;
 
 import kotlin.text.StringsKt;
 
-import tracking.AnalyticsTracker;
+import com.facebook.FacebookSdk;
 import com.facebook.LoggingBehavior;
 
 import kotlin.Pair;
@@ -153,8 +148,8 @@ public final class GuestFragment extends BaseFragment implements SignInPresenter
         super.onCreate(savedInstanceState);
         authPresenter = new AuthPresenterImpl(this);
 
-        AnalyticsTracker.enabled = true;
-        AnalyticsTracker.enable(LoggingBehavior.APP_EVENTS);
+        FacebookSdk.setIsDebugEnabled(true);
+        FacebookSdk.addLoggingBehavior(LoggingBehavior.APP_EVENTS);
     }
 
     @Override
@@ -182,7 +177,7 @@ public final class GuestFragment extends BaseFragment implements SignInPresenter
     }
 
     @Override
-    public void onSignInSuccess() {
+    public void onStart2() {
         if (codeDialogFragment != null) codeDialogFragment.dismiss();
         if (verifyCodeDialogFragment != null) verifyCodeDialogFragment.dismiss();
 
@@ -219,7 +214,7 @@ public final class GuestFragment extends BaseFragment implements SignInPresenter
             if (loginOptions.length() > 0 && !loginOptions.equals("apple")) {
                 baseActivity.animateSpringView(Techniques.SlideInUp, 600, binding.or, 8);
 
-                if (StringsKt.contains(loginOptions, "google")) {
+                if (loginOptions.contains("google")) {
                     baseActivity.animateSpringView(Techniques.SlideInUp, 650, binding.google, 8);
                 } else binding.google.setVisibility(View.GONE);
             } else {
@@ -228,7 +223,7 @@ public final class GuestFragment extends BaseFragment implements SignInPresenter
             }
         }
 
-        binding.back.setOnClickListener(new BackClickListener(this, 3));
+        binding.back.setOnClickListener(v -> requireActivity().onBackPressed());
 
         final AppCompatSpinner spinner = binding.phoneNumberPrefix;
 
@@ -259,7 +254,7 @@ public final class GuestFragment extends BaseFragment implements SignInPresenter
 
             // The dial code digits and the local number share a 13-digit budget
             final TextView phoneNumber = binding.phoneNumber;
-            phoneNumber.setFilters(new InputFilter[]{new InputFilter.LengthFilter(13 - StringsKt.replace(dialCode, "+", "").length())});
+            phoneNumber.setFilters(new InputFilter[]{new InputFilter.LengthFilter(13 - dialCode.replace("+", "").length())});
 
             final TextWatcher watcher = new TextWatcher() {
                 @Override public void beforeTextChanged(@NotNull CharSequence charSequence, int start, int count, int after) { Intrinsics.checkNotNullParameter(charSequence, "charSequence"); }
@@ -281,11 +276,18 @@ public final class GuestFragment extends BaseFragment implements SignInPresenter
             };
             phoneNumber.addTextChangedListener(watcher);
 
-            binding.phoneNumber.setOnEditorActionListener(new EditorActionListener(this, 0));
+            binding.phoneNumber.setOnEditorActionListener((v, actionId, event) -> actionId == EditorInfo.IME_ACTION_DONE && binding.guest.performClick());
 
-            binding.guest.setOnClickListener(new ClickDispatcher(this, 5));
+            binding.guest.setOnClickListener(v -> {
+                if (getActivity() != null) ((BaseActivity) getActivity()).showLoadingDialog();
+                authPresenter.showRetryPrompt(binding.firstName.getText().toString().trim(), StringUtils2.normalizeNumber(dialCode + binding.phoneNumber.getText().toString().trim()), selectedCountryIndex);
+            });
 
-            binding.google.setOnClickListener(new DispatchClickListener(this, 2));
+            binding.google.setOnClickListener(v -> {
+                googleSignInClient.signOut();
+                if (getActivity() != null) ((BaseActivity) getActivity()).showLoadingDialog();
+                activityLauncher.launch(googleSignInClient.getSignInIntent());
+            });
         }
     }
 
@@ -362,10 +364,10 @@ public final class GuestFragment extends BaseFragment implements SignInPresenter
         if (getActivity() != null) {
             getActivity().registerReceiver(smsReceiver, new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"), "com.google.android.gms.auth.api.phone.permission.SEND", null);
 
-            Task task = new SmsRetrieverClient(getActivity()).startSmsUserConsent();
+            Task task = SmsRetriever.getClient(getActivity()).startSmsUserConsent(null);
             Intrinsics.checkNotNullExpressionValue(task, "getClient(it).startSmsUserConsent(null)");
             task.addOnSuccessListener(new SuccessCallbackListener(VoidResultCallback.INSTANCE, 3));
-            task.addOnFailureListener(ModifierGroupFilter.FAILURE_LISTENER);
+            task.addOnFailureListener(e -> { });
         }
 
         Bundle bundle = new Bundle();
@@ -409,9 +411,9 @@ public final class GuestFragment extends BaseFragment implements SignInPresenter
             if (getActivity() != null) {
                 getActivity().registerReceiver(smsReceiver, new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"), "com.google.android.gms.auth.api.phone.permission.SEND", null);
 
-                Task task = new SmsRetrieverClient(getActivity()).startSmsUserConsent();
+                Task task = SmsRetriever.getClient(getActivity()).startSmsUserConsent(null);
                 Intrinsics.checkNotNullExpressionValue(task, "getClient(it).startSmsUserConsent(null)");
-                task.addOnSuccessListener(new SuccessHandlerListener(VoidResultHandler.INSTANCE, 12));
+                task.addOnSuccessListener(result -> { });
                 task.addOnFailureListener(ClickHandler.FAILURE_LISTENER);
             }
         }
@@ -470,7 +472,7 @@ public final class GuestFragment extends BaseFragment implements SignInPresenter
     }
 
     @Override
-    public void setPresenter(Object presenter) {
+    public void setPresenter(SignInView presenter) {
         SignInView signInView = (SignInView) presenter;
         Intrinsics.checkNotNullParameter(signInView, "presenter");
         authPresenter = signInView;
@@ -574,7 +576,7 @@ public final class GuestFragment extends BaseFragment implements SignInPresenter
     }
 
     public static final void returnToCheckout(GuestFragment fragment) {
-        FragmentResultHelper.setResult(fragment, BundleKt.build(new Pair[]{new Pair<>("checkout", ((GuestFragmentArgs) fragment.viewModel.getValue()).checkout)}));
+        w_2.b(fragment, BundleKt.bundleOf(new Pair[]{new Pair<>("checkout", ((GuestFragmentArgs) fragment.viewModel.getValue()).checkout)}));
         NavHostFragment.findNavController(fragment).navigateUp();
     }
 }

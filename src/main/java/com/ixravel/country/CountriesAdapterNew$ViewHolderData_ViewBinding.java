@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.bakkar.android.R;
 import com.google.android.material.card.MaterialCardView;
 
-import g3.c_2;
+import butterknife.internal.Utils;
 
 public class CountriesAdapterNew$ViewHolderData_ViewBinding implements Unbinder {
   private CountriesAdapterNew.ViewHolderData target;
@@ -20,10 +20,10 @@ public class CountriesAdapterNew$ViewHolderData_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.mainContainer = c_2.a(c_2.b(source, R.id.mainContainer, "field 'mainContainer'"), R.id.mainContainer, "field 'mainContainer'", ConstraintLayout.class);
-    target.cardContainer = c_2.a(c_2.b(source, R.id.cardContainer, "field 'cardContainer'"), R.id.cardContainer, "field 'cardContainer'", MaterialCardView.class);
-    target.countryImage = c_2.a(c_2.b(source, R.id.countryImage, "field 'countryImage'"), R.id.countryImage, "field 'countryImage'", ImageView.class);
-    target.countryName = c_2.a(c_2.b(source, R.id.countryName, "field 'countryName'"), R.id.countryName, "field 'countryName'", TextView.class);
+    target.mainContainer = Utils.castView(Utils.findRequiredView(source, R.id.mainContainer, "field 'mainContainer'"), R.id.mainContainer, "field 'mainContainer'", ConstraintLayout.class);
+    target.cardContainer = Utils.castView(Utils.findRequiredView(source, R.id.cardContainer, "field 'cardContainer'"), R.id.cardContainer, "field 'cardContainer'", MaterialCardView.class);
+    target.countryImage = Utils.castView(Utils.findRequiredView(source, R.id.countryImage, "field 'countryImage'"), R.id.countryImage, "field 'countryImage'", ImageView.class);
+    target.countryName = Utils.castView(Utils.findRequiredView(source, R.id.countryName, "field 'countryName'"), R.id.countryName, "field 'countryName'", TextView.class);
   }
 
   @Override

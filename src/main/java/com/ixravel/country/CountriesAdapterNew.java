@@ -18,16 +18,18 @@ import com.bakkar.android.R;
 import com.bumptech.glide.Glide;
 import com.google.android.material.card.MaterialCardView;
 
-import d5.l_2;
-import d5.r_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
 
 import java.util.List;
 
 import app.core.LanguageManager;
 import app.core.SessionCache;
 
-import s5.g_2;
-import s5.h_2;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 
 public class CountriesAdapterNew extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -76,17 +78,17 @@ public class CountriesAdapterNew extends RecyclerView.Adapter<RecyclerView.ViewH
         } else {
             Glide.with(context)
                     .load(country.imageUrl)
-                    .g(l_2.a)
-                    .apply(h_2.B())
-                    .I(new g_2<Drawable>() {
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .apply(RequestOptions.centerCropTransform())
+                    .listener(new RequestListener<Drawable>() {
 
                         @Override
-                        public boolean onLoadFailed(r_2 e, Object model, t5.g_2<Drawable> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             return false;
                         }
 
                         @Override
-                        public boolean onResourceReady(Drawable resource, Object model, t5.g_2<Drawable> target, b5.a_2 dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             return false;
                         }
                     })

@@ -27,7 +27,7 @@ public interface CountriesContract {
         @Override
         void logEvent(String eventName, HashMap hashMap, String fbeventName, double sum);
 
-        void preloadImage(String url, s5.h_2 options);
+        void preloadImage(String url, com.bumptech.glide.request.RequestOptions options);
     }
 
     interface Presenter extends BasePresenter {

@@ -31,7 +31,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 
-import api.TokenHttpClient;
+import app.api.AppConfig;
 import app.api.TokenStore;
 
 import app.core.LanguageManager;
@@ -39,7 +39,7 @@ import app.core.SessionCache;
 
 import ui.BaseDialogFragment;
 
-import s5.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
 public class CountriesDialogFragment extends BaseDialogFragment implements CountriesContract.View, ConfirmConceptSelectionDialog.OnDialogAction {
     @BindView(R.id.card)
@@ -194,7 +194,7 @@ public class CountriesDialogFragment extends BaseDialogFragment implements Count
     }
 
     @Override
-    public void preloadImage(String url, h_2 options) {
+    public void preloadImage(String url, RequestOptions options) {
     }
 
     @Override
@@ -225,9 +225,9 @@ public class CountriesDialogFragment extends BaseDialogFragment implements Count
         editor.putString("Application_Key", country.applicationKey);
         editor.apply();
         SessionCache.getInstance().setConceptKey(country.applicationConcept);
-        TokenHttpClient.init(requireActivity(), EnvironmentConfig.getEnvironment(), SessionCache.getInstance().preferences.getString("Application_Key", "YOUR_APPLICATION_KEY"), SessionCache.getInstance().getConceptKey());
+        AppConfig.initialize(requireActivity(), EnvironmentConfig.getEnvironment(), SessionCache.getInstance().preferences.getString("Application_Key", "YOUR_APPLICATION_KEY"), SessionCache.getInstance().getConceptKey());
         TokenStore.getInstance().setLanguage(LanguageManager.getInstance().isEnglish() ? "en-us" : "ar-sa");
-        Objects.requireNonNull(TokenHttpClient.instance);
+        Objects.requireNonNull(AppConfig.config);
         mainPresenter.getApplication();
     }
 

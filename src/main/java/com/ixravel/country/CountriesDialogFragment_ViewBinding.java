@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.bakkar.android.R;
 import com.google.android.material.button.MaterialButton;
 
-import g3.c_2;
+import butterknife.internal.Utils;
 
 public class CountriesDialogFragment_ViewBinding implements Unbinder {
   private CountriesDialogFragment target;
@@ -20,12 +20,12 @@ public class CountriesDialogFragment_ViewBinding implements Unbinder {
   public CountriesDialogFragment_ViewBinding(CountriesDialogFragment target, View source) {
     this.target = target;
 
-    target.card = c_2.a(c_2.b(source, R.id.card, "field 'card'"), R.id.card, "field 'card'", ConstraintLayout.class);
-    target.leftLayout = c_2.a(c_2.b(source, R.id.left_layout, "field 'leftLayout'"), R.id.left_layout, "field 'leftLayout'", LinearLayout.class);
-    target.leftLabel = c_2.a(c_2.b(source, R.id.left_label, "field 'leftLabel'"), R.id.left_label, "field 'leftLabel'", TextView.class);
-    target.title = c_2.a(c_2.b(source, org.koin.android.R.id.title, "field 'title'"), org.koin.android.R.id.title, "field 'title'", TextView.class);
-    target.confirm = c_2.a(c_2.b(source, R.id.confirm, "field 'confirm'"), R.id.confirm, "field 'confirm'", MaterialButton.class);
-    target.countries = c_2.a(c_2.b(source, R.id.countries, "field 'countries'"), R.id.countries, "field 'countries'", RecyclerView.class);
+    target.card = Utils.castView(Utils.findRequiredView(source, R.id.card, "field 'card'"), R.id.card, "field 'card'", ConstraintLayout.class);
+    target.leftLayout = Utils.castView(Utils.findRequiredView(source, R.id.left_layout, "field 'leftLayout'"), R.id.left_layout, "field 'leftLayout'", LinearLayout.class);
+    target.leftLabel = Utils.castView(Utils.findRequiredView(source, R.id.left_label, "field 'leftLabel'"), R.id.left_label, "field 'leftLabel'", TextView.class);
+    target.title = Utils.castView(Utils.findRequiredView(source, org.koin.android.R.id.title, "field 'title'"), org.koin.android.R.id.title, "field 'title'", TextView.class);
+    target.confirm = Utils.castView(Utils.findRequiredView(source, R.id.confirm, "field 'confirm'"), R.id.confirm, "field 'confirm'", MaterialButton.class);
+    target.countries = Utils.castView(Utils.findRequiredView(source, R.id.countries, "field 'countries'"), R.id.countries, "field 'countries'", RecyclerView.class);
   }
 
   @Override

@@ -15,7 +15,7 @@ import androidx.activity.OnBackPressedCallback;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentBridge;
+import androidx.fragment.app.FragmentKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.LanguageManager;
@@ -48,7 +48,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import sdk.SdkInitializer;
+import app.api.AppConfig;
 import app.api.TokenStore;
 
 import kotlin.text.StringsKt;
@@ -91,7 +91,7 @@ public final class CountriesFragment extends BaseFragment implements CountriesCo
                 @Override
                 public Unit invoke(@NotNull MainActivity it) {
                     it.runOnUiThread(() -> {
-                        FragmentBridge.setResult(CountriesFragment.this, BundleKt.bundleOf(new Pair[]{new Pair<>("reload", Boolean.FALSE)}));
+                        FragmentKt.setFragmentResult(CountriesFragment.this, ARGS_KEY_FRAGMENT_RESULT, BundleKt.bundleOf(new Pair[]{new Pair<>("reload", Boolean.FALSE)}));
                         NavHostFragment.findNavController(CountriesFragment.this).navigateUp();
                     });
                     return Unit.INSTANCE;
@@ -134,7 +134,7 @@ public final class CountriesFragment extends BaseFragment implements CountriesCo
             NullableUtilsKt.ifNotNull((MainActivity)(activity instanceof MainActivity ? activity : null), new Function1<MainActivity, Unit>() {
                 @Override
                 public Unit invoke(@NotNull MainActivity it) {
-                    FragmentBridge.setResult(fragment, BundleKt.bundleOf(new Pair[]{new Pair<>("reload", Boolean.TRUE)}));
+                    FragmentKt.setFragmentResult(fragment, ARGS_KEY_FRAGMENT_RESULT, BundleKt.bundleOf(new Pair[]{new Pair<>("reload", Boolean.TRUE)}));
                     NavHostFragment.findNavController(fragment).navigateUp();
                     return Unit.INSTANCE;
                 }
@@ -150,13 +150,13 @@ public final class CountriesFragment extends BaseFragment implements CountriesCo
         boolean changed = true;
         if (currentCountry != null) {
             SupportedCountry selected = fragment.country;
-            if (StringsKt.equals(selected != null ? selected.applicationId : null, SessionCache.getInstance().getCountry().applicationId)) {
+            if (StringsKt.equals(selected != null ? selected.applicationId : null, SessionCache.getInstance().getCountry().applicationId, false)) {
                 changed = false;
             }
         } else {
             // Without a stored country, anything but the default application counts as a change
             SupportedCountry selected = fragment.country;
-            changed = !StringsKt.equals(selected != null ? selected.applicationId : null, "com.bakkar.android");
+            changed = !StringsKt.equals(selected != null ? selected.applicationId : null, "com.bakkar.android", false);
         }
 
         CountriesContract.Presenter presenter = fragment.countriesPresenter;
@@ -192,7 +192,7 @@ public final class CountriesFragment extends BaseFragment implements CountriesCo
     }
 
     @Override
-    public void logEvent(@NotNull String eventName, @NotNull HashMap<String, String> eventAttributes, @Nullable String eventId, double customerId) {
+    public void logEvent(@NotNull String eventName, @NotNull HashMap eventAttributes, @Nullable String eventId, double customerId) {
     }
 
     @Override
@@ -222,13 +222,13 @@ public final class CountriesFragment extends BaseFragment implements CountriesCo
     public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_countries, container, false);
         int missingId = R.id.confirm;
-        MaterialButton confirm = (MaterialButton)ViewBindings.findViewById(view, R.id.confirm);
+        MaterialButton confirm = (MaterialButton)ViewBindings.findChildViewById(view, R.id.confirm);
         if (confirm != null) {
             missingId = R.id.confirm_container;
-            RelativeLayout confirmContainer = (RelativeLayout)ViewBindings.findViewById(view, R.id.confirm_container);
+            RelativeLayout confirmContainer = (RelativeLayout)ViewBindings.findChildViewById(view, R.id.confirm_container);
             if (confirmContainer != null) {
                 missingId = R.id.countries;
-                RecyclerView list = (RecyclerView)ViewBindings.findViewById(view, R.id.countries);
+                RecyclerView list = (RecyclerView)ViewBindings.findChildViewById(view, R.id.countries);
                 if (list != null) {
                     this.binding = new ListBinding((ConstraintLayout)view, confirm, list);
                     return view;
@@ -275,9 +275,9 @@ public final class CountriesFragment extends BaseFragment implements CountriesCo
         cache = SessionCache.getInstance();
         selected = this.country;
         cache.setConceptKey(selected.applicationConcept);
-        SdkInitializer.init(this.requireActivity(), EnvironmentConfig.getEnvironment(), SessionCache.getInstance().preferences.getString("Application_Key", "YOUR_APPLICATION_KEY"), SessionCache.getInstance().getConceptKey());
+        AppConfig.initialize(this.requireActivity(), EnvironmentConfig.getEnvironment(), SessionCache.getInstance().preferences.getString("Application_Key", "YOUR_APPLICATION_KEY"), SessionCache.getInstance().getConceptKey());
         TokenStore.getInstance().setLanguage(LanguageManager.getInstance().isEnglish() ? "en-us" : "ar-sa");
-        Objects.requireNonNull(SdkInitializer.instance);
+        Objects.requireNonNull(AppConfig.config);
         CountriesContract.Presenter currentPresenter = this.countriesPresenter;
         currentPresenter.getApplication();
     }
@@ -328,7 +328,7 @@ public final class CountriesFragment extends BaseFragment implements CountriesCo
         this.country = SessionCache.getInstance().getCountry();
         if (this.country == null) {
             for (int index = 0, size = countries.size(); index < size; ++index) {
-                if (StringsKt.equals(SessionCache.getInstance().getApplication().getAttributes().getKey(), ((SupportedCountry)countries.get(index)).applicationKey)) {
+                if (StringsKt.equals(SessionCache.getInstance().getApplication().getAttributes().getKey(), ((SupportedCountry)countries.get(index)).applicationKey, false)) {
                     this.country = (SupportedCountry)countries.get(index);
                     SessionCache.getInstance().setCountry(this.country);
                 }

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import analytics.Analytics;
 
 import app.api.ApiCallback;
-import api.ApiEndpoints;
+import app.api.ApiEndpoints;
 
 import com.google.gson.reflect.TypeToken;
 import com.ixravel.database.AppDatabase;
@@ -120,7 +120,7 @@ public class CountriesPresenter implements CountriesContract.Presenter {
                         if (loyalty != null) {
                             if (loyalty.getAttributes().getLoyaltyTier() != null) {
                                 if (!TextUtils.isEmpty(loyalty.getAttributes().getLoyaltyTier().getImageUrl())) {
-                                    countriesView.preloadImage(loyalty.getAttributes().getLoyaltyTier().getImageUrl(), RequestOptions.defaultOptions());
+                                    countriesView.preloadImage(loyalty.getAttributes().getLoyaltyTier().getImageUrl(), RequestOptions.centerCropTransform());
                                 }
                             }
                         }
@@ -226,7 +226,7 @@ public class CountriesPresenter implements CountriesContract.Presenter {
             }
         };
 
-        cmsClient.enqueue(((CmsService) cmsClient.service).getSliders(ApiEndpoints.INSTANCE.getSlidersPath()), callback);
+        cmsClient.enqueue(((CmsService) cmsClient.service).getSliders(ApiEndpoints.instance.headers()), callback);
     }
 
     private void slidersFetch(String response) {
@@ -361,13 +361,13 @@ public class CountriesPresenter implements CountriesContract.Presenter {
                     String id = SessionCache.getInstance().getApplication().getId();
 
                     // clear the previously stored menu of this application
-                    appDatabase.getOrderDao().deleteByApplicationId(id);
+                    appDatabase.getOrderDao().deleteByApplication(id);
                     appDatabase.getItemDao().deleteByApplicationId(id);
                     appDatabase.getElvetroDao().deleteByApplicationId(id);
                     appDatabase.getVehicleDao().deleteByApplicationId(id);
-                    appDatabase.getAccountDao().deleteByApplicationId(id);
-                    appDatabase.getCacheDao().deleteByApplicationId(id);
-                    appDatabase.getAddressDao().deleteByApplicationId(id);
+                    appDatabase.getAccountDao().deleteByApplication(id);
+                    appDatabase.getCacheDao().deleteByApplication(id);
+                    appDatabase.getAddressDao().deleteByApplication(id);
                     appDatabase.getCarDao().deleteByApplicationId(id);
 
                     JSONArray rv_data = rv.getJSONArray("data");
@@ -444,7 +444,7 @@ public class CountriesPresenter implements CountriesContract.Presenter {
                         modifierGroupDb.type = modifierType.getValue();
                         modifierGroupDb.data = groupObject.toString();
 
-                        appDatabase.getElvetroDao().insert(modifierGroupDb);
+                        appDatabase.getElvetroDao().insertAll(modifierGroupDb);
                     }
 
                     JSONArray jsonInc_modifiers = new JSONArray();
@@ -460,7 +460,7 @@ public class CountriesPresenter implements CountriesContract.Presenter {
                         modifierItemDb.applicationId = id;
                         modifierItemDb.data = modifierObject.toString();
 
-                        appDatabase.getVehicleDao().insert(modifierItemDb);
+                        appDatabase.getVehicleDao().insertAll(modifierItemDb);
                     }
 
                     List<MenuItemDb> listOfItems = new ArrayList<>();
@@ -501,7 +501,7 @@ public class CountriesPresenter implements CountriesContract.Presenter {
                             } else {
                                 image = StringUtils2.formatImageUrl(image);
                             }
-                            countriesView.preloadImage(image, RequestOptions.defaultOptions());
+                            countriesView.preloadImage(image, RequestOptions.centerCropTransform());
 
                             for (int c = 0; c < menuCategoryItemResponse.getAttributes().getMenuItems().size(); c++) {
                                 MenuItemEntity menuItemEntity = menuCategoryItemResponse.getAttributes().getMenuItems().get(c);
@@ -510,7 +510,7 @@ public class CountriesPresenter implements CountriesContract.Presenter {
                                 menuItemEntity.setMenuCategoryId(menuCategoryItemResponse.getAttributes().getMenuCategory().getId());
 
                                 if (!FavoriteMapper.containsCurrentUserId(menuItemEntity.getExcludedApps())) {
-                                    appDatabase.getCarDao().insert(menuItemEntity);
+                                    appDatabase.getCarDao().insertAll(menuItemEntity);
 
                                     String item_image = menuItemEntity.getImage();
                                     if (item_image == null || item_image.equalsIgnoreCase("null") ||
@@ -520,7 +520,7 @@ public class CountriesPresenter implements CountriesContract.Presenter {
                                         item_image = StringUtils2.formatImageUrl(item_image);
                                     }
 
-                                    countriesView.preloadImage(item_image, RequestOptions.itemOptions());
+                                    countriesView.preloadImage(item_image, RequestOptions.centerInsideTransform());
 
                                 }
                             }
@@ -553,7 +553,7 @@ public class CountriesPresenter implements CountriesContract.Presenter {
         AppDatabase appDatabase = AppDatabase.getInstance();
         String appId = SessionCache.getInstance().getApplication().getId();
 
-        boolean categoryExists = appDatabase.getAddressDao().hasCategories(appId);
+        boolean categoryExists = !appDatabase.getAddressDao().getByApplication(appId).isEmpty();
         long cache_interval = CURRENT_TIME_WHEN_FETCHED - CURRENT_TIME_STORED;
         if (categoryExists && (cache_interval < CACHED_MINUTES_FIVE)) {
             countriesView.proceedRestart();

@@ -27,7 +27,6 @@ import com.ixravel.base.BaseActivity;
 import com.ixravel.splash.SplashActivity;
 
 import clicks.ActivityClickListener;
-import app.clicks.ClickDispatcher;
 
 import navigation.MainNavigator;
 
@@ -99,7 +98,7 @@ public class ConceptsActivity extends BaseActivity implements ConceptView {
         adapter = new ConceptAdapter(this, presenter);
         stores.setAdapter(adapter);
 
-        save.setOnClickListener(new ClickDispatcher(this, 7));
+        save.setOnClickListener(v -> presenter.saveConcept());
     }
 
     @Override

@@ -11,17 +11,17 @@ import butterknife.Unbinder;
 import com.bakkar.android.R;
 import com.google.android.material.button.MaterialButton;
 
-import viewutils.ViewFinder;
+import butterknife.internal.Utils;
 
 public class ConceptsActivity_ViewBinding implements Unbinder {
   public ConceptsActivity_ViewBinding(ConceptsActivity target, View source) {
-    target.back = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.back, "field 'back'"), R.id.back,
+    target.back = Utils.castView(Utils.findRequiredView(source, R.id.back, "field 'back'"), R.id.back,
         "field 'back'", ImageButton.class);
-    target.selectStoreLabel = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.select_store_label, "field 'selectStoreLabel'"),
+    target.selectStoreLabel = Utils.castView(Utils.findRequiredView(source, R.id.select_store_label, "field 'selectStoreLabel'"),
         R.id.select_store_label, "field 'selectStoreLabel'", TextView.class);
-    target.stores = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.stores, "field 'stores'"), R.id.stores,
+    target.stores = Utils.castView(Utils.findRequiredView(source, R.id.stores, "field 'stores'"), R.id.stores,
         "field 'stores'", RecyclerView.class);
-    target.save = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.save, "field 'save'"), R.id.save,
+    target.save = Utils.castView(Utils.findRequiredView(source, R.id.save, "field 'save'"), R.id.save,
         "field 'save'", MaterialButton.class);
   }
 

@@ -1,0 +1,21 @@
+package com.ixravel.country;
+
+import android.os.Bundle;
+
+import com.bakkar.android.R;
+import com.ixravel.base.BaseActivity;
+
+/** The country (market) choice on its own screen: hosts CountriesFragment, which opens the main screen once saved. */
+public class CountriesActivity extends BaseActivity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_countries);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.fragment_container_view, new CountriesFragment())
+                    .commit();
+        }
+    }
+}

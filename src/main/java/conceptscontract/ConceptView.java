@@ -1,0 +1,20 @@
+package conceptscontract;
+
+/** The concept (franchise) choice screen, and each concept row of its list. */
+public interface ConceptView {
+    void setPresenter(Object presenter);
+
+    void setupFonts();
+
+    void setupTranslations();
+
+    void setupViews();
+
+    void showError(String message);
+
+    void launchMain();
+
+    void navigateToSplash();
+
+    void updateSelection(int position, boolean selected);
+}

@@ -9,7 +9,7 @@ import com.facebook.GraphRequest;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class GuestFacebookCallback implements GraphRequest.JsonObjectCallback {
+public final class GuestFacebookCallback implements GraphRequest.GraphJSONObjectCallback {
    public final GuestActivity activity;
    public final String facebookToken;
 
@@ -19,12 +19,12 @@ public final class GuestFacebookCallback implements GraphRequest.JsonObjectCallb
    }
 
    @Override
-   public final void onResult(JSONObject object) {
+   public final void onCompleted(JSONObject object, com.facebook.GraphResponse response) {
       if(object.has("email")) {
          try {
             GuestActivity activity = this.activity;
             activity.showLoadingDialog();
-            activity.presenter.requestFacebookLogin(object.getString("email"), this.facebookToken);
+            activity.presenter.showNotice(object.getString("email"), this.facebookToken);
             return;
          } catch (JSONException e) {
             e.printStackTrace();

@@ -167,6 +167,10 @@ public class BaseActivity extends AppCompatActivity implements DialogHost, Sprin
         alertDialog.show();
     }
 
+    public void showAlertDialog(String title, String message, String positiveText, DialogInterface.OnClickListener positiveListener) {
+        showPromptAlertDialog(title, message, positiveText, positiveListener, "", null);
+    }
+
     public void showPromptAlertDialog(String title, String message, String positiveText, DialogInterface.OnClickListener positiveListener,
                                       String negativeText, DialogInterface.OnClickListener negativeListener) {
         if (promptDialog != null && promptDialog.isShowing()) {

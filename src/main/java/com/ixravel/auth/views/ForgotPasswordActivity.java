@@ -27,9 +27,9 @@ import com.ixravel.base.BaseActivity;
 
 import java.util.HashMap;
 
-public class ForgotPasswordActivity extends BaseActivity implements SignInView {
+public class ForgotPasswordActivity extends BaseActivity implements SignInPresenter {
 
-    public SignInPresenter presenter;
+    public SignInView presenter;
 
     @BindView(R.id.back)
     public ImageButton back;
@@ -191,7 +191,7 @@ public class ForgotPasswordActivity extends BaseActivity implements SignInView {
     }
 
     @Override
-    public void setPresenter(Object presenter) {
-        this.presenter = (SignInPresenter) presenter;
+    public void setPresenter(SignInView presenter) {
+        this.presenter = (SignInView) presenter;
     }
 }

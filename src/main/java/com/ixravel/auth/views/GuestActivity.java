@@ -40,12 +40,11 @@ import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.tasks.Task;
 import com.ixravel.base.BaseActivity;
 import com.ixravel.main.MainActivity;
-import com.ixravel.order.views.OrderTypeActivity;
 import com.ixravel.solosdk.api.models.objects.AllowedCountries;
 import com.ixravel.verification.views.CodeDialogFragment;
 import com.ixravel.verification.views.VerifyCodeDialogFragment;
 
-import callbacks.ConfigFetchListener;
+import remoteconfig.ConfigCompleteListener;
 import com.facebook.AccessToken;
 import com.facebook.FacebookSdk;
 import com.facebook.LoggingBehavior;
@@ -56,12 +55,8 @@ import com.facebook.CallbackManager;
 import com.facebook.login.LoginManager;
 import com.facebook.login.LoginResult;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
-import handlers.ClickHandler;
-import handlers.SuccessHandler;
 import helpers.ActivityHelper;
-import modifiers.ModifierGroupFilter;
 import config.ConfigProvider;
-import selectors.ModifierDefaultsSelector;
 import app.core.SessionCache;
 import app.core.StringUtils2;
 import app.auth.AuthPresenterImpl;
@@ -212,8 +207,8 @@ public class GuestActivity extends BaseActivity implements SignInPresenter, Face
                 });
 
         // facebook auto log events
-        FacebookSdk.autoLogEnabled = true;
-        FacebookSdk.enable(LoggingBehavior.APP_EVENTS);
+        FacebookSdk.setAutoLogAppEventsEnabled(true);
+        FacebookSdk.addLoggingBehavior(LoggingBehavior.APP_EVENTS);
 
     }
 
@@ -243,7 +238,7 @@ public class GuestActivity extends BaseActivity implements SignInPresenter, Face
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             }
         } else {
-            intent = new Intent(GuestActivity.this, OrderTypeActivity.class);
+            intent = new Intent().setClassName(GuestActivity.this, "com.ixravel.order.views.OrderTypeActivity");
             intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         }
         intent.putExtra("sign_in", true);
@@ -258,14 +253,14 @@ public class GuestActivity extends BaseActivity implements SignInPresenter, Face
         presenter.start();
 
         // initialize facebook callback
-        facebookCallbackManager = new CallbackManager();
+        facebookCallbackManager = CallbackManager.Factory.create();
         LoginManager.getInstance().registerCallback(facebookCallbackManager, this);
 
         GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
                 .requestIdToken(ActivityHelper.getWebClientId(this))
                 .requestEmail()
                 .build();
-        googleSignInHelper = new GoogleSignInClient(GuestActivity.this, gso);
+        googleSignInHelper = GoogleSignIn.getClient(GuestActivity.this, gso);
     }
 
     @Override
@@ -303,12 +298,12 @@ public class GuestActivity extends BaseActivity implements SignInPresenter, Face
         registerReceiver(smsReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null);
 
         // Starts listening for the verification SMS
-        SmsRetrieverClient smsRetrieverHelper = new SmsRetrieverClient(this);
+        SmsRetrieverClient smsRetrieverHelper = SmsRetriever.getClient(this);
         Task<Void> task = smsRetrieverHelper.startSmsRetriever();
 
-        task.addOnSuccessListener(SuccessHandler.INSTANCE);
+        task.addOnSuccessListener(result -> { });
 
-        task.addOnFailureListener(ModifierGroupFilter.FAILURE_HANDLER);
+        task.addOnFailureListener(e -> { });
 
         Bundle bundle = new Bundle();
         bundle.putBoolean("guest", false);
@@ -357,12 +352,12 @@ public class GuestActivity extends BaseActivity implements SignInPresenter, Face
             registerReceiver(smsReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null);
 
             // Starts listening for the verification SMS
-            SmsRetrieverClient smsRetrieverHelper = new SmsRetrieverClient(this);
+            SmsRetrieverClient smsRetrieverHelper = SmsRetriever.getClient(this);
             Task<Void> task = smsRetrieverHelper.startSmsRetriever();
 
-            task.addOnSuccessListener(ModifierDefaultsSelector.SUCCESS_HANDLER);
+            task.addOnSuccessListener(result -> { });
 
-            task.addOnFailureListener(ClickHandler.FAILURE_HANDLER);
+            task.addOnFailureListener(e -> { });
         }
 
         Bundle bundle = new Bundle();
@@ -385,12 +380,12 @@ public class GuestActivity extends BaseActivity implements SignInPresenter, Face
             // Passes the registration method on through the config provider
             String registrationMethod = presenter.getEmail();
             ConfigProvider configProvider = ConfigProvider.getInstance();
-            configProvider.getDispatcher().dispatch(new ConfigFetchListener(configProvider, this, registrationMethod, 3));
+            configProvider.getDispatcher().dispatch(new ConfigCompleteListener(configProvider, this, registrationMethod, 3));
         }
     }
 
     @Override
-    public void onSignInError(FacebookException errorMessage) {
+    public void onError(FacebookException errorMessage) {
         dismissDialogs();
         showError(errorMessage.getMessage());
     }
@@ -416,7 +411,7 @@ public class GuestActivity extends BaseActivity implements SignInPresenter, Face
                     code = m.group(0);
                 }
                 if (codeDialog != null)
-                    codeDialog.code.setText(code);
+                    codeDialog.fillOtp(code);
             }
         } else if (requestCode == 1) {
             Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(intent);
@@ -590,7 +585,7 @@ public class GuestActivity extends BaseActivity implements SignInPresenter, Face
     }
 
     @Override
-    public void setPresenter(Object presenter) {
+    public void setPresenter(SignInView presenter) {
         this.presenter = (SignInView) presenter;
     }
 
@@ -611,7 +606,7 @@ public class GuestActivity extends BaseActivity implements SignInPresenter, Face
     }
 
     @Override
-    public void onFacebookError() {
+    public void onCancel() {
         dismissDialogs();
         showError(SessionCache.getInstance().translate("facebook_error"));
     }
@@ -621,9 +616,9 @@ public class GuestActivity extends BaseActivity implements SignInPresenter, Face
 
         final LoginResult loginResult = (LoginResult) result;
 
-        final AccessToken accessToken = loginResult.accessToken;
+        final AccessToken accessToken = loginResult.getAccessToken();
 
-        final String id = accessToken.userId;
+        final String id = accessToken.getUserId();
 
         GraphRequest request = GraphRequest.newMeRequest(
                 accessToken,
@@ -632,7 +627,7 @@ public class GuestActivity extends BaseActivity implements SignInPresenter, Face
 
         Bundle parameters = new Bundle();
         parameters.putString("fields", "email");
-        request.parameters = parameters;
+        request.setParameters(parameters);
         request.executeAsync();
     }
 

@@ -46,7 +46,6 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.ixravel.base.BaseActivity;
 import com.ixravel.main.MainActivity;
-import com.ixravel.order.views.OrderTypeActivity;
 import com.ixravel.verification.views.CodeActivity;
 import com.ixravel.verification.views.PhoneNumberActivity;
 
@@ -193,7 +192,7 @@ public class SignInActivity extends BaseActivity implements SignInPresenter, Fac
     }
 
     @Override
-    public void sendVerificationCodeUnused(String response) {
+    public void showWelcome(String response) {
         if (response.isEmpty()) {
             emailError.setVisibility(View.GONE);
         } else {
@@ -220,7 +219,7 @@ public class SignInActivity extends BaseActivity implements SignInPresenter, Fac
     }
 
     @Override
-    public void onSignInSuccess() {
+    public void onStart2() {
         dismissDialogs();
         Toast.makeText(this, SessionCache.getInstance().translate("signed_in"), Toast.LENGTH_SHORT).show();
 
@@ -228,7 +227,7 @@ public class SignInActivity extends BaseActivity implements SignInPresenter, Fac
         int flag = 0;
         if (orderType) {
             flag = Intent.FLAG_ACTIVITY_REORDER_TO_FRONT;
-            i = new Intent(this, OrderTypeActivity.class);
+            i = new Intent().setClassName(this, "com.ixravel.order.views.OrderTypeActivity");
         } else {
             i.putExtra("cart", cart);
             if (favoriteHome) {
@@ -296,7 +295,7 @@ public class SignInActivity extends BaseActivity implements SignInPresenter, Fac
     }
 
     @Override
-    public void setPresenter(Object presenter) {
+    public void setPresenter(SignInView presenter) {
         this.presenter = ((SignInView) presenter);
     }
 

@@ -24,16 +24,16 @@ import app.auth.AuthPresenterImpl;
 import app.auth.SignInPresenter;
 import app.auth.SignInView;
 
-import b6.a0_2;
-import b6.g0_2;
-import b6.o_2;
-import b6.q_2;
-import b6.u;
+import com.facebook.GraphRequest;
+import com.facebook.LoggingBehavior;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
+import com.facebook.FacebookSdk;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c6.s_2;
+import helpers.ActivityHelper;
 
 import com.bakkar.android.R;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
@@ -43,7 +43,6 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.ixravel.base.BaseActivity;
 import com.ixravel.main.MainActivity;
-import com.ixravel.order.views.OrderTypeActivity;
 import com.ixravel.solosdk.api.models.objects.AllowedCountries;
 import com.ixravel.verification.views.CodeActivity;
 import com.ixravel.verification.views.PhoneNumberActivity;
@@ -60,20 +59,20 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 
-import k8.b_2;
+import com.google.android.gms.common.api.ApiException;
 
-import p6.d_2;
-import p6.h0_2;
+import com.facebook.CallbackManager;
+import com.facebook.internal.Validate;
 
-import s9.l_2;
+import com.google.android.gms.tasks.Task;
 
 import app.auth2.CountryAdapter;
 import app.auth2.SignUpFacebookCallback;
 
-import y6.v_2;
-import y6.z_2;
+import com.facebook.login.LoginManager;
+import com.facebook.login.LoginResult;
 
-public class SignUpActivity extends BaseActivity implements SignInPresenter, o_2 {
+public class SignUpActivity extends BaseActivity implements SignInPresenter, FacebookCallback {
 
     @BindView(R.id.back)
     public ImageButton back;
@@ -134,8 +133,8 @@ public class SignUpActivity extends BaseActivity implements SignInPresenter, o_2
 
     public SignInView presenter;
 
-    public g8.a_2 googleClient;
-    public d_2 callbackManager;
+    public com.google.android.gms.auth.api.signin.GoogleSignInClient googleClient;
+    public CallbackManager callbackManager;
 
     public boolean orderHistory = false;
     public boolean cart = false;
@@ -175,7 +174,7 @@ public class SignUpActivity extends BaseActivity implements SignInPresenter, o_2
     }
 
     @Override
-    public final void onSignInError(q_2 error) {
+    public final void onError(FacebookException error) {
         dismissDialogs();
         showError(error.getMessage());
     }
@@ -201,7 +200,7 @@ public class SignUpActivity extends BaseActivity implements SignInPresenter, o_2
                 intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
             }
         } else {
-            intent = new Intent(this, OrderTypeActivity.class);
+            intent = new Intent().setClassName(this, "com.ixravel.order.views.OrderTypeActivity");
             intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         }
         intent.putExtra("sign_in", true);
@@ -215,20 +214,20 @@ public class SignUpActivity extends BaseActivity implements SignInPresenter, o_2
 
         // Request code 1 is the Google sign-in flow, everything else goes to the Facebook callback manager
         if (requestCode == 1) {
-            l_2<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
+            Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
             try {
-                GoogleSignInAccount account = task.q(b_2.class);
+                GoogleSignInAccount account = task.getResult(ApiException.class);
                 if (account != null) {
-                    presenter.showVerification(account.t, account.s);
+                    presenter.showVerification(account.getEmail(), account.getIdToken());
                 } else {
                     showAlertDialog("", SessionCache.getInstance().translate("google_error"));
                 }
-            } catch (b_2 e) {
+            } catch (ApiException e) {
                 e.printStackTrace();
                 showAlertDialog("", SessionCache.getInstance().translate("google_error"));
             }
         } else {
-            callbackManager.a(requestCode, resultCode, data);
+            callbackManager.onActivityResult(requestCode, resultCode, data);
         }
     }
 
@@ -236,30 +235,30 @@ public class SignUpActivity extends BaseActivity implements SignInPresenter, o_2
     public final void onResume() {
         super.onResume();
         presenter.start();
-        callbackManager = new d_2();
-        v_2.a().g(callbackManager, this);
+        callbackManager = CallbackManager.Factory.create();
+        LoginManager.getInstance().registerCallback(callbackManager, this);
 
-        GoogleSignInOptions.Builder builder = new GoogleSignInOptions.Builder(GoogleSignInOptions.B);
-        builder.c(s_2.n(this));
-        builder.b();
-        GoogleSignInOptions googleSignInOptions = builder.a();
+        GoogleSignInOptions.Builder builder = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN);
+        builder.requestIdToken(ActivityHelper.getWebClientId(this));
+        builder.requestEmail();
+        GoogleSignInOptions googleSignInOptions = builder.build();
 
-        googleClient = new g8.a_2(this, googleSignInOptions);
+        googleClient = GoogleSignIn.getClient(this, googleSignInOptions);
     }
 
     @Override
     public final void onSuccess(Object result) {
-        b6.a_2 accessToken = ((z_2) result).a;
-        String userId = accessToken.u_2;
-        a0_2 request = a0_2.k(accessToken, new SignUpFacebookCallback(this, userId));
+        com.facebook.AccessToken accessToken = ((LoginResult) result).getAccessToken();
+        String userId = accessToken.getUserId();
+        GraphRequest request = GraphRequest.newMeRequest(accessToken, new SignUpFacebookCallback(this, userId));
         Bundle parameters = new Bundle();
         parameters.putString("fields", "email");
-        request.d = parameters;
-        request.d();
+        request.setParameters(parameters);
+        request.executeAsync();
     }
 
     @Override
-    public final void setPresenter(Object presenter) {
+    public final void setPresenter(SignInView presenter) {
         this.presenter = (SignInView) presenter;
     }
 
@@ -350,7 +349,7 @@ public class SignUpActivity extends BaseActivity implements SignInPresenter, o_2
     }
 
     @Override
-    public final void onFacebookError() {
+    public final void onCancel() {
         dismissDialogs();
         showError(SessionCache.getInstance().translate("facebook_error"));
     }
@@ -463,25 +462,25 @@ public class SignUpActivity extends BaseActivity implements SignInPresenter, o_2
         facebook.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                v_2.a().e();
+                LoginManager.getInstance().logOut();
 
                 showLoadingDialog();
                 String applicationId = getString(R.string.facebook_app_id);
-                HashSet<g0_2> behaviors = u.a;
+                java.util.Set<LoggingBehavior> behaviors = FacebookSdk.getLoggingBehaviors();
                 Intrinsics.checkNotNullParameter(applicationId, "applicationId");
-                h0_2.d(applicationId, "applicationId");
-                u.c = applicationId;
+                Validate.notNull(applicationId, "applicationId");
+                FacebookSdk.setApplicationId(applicationId);
                 List<String> permissionNeeds = Arrays.asList("public_profile", "email");
-                v_2.a().d(SignUpActivity.this, permissionNeeds);
+                LoginManager.getInstance().logInWithReadPermissions(SignUpActivity.this, permissionNeeds);
             }
         });
 
         google.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                googleClient.e();
+                googleClient.signOut();
                 showLoadingDialog();
-                Intent signInIntent = googleClient.d();
+                Intent signInIntent = googleClient.getSignInIntent();
                 startActivityForResult(signInIntent, 1);
             }
         });

@@ -121,7 +121,7 @@ public class CodeActivity extends BaseActivity implements LoginView {
 
         registerReceiver(smsReceiver, new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"), "com.google.android.gms.auth.api.phone.permission.SEND", null);
 
-        SmsRetrieverClient smsRetrieverHelper = new SmsRetrieverClient(this);
+        SmsRetrieverClient smsRetrieverHelper = com.google.android.gms.auth.api.phone.SmsRetriever.getClient(this);
 
         Task task = smsRetrieverHelper.startSmsRetriever();
         task.addOnSuccessListener(result -> {
@@ -337,7 +337,7 @@ public class CodeActivity extends BaseActivity implements LoginView {
     }
 
     @Override
-    public final void setPresenter(Object presenter) {
+    public final void setPresenter(LoginPresenter presenter) {
         this.presenter = (LoginPresenter) presenter;
     }
 

@@ -342,6 +342,10 @@ public final class SessionCache {
         a_2.g(prefs, "MidSliderId", midSliderId);
     }
 
+    public String getSigninUsername() {
+        return prefs.getString("SigninUsername", "");
+    }
+
     public void setSigninUsername(String username) {
         a_2.g(prefs, "SigninUsername", username);
     }
@@ -452,6 +456,10 @@ public final class SessionCache {
         return defaultValue;
     }
 
+    public String translateOrDefault(String key, String defaultValue) {
+        return translateWithDefault(key, defaultValue);
+    }
+
     @Nullable
     public Integration getIntegration() {
         String integration = prefs.getString("Integration", null);
@@ -482,6 +490,10 @@ public final class SessionCache {
         return prefs.getString("ColorMain", "#000000");
     }
 
+    public String getPrimaryColor() {
+        return getColorMain();
+    }
+
     public void setColorMain(String colorMain) {
         a_2.g(prefs, "ColorMain", colorMain);
     }
@@ -509,6 +521,16 @@ public final class SessionCache {
             return MiscUtils.createGson().fromJson(json, Concept.class);
         }
         return null;
+    }
+
+    @Nullable
+    public Concept getSettings() {
+        return getConcept();
+    }
+
+    @Nullable
+    public Concept getAppConfig() {
+        return getConcept();
     }
 
     public void setConcept(Concept concept) {

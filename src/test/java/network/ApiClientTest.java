@@ -2,8 +2,10 @@ package network;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Looper;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -132,7 +134,12 @@ public class ApiClientTest {
         }
 
         private Object take(boolean success) throws InterruptedException {
-            Object[] result = outcome.poll(20, TimeUnit.SECONDS);
+            // the client hands responses to the main thread, as on a device: run it while waiting
+            Object[] result = null;
+            for (long end = System.currentTimeMillis() + 20_000; result == null && System.currentTimeMillis() < end; ) {
+                shadowOf(Looper.getMainLooper()).idle();
+                result = outcome.poll(10, TimeUnit.MILLISECONDS);
+            }
             if (result == null) throw new AssertionError("no callback");
             if ((Boolean) result[0] != success) throw new AssertionError("unexpected " + (success ? "error" : "success") + ": " + result[1]);
             return result[1];

@@ -5,6 +5,8 @@ import com.google.gson.GsonBuilder;
 
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -32,6 +34,7 @@ public final class ServiceLocator {
         retrofitBuilder.baseUrl(endpoint);
         Objects.requireNonNull(gsonBuilder, "gson == null");
         retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gsonBuilder));
+        retrofitBuilder.callbackExecutor(new Handler(Looper.getMainLooper())::post);
         this.retrofitBuilder = retrofitBuilder;
         retrofitBuilder.build();
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();

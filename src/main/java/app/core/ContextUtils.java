@@ -18,6 +18,7 @@ import androidx.core.graphics.ColorUtils;
 import com.bakkar.android.R;
 import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.MapStyleOptions;
 
 import fonts.FontManager;
 
@@ -56,8 +57,9 @@ public final class ContextUtils {
         return getThemeColor(context, alpha);
     }
 
-    public static int loadMapStyle(Context context, int alpha) {
-        return getThemeColor(context, alpha);
+    /** A map style tinted with the theme's main colour. */
+    public static MapStyleOptions loadMapStyle(Context context, int alpha) {
+        return new MapStyleOptions("[{\"stylers\":[{\"hue\":\"" + String.format("#%06X", 0xFFFFFF & getThemeColor(context, alpha)) + "\"}]}]");
     }
 
     /** The theme's main colour as "#RRGGBB". */

@@ -26,7 +26,7 @@ import org.json.JSONObject;
 import location.LocationTracker;
 
 import app.api.ApiCallback;
-import api.ApiEndpoints;
+import app.api.ApiEndpoints;
 
 import network.RequestManager;
 
@@ -123,7 +123,6 @@ public final class StoreListPresenterImpl implements StorePresenter, LocationTra
                                     ArrayList<Facility> newList = new ArrayList<>(s.getFacilities());
                                     newList.add(f);
                                     s.setFacilities(newList);
-                                    break;
                                 }
                             }
                         }
@@ -171,7 +170,7 @@ public final class StoreListPresenterImpl implements StorePresenter, LocationTra
                 }
             }
         };
-        rm.execute(rm.service.getStores(ApiEndpoints.current.getBaseUrl(), pageString,
+        rm.execute(rm.service.getNearbyStores(ApiEndpoints.instance.headers(), pageString,
                 latitude,
                 longitude,
                 "30",

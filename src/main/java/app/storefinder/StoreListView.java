@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 import ui.MvpPresenter;
 
-public interface StoreListView extends MvpPresenter<StorePresenter> {
+public interface StoreListView extends MvpPresenter {
     void showStores(ArrayList<Store> stores);
     void showError(String message);
     void refreshStoreItem(boolean isSelected, int position);

@@ -61,7 +61,7 @@ public class BranchViewHolder extends RecyclerView.ViewHolder implements StoreLi
     public final void bindStore(Store store, boolean isSelected) {
         boolean isOpen;
         if (store != null) {
-            card.setStrokeColor(isSelected ? Color.parseColor(SessionCache.getInstance().getColorMain()) : c1.a_2.b(this.itemView.getContext(), android.R.color.transparent));
+            card.setStrokeColor(isSelected ? Color.parseColor(SessionCache.getInstance().getColorMain()) : androidx.core.content.ContextCompat.getColor(this.itemView.getContext(), android.R.color.transparent));
             int currentDay;
             currentDay = (Calendar.getInstance().get(Calendar.DAY_OF_WEEK)) - 1;
             if (currentDay < 0)
@@ -133,7 +133,7 @@ public class BranchViewHolder extends RecyclerView.ViewHolder implements StoreLi
                 openClosed.setTextColor(Color.parseColor("#F22424"));
             }
 
-            card.setStrokeColor(isSelected ? Color.parseColor(SessionCache.getInstance().getColorMain()) : c1.a_2.b(this.itemView.getContext(), android.R.color.transparent));
+            card.setStrokeColor(isSelected ? Color.parseColor(SessionCache.getInstance().getColorMain()) : androidx.core.content.ContextCompat.getColor(this.itemView.getContext(), android.R.color.transparent));
             container.setOnClickListener(view -> presenter.selectStore(getAdapterPosition()));
 
             name.setText(store.getAttributes().getName());

@@ -56,10 +56,11 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
 
 import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
 
-import settings.LocationSettingsChecker;
-import settings.LocationSettingsOutcome;
-import location.LocationSettingsRequest;
+import com.google.android.gms.location.SettingsClient;
+import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.location.LocationSettingsRequest;
 
 import app.storefinder.StoreListAdapter;
 import app.storefinder.StoreListPresenterImpl;
@@ -68,11 +69,11 @@ import app.storefinder.StoreListView;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 
-import tracking.LocationTracker;
+import location.LocationTracker;
 
-import ui.RecyclerViewUtils;
+import app.ui.util.RecyclerScrollUtils;
 
-import s9.l_2;
+import com.google.android.gms.tasks.Task;
 
 public class BranchesActivity extends BaseActivity implements StoreListView {
 
@@ -143,23 +144,24 @@ public class BranchesActivity extends BaseActivity implements StoreListView {
                     }
 
                     map = googleMap;
-                    googleMap.getUiSettings().disableMapToolbar();
-                    googleMap.getUiSettings().disableZoomControls();
-                    googleMap.getUiSettings().disableCompass();
+                    googleMap.getUiSettings().setMapToolbarEnabled(false);
+                    googleMap.getUiSettings().setZoomControlsEnabled(false);
+                    googleMap.getUiSettings().setCompassEnabled(false);
                     googleMap.setMapStyle(ContextUtils.loadMapStyle(BranchesActivity.this, 255));
 
-                    googleMap.setOnMarkerClickListener(new GoogleMap.MarkerClickListener() {
+                    googleMap.setOnMarkerClickListener(new GoogleMap.OnMarkerClickListener() {
                         @Override
-                        public void onMarkerClick(Marker marker) {
-                            int position = Integer.parseInt(marker.getTag());
+                        public boolean onMarkerClick(Marker marker) {
+                            int position = Integer.parseInt((String) marker.getTag());
                             refreshStoreItem(true, position);
+                            return false;
                         }
                     });
                 }
             });
         }
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
         adapter = new StoreListAdapter(presenter);
         recyclerView.setAdapter(adapter);
@@ -191,7 +193,7 @@ public class BranchesActivity extends BaseActivity implements StoreListView {
 
     public final void requestLocationAccess() {
 
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ContextCompat.checkPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
         } else {
 
@@ -225,22 +227,22 @@ public class BranchesActivity extends BaseActivity implements StoreListView {
 
     public final void checkLocationSettings() {
         LocationRequest mLocationRequest = LocationRequest.create();
-        mLocationRequest.E(60 * 1000);
-        mLocationRequest.x(60 * 1000);
-        mLocationRequest.w = 0.0f;
-        mLocationRequest.G(LocationRequest.PRIORITY_HIGH_ACCURACY);
+        mLocationRequest.setInterval(60 * 1000);
+        mLocationRequest.setFastestInterval(60 * 1000);
+        mLocationRequest.setSmallestDisplacement(0.0f);
+        mLocationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
 
         ArrayList<LocationRequest> requests = new ArrayList<>();
         requests.add(mLocationRequest);
-        LocationSettingsRequest settingsRequest = new LocationSettingsRequest(requests, true, false);
+        LocationSettingsRequest settingsRequest = new LocationSettingsRequest.Builder().addAllLocationRequests(requests).setAlwaysShow(true).build();
 
-        LocationSettingsChecker client = new LocationSettingsChecker(BranchesActivity.this);
-        client.checkSettings(settingsRequest).d(new OnCompleteListener<LocationSettingsOutcome>() {
+        SettingsClient client = new SettingsClient(BranchesActivity.this);
+        client.checkLocationSettings(settingsRequest).addOnCompleteListener(new OnCompleteListener<LocationSettingsResponse>() {
             @Override
-            public void onComplete(l_2<LocationSettingsOutcome> task) {
+            public void onComplete(Task<LocationSettingsResponse> task) {
 
                 try {
-                    task.q(ApiException.class);
+                    task.getResult(ApiException.class);
 
                     // all location settings are satisfied. The client can initialize location requests here.
                     requestLocationAccess();
@@ -249,11 +251,11 @@ public class BranchesActivity extends BaseActivity implements StoreListView {
                     exception.printStackTrace();
 
                     // status code 6: the settings can be resolved by the user
-                    if (exception.status.statusCode == 6) {
+                    if (exception.getStatusCode() == 6) {
 
                         // Location settings are not satisfied, but this can be fixed by showing the user a dialog.
                         try {
-                            ((ResolvableApiException) exception).startResolution(BranchesActivity.this);
+                            ((ResolvableApiException) exception).startResolutionForResult(BranchesActivity.this, 1);
                         } catch (IntentSender.SendIntentException sendEx) {
                             sendEx.printStackTrace();
                         }
@@ -273,35 +275,34 @@ public class BranchesActivity extends BaseActivity implements StoreListView {
     public final void showUserLocation(LatLng position) {
 
         location.setImageResource(R.drawable.ic_location_enabled);
-        location.setColorFilter(Color.parseColor(SessionCache.getInstance().getPrimaryColor()));
+        location.setColorFilter(Color.parseColor(SessionCache.getInstance().getColorMain()));
 
         // IF LOCATION IS ALREADY ADDED
         if (this.locationMarker != null) {
             this.locationMarker.remove();
         }
 
-        k9.b_2 markerOptions = new k9.b_2();
-        markerOptions.h(position);
+        MarkerOptions markerOptions = new MarkerOptions();
+        markerOptions.position(position);
 
-        Drawable vectorIcon = ContextCompat.Drawables.get(this, R.drawable.marker_location);
+        Drawable vectorIcon = ContextCompat.getDrawable(this, R.drawable.marker_location);
         if (vectorIcon != null) {
             Bitmap bitmap = ((BitmapDrawable) vectorIcon).getBitmap();
             bitmap = Bitmap.createScaledBitmap(bitmap, 110, 110, true);
             Canvas canvas = new Canvas(bitmap);
 
             Paint paint = new Paint();
-            PorterDuffColorFilter filter = new PorterDuffColorFilter(Color.parseColor(SessionCache.getInstance().getPrimaryColor()), PorterDuff.Mode.SRC_IN);
+            PorterDuffColorFilter filter = new PorterDuffColorFilter(Color.parseColor(SessionCache.getInstance().getColorMain()), PorterDuff.Mode.SRC_IN);
             paint.setColorFilter(filter);
             canvas.drawBitmap(bitmap, 0, 0, paint);
 
-            markerOptions.t = BitmapDescriptorFactory.fromBitmap(bitmap);
+            markerOptions.icon(BitmapDescriptorFactory.fromBitmap(bitmap));
         }
 
-        markerOptions.u = 0.5f;
-        markerOptions.v = 0.5f;
+        markerOptions.anchor(0.5f, 0.5f);
         this.locationMarker = this.map.addMarker(markerOptions);
 
-        this.map.moveCamera(CameraUpdateFactory.latLngZoom(position, 11));
+        this.map.moveCamera(CameraUpdateFactory.newLatLngZoom(position, 11));
     }
 
     @Override
@@ -322,13 +323,12 @@ public class BranchesActivity extends BaseActivity implements StoreListView {
             for (int i = 0; i < items.size(); i++) {
                 Store store = items.get(i);
 
-                k9.b_2 markerOptions = new k9.b_2();
-                markerOptions.r = String.valueOf(i);
-                markerOptions.h(new LatLng(store.getAttributes().getLat(), store.getAttributes().getLng()));
+                MarkerOptions markerOptions = new MarkerOptions();
+                markerOptions.title(String.valueOf(i));
+                markerOptions.position(new LatLng(store.getAttributes().getLat(), store.getAttributes().getLng()));
 
-                markerOptions.t = ContextUtils.getMarkerIcon(BranchesActivity.this, R.drawable.marker_store_unselected);
-                markerOptions.u = 0.5f;
-                markerOptions.v = 1;
+                markerOptions.icon(ContextUtils.getMarkerIcon(BranchesActivity.this, R.drawable.marker_store_unselected));
+                markerOptions.anchor(0.5f, 1);
 
                 Marker mapMarker = this.map.addMarker(markerOptions);
                 mapMarker.setTag(String.valueOf(i));
@@ -359,14 +359,14 @@ public class BranchesActivity extends BaseActivity implements StoreListView {
                     .appendQueryParameter("destination", String.valueOf(store.getAttributes().getLat()) + "," + String.valueOf(store.getAttributes().getLng()));
 
             if (StringUtils2.hasLocation())
-                builder.appendQueryParameter("origin", SessionCache.getInstance().getLatitude() + "," + SessionCache.getInstance().getLongitude());
+                builder.appendQueryParameter("origin", SessionCache.getInstance().getOrderLatitude() + "," + SessionCache.getInstance().getOrderLongitude());
 
             startActivity(new Intent(Intent.ACTION_VIEW, builder.build()));
         } else {
             this.adapter.selectedPosition = position;
             this.adapter.notifyDataSetChanged();
 
-            RecyclerViewUtils.scrollTo(recyclerView, position);
+            RecyclerScrollUtils.smoothScrollToPosition(recyclerView, position);
 
             for (int i = 0; i < this.markers.size(); i++) {
 
@@ -374,13 +374,13 @@ public class BranchesActivity extends BaseActivity implements StoreListView {
 
                 if (marker.getTag() != null && marker.getTag().equals(String.valueOf(position))) {
 
-                    Store markerStore = this.presenter.getStore(Integer.parseInt(marker.getTag()));
+                    Store markerStore = this.presenter.getStore(Integer.parseInt((String) marker.getTag()));
                     if (markerStore != null) {
                         LayoutInflater layoutInflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
                         View layout = layoutInflater.inflate(R.layout.marker_store, null);
 
                         MaterialButton open = layout.findViewById(R.id.open);
-                        open.setText(SessionCache.getInstance().translate("open_in_google_maps", "Open in Google Maps"));
+                        open.setText(SessionCache.getInstance().translateWithDefault("open_in_google_maps", "Open in Google Maps"));
                         open.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
@@ -396,7 +396,7 @@ public class BranchesActivity extends BaseActivity implements StoreListView {
                                         .appendQueryParameter("destination", String.valueOf(markerStore.getAttributes().getLat()) + "," + String.valueOf(markerStore.getAttributes().getLng()));
 
                                 if (StringUtils2.hasLocation())
-                                    builder.appendQueryParameter("origin", SessionCache.getInstance().getLatitude() + "," + SessionCache.getInstance().getLongitude());
+                                    builder.appendQueryParameter("origin", SessionCache.getInstance().getOrderLatitude() + "," + SessionCache.getInstance().getOrderLongitude());
 
                                 startActivity(new Intent(Intent.ACTION_VIEW, builder.build()));
                             }
@@ -406,7 +406,7 @@ public class BranchesActivity extends BaseActivity implements StoreListView {
                         marker.setZIndex(0.1f);
                         marker.setTag(String.valueOf(i));
 
-                        this.map.moveCamera(CameraUpdateFactory.latLngZoom(marker.getPosition(), 11));
+                        this.map.moveCamera(CameraUpdateFactory.newLatLngZoom(marker.getPosition(), 11));
                     }
                 } else {
                     marker.setIcon(ContextUtils.getMarkerIcon(BranchesActivity.this, R.drawable.marker_store_unselected));
@@ -420,7 +420,7 @@ public class BranchesActivity extends BaseActivity implements StoreListView {
     @Override
     public final void showStoreDetail(Store store) {
 
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ContextCompat.checkPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, 2);
         } else {
             Intent callIntent = new Intent(Intent.ACTION_CALL);

@@ -17,10 +17,14 @@ import butterknife.internal.Utils;
 public class BranchesActivity_ViewBinding implements Unbinder {
 
     public BranchesActivity_ViewBinding(BranchesActivity activity, View source) {
-        activity.back = Utils.castView(Utils.findView(source, R.id.back, "field 'back'"), R.id.back, "field 'back'", MaterialButton.class);
-        activity.cart = Utils.castView(Utils.findView(source, R.id.cart, "field 'cart'"), R.id.cart, "field 'cart'", ConstraintLayout.class);
-        activity.title = Utils.castView(Utils.findView(source, org.koin.android.R.id.title, "field 'title'"), org.koin.android.R.id.title, "field 'title'", TextView.class);
-        activity.location = Utils.castView(Utils.findView(source, R.id.location, "field 'location'"), R.id.location, "field 'location'", FloatingActionButton.class);
-        activity.recyclerView = Utils.castView(Utils.findView(source, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        activity.back = Utils.castView(Utils.findRequiredView(source, R.id.back, "field 'back'"), R.id.back, "field 'back'", MaterialButton.class);
+        activity.cart = Utils.castView(Utils.findRequiredView(source, R.id.cart, "field 'cart'"), R.id.cart, "field 'cart'", ConstraintLayout.class);
+        activity.title = Utils.castView(Utils.findRequiredView(source, org.koin.android.R.id.title, "field 'title'"), org.koin.android.R.id.title, "field 'title'", TextView.class);
+        activity.location = Utils.castView(Utils.findRequiredView(source, R.id.location, "field 'location'"), R.id.location, "field 'location'", FloatingActionButton.class);
+        activity.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

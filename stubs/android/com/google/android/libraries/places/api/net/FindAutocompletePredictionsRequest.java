@@ -1,0 +1,18 @@
+package com.google.android.libraries.places.api.net;
+
+/** Stand-in for the Places SDK's autocomplete request (see Places): the text typed. */
+public final class FindAutocompletePredictionsRequest {
+    private final String query;
+
+    private FindAutocompletePredictionsRequest(String query) {
+        this.query = query;
+    }
+
+    public static FindAutocompletePredictionsRequest newInstance(String query) {
+        return new FindAutocompletePredictionsRequest(query);
+    }
+
+    public String getQuery() {
+        return query;
+    }
+}

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.m_2;
 import com.bakkar.android.R;
 import com.ixravel.addresses.viewholders.AddressViewHolder;
 
-import presenters.AddressesPresenter;
+import addresses.AddressesPresenter;
 
 public final class AddressListAdapter extends RecyclerView.Adapter {
 

@@ -5,7 +5,7 @@ import android.location.Geocoder;
 import com.google.android.gms.maps.model.LatLng;
 
 import ui.BasePresenter;
-import vh.LocationTracker;
+import location.LocationTracker;
 
 public interface AddressPresenter extends BasePresenter
 {

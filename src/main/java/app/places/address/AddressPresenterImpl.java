@@ -20,7 +20,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import vh.LocationTracker;
+import location.LocationTracker;
 import app.api.ApiCallback;
 import network.ApiClient;
 
@@ -165,7 +165,7 @@ public final class AddressPresenterImpl implements
 			this.locationTracker.stopTracking();
 		}
 		this.locationTracker = locationTracker;
-		this.locationTracker.locationListener = this;
+		this.locationTracker.listener = this;
 		this.locationTracker.startTracking();
 	}
 	

@@ -2,6 +2,6 @@ package app.places.address;
 
 import ui.MvpPresenter;
 
-public interface AddressView extends MvpPresenter<AddressPresenter>
+public interface AddressView extends MvpPresenter
 {
 }

@@ -20,7 +20,7 @@ import androidx.annotation.NonNull;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import helpers.ActivityHelper;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
 import com.bakkar.android.R;
 import com.google.android.gms.common.api.CommonStatusCodes;
@@ -30,9 +30,9 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.material.button.MaterialButton;
 import com.ixravel.base.BaseActivity;
 
-import settings.SettingsChecker;
-import location.LocationSettingsRequest;
-import settings.SettingsResult;
+import com.google.android.gms.location.SettingsClient;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsResponse;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -54,7 +54,7 @@ import com.google.android.gms.maps.OnMapReadyCallback;
 
 import androidx.core.content.ContextCompat;
 
-import tracking.LocationTracker;
+import location.LocationTracker;
 
 import fonts.FontManager;
 
@@ -126,15 +126,15 @@ public class PlacesActivity extends BaseActivity implements AddressView {
         SupportMapFragment fragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.places_map);
 
         if (fragment != null) {
-            fragment.r3(new OnMapReadyCallback() {
+            fragment.getMapAsync(new OnMapReadyCallback() {
                 @Override
                 public void onMapReady(GoogleMap googleMap) {
                     map = googleMap;
-                    googleMap.getUiSettings().disableCompass();
-                    map.getUiSettings().disableMapToolbar();
-                    map.getUiSettings().disableTilt();
+                    googleMap.getUiSettings().setCompassEnabled(false);
+                    map.getUiSettings().setMapToolbarEnabled(false);
+                    map.getUiSettings().setTiltGesturesEnabled(false);
 
-                    googleMap.setOnCameraIdleListener(new GoogleMap.CameraIdleListener() {
+                    googleMap.setOnCameraIdleListener(new GoogleMap.OnCameraIdleListener() {
                         @Override
                         public void onCameraIdle() {
                             if (!skipCameraCallback) {
@@ -222,7 +222,7 @@ public class PlacesActivity extends BaseActivity implements AddressView {
      */
     public void locateUser() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            int checkPermission = ContextCompat.checkPermission(this, Manifest.permission.ACCESS_FINE_LOCATION);
+            int checkPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION);
 
             if (checkPermission != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
@@ -239,11 +239,11 @@ public class PlacesActivity extends BaseActivity implements AddressView {
         skipCameraCallback = true;
 
         if (!useCurrentLocation) {
-            map.moveCamera(ActivityHelper.centerOn(destination));
+            map.moveCamera(CameraUpdateFactory.newLatLng(destination));
         } else {
             useCurrentLocation = false;
 
-            map.moveCamera(ActivityHelper.zoomTo(destination, 15));
+            map.moveCamera(CameraUpdateFactory.newLatLngZoom(destination, 15));
         }
 
         InputMethodManager inputManager = (InputMethodManager) this.getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -279,20 +279,20 @@ public class PlacesActivity extends BaseActivity implements AddressView {
     public void requestLocationSettings() {
         LocationRequest mRequest = LocationRequest.create();
 
-        mRequest.E(60 * 1000);
-        mRequest.x(60 * 1000);
-        mRequest.w = 0.0f;
-        mRequest.G(LocationRequest.PRIORITY_HIGH_ACCURACY);
+        mRequest.setInterval(60 * 1000);
+        mRequest.setFastestInterval(60 * 1000);
+        mRequest.setSmallestDisplacement(0.0f);
+        mRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
 
         ArrayList<LocationRequest> requests = new ArrayList<>();
         requests.add(mRequest);
 
-        SettingsChecker client = new SettingsChecker(this);
-        Task<SettingsResult> task = client.checkSettings(new LocationSettingsRequest(requests, true, false));
+        SettingsClient client = new SettingsClient(this);
+        Task<LocationSettingsResponse> task = client.checkLocationSettings(new LocationSettingsRequest.Builder().addAllLocationRequests(requests).setAlwaysShow(true).build());
 
-        task.addOnCompleteListener(new OnCompleteListener<SettingsResult>() {
+        task.addOnCompleteListener(new OnCompleteListener<LocationSettingsResponse>() {
             @Override
-            public void onComplete(@NonNull Task<SettingsResult> task) {
+            public void onComplete(@NonNull Task<LocationSettingsResponse> task) {
 
                 try {
                     task.getResult(ApiException.class);
@@ -302,13 +302,13 @@ public class PlacesActivity extends BaseActivity implements AddressView {
                 } catch (ApiException e) {
                     e.printStackTrace();
 
-                    switch (e.status.statusCode) {
+                    switch (e.getStatusCode()) {
 
                         case CommonStatusCodes.RESOLUTION_REQUIRED:
 
                             try {
                                 ResolvableApiException solvable = (ResolvableApiException) e;
-                                solvable.startResolution(PlacesActivity.this);
+                                solvable.startResolutionForResult(PlacesActivity.this, 1);
                             } catch (IntentSender.SendIntentException ex) {
                                 ex.printStackTrace();
                             }

@@ -21,4 +21,8 @@ public class PlacesActivity_ViewBinding implements Unbinder {
     target.search = Utils.castView(Utils.findRequiredView(source, R.id.search, "field 'search'"), R.id.search, "field 'search'", AutoCompleteTextView.class);
     target.selectLocation = Utils.castView(Utils.findRequiredView(source, R.id.select_location, "field 'selectLocation'"), R.id.select_location, "field 'selectLocation'", MaterialButton.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -33,9 +33,9 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.ixravel.solosdk.api.models.objects.Address;
 
-import addressing.AddressesPresenter;
-import addressing.AddressesView;
-import addressing.AddressesPresenterImpl;
+import addresses.AddressesPresenter;
+import addresses.AddressesView;
+import addresses.AddressesPresenterImpl;
 
 import androidx.appcompat.view.SupportMenuInflater;
 
@@ -183,18 +183,19 @@ public class AddAddressDialogFragment extends BaseDialogFragment implements Addr
                 PopupMenu popup = new PopupMenu(getActivity(), labelContainer);
 
                 SupportMenuInflater inflater = new SupportMenuInflater(getActivity());
-                inflater.inflate(R.menu.address_label, popup.a);
+                inflater.inflate(R.menu.address_label, popup.getMenu());
 
-                popup.c = new PopupMenu.OnMenuItemClickListener() {
+                popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
                     @Override
                     public boolean onMenuItemClick(MenuItem item) {
-                        return false;
+                        label.setText(item.getTitle());
+                        return true;
                     }
-                };
+                });
 
-                popup.b.e();
+                popup.show();
 
-                MenuBuilder popupMenu = popup.a;
+                MenuBuilder popupMenu = (MenuBuilder) popup.getMenu();
                 for (int i = 0; i < popupMenu.size(); i++) {
                     MenuItem _item = popupMenu.getItem(i);
                     switch (i){

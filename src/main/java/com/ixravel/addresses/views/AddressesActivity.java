@@ -42,12 +42,12 @@ import com.ixravel.solosdk.api.models.objects.OrderType;
 
 import androidx.core.content.ContextCompat;
 
-import location.SettingsClient;
-import location.LocationSettingsRequest;
+import com.google.android.gms.location.SettingsClient;
+import com.google.android.gms.location.LocationSettingsRequest;
 
-import addresscontract.AddressesPresenter;
-import addresscontract.AddressesPresenterImpl;
-import addresscontract.AddressesView;
+import addresses.AddressesPresenter;
+import addresses.AddressesPresenterImpl;
+import addresses.AddressesView;
 
 import app.addresses.adapters.AddressListAdapter;
 import app.addresses.adapters.PlacesSearchAdapter;
@@ -58,7 +58,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Locale;
 
-import locationtracking.LocationTracker;
+import location.LocationTracker;
 
 import fonts.FontManager;
 
@@ -122,20 +122,20 @@ public class AddressesActivity extends BaseActivity implements AddressesView {
         presenter.start();
 
         // Create the location request
-        LocationRequest locationRequest = LocationRequest.h();
-        locationRequest.E(60000);
-        locationRequest.x(60000);
-        locationRequest.w = 0;
-        locationRequest.G(100);
+        LocationRequest locationRequest = LocationRequest.create();
+        locationRequest.setInterval(60000);
+        locationRequest.setFastestInterval(60000);
+        locationRequest.setSmallestDisplacement(0);
+        locationRequest.setPriority(100);
 
         // Create LocationSettingsRequest object using location request
         ArrayList<LocationRequest> locationRequests = new ArrayList<>();
         locationRequests.add(locationRequest);
-        LocationSettingsRequest settingsRequest = new LocationSettingsRequest(locationRequests, true, false);
+        LocationSettingsRequest settingsRequest = new LocationSettingsRequest.Builder().addAllLocationRequests(locationRequests).setAlwaysShow(true).build();
 
         // Check the location settings
         SettingsClient client = new SettingsClient(this);
-        client.checkLocationSettings(settingsRequest).addListener(new LocationSettingsCallback(this));
+        client.checkLocationSettings(settingsRequest).addOnCompleteListener(new LocationSettingsCallback(this));
 
         if (SessionStore.getInstance().hasCustomer()) {
             showLoadingDialog();
@@ -244,8 +244,8 @@ public class AddressesActivity extends BaseActivity implements AddressesView {
             } else if ((int) currentLocationContainer.getStrokeWidth() == ContextUtils.dpToPx(this, 2)) {
                 LatLng location = presenter.getCurrentLocation();
                 if (location != null) {
-                    String lat = String.valueOf(location.q);
-                    String lng = String.valueOf(location.r);
+                    String lat = String.valueOf(location.latitude);
+                    String lng = String.valueOf(location.longitude);
                     Locale locale = LanguageManager.getInstance().isEnglish() ? new Locale("en", "us") : new Locale("ar", "sa");
                     Geocoder geocoder = new Geocoder(this, locale);
                     presenter.geocodePlace(null, geocoder, lat, lng);
@@ -409,8 +409,8 @@ public class AddressesActivity extends BaseActivity implements AddressesView {
     @Override
     public void onPlaceSelected(Place place) {
         if (place != null) {
-            String lat = String.valueOf(place.getLatLng().q);
-            String lng = String.valueOf(place.getLatLng().r);
+            String lat = String.valueOf(place.getLatLng().latitude);
+            String lng = String.valueOf(place.getLatLng().longitude);
             Locale locale = LanguageManager.getInstance().isEnglish() ? new Locale("en", "us") : new Locale("ar", "sa");
             Geocoder geocoder = new Geocoder(this, locale);
             presenter.geocodePlace(place, geocoder, lat, lng);
@@ -449,7 +449,7 @@ public class AddressesActivity extends BaseActivity implements AddressesView {
                     if (place != null) {
                         address.getAttributes().setLine1(place.getName());
                     }
-                    address.getAttributes().setLabel(name);
+                    address.getAttributes().setTelephone(name);
                     address.getAttributes().setLabel(type);
                     address.getAttributes().setInstructions(instructions);
 
@@ -509,7 +509,7 @@ public class AddressesActivity extends BaseActivity implements AddressesView {
 
     public final void checkLocationPermission() {
         if (Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M
-                && ContextCompat.checkPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
+                && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED) {
             this.requestPermissions(
                     new String[]{Manifest.permission.ACCESS_FINE_LOCATION},

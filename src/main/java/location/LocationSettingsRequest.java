@@ -3,7 +3,7 @@ package location;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import config.EnvironmentConfig;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import java.util.Collections;
@@ -23,10 +23,10 @@ public final class LocationSettingsRequest extends AbstractSafeParcelable {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int i) {
-        int beginHeader = EnvironmentConfig.beginHeader(parcel, 20293);
-        EnvironmentConfig.writeTypedList(parcel, 1, Collections.unmodifiableList(this.requests));
-        EnvironmentConfig.writeBoolean(parcel, 2, this.alwaysShow);
-        EnvironmentConfig.writeBoolean(parcel, 3, this.needBle);
-        EnvironmentConfig.endHeader(parcel, beginHeader);
+        int beginHeader = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeTypedList(parcel, 1, Collections.unmodifiableList(this.requests), false);
+        SafeParcelWriter.writeBoolean(parcel, 2, this.alwaysShow);
+        SafeParcelWriter.writeBoolean(parcel, 3, this.needBle);
+        SafeParcelWriter.finishObjectHeader(parcel, beginHeader);
     }
 }

@@ -20,12 +20,12 @@ public final class LocationSettingsRequestCreator implements Parcelable.Creator 
         ArrayList arrayList = null;
         boolean z = false;
         boolean z2 = false;
-        int end = SafeParcelReader.readHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         while (parcel.dataPosition() < end) {
             int readInt = parcel.readInt();
             char c = (char) readInt;
             if (c == 1) {
-                arrayList = SafeParcelReader.readTypedList(parcel, readInt, LocationRequest.CREATOR);
+                arrayList = SafeParcelReader.createTypedList(parcel, readInt, LocationRequest.CREATOR);
             } else if (c == 2) {
                 z = SafeParcelReader.readBoolean(parcel, readInt);
             } else if (c != 3) {
@@ -34,7 +34,7 @@ public final class LocationSettingsRequestCreator implements Parcelable.Creator 
                 z2 = SafeParcelReader.readBoolean(parcel, readInt);
             }
         }
-        SafeParcelReader.finishHeader(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new LocationSettingsRequest(arrayList, z, z2);
     }
 }

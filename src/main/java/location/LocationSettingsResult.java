@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
-import config.EnvironmentConfig;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 public final class LocationSettingsResult extends AbstractSafeParcelable implements Result {
@@ -20,10 +20,10 @@ public final class LocationSettingsResult extends AbstractSafeParcelable impleme
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int i) {
-        int beginHeader = EnvironmentConfig.beginHeader(parcel, 20293);
-        EnvironmentConfig.writeParcelable(parcel, 1, this.status, i);
-        EnvironmentConfig.writeParcelable(parcel, 2, this.settingsStates, i);
-        EnvironmentConfig.endHeader(parcel, beginHeader);
+        int beginHeader = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeParcelable(parcel, 1, this.status, i, false);
+        SafeParcelWriter.writeParcelable(parcel, 2, this.settingsStates, i, false);
+        SafeParcelWriter.finishObjectHeader(parcel, beginHeader);
     }
 
     public LocationSettingsResult(Status status, LocationSettingsStates locationSettingsStates) {

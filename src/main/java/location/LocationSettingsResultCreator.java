@@ -17,19 +17,19 @@ public final class LocationSettingsResultCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         Status status = null;
         LocationSettingsStates locationSettingsStates = null;
-        int end = SafeParcelReader.readHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         while (parcel.dataPosition() < end) {
             int readInt = parcel.readInt();
             char c = (char) readInt;
             if (c == 1) {
-                status = SafeParcelReader.readParcelable(parcel, readInt, Status.CREATOR);
+                status = SafeParcelReader.createParcelable(parcel, readInt, Status.CREATOR);
             } else if (c != 2) {
                 SafeParcelReader.skipUnknownField(parcel, readInt);
             } else {
-                locationSettingsStates = SafeParcelReader.readParcelable(parcel, readInt, LocationSettingsStates.CREATOR);
+                locationSettingsStates = SafeParcelReader.createParcelable(parcel, readInt, LocationSettingsStates.CREATOR);
             }
         }
-        SafeParcelReader.finishHeader(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new LocationSettingsResult(status, locationSettingsStates);
     }
 }

@@ -3,7 +3,7 @@ package location;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import config.EnvironmentConfig;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 public final class LocationSettingsStates extends AbstractSafeParcelable {
@@ -17,14 +17,14 @@ public final class LocationSettingsStates extends AbstractSafeParcelable {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int i) {
-        int beginHeader = EnvironmentConfig.beginHeader(parcel, 20293);
-        EnvironmentConfig.writeBoolean(parcel, 1, this.gpsUsable);
-        EnvironmentConfig.writeBoolean(parcel, 2, this.networkLocationUsable);
-        EnvironmentConfig.writeBoolean(parcel, 3, this.gpsPresent);
-        EnvironmentConfig.writeBoolean(parcel, 4, this.networkLocationPresent);
-        EnvironmentConfig.writeBoolean(parcel, 5, this.bleUsable);
-        EnvironmentConfig.writeBoolean(parcel, 6, this.blePresent);
-        EnvironmentConfig.endHeader(parcel, beginHeader);
+        int beginHeader = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeBoolean(parcel, 1, this.gpsUsable);
+        SafeParcelWriter.writeBoolean(parcel, 2, this.networkLocationUsable);
+        SafeParcelWriter.writeBoolean(parcel, 3, this.gpsPresent);
+        SafeParcelWriter.writeBoolean(parcel, 4, this.networkLocationPresent);
+        SafeParcelWriter.writeBoolean(parcel, 5, this.bleUsable);
+        SafeParcelWriter.writeBoolean(parcel, 6, this.blePresent);
+        SafeParcelWriter.finishObjectHeader(parcel, beginHeader);
     }
 
     public LocationSettingsStates(boolean gpsUsable, boolean networkLocationUsable, boolean gpsPresent, boolean networkLocationPresent, boolean bleUsable, boolean blePresent) {

@@ -19,7 +19,7 @@ public final class LocationSettingsStatesCreator implements Parcelable.Creator {
         boolean z4 = false;
         boolean z5 = false;
         boolean z6 = false;
-        int end = SafeParcelReader.readHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         while (parcel.dataPosition() < end) {
             int readInt = parcel.readInt();
             switch ((char) readInt) {
@@ -46,7 +46,7 @@ public final class LocationSettingsStatesCreator implements Parcelable.Creator {
                     break;
             }
         }
-        SafeParcelReader.finishHeader(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new LocationSettingsStates(z, z2, z3, z4, z5, z6);
     }
 }

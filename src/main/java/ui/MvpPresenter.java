@@ -9,5 +9,5 @@ public interface MvpPresenter<T> {
     void setupTranslations();
     void setupViews();
     default void logEvent(String eventType, HashMap<String, String> eventData, String eventId, double value) {}
-    default void setCartExpiry() {}
+    void setCartExpiry();
 }

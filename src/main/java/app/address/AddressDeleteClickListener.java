@@ -21,7 +21,7 @@ public final class AddressDeleteClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         BaseActivity baseActivity = (BaseActivity) holder.itemView.getContext();
-        baseActivity.showAlertDialog("",
+        baseActivity.showPromptAlertDialog("",
                 SessionCache
                         .getInstance().translateWithDefault(
                         "are_you_sure_you_want_to_delete_address",

@@ -228,4 +228,9 @@ public class BranchViewHolder extends RecyclerView.ViewHolder implements StoreLi
     public void setupTranslations() {
 
     }
+
+    @Override
+    public void setCartExpiry() {
+
+    }
 }

@@ -2,6 +2,11 @@ package logging;
 
 import android.util.Log;
 
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+import java.util.TimeZone;
+
 /**
  * Logs the errors that API callbacks and presenters receive.
  */
@@ -26,5 +31,17 @@ public final class ErrorLogger {
 
     public static void logThrowable(Throwable throwable) {
         Log.e(TAG, String.valueOf(throwable), throwable);
+    }
+
+    /** A local "yyyy-MM-dd HH:mm:ss" time as the API's UTC time of the same form. */
+    public static String encode(String localTime) {
+        SimpleDateFormat local = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
+        SimpleDateFormat utc = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
+        utc.setTimeZone(TimeZone.getTimeZone("UTC"));
+        try {
+            return utc.format(local.parse(localTime));
+        } catch (ParseException e) {
+            return localTime;
+        }
     }
 }

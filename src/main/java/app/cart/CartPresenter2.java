@@ -49,19 +49,27 @@ import org.json.JSONObject;
 
 import analytics.Analytics;
 import app.api.ApiCallback;
-import api.ApiEndpoints;
+import app.api.ApiEndpoints;
 import app.core.LanguageManager;
 import app.core.SessionCache;
 import app.core.SessionStore;
 import app.core.StringUtils2;
 import app.support.MiscUtils;
 import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.subjects.PublishSubject;
+import retrofit2.Call;
 import cart.ui.CartItemEditClickListener;
 import cart.ui.CartItemImageRequestListener;
 import cart.ui.CartItemMinusClickListener;
 import cart.ui.CartItemNoteWatcher;
 import cart.ui.CartItemPlusClickListener;
 import cart.ui.CartItemRemoveClickListener;
+import cartpresenter.CartView;
+import app.splash.IntegrationCallback;
+import app.upsell.MenuItemDisplayOrderComparator;
 import config.EnvironmentConfig;
 import logging.ErrorLogger;
 import network.ApiClient;
@@ -74,18 +82,18 @@ import aj.CustomerService;
 import aj.MenuService;
 import tracking.AnalyticsTracker;
 
-import wo.h0_2;
+import okhttp3.ResponseBody;
 
-public final class CartPresenter2 implements CartPresenter {
+public abstract class CartPresenter2 implements CartPresenter {
 
-    public mm.e pendingCartRequest;
-    public mm.e pendingCampaignRequest;
+    public LambdaObserver pendingCartRequest;
+    public LambdaObserver pendingCampaignRequest;
 
     public ArrayList<MenuItem> cartItems = new ArrayList<>();
     public HashMap<String, MenuItem> disabledItems = new HashMap<>();
     public HashMap<String, MenuItem> unavailableItems = new HashMap<>();
     public List<Campaign> campaigns = new ArrayList<>();
-    public mp.b_2<h0_2> pendingOrderCall = null;
+    public Call<ResponseBody> pendingOrderCall = null;
     public HashMap<Integer, String> itemNotes = new HashMap<>();
     public MenuItem draftItem = new MenuItem();
     public final CartView view;
@@ -113,7 +121,7 @@ public final class CartPresenter2 implements CartPresenter {
             }
 
             String environmentUrl = EnvironmentConfig.getEnvironmentUrl();
-            if (!eo.p.w(environmentUrl, "staging")) {
+            if (!environmentUrl.contains("staging")) {
                 AnalyticsTracker tracker = Analytics.tracker;
                 if (tracker != null && !tracker.isEnabled()) {
                     tracker.logEvent("apply_promo", null);
@@ -440,25 +448,25 @@ public final class CartPresenter2 implements CartPresenter {
         jOrder.add("items", jsItems);
 
         if (pendingCampaignRequest != null) {
-            jm.b_2.dispose(pendingCampaignRequest);
+            DisposableHelper.dispose(pendingCampaignRequest);
         }
 
-        mm.e campaignObserver = new mm.e<>(new CampaignOrderFunction(this, campaign, priceLevel, concept), km.a_2.d);
+        LambdaObserver campaignObserver = new LambdaObserver<>(new CampaignOrderFunction(this, campaign, priceLevel, concept), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
 
         try {
-            pm.c_2 emitter = new pm.c_2<>(campaignObserver);
-            campaignObserver.a(emitter);
+            PublishSubject emitter = PublishSubject.create();
+            emitter.subscribe(campaignObserver);
             try {
                 OrderClient.getInstance().createOrderAsync(jOrder, new CampaignOrderCallback(this, emitter));
             } catch (Throwable t6) {
                 ErrorLogger.logThrowable(t6);
-                emitter.c(t6);
+                emitter.onError(t6);
             }
         } catch (NullPointerException npe) {
             throw npe;
         } catch (Throwable t4) {
             ErrorLogger.logThrowable(t4);
-            wm.a_2.b(t4);
+            RxJavaPlugins.onError(t4);
             NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
             npe.initCause(t4);
             throw npe;
@@ -474,11 +482,11 @@ public final class CartPresenter2 implements CartPresenter {
         SessionCache.getInstance().setCouponMenuItem(null);
 
         if (pendingCartRequest != null) {
-            jm.b_2.dispose(pendingCartRequest);
+            DisposableHelper.dispose(pendingCartRequest);
         }
 
         if (pendingCampaignRequest != null) {
-            jm.b_2.dispose(pendingCampaignRequest);
+            DisposableHelper.dispose(pendingCampaignRequest);
         }
 
         cartItems = SessionCache.getInstance().getCartMenuItems();
@@ -831,8 +839,8 @@ public final class CartPresenter2 implements CartPresenter {
 
             object.add("items", jItems);
 
-            final mp.b_2<h0_2> previousCall = pendingOrderCall;
-            if (previousCall != null && previousCall.x()) {
+            final Call<ResponseBody> previousCall = pendingOrderCall;
+            if (previousCall != null && previousCall.isExecuted()) {
                 pendingOrderCall.cancel();
             }
 
@@ -894,8 +902,8 @@ public final class CartPresenter2 implements CartPresenter {
         final String imageUrl = image == null || image.equalsIgnoreCase("null") || image.isEmpty()
             || image.toLowerCase().contains("default-image.png") ? "https://cdn.storefront.example/system/default-image.png"
             : image;
-        ((com.bumptech.glide.k_2) ((com.bumptech.glide.k_2) com.bumptech.glide.b_2.g(holder.rootView).p(imageUrl).s(false))
-            .g(d5.l_2.a)).a(s5.h_2.B()).I(new CartItemImageRequestListener(holder)).H(holder.image);
+        ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(holder.rootView).load(imageUrl).skipMemoryCache(false))
+            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).apply(com.bumptech.glide.request.RequestOptions.centerCropTransform()).listener(new CartItemImageRequestListener(holder)).into(holder.image);
         holder.quantity.setText(StringUtils2.localizeNumber(String.valueOf(item.getAttributes().getQuantity())));
 
         String priceLevel = null;
@@ -1261,7 +1269,7 @@ public final class CartPresenter2 implements CartPresenter {
                                 }
                             }
 
-                            new Handler().postDelayed(new androidx.activity.c_2(this, 12), 1500L);
+                            new Handler().postDelayed(new androidx.activity.c_2(CartPresenter2.this, 12), 1500L);
                             return;
                         }
 
@@ -1696,27 +1704,27 @@ public final class CartPresenter2 implements CartPresenter {
         jsonObject.add("items", jItems);
 
         if (pendingCartRequest != null) {
-            jm.b_2.dispose(pendingCartRequest);
+            DisposableHelper.dispose(pendingCartRequest);
         }
 
-        mm.e cartObserver = new mm.e<>(new CartOrderFunction(this, storeId, concept, isScheduled), Functions.DEFAULT);
+        LambdaObserver cartObserver = new LambdaObserver<>(new CartOrderFunction(this, storeId, concept, isScheduled), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
 
         try {
-            pm.c_2 emitter = new pm.c_2<>(cartObserver);
-            cartObserver.a(emitter);
+            PublishSubject emitter = PublishSubject.create();
+            emitter.subscribe(cartObserver);
 
             try {
                 OrderClient.getInstance().createOrderAsync(jsonObject, new ResponseCallback(this, emitter, isScheduled, forceRefresh));
             } catch (Throwable t) {
                 ErrorLogger.logThrowable(t);
-                emitter.c(t);
+                emitter.onError(t);
             }
 
         } catch (NullPointerException npe) {
             throw npe;
         } catch (Throwable t2) {
             ErrorLogger.logThrowable(t2);
-            wm.a_2.b(t2);
+            RxJavaPlugins.onError(t2);
             NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
             npe.initCause(t2);
             throw npe;
@@ -1760,7 +1768,7 @@ public final class CartPresenter2 implements CartPresenter {
                     onError(obj);
                 }
             };
-            client.enqueue(((CustomerService) client.service).getCustomerAddress(ApiEndpoints.DEFAULT.getHeaders(), key, addressId), callback);
+            client.enqueue(((CustomerService) client.service).getCustomerAddress(ApiEndpoints.instance.headers(), key, addressId), callback);
         } else if (SessionCache.getInstance().getOrderDeliveryAddress() != null) {
             this.view.showAddress(SessionCache.getInstance().getOrderDeliveryAddress());
         }
@@ -1786,7 +1794,7 @@ public final class CartPresenter2 implements CartPresenter {
                         final ArrayList<MenuItem> previousItems = MiscUtils
                             .createGson()
                             .fromJson(
-                                dataArray.toString(), new PreviousOrderListToken()
+                                dataArray.toString(), new MenuItemListToken()
                                     .getType()
                             );
 
@@ -1795,7 +1803,7 @@ public final class CartPresenter2 implements CartPresenter {
                                 item.getAttributes().setQuantity(0);
                             }
 
-                            Collections.sort(previousItems, new PreviousOrderComparator());
+                            Collections.sort(previousItems, new MenuItemDisplayOrderComparator());
                             CartPresenter2.this.loadApplicationConfig(true);
                             return;
                         }
@@ -1813,7 +1821,7 @@ public final class CartPresenter2 implements CartPresenter {
                 onError(obj);
             }
         };
-        menuClient.enqueue(((MenuService) menuClient.service).getPreviousOrders(ApiEndpoints.DEFAULT.getHeaders(), menuId), callback);
+        menuClient.enqueue(((MenuService) menuClient.service).getTopMenuItems(ApiEndpoints.instance.headers(), menuId), callback);
     }
 
     @Override
@@ -2122,7 +2130,7 @@ public final class CartPresenter2 implements CartPresenter {
             final String paymentGateway = SessionCache.getInstance().getApplication().getAttributes().getPaymentGateway();
 
             if(paymentGateway.equalsIgnoreCase("checkout") || paymentGateway.equalsIgnoreCase("foodics-online")) {
-                PaymentManager.getInstance().fetchGatewayIntegrations(paymentGateway, new PaymentGatewayCallback());
+                PaymentManager.getInstance().fetchGatewayIntegrations(paymentGateway, new IntegrationCallback());
             }
         }
     }

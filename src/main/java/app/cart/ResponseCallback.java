@@ -9,21 +9,21 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import app.core.EventLogger;
 import app.core.LogLevel;
 import app.core.SessionCache;
 import app.support.MiscUtils;
-import fm.j_2;
+import io.reactivex.Observer;
 import logging.ErrorLogger;
 import app.api.ApiCallback;
-import pm.c_2;
 
 public final class ResponseCallback implements ApiCallback {
     public final CartPresenter2 presenter;
-    public final j_2 resultCallback;
+    public final Observer resultCallback;
     public final Boolean reportErrors;
     public final Boolean showDialog;
 
-    public ResponseCallback(CartPresenter2 presenter, j_2 callback, Boolean reportErrors, Boolean showDialog) {
+    public ResponseCallback(CartPresenter2 presenter, Observer callback, Boolean reportErrors, Boolean showDialog) {
         this.presenter = presenter;
         this.resultCallback = callback;
         this.reportErrors = reportErrors;
@@ -32,8 +32,8 @@ public final class ResponseCallback implements ApiCallback {
 
     @Override
     public void onSuccess(Object result) {
-        ((c_2) resultCallback).d(result);
-        ((c_2) resultCallback).b();
+        resultCallback.onNext(result);
+        resultCallback.onComplete();
     }
 
     @Override
@@ -84,7 +84,7 @@ public final class ResponseCallback implements ApiCallback {
                     presenter.view.showError(SessionCache.getInstance().translate("an_error_occurred"));
 
                 if (errorObject instanceof JSONObject)
-                    presenter.log(LogLevel.ERROR, errorObject.toString());
+                    EventLogger.log(LogLevel.ERROR, errorObject.toString());
             } catch (JSONException e) {
                 e.printStackTrace();
                 presenter.view.showError(SessionCache.getInstance().translate("an_error_occurred"));

@@ -137,6 +137,19 @@ public final class CurrencyFormatting {
         }
 
         @NotNull
+        public SpannedString formatCurrency(double amount, boolean useSuffix, boolean isfees, boolean negate) {
+            return formatCurrencySpanned(amount, useSuffix, isfees, negate);
+        }
+
+        /** Kotlin's default-argument form of formatCurrency: the mask leaves out "negate". */
+        public static SpannedString formatCurrencyDefaults(CurrencyFormatter formatter, double amount, boolean useSuffix, boolean isfees, int mask) {
+            return formatter.formatCurrencySpanned(amount, useSuffix, isfees, false);
+        }
+
+        public static SpannedString formatCurrencyDefaults$default(CurrencyFormatter formatter, double amount, boolean useSuffix, boolean isfees, int mask) {
+            return formatCurrencyDefaults(formatter, amount, useSuffix, isfees, mask);
+        }
+
         public SpannedString formatCurrency(double amount, boolean useSuffix) {
             return formatCurrencySpanned(amount, useSuffix, false, false);
         }

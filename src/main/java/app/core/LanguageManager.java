@@ -57,6 +57,10 @@ public final class LanguageManager {
         }
     }
 
+    public final String getLanguage() {
+        return getLanguageCode();
+    }
+
     /**
      * @return true if current language is Arabic, else false.
      */

@@ -12,6 +12,8 @@ import org.jetbrains.annotations.Nullable;
 public final class ProductStatusUpdater {
     @NotNull
     public static final ProductStatusUpdater instance = new ProductStatusUpdater();
+    @NotNull
+    public static final ProductStatusUpdater INSTANCE = instance;
 
     public final void refreshItemState(@Nullable NavController navController, @NotNull NavDirections navRequest) {
         NavDestination node = navController.getCurrentDestination();

@@ -53,9 +53,11 @@ public final class SessionCache {
     public static SessionCache instance;
 
     public SharedPreferences prefs;
+    public SharedPreferences preferences;
 
     public SessionCache(Context context) {
         this.prefs = context.getSharedPreferences("Cache", Context.MODE_PRIVATE);
+        this.preferences = prefs;
     }
 
     public static synchronized SessionCache getInstance() {
@@ -74,6 +76,10 @@ public final class SessionCache {
         SharedPreferences.Editor editor = prefs.edit();
         editor.putBoolean("Upsell", upsell);
         editor.apply();
+    }
+
+    public void setUpsell2(boolean upsell) {
+        setUpsell(upsell);
     }
 
     public long getCachedTime(String uri) {
@@ -452,6 +458,10 @@ public final class SessionCache {
         return prefs.getString("ColorMain", "#000000");
     }
 
+    public String getPrimaryColor() {
+        return getColorMain();
+    }
+
     public void setColorMain(String colorMain) {
         a_2.g(prefs, "ColorMain", colorMain);
     }
@@ -465,6 +475,14 @@ public final class SessionCache {
     }
 
     @Nullable
+    public Concept getSettings() {
+        return getConcept();
+    }
+
+    public Concept getConfig() {
+        return getConcept();
+    }
+
     public Concept getConcept() {
         String json = prefs.getString("Concept", null);
         if (json != null) {
@@ -591,6 +609,10 @@ public final class SessionCache {
     }
 
     @Nullable
+    public Store getSelectedStore() {
+        return getOrderStore();
+    }
+
     public Store getOrderStore() {
         String json = prefs.getString("OrderStore", null);
         if (json != null) {
@@ -1102,4 +1124,59 @@ public final class SessionCache {
         return new Pair<>(duplicate, menuItems);
     }
 
+    public String getLatitude() {
+        return getOrderLatitude();
+    }
+
+    public String getLongitude() {
+        return getOrderLongitude();
+    }
+
+    public boolean isReorderEnabled() {
+        return prefs.getBoolean("ReorderEnabled", false);
+    }
+
+    @Nullable
+    public Campaign getCampaign() {
+        return getCampaignPromo();
+    }
+
+    public void setCampaign(Campaign campaign) {
+        setCampaignPromo(campaign);
+    }
+
+    @Nullable
+    public Promotion getPromotion() {
+        return getCampaignPromotion();
+    }
+
+    @Nullable
+    public Address getDeliveryAddress() {
+        return getOrderAddress();
+    }
+
+    public String getDeliveryAddressLine() {
+        return getOrderDeliveryAddress();
+    }
+
+    @Nullable
+    public CustomerCar getCustomerCar() {
+        return getElvetroCar();
+    }
+
+    public ArrayList<MenuItem> getCart() {
+        return getCartMenuItems();
+    }
+
+    public int getCartCount() {
+        return getCartItemCount();
+    }
+
+    public void setPromotion(Promotion promotion) {
+        setCampaignPromotion(promotion);
+    }
+
+    public void setPromotionMenuItem(MenuItem menuItem) {
+        setCampaignPromotionMenuItem(menuItem);
+    }
 }

@@ -151,6 +151,10 @@ public final class SessionStore {
         return getCustomer() != null;
     }
 
+    public synchronized boolean isSignedIn() {
+        return hasCustomer();
+    }
+
     /** TypeToken for Customer deserialization. */
     class CustomerTypeToken extends TypeToken<Customer> {
     }

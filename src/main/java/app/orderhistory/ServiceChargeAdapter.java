@@ -12,7 +12,7 @@ import com.ixravel.solosdk.api.models.objects.ServiceCharge;
 
 import java.util.List;
 
-import app.core.StringUtils;
+import app.core.StringUtils2;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -33,7 +33,7 @@ public final class ServiceChargeAdapter extends RecyclerView.Adapter {
     viewHolder.label.setText(this.charges.get(position).getName());
     TextView amountView = viewHolder.amount;
     Number amount = this.charges.get(position).getAmount();
-    amountView.setText(StringUtils.formatCurrency(amount.doubleValue()));
+    amountView.setText(StringUtils2.formatPrice(amount.doubleValue()));
   }
 
   @Override

@@ -19,7 +19,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class BeginCheckoutAnalyticsLambda extends Lambda implements Function1<Object, Object> {
+public final class BeginCheckoutAnalyticsLambda extends Lambda implements Function1 {
     public final CartFragment fragment;
 
     public BeginCheckoutAnalyticsLambda(CartFragment cartFragment) {

@@ -51,7 +51,7 @@ public final class CartActionClickListener implements View.OnClickListener {
                             navGraph = currentDestination.getParent();
                         }
                         // Navigate only when the action's destination is reachable from here
-                        if (destinationId != 0 && navGraph != null && navGraph.findNode(destinationId, true) != null) {
+                        if (destinationId != 0 && navGraph != null && navGraph.findNode(destinationId) != null) {
                             Bundle bundle = new Bundle();
                             bundle.putString("menu_category_id", "");
                             navController.navigate(R.id.action_cart_to_menu, bundle, (NavOptions) null);

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentExtensions;
+import androidx.fragment.app.w_2;
 import androidx.navigation.NavAction;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
@@ -42,12 +42,12 @@ public final class CartCheckoutClickListener implements View.OnClickListener {
                 int defaultPosition = CartFragment.DEFAULT_POSITION;
                 cartFragment.isDefaultDate = true;
                 CartFragmentBinding cartFragmentBinding = cartFragment.binding;
-                ((ScreenBinding) cartFragmentBinding.content).sortText.setText("");
+                cartFragmentBinding.main.schedTime.setText("");
                 cartFragment.scheduleTime = null;
                 cartFragment.pickedDate = null;
                 cartFragment.promoCode = null;
                 CartFragmentBinding cartFragmentBinding2 = cartFragment.binding;
-                ((ScreenBinding) cartFragmentBinding2.content).actionCard.setVisibility(8);
+                cartFragmentBinding2.main.withSchedLayout.setVisibility(8);
                 CartPresenter cartPresenter = cartFragment.presenter;
                 cartPresenter.refreshCart();
                 return;
@@ -58,7 +58,7 @@ public final class CartCheckoutClickListener implements View.OnClickListener {
                 cartFragment.dismissDialogs();
                 MainActivity.Companion companion = MainActivity.Companion;
                 MainActivity.reloadPending = true;
-                FragmentExtensions.registerResultHandler(cartFragment, new FragmentResultHandler(cartFragment));
+                w_2.c(cartFragment, new FragmentResultHandler(cartFragment));
                 NavController navController = NavHostFragment.findNavController(cartFragment);
                 NavDestination currentDestination = navController.getCurrentDestination();
                 if (currentDestination != null) {
@@ -78,7 +78,7 @@ public final class CartCheckoutClickListener implements View.OnClickListener {
                             navGraph = currentDestination.getParent();
                         }
                         // Navigate only when the action's destination is reachable from here
-                        if (destinationId != 0 && navGraph != null && navGraph.findNode(destinationId, true) != null) {
+                        if (destinationId != 0 && navGraph != null && navGraph.findNode(destinationId) != null) {
                             Bundle bundle = new Bundle();
                             bundle.putBoolean("elvetro", true);
                             bundle.putInt("elvetro_store_position", -1);
@@ -92,7 +92,7 @@ public final class CartCheckoutClickListener implements View.OnClickListener {
                 CartFragment cartFragment = this.fragment;
                 int defaultPosition = CartFragment.DEFAULT_POSITION;
                 CartFragmentBinding cartFragmentBinding3 = cartFragment.binding;
-                ((ScreenBinding) cartFragmentBinding3.content).cancelButton.setEnabled(false);
+                cartFragmentBinding3.main.placeOrder.setEnabled(false);
                 if ((SessionCache.getInstance().getOrderType() == OrderType.PICKUP || SessionCache.getInstance().getOrderType() == OrderType.ELVETRO || SessionCache.getInstance().getOrderType() == OrderType.DINE_IN) && SessionCache.getStoreId() != null && !cartFragment.isCheckingOut) {
                     FragmentActivity activity = cartFragment.getActivity();
                     if (activity != null) {

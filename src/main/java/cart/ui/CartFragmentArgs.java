@@ -7,7 +7,7 @@ import android.os.Bundle;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public final class CartFragmentArgs implements j2.f_2 {
+public final class CartFragmentArgs implements androidx.navigation.NavArgs {
     public final boolean isBranchPreselected;
     public final boolean isFromPromotions;
 

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.binding.CartFragmentBinding;
 import app.cart.CartPresenter;
 import app.core.SessionCache;
-import app.util.ErrorLogger;
+import util.ErrorLogger;
 import app.viewbinding.MainBinding;
 import app.viewbinding.ScreenBinding;
 
@@ -59,7 +59,7 @@ public final class CartScheduleClickListener implements View.OnClickListener {
                 CartPresenter cartPresenter = cartFragment.presenter;
                 cartPresenter.refreshCart();
                 CartFragmentBinding cartFragmentBinding = cartFragment.binding;
-                ((ScreenBinding) cartFragmentBinding.content).formLayout.setVisibility(8);
+                cartFragmentBinding.main.dorvivexLayout.setVisibility(8);
                 return;
             }
             case 2: {
@@ -80,7 +80,7 @@ public final class CartScheduleClickListener implements View.OnClickListener {
                         maxDaysAllowedInAdvanceOrder = 1;
                     }
                     CartFragmentBinding cartFragmentBinding3 = cartFragment.binding;
-                    cartFragment.scheduleDate = ((SingleDateAndTimePicker) ((MainBinding) cartFragmentBinding3.mainBinding).datePicker).getDate();
+                    cartFragment.scheduleDate = cartFragmentBinding3.paymentSlidingPanel.datePicker.getDate();
                     Calendar presentTime = Calendar.getInstance();
                     Calendar pickedMinTime = Calendar.getInstance();
                     Date parse = new SimpleDateFormat("yyyy-MM-dd h:mm a", Locale.ENGLISH).parse(cartFragment.selectedDate + ' ' + ErrorLogger.formatTime(cartFragment.scheduleDate));

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.ixravel.base.BaseActivity;
 
-public final class LoadingDialogShower extends wn.m_2 implements vn.l_2 {
+public final class LoadingDialogShower extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public LoadingDialogShower() {
         super(1);
     }
@@ -13,6 +13,6 @@ public final class LoadingDialogShower extends wn.m_2 implements vn.l_2 {
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter(obj, "it");
         ((BaseActivity) obj).showLoadingDialog();
-        return jn.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

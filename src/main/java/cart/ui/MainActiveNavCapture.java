@@ -4,18 +4,18 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.ixravel.main.MainActivity;
 
-public final class MainActiveNavCapture extends wn.m_2 implements vn.l_2 {
-    public MainActiveNavCapture(wn.y_2 objectRef) {
+public final class MainActiveNavCapture extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public MainActiveNavCapture(kotlin.jvm.internal.Ref.ObjectRef objectRef) {
         super(1);
         this.result = objectRef;
     }
 
-    public final wn.y_2 result;
+    public final kotlin.jvm.internal.Ref.ObjectRef result;
 
     @Override
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter(obj, "it");
-        this.result.q = Integer.valueOf(((MainActivity) obj).currentNavId);
-        return jn.y_2.a;
+        this.result.element = Integer.valueOf(((MainActivity) obj).currentNavId);
+        return kotlin.Unit.INSTANCE;
     }
 }

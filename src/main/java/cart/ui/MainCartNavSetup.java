@@ -7,7 +7,6 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.core.SessionCache;
-import app.main.listeners.HideViewRunnable;
 import app.viewbinding.MainBinding;
 import app.viewbinding.ToolbarLayoutBinding;
 
@@ -15,7 +14,7 @@ import com.bakkar.android.R;
 import com.ixravel.cart.views.CartFragment;
 import com.ixravel.main.MainActivity;
 
-public final class MainCartNavSetup extends wn.m_2 implements vn.l_2 {
+public final class MainCartNavSetup extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public MainCartNavSetup(CartFragment cartFragment) {
         super(1);
         this.cartFragment = cartFragment;
@@ -35,21 +34,21 @@ public final class MainCartNavSetup extends wn.m_2 implements vn.l_2 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                View view = ((ToolbarLayoutBinding) binding.toolbarBinding).cart;
+                View view = ((ToolbarLayoutBinding) binding.toolbar).cartLayout;
                 view.setVisibility(8);
                 MainBinding binding2 = mainActivity.binding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ToolbarLayoutBinding) binding2.toolbarBinding).scheduleLayout
+                ((ToolbarLayoutBinding) binding2.toolbar).scheduleLayout
                         .setVisibility(SessionCache.getInstance().getConfig().getAllowAdvanceOrder() ? 0 : 8);
                 MainBinding binding3 = mainActivity.binding;
                 if (binding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ToolbarLayoutBinding) binding3.toolbarBinding).scheduleIcon.setOnClickListener(cartOpenClickListener);
+                ((ToolbarLayoutBinding) binding3.toolbar).scheduleIcon.setOnClickListener(cartOpenClickListener);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -60,25 +59,25 @@ public final class MainCartNavSetup extends wn.m_2 implements vn.l_2 {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            if (((ToolbarLayoutBinding) binding.toolbarBinding).scheduleLayout.getVisibility() == 0) {
+            if (((ToolbarLayoutBinding) binding.toolbar).scheduleLayout.getVisibility() == 0) {
                 try {
                     MainBinding binding2 = mainActivity.binding;
                     if (binding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ConstraintLayout) binding2.root).setVisibility(0);
+                    ((ConstraintLayout) binding2.overlayLayout).setVisibility(0);
                     MainBinding binding3 = mainActivity.binding;
                     if (binding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ConstraintLayout) binding3.root).postDelayed(new HideViewRunnable(mainActivity, 0), 3000L);
+                    ((ConstraintLayout) binding3.overlayLayout).postDelayed(() -> mainActivity.binding.overlayLayout.setVisibility(View.GONE), 3000L);
                 } catch (Exception e2) {
                     e2.printStackTrace();
                 }
             }
         }
-        return jn.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

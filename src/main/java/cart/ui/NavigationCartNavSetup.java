@@ -12,7 +12,7 @@ import com.bakkar.android.R;
 import com.ixravel.cart.views.CartFragment;
 import com.ixravel.main.NavigationActivity;
 
-public final class NavigationCartNavSetup extends wn.m_2 implements vn.l_2 {
+public final class NavigationCartNavSetup extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public NavigationCartNavSetup(CartFragment cartFragment) {
         super(1);
         this.cartFragment = cartFragment;
@@ -78,6 +78,6 @@ public final class NavigationCartNavSetup extends wn.m_2 implements vn.l_2 {
                 }
             }
         }
-        return jn.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class OrderPlacedLambda extends Lambda implements Function1<Object, Object> {
+public final class OrderPlacedLambda extends Lambda implements Function1 {
     public final CartFragment fragment;
     public final String storeName;
 

@@ -28,7 +28,7 @@ public final class PromisedTimeCallback implements PromisedTimeDialog.Callback {
         cartFragment2.isCheckingOut = false;
         CartFragmentBinding cartFragmentBinding = cartFragment2.binding;
         if (cartFragmentBinding != null) {
-            ((ScreenBinding) cartFragmentBinding.screenBinding).cancelButton.setEnabled(true);
+            cartFragmentBinding.main.placeOrder.setEnabled(true);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -50,11 +50,11 @@ public final class PromisedTimeCallback implements PromisedTimeDialog.Callback {
         }
         CartFragmentBinding cartFragmentBinding = this.cartFragment.binding;
         if (cartFragmentBinding != null) {
-            ((ScreenBinding) cartFragmentBinding.screenBinding).cancelButton.setEnabled(true);
+            cartFragmentBinding.main.placeOrder.setEnabled(true);
             CartFragment cartFragment3 = this.cartFragment;
-            CartPresenter cartPresenter = cartFragment3.cartPresenter;
+            CartPresenter cartPresenter = cartFragment3.presenter;
             if (cartPresenter != null) {
-                cartPresenter.applyCoupon(cartFragment3.promoCode);
+                cartPresenter.applyPromoCode(cartFragment3.promoCode);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("cartPresenter");
                 throw null;
@@ -71,7 +71,7 @@ public final class PromisedTimeCallback implements PromisedTimeDialog.Callback {
         cartFragment2.isCheckingOut = false;
         CartFragmentBinding cartFragmentBinding = cartFragment2.binding;
         if (cartFragmentBinding != null) {
-            ((ScreenBinding) cartFragmentBinding.screenBinding).cancelButton.setEnabled(true);
+            cartFragmentBinding.main.placeOrder.setEnabled(true);
             this.cartFragment.openOrderTypeScreen(false);
             return;
         }

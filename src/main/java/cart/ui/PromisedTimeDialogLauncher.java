@@ -17,7 +17,7 @@ import com.ixravel.main.MainActivity;
 import com.ixravel.main.NavigationActivity;
 import com.ixravel.solosdk.api.models.objects.OrderType;
 
-public final class PromisedTimeDialogLauncher extends wn.m_2 implements vn.l_2 {
+public final class PromisedTimeDialogLauncher extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public PromisedTimeDialogLauncher(CartFragment cartFragment) {
         super(1);
         this.cartFragment = cartFragment;
@@ -55,7 +55,7 @@ public final class PromisedTimeDialogLauncher extends wn.m_2 implements vn.l_2 {
         if (dialogFragment != null) {
             dialogFragment.setCancelable(false);
         }
-        wn.y_2 objectRef = new wn.y_2<>();
+        kotlin.jvm.internal.Ref.ObjectRef objectRef = new kotlin.jvm.internal.Ref.ObjectRef<>();
         FragmentActivity activity = this.cartFragment.getActivity();
         if (activity != null) {
             NullableUtilsKt.ifNotNull(activity instanceof MainActivity ? (MainActivity) activity : null, new MainActiveNavCapture(objectRef));
@@ -64,13 +64,13 @@ public final class PromisedTimeDialogLauncher extends wn.m_2 implements vn.l_2 {
         if (activity2 != null) {
             NullableUtilsKt.ifNotNull(activity2 instanceof NavigationActivity ? (NavigationActivity) activity2 : null, new NavigationActiveNavCapture(objectRef));
         }
-        Integer num = (Integer) objectRef.q;
+        Integer num = (Integer) objectRef.element;
         if (num != null && num.intValue() == R.id.nav_cart) {
             DialogFragment dialogFragment2 = this.cartFragment.secondaryDialog;
             if (dialogFragment2 != null) {
                 dialogFragment2.show(baseActivity.getSupportFragmentManager(), PromisedTimeDialog.class.toString());
             }
         }
-        return jn.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class ShowLoadingLambda extends Lambda implements Function1<Object, Object> {
+public final class ShowLoadingLambda extends Lambda implements Function1 {
     public ShowLoadingLambda() {
         super(1);
     }

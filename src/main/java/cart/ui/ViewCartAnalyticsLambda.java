@@ -18,7 +18,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class ViewCartAnalyticsLambda extends Lambda implements Function1<Object, Object> {
+public final class ViewCartAnalyticsLambda extends Lambda implements Function1 {
     public final CartFragment fragment;
 
     public ViewCartAnalyticsLambda(CartFragment cartFragment) {

@@ -1,7 +1,6 @@
 package com.ixravel.cart.views;
 
 import android.os.Bundle;
-import android.support.v4.media.TranslationHelper;
 
 import androidx.fragment.app.Fragment;
 
@@ -22,6 +21,6 @@ public final class ArgumentsGetter extends Lambda implements Function0 {
         if (arguments != null) {
             return arguments;
         }
-        throw new IllegalStateException(TranslationHelper.createBuilder("Fragment ").append(this.fragment).append(" has null arguments").toString());
+        throw new IllegalStateException(new StringBuilder("Fragment ").append(this.fragment).append(" has null arguments").toString());
     }
 }

@@ -36,7 +36,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
-import bindings.CartFragmentBinding;
+import app.binding.CartFragmentBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.bakkar.android.R;
@@ -60,7 +60,7 @@ import com.ixravel.solosdk.api.models.objects.VisibilityConfig;
 import com.ixravel.solosdk.api.models.objects.CustomerCar;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
-import d5.r_2;
+import com.bumptech.glide.load.engine.GlideException;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -68,9 +68,9 @@ import viewbindings.CartMainBinding;
 import viewbindings.PaymentSlidingPanelBinding;
 import viewbindings.PromoItemBinding;
 
-import j2.g_2;
-import j2.v_2;
-import j2.x_2;
+import androidx.navigation.NavArgsLazy;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -87,7 +87,7 @@ import app.calendar.decorators.SelectedDateDecorator;
 import decorators.TodayDecorator;
 import decorators.UnavailableDatesDecorator;
 
-import jn.y_2;
+import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -98,7 +98,7 @@ import ui.BasePresenter;
 
 import tracking.AnalyticsTracker;
 
-import vn.p;
+import kotlin.jvm.functions.Function2;
 
 import cart.ui.CartActionClickListener;
 import cart.ui.CartCheckoutClickListener;
@@ -106,8 +106,8 @@ import cart.ui.CartClickListener;
 import cart.ui.CartFragmentArgs;
 import cart.ui.CartScheduleClickListener;
 import cart.ui.CartTouchListener;
-import cart.ui.DatePickerListener;
-import cart.ui.FragmentUpdateRunnable;
+import cart.ui.NavigationActiveNavCapture;
+import cart.ui.MainActiveNavCapture;
 import cart.ui.MainCartNavSetup;
 import cart.ui.NavigationCartNavSetup;
 import cart.ui.OrderPlacedLambda;
@@ -117,7 +117,7 @@ import cart.ui.ViewCartAnalyticsLambda;
 
 import viewutils.ViewFinder;
 
-import calendar.week.o_2;
+import com.prolificinteractive.materialcalendarview.OnDateSelectedListener;
 
 import app.cart.CartPresenter;
 import cartpresenter.CartPresenterImpl;
@@ -141,16 +141,16 @@ import analytics.Analytics;
 import app.ui.util.NullableUtilsKt;
 
 
-import dates.DateFormatter;
+import util.ErrorLogger;
 
 import fonts.FontManager;
 
-import dialogs.SecondaryDialogFragment;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
 
 import runnables.DialogRunnable;
 import runnables.MessageRunnable;
 
-public final class CartFragment extends BaseFragment implements CartView, o_2 {
+public final class CartFragment extends BaseFragment implements CartView, OnDateSelectedListener {
    public static final int DEFAULT_POSITION;
    @Nullable
    public String scheduleTime;
@@ -162,9 +162,9 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
    public double lastTotal;
    public boolean hasLoggedViewCart;
    @Nullable
-   public androidx.appcompat.app.d_2 alertDialog;
+   public androidx.appcompat.app.AlertDialog alertDialog;
    @Nullable
-   public SecondaryDialogFragment secondaryDialog;
+   public DialogFragment secondaryDialog;
    public boolean isCheckingOut;
    public CartFragmentBinding binding;
    public CartPresenter presenter;
@@ -183,7 +183,7 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
    @Nullable
    public String selectedDate;
    @NotNull
-   public final g_2 args = new g_2<>(wn.z_2.a(CartFragmentArgs.class), new ArgumentsGetter(this));
+   public final NavArgsLazy args = new NavArgsLazy<>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CartFragmentArgs.class), new ArgumentsGetter(this));
    public boolean isDefaultDate = true;
 
    static {
@@ -276,7 +276,7 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
       refreshCart();
       isCheckingOut = false;
       // Resumes the checkout once the auth screen reports back.
-      final class AuthResultListener extends wn.m_2 implements p {
+      final class AuthResultListener extends kotlin.jvm.internal.Lambda implements Function2 {
          @Override
          public final Object invoke(Object key, Object result) {
             String requestKey = (String) key;
@@ -304,7 +304,7 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
             } else {
                CartFragment.this.isCheckingOut = false;
             }
-            return y_2.a;
+            return Unit.INSTANCE;
          }
 
          public AuthResultListener() {
@@ -313,25 +313,25 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
       }
       w_2.c(this, new AuthResultListener());
       SessionCache.getInstance().setSigninUsername("");
-      j2.m_2 navController = l2.d_2.a(this);
-      v_2 destination = navController.g();
+      androidx.navigation.NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(this);
+      NavDestination destination = navController.getCurrentDestination();
       if (destination != null) {
-         j2.e action = destination.m(R.id.action_cart_to_auth);
+         androidx.navigation.NavAction action = destination.getAction(R.id.action_cart_to_auth);
          if (action != null) {
-            Integer destinationId = action.a;
+            Integer destinationId = action.getDestinationId();
             int targetId;
             if (destinationId != null) {
                targetId = destinationId;
             } else {
                targetId = 0;
             }
-            x_2 graph;
-            if (destination instanceof x_2) {
-               graph = (x_2) destination;
+            NavGraph graph;
+            if (destination instanceof NavGraph) {
+               graph = (NavGraph) destination;
             } else {
-               graph = destination.r_3;
+               graph = destination.getParent();
             }
-            if (targetId != 0 && graph != null && graph.u(targetId, true) != null) {
+            if (targetId != 0 && graph != null && graph.findNode(targetId) != null) {
                Bundle bundle = new Bundle();
                bundle.putBoolean("sign_in", true);
                bundle.putBoolean("guest", true);
@@ -339,7 +339,7 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
                bundle.putBoolean("account", false);
                bundle.putBoolean("elvetro", false);
                bundle.putBoolean("checkout", true);
-               navController.m(R.id.action_cart_to_auth, bundle, null);
+               navController.navigate(R.id.action_cart_to_auth, bundle, null);
             }
          }
       }
@@ -400,7 +400,7 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
       if (alrajhiAmount > 0.0) {
          String amountText = FormatUtils.getFormattedPrice(alrajhiAmount).toString();
          Intrinsics.checkNotNullExpressionValue(amountText, "getFormattedPrice(alrajhiAmount).toString()");
-         if (!Intrinsics.areEqual("0", amountText) && !eo.p.w(amountText, "-")) {
+         if (!Intrinsics.areEqual("0", amountText) && !amountText.contains("-")) {
             amountText = "-" + amountText;
          }
          binding = this.binding;
@@ -572,7 +572,7 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
          TextView campaignLabel = ((CartMainBinding) binding.main).campaignLabel;
          Intrinsics.checkNotNull(campaignLabel);
          campaignLabel.setText(SessionCache.getInstance().translateWithDefault("change_promo", "Change promo"));
-         if (campaign.getPromotion() != null && eo.l_2.m(campaign.getPromotion().getAttributes().getType(), "item")) {
+         if (campaign.getPromotion() != null && "item".equalsIgnoreCase(campaign.getPromotion().getAttributes().getType())) {
             MenuItem promotionItem = SessionCache.getInstance().getCampaignPromotionMenuItem();
             Intrinsics.checkNotNullExpressionValue(promotionItem, "getInstance().campaignPromotionMenuItem");
             showPromotionItem(promotionItem);
@@ -675,49 +675,49 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
    }
 
    @Override
-   public final void j3(@NotNull MaterialCalendarView materialCalendarView, @NotNull xf.b_2 calendarDay) {
+   public final void onDateSelected(@NotNull MaterialCalendarView materialCalendarView, @NotNull CalendarDay calendarDay, boolean selected) {
       Intrinsics.checkNotNullParameter(materialCalendarView, "materialCalendarView");
       Intrinsics.checkNotNullParameter(calendarDay, "calendarDay");
       SelectedDateDecorator decorator = this.selectedDateDecorator;
       Intrinsics.checkNotNull(decorator);
-      decorator.selectedDay = xf.b_2.a(calendarDay.q);
-      selectedDate = calendarDay.q.toString();
+      decorator.selectedDate = CalendarDay.from(calendarDay.getDate());
+      selectedDate = calendarDay.getDate().toString();
       CartFragmentBinding binding = this.binding;
       if (binding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
-      ((MaterialCalendarView) ((PaymentSlidingPanelBinding) binding.paymentSlidingPanel).calendarView).e();
+      ((MaterialCalendarView) ((PaymentSlidingPanelBinding) binding.paymentSlidingPanel).calendarView).invalidateDecorators();
    }
 
    @Override
    public final void openMenuItem(int position) {
       dismissDialogs();
       isReturning = true;
-      j2.m_2 navController = l2.d_2.a(this);
-      v_2 destination = navController.g();
+      androidx.navigation.NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(this);
+      NavDestination destination = navController.getCurrentDestination();
       if (destination != null) {
-         j2.e action = destination.m(R.id.action_cart_to_menu_item);
+         androidx.navigation.NavAction action = destination.getAction(R.id.action_cart_to_menu_item);
          if (action != null) {
-            Integer destinationId = action.a;
+            Integer destinationId = action.getDestinationId();
             int targetId;
             if (destinationId != null) {
                targetId = destinationId;
             } else {
                targetId = 0;
             }
-            x_2 graph;
-            if (destination instanceof x_2) {
-               graph = (x_2) destination;
+            NavGraph graph;
+            if (destination instanceof NavGraph) {
+               graph = (NavGraph) destination;
             } else {
-               graph = destination.r_3;
+               graph = destination.getParent();
             }
-            if (targetId != 0 && graph != null && graph.u(targetId, true) != null) {
+            if (targetId != 0 && graph != null && graph.findNode(targetId) != null) {
                Bundle bundle = new Bundle();
                bundle.putString("menu_category_id", "");
                bundle.putString("menu_item_id", "");
                bundle.putInt("cart_menu_item_position", position);
-               navController.m(R.id.action_cart_to_menu_item, bundle, null);
+               navController.navigate(R.id.action_cart_to_menu_item, bundle, null);
             }
          }
       }
@@ -766,7 +766,7 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
    @Override
    public final void onCreate(@Nullable Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      isReturning = ((CartFragmentArgs) args.getValue()).fromPromotions;
+      isReturning = ((CartFragmentArgs) args.getValue()).isFromPromotions;
       presenter = new CartPresenterImpl(this);
    }
 
@@ -1588,8 +1588,7 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
             ((MaterialCalendarView) ((PaymentSlidingPanelBinding) binding.paymentSlidingPanel).calendarView).setShowOtherDates(7);
             LocalDate today = LocalDate.now();
             LocalDate lastAllowedDay = today.plusDays(maxDaysAllowedInAdvanceOrder);
-            Object drawableLock = c1.a_2.a;
-            Drawable unavailableDrawable = c1.a_2.c_2.b(activity, R.drawable.background_unavailable_dates);
+            Drawable unavailableDrawable = androidx.core.content.ContextCompat.getDrawable(activity, R.drawable.background_unavailable_dates);
             unavailableDatesDecorator = new UnavailableDatesDecorator(unavailableDrawable, maxDaysAllowedInAdvanceOrder);
             binding = this.binding;
             if (binding == null) {
@@ -1612,11 +1611,11 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
             }
             // Limits the selectable range to today up to the allowed number of days ahead.
             MaterialCalendarView rangeCalendar = (MaterialCalendarView) ((PaymentSlidingPanelBinding) binding.paymentSlidingPanel).calendarView;
-            MaterialCalendarView.g_2 state = rangeCalendar.R;
-            MaterialCalendarView.h_2 stateBuilder = rangeCalendar.new h_2(state);
-            stateBuilder.d_4 = xf.b_2.a(today);
-            stateBuilder.e = xf.b_2.a(lastAllowedDay);
-            stateBuilder.a();
+            MaterialCalendarView.State state = rangeCalendar.state();
+            MaterialCalendarView.StateBuilder stateBuilder = state.edit();
+            stateBuilder.setMinimumDate(CalendarDay.from(today));
+            stateBuilder.setMaximumDate(CalendarDay.from(lastAllowedDay));
+            stateBuilder.commit();
             binding = this.binding;
             if (binding == null) {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1658,7 +1657,7 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
                throw null;
             }
             ((MaterialCalendarView) ((PaymentSlidingPanelBinding) binding.paymentSlidingPanel).calendarView)
-                  .setWeekDayFormatter(new yf.a_2(getResources()
+                  .setWeekDayFormatter(new com.prolificinteractive.materialcalendarview.format.ArrayWeekDayFormatter(getResources()
                   .getTextArray(R.array.custom_weekdays_common)));
             binding = this.binding;
             if (binding == null) {
@@ -1666,14 +1665,11 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
                throw null;
             }
             MaterialCalendarView calendarView = (MaterialCalendarView) ((PaymentSlidingPanelBinding) binding.paymentSlidingPanel).calendarView;
-            xf.i_2[] decorators = {new TodayDecorator(activity), unavailableDatesDecorator, this.selectedDateDecorator};
+            com.prolificinteractive.materialcalendarview.DayViewDecorator[] decorators = {new TodayDecorator(activity), unavailableDatesDecorator, this.selectedDateDecorator};
             Objects.requireNonNull(calendarView);
             List decoratorList = Arrays.asList(decorators);
             if (decoratorList != null) {
-               calendarView.A.addAll(decoratorList);
-               xf.e calendarAdapter = calendarView.v;
-               calendarAdapter.p = calendarView.A;
-               calendarAdapter.h();
+               calendarView.addDecorators(decoratorList);
             }
             binding = this.binding;
             if (binding == null) {
@@ -1716,12 +1712,12 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
          }
 
          @Override
-         public final void b(@NotNull View panel, @NotNull SlidingUpPanelLayout.f_2 previousState,
-               @NotNull SlidingUpPanelLayout.f_2 newState) {
+         public final void b(@NotNull View panel, @NotNull SlidingUpPanelLayout.PanelState previousState,
+               @NotNull SlidingUpPanelLayout.PanelState newState) {
             Intrinsics.checkNotNullParameter(panel, "panel");
             Intrinsics.checkNotNullParameter(previousState, "previousState");
             Intrinsics.checkNotNullParameter(newState, "newState");
-            if (newState == SlidingUpPanelLayout.f_2.COLLAPSED || newState == SlidingUpPanelLayout.f_2.HIDDEN) {
+            if (newState == SlidingUpPanelLayout.PanelState.COLLAPSED || newState == SlidingUpPanelLayout.PanelState.HIDDEN) {
                CartFragment fragment = CartFragment.this;
                int position = CartFragment.DEFAULT_POSITION;
                Objects.requireNonNull(fragment);
@@ -1745,7 +1741,7 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
-      ((CartMainBinding) binding.main).containerOrderTypeMain.setEnabled(!((CartFragmentArgs) args.getValue()).branchPreselected);
+      ((CartMainBinding) binding.main).containerOrderTypeMain.setEnabled(!((CartFragmentArgs) args.getValue()).isBranchPreselected);
       binding = this.binding;
       if (binding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1760,7 +1756,7 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
-            ((CartMainBinding) binding.main).cartsList.setLayoutManager(new LinearLayoutManager(1));
+            ((CartMainBinding) binding.main).cartsList.setLayoutManager(new LinearLayoutManager(activity, 1, false));
             binding = this.binding;
             if (binding == null) {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1906,12 +1902,12 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
       }
       ((CartMainBinding) binding.main).promotionalItemLayout.setVisibility(0);
       String image = menuItem.getAttributes().getImage();
-      if (image != null && !eo.l_2.m(image, "null") && image.length() != 0) {
+      if (image != null && !image.equalsIgnoreCase("null") && image.length() != 0) {
          Locale locale = Locale.getDefault();
          Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
          String lowerImage = image.toLowerCase(locale);
          Intrinsics.checkNotNullExpressionValue(lowerImage, "this as java.lang.String).toLowerCase(locale)");
-         if (eo.p.w(lowerImage, "default-image.png")) {
+         if (lowerImage.contains("default-image.png")) {
             image = "https://cdn.orderapp.example/system/default-image.png";
          }
       } else {
@@ -1920,10 +1916,10 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
       try {
          FragmentActivity activity = getActivity();
          if (activity != null) {
-            com.bumptech.glide.k_2 request = ((com.bumptech.glide.k_2) ((com.bumptech.glide.k_2) com.bumptech.glide.b_2.c(activity)
-                  .b(activity).p(image).s(false)).g(d5.l_2.a)).a(s5.h_2.B()).I(new s5.g_2() {
+            com.bumptech.glide.RequestBuilder request = ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide
+                  .with(activity).load(image).skipMemoryCache(false)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).apply(com.bumptech.glide.request.RequestOptions.centerCropTransform()).listener(new com.bumptech.glide.request.RequestListener() {
                @Override
-               public final boolean onLoadFailed(@Nullable r_2 exception, @NotNull Object model, @NotNull t5.g_2 target,
+               public final boolean onLoadFailed(@Nullable GlideException exception, @NotNull Object model, @NotNull com.bumptech.glide.request.target.Target target,
                      boolean isFirstResource) {
                   Intrinsics.checkNotNullParameter(model, "model");
                   Intrinsics.checkNotNullParameter(target, "target");
@@ -1937,7 +1933,7 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
                }
 
                @Override
-               public final boolean onResourceReady(Object resource, Object model, t5.g_2 target, b5.a_2 dataSource, boolean isFirstResource) {
+               public final boolean onResourceReady(Object resource, Object model, com.bumptech.glide.request.target.Target target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                   Drawable drawable = (Drawable) resource;
                   Intrinsics.checkNotNullParameter(model, "model");
                   Intrinsics.checkNotNullParameter(target, "target");
@@ -1956,7 +1952,7 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
-            request.H(((CartMainBinding) binding.main).promoItem.imagePromotion);
+            request.into(((CartMainBinding) binding.main).promoItem.imagePromotion);
          }
       } catch (Exception e) {
          e.printStackTrace();
@@ -2025,7 +2021,7 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
          VisibilityConfig visibilityConfig = group.getAttributes().getVisibilityConfig();
          if (hasStore && group.getLocationIds().contains(SessionCache.getInstance().getSelectedStore().getId()) || visibilityConfig != null
                && visibilityConfig.getInitialValue() != null
-               && eo.l_2.m(visibilityConfig.getInitialValue(), "hidden")) {
+               && "hidden".equalsIgnoreCase(visibilityConfig.getInitialValue())) {
             continue;
          }
          for (Object groupItem : group.getModifierItems()) {
@@ -2078,11 +2074,11 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
                         Intrinsics.checkNotNullExpressionValue(name, "item.name");
                         String localizedName;
                         String expression;
-                        if (eo.l_2.m(language, "en-us")) {
+                        if ("en-us".equalsIgnoreCase(language)) {
                            localizedName = name.getEnglish();
                            expression = "{\n            name.english\n        }";
                         } else {
-                           if (eo.l_2.m(language, "fr")) {
+                           if ("fr".equalsIgnoreCase(language)) {
                               localizedName = name.getFrench();
                            } else {
                               localizedName = name.getArabic();
@@ -2237,7 +2233,7 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
       int targetId = 0;
       isCheckingOut = false;
       // Continues to checkout when the order type screen asks for it.
-      final class OrderTypeResultListener extends wn.m_2 implements p {
+      final class OrderTypeResultListener extends kotlin.jvm.internal.Lambda implements Function2 {
          @Override
          public final Object invoke(Object key, Object result) {
             String requestKey = (String) key;
@@ -2264,7 +2260,7 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
             } else {
                CartFragment.this.isCheckingOut = false;
             }
-            return y_2.a;
+            return Unit.INSTANCE;
          }
 
          public OrderTypeResultListener() {
@@ -2276,27 +2272,27 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
       if (storeId == null) {
          storeId = "";
       }
-      j2.m_2 navController = l2.d_2.a(this);
-      v_2 destination = navController.g();
+      androidx.navigation.NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(this);
+      NavDestination destination = navController.getCurrentDestination();
       if (destination != null) {
-         j2.e action = destination.m(R.id.action_cart_to_order_type);
+         androidx.navigation.NavAction action = destination.getAction(R.id.action_cart_to_order_type);
          if (action != null) {
-            Integer destinationId = action.a;
+            Integer destinationId = action.getDestinationId();
             if (destinationId != null) {
                targetId = destinationId;
             }
-            x_2 graph;
-            if (destination instanceof x_2) {
-               graph = (x_2) destination;
+            NavGraph graph;
+            if (destination instanceof NavGraph) {
+               graph = (NavGraph) destination;
             } else {
-               graph = destination.r_3;
+               graph = destination.getParent();
             }
-            if (targetId != 0 && graph != null && graph.u(targetId, true) != null) {
+            if (targetId != 0 && graph != null && graph.findNode(targetId) != null) {
                Bundle bundle = new Bundle();
                bundle.putBoolean("fromCart", true);
                bundle.putBoolean("checkout", checkout);
                bundle.putString("storeId", storeId);
-               navController.m(R.id.action_cart_to_order_type, bundle, null);
+               navController.navigate(R.id.action_cart_to_order_type, bundle, null);
             }
          }
       }
@@ -2511,7 +2507,7 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
          if (dorvivexAmount > 0.0) {
             String amountText = FormatUtils.getFormattedPrice(dorvivexAmount).toString();
             Intrinsics.checkNotNullExpressionValue(amountText, "getFormattedPrice(dorvivexAmount).toString()");
-            if (!Intrinsics.areEqual("0", amountText) && !eo.p.w(amountText, "-")) {
+            if (!Intrinsics.areEqual("0", amountText) && !amountText.contains("-")) {
                amountText = "-" + amountText;
             }
             binding = this.binding;
@@ -2666,13 +2662,13 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
             }
             ((CartMainBinding) binding.main).makerOtherText.setVisibility(8);
             String carMakerImageUri = car.attributes.carMakerImageUri;
-            if (carMakerImageUri != null && !eo.l_2.m(carMakerImageUri, "null")
+            if (carMakerImageUri != null && !carMakerImageUri.equalsIgnoreCase("null")
                   && carMakerImageUri.length() != 0) {
                Locale locale = Locale.getDefault();
                Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
                String lowerUri = carMakerImageUri.toLowerCase(locale);
                Intrinsics.checkNotNullExpressionValue(lowerUri, "this as java.lang.String).toLowerCase(locale)");
-               if (eo.p.w(lowerUri, "default-image.png")) {
+               if (lowerUri.contains("default-image.png")) {
                   carMakerImageUri = "https://cdn.orderapp.example/system/default-image.png";
                }
             } else {
@@ -2681,15 +2677,15 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
             try {
                FragmentActivity activity = getActivity();
                if (activity != null) {
-                  com.bumptech.glide.k_2 request = ((com.bumptech.glide.k_2) ((com.bumptech.glide.k_2) com.bumptech.glide.b_2.c(activity)
-                        .b(activity).p(carMakerImageUri).a(new s5.h_2().l(80, 80)).s(false)).g(d5.l_2.a))
-                        .a(s5.h_2.B()).I(new ImageLoadListener());
+                  com.bumptech.glide.RequestBuilder request = ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide
+                        .with(activity).load(carMakerImageUri).apply(new com.bumptech.glide.request.RequestOptions().override(80, 80)).skipMemoryCache(false)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL))
+                        .apply(com.bumptech.glide.request.RequestOptions.circleCropTransform()).listener(new ImageLoadListener());
                   binding = this.binding;
                   if (binding == null) {
                      Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
                   }
-                  request.H(((CartMainBinding) binding.main).makerImage);
+                  request.into(((CartMainBinding) binding.main).makerImage);
                }
             } catch (Exception e) {
                e.printStackTrace();
@@ -2723,7 +2719,7 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
          StringBuilder colorBuilder = androidx.activity.result.d_2.k('#');
          String color = car.attributes.color;
          Intrinsics.checkNotNullExpressionValue(color, "customerCar.attributes.color");
-         colorImageSelected.setImageDrawable(ContextUtils.createColorDrawable(colorBuilder.append(eo.l_2.r(color, "#", "")).toString()));
+         colorImageSelected.setImageDrawable(ContextUtils.createColorDrawable(colorBuilder.append(color.replace("#", "")).toString()));
       }
    }
 
@@ -2874,7 +2870,7 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
                   if (selected < cartPresenter.getCampaigns().size()) {
                      Handler handler = new Handler();
                      CartFragment currentFragment = CartFragment.this;
-                     handler.postDelayed(new FragmentUpdateRunnable(currentFragment, selected, 0), 200L);
+                     handler.postDelayed(() -> currentFragment.presenter.updateCartItem(selected), 200L);
                   }
                }
 
@@ -2919,18 +2915,18 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
             promoDialog.setCancelable(false);
             FragmentActivity activity = getActivity();
             if (activity != null) {
-               wn.y_2 selectedNavItem = new wn.y_2<>();
+               kotlin.jvm.internal.Ref.ObjectRef selectedNavItem = new kotlin.jvm.internal.Ref.ObjectRef<>();
                FragmentActivity mainActivity = getActivity();
                if (mainActivity != null) {
                   NullableUtilsKt.ifNotNull(!(mainActivity instanceof MainActivity) ? null : (MainActivity) mainActivity,
-                        new MainActivityIdCapture(selectedNavItem));
+                        new MainActiveNavCapture(selectedNavItem));
                }
                FragmentActivity navigationActivity = getActivity();
                if (navigationActivity != null) {
                   NullableUtilsKt.ifNotNull(navigationActivity instanceof NavigationActivity ? (NavigationActivity) navigationActivity : null,
-                        new NavigationActivityIdCapture(selectedNavItem));
+                        new NavigationActiveNavCapture(selectedNavItem));
                }
-               Integer selectedItemId = (Integer) selectedNavItem.q;
+               Integer selectedItemId = (Integer) selectedNavItem.element;
                // The coupon dialog is only shown while the cart tab is the selected one.
                if (selectedItemId != null && selectedItemId.intValue() == R.id.nav_cart) {
                   DialogFragment dialogToShow = this.couponDialog;
@@ -3007,6 +3003,10 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
       androidx.activity.i_2.h("coupon_remove", "Remove", ((CartMainBinding) binding.main).applyCode);
    }
 
+   public static final void access$applyPromoCode(CartFragment fragment) {
+      applyPromoCode(fragment);
+   }
+
    public static final void applyPromoCode(CartFragment fragment) {
       FragmentActivity activity = fragment.getActivity();
       if (activity != null) {
@@ -3029,7 +3029,7 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
       Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
       String lowerCode = code.toLowerCase(locale);
       Intrinsics.checkNotNullExpressionValue(lowerCode, "this as java.lang.String).toLowerCase(locale)");
-      cartPresenter.applyPromoCode(lowerCode);
+      cartPresenter.applyCoupon(lowerCode);
    }
 
    @Override
@@ -3080,14 +3080,14 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
       FragmentActivity activity = getActivity();
       if (activity != null) {
          BaseActivity baseActivity = !(activity instanceof BaseActivity) ? null : (BaseActivity) activity;
-         final class RemoveItemPrompt extends wn.m_2 implements vn.l_2 {
+         final class RemoveItemPrompt extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             @Override
             public final Object invoke(Object it) {
                Intrinsics.checkNotNullParameter(it, "it");
                ((BaseActivity) it)
                      .showDeleteAlertDialog("", SessionCache.getInstance().translate("prompt_remove_item"), SessionCache.getInstance().translate("yes_caps"),
-                     new RetryListener(CartFragment.this, position), SessionCache.getInstance().translate("no_caps"), CancelRemoveAction.INSTANCE);
-               return y_2.a;
+                     new RetryListener(CartFragment.this, position), SessionCache.getInstance().translate("no_caps"), DismissListenerWithIndex.INSTANCE);
+               return Unit.INSTANCE;
             }
 
             public RemoveItemPrompt() {
@@ -3519,8 +3519,8 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
             String color = ContextUtils.getPrimaryColorHex(activity);
             String scheduledLabel = SessionCache.getInstance().translateWithDefault("order_scheduled_for", "Order scheduled for:");
             String atLabel = SessionCache.getInstance().translateWithDefault("at", "at");
-            String day = DateFormatter.formatDay(selectedDate);
-            String time = DateFormatter.formatTime(scheduleDate);
+            String day = ErrorLogger.formatDay(selectedDate);
+            String time = ErrorLogger.formatTime(scheduleDate);
             String coloredDay = "<font color=" + color + ">" + day + "</font>";
             String coloredTime = "<font color=" + color + ">" + time + "</font>";
             CartFragmentBinding binding = this.binding;
@@ -3566,7 +3566,7 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
-      ((SingleDateAndTimePicker) ((PaymentSlidingPanelBinding) binding.paymentSlidingPanel).datePicker).c(new DatePickerListener(this, 0));
+      ((SingleDateAndTimePicker) ((PaymentSlidingPanelBinding) binding.paymentSlidingPanel).datePicker).c(() -> scheduleDate = this.binding.paymentSlidingPanel.datePicker.getDate());
       binding = this.binding;
       if (binding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -3660,7 +3660,7 @@ public final class CartFragment extends BaseFragment implements CartView, o_2 {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
-      ((SlidingUpPanelLayout) binding.slidingPanel).setPanelState(SlidingUpPanelLayout.f_2.EXPANDED);
+      ((SlidingUpPanelLayout) binding.slidingPanel).setPanelState(SlidingUpPanelLayout.PanelState.EXPANDED);
    }
 
    @Override

@@ -5,11 +5,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 public final class CartFragmentSetTotalPriceLinearLayoutManagerClosure1x1 extends LinearLayoutManager {
     public CartFragmentSetTotalPriceLinearLayoutManagerClosure1x1(FragmentActivity fragmentActivity) {
-        super(1);
+        super(fragmentActivity, 1, false);
     }
 
     @Override
-    public final boolean g() {
+    public final boolean canScrollVertically() {
         return false;
     }
 }

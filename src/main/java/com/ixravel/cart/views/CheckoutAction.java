@@ -25,7 +25,7 @@ public final class CheckoutAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.p(obj, "it");
+        Intrinsics.checkNotNullParameter(obj, "it");
         ((BaseActivity) obj).dismissDialogs();
         if (!this.fragment.isDefaultDate) {
             ProductStatusUpdater instance = ProductStatusUpdater.INSTANCE;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.cart.CartPresenter;
 import app.core.SessionCache;
-import databinding.CartFragmentBinding;
+import app.binding.CartFragmentBinding;
 import app.viewbinding.ScreenBinding;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -24,19 +24,19 @@ public final class ConfirmRemoveListener implements DialogInterface.OnClickListe
         cartFragment.isReturning = true;
         CartFragmentBinding cartFragmentBinding = cartFragment.binding;
         if (cartFragmentBinding != null) {
-            ((ScreenBinding) cartFragmentBinding.content).overlayFrame.setVisibility(View.GONE);
+            cartFragmentBinding.main.promotionalItemLayout.setVisibility(View.GONE);
             this.fragment.showCampaign(null);
             SessionCache.getInstance().setCampaignPromo(null);
             SessionCache.getInstance().setCampaignPromotion(null);
             SessionCache.getInstance().setCampaignPromotionMenuItem(null);
-            CartPresenter cartPresenter = this.fragment.cartPresenter;
+            CartPresenter cartPresenter = this.fragment.presenter;
             if (cartPresenter != null) {
                 cartPresenter.reloadCart();
             } else {
-                Intrinsics.C("cartPresenter");
+                Intrinsics.throwUninitializedPropertyAccessException("cartPresenter");
             }
         } else {
-            Intrinsics.C("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
     }
 }

@@ -23,7 +23,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
 
     @Override
     public final void onShow(@NotNull DialogInterface dialogInterface) {
-        Intrinsics.p(dialogInterface, "dialog");
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         AlertDialog alertDialog = this.fragment.alertDialog;
         alertDialog.getButton(-1).setAllCaps(false);
         AlertDialog shownDialog = this.fragment.alertDialog;

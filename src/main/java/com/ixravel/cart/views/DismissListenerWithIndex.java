@@ -11,7 +11,7 @@ public final class DismissListenerWithIndex implements DialogInterface.OnClickLi
 
     @Override
     public final void onClick(@NotNull DialogInterface dialogInterface, int which) {
-        Intrinsics.p(dialogInterface, "dialogInterface");
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
         dialogInterface.dismiss();
     }
 }

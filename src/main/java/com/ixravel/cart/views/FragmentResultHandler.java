@@ -2,7 +2,7 @@ package com.ixravel.cart.views;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.FragmentResultHelper;
+import androidx.fragment.app.w_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -21,9 +21,9 @@ public final class FragmentResultHandler extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         String str = (String) obj;
         Bundle bundle = (Bundle) obj2;
-        Intrinsics.p(str, "key");
-        Intrinsics.p(bundle, "bundle");
-        FragmentResultHelper.onResultReceived(this.fragment);
+        Intrinsics.checkNotNullParameter(str, "key");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
+        w_2.a(this.fragment);
         this.fragment.showCarDetails();
         return Unit.INSTANCE;
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import app.core.SessionCache;
-import databinding.CartFragmentBinding;
+import app.binding.CartFragmentBinding;
 import app.viewbinding.ScreenBinding;
 
 import com.ixravel.base.BaseActivity;
@@ -25,14 +25,14 @@ public final class HideKeyboardAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.p(obj, "it");
+        Intrinsics.checkNotNullParameter(obj, "it");
         BaseActivity baseActivity = (BaseActivity) obj;
         Object systemService = baseActivity.getSystemService("input_method");
         Intrinsics.checkNotNull(systemService);
         CartFragmentBinding cartFragmentBinding = this.fragment.binding;
         IBinder iBinder = null;
         if (cartFragmentBinding != null) {
-            View view = ((ScreenBinding) cartFragmentBinding.content).searchField;
+            View view = cartFragmentBinding.main.promoCode;
             if (view != null) {
                 iBinder = view.getWindowToken();
             }
@@ -44,7 +44,7 @@ public final class HideKeyboardAction extends Lambda implements Function1 {
             }
             return Unit.INSTANCE;
         }
-        Intrinsics.C("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

@@ -14,16 +14,16 @@ public final class ImageLoadListener implements RequestListener {
 
     @Override
     public final boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
-        Intrinsics.p(model, "model");
-        Intrinsics.p(target, "target");
-        Intrinsics.p(dataSource, "dataSource");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(target, "target");
+        Intrinsics.checkNotNullParameter(dataSource, "dataSource");
         return false;
     }
 
     @Override
     public final boolean onLoadFailed(@Nullable GlideException exception, @NotNull Object model, @NotNull Target target, boolean isFirstResource) {
-        Intrinsics.p(model, "model");
-        Intrinsics.p(target, "target");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(target, "target");
         return false;
     }
 }

@@ -1,6 +1,6 @@
 package com.ixravel.cart.views;
 
-import android.support.v4.media.TextTranslator;
+import android.support.v4.media.a_2;
 import android.text.Editable;
 import android.text.TextWatcher;
 
@@ -14,19 +14,19 @@ public final class NotesSaver implements TextWatcher {
 
     @Override
     public final void afterTextChanged(@NotNull Editable editable) {
-        Intrinsics.p(editable, "s");
+        Intrinsics.checkNotNullParameter(editable, "s");
         SessionCache sessionCache = SessionCache.getInstance();
         String notes = editable.toString();
-        TextTranslator.saveString(sessionCache.preferences, "CartNotes", notes);
+        a_2.g(sessionCache.preferences, "CartNotes", notes);
     }
 
     @Override
     public final void beforeTextChanged(@NotNull CharSequence charSequence, int start, int count, int after) {
-        Intrinsics.p(charSequence, "s");
+        Intrinsics.checkNotNullParameter(charSequence, "s");
     }
 
     @Override
     public final void onTextChanged(@NotNull CharSequence charSequence, int start, int before, int count) {
-        Intrinsics.p(charSequence, "s");
+        Intrinsics.checkNotNullParameter(charSequence, "s");
     }
 }

@@ -20,7 +20,7 @@ public final class NotesWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(@NotNull Editable editable) {
-        Intrinsics.p(editable, "s");
+        Intrinsics.checkNotNullParameter(editable, "s");
         this.item.getAttributes().setNotes(editable.toString());
         if (SessionCache.getInstance().getCouponMenuItem() != null) {
             SessionCache.getInstance().setCouponMenuItem(this.item);
@@ -31,11 +31,11 @@ public final class NotesWatcher implements TextWatcher {
 
     @Override
     public final void beforeTextChanged(@NotNull CharSequence charSequence, int start, int count, int after) {
-        Intrinsics.p(charSequence, "s");
+        Intrinsics.checkNotNullParameter(charSequence, "s");
     }
 
     @Override
     public final void onTextChanged(@NotNull CharSequence charSequence, int start, int before, int count) {
-        Intrinsics.p(charSequence, "s");
+        Intrinsics.checkNotNullParameter(charSequence, "s");
     }
 }

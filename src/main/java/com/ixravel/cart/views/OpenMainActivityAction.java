@@ -17,7 +17,7 @@ public final class OpenMainActivityAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.p(obj, "it");
+        Intrinsics.checkNotNullParameter(obj, "it");
         ((MainActivity) obj).showLoyaltyPoints(SessionCache.getInstance().getCartItemCount());
         return Unit.INSTANCE;
     }

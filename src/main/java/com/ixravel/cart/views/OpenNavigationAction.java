@@ -17,7 +17,7 @@ public final class OpenNavigationAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.p(obj, "it");
+        Intrinsics.checkNotNullParameter(obj, "it");
         ((NavigationActivity) obj).showLoyaltyPoints(SessionCache.getInstance().getCartItemCount());
         return Unit.INSTANCE;
     }

@@ -22,7 +22,7 @@ public final class OpenPaymentAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.p(obj, "it");
+        Intrinsics.checkNotNullParameter(obj, "it");
         BaseActivity baseActivity = (BaseActivity) obj;
         baseActivity.dismissDialogs();
         Intent intent = new Intent(baseActivity, PaymentActivity.class);

@@ -28,12 +28,12 @@ public final class RemoveFromCartAnalyticsAction extends Lambda implements Funct
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.p(obj, "it");
+        Intrinsics.checkNotNullParameter(obj, "it");
         BaseActivity baseActivity = (BaseActivity) obj;
         MenuItem menuItem = this.item;
         if (menuItem != null) {
             String value = CurrencyFormatting.CurrencyFormatter.formatCurrencyDefaults$default(CurrencyFormatting.formatter, this.amount, true, SessionCache.getInstance().hasCouponOrCampaign(), 8).toString();
-            Intrinsics.o(value, "CurrencyUtils.updateCurr\u2026             ).toString()");
+            Intrinsics.checkNotNullExpressionValue(value, "CurrencyUtils.updateCurr\u2026             ).toString()");
             Bundle itemBundle = new Bundle();
             Bundle params = new Bundle();
             itemBundle.putString("item_id", menuItem.getId());
@@ -44,8 +44,8 @@ public final class RemoveFromCartAnalyticsAction extends Lambda implements Funct
             params.putString("value", value);
             params.putParcelableArray("items", new Parcelable[]{itemBundle});
             FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(baseActivity);
-            Intrinsics.o(firebaseAnalytics, "getInstance(it)");
-            firebaseAnalytics.a("remove_from_cart", params);
+            Intrinsics.checkNotNullExpressionValue(firebaseAnalytics, "getInstance(it)");
+            firebaseAnalytics.logEvent("remove_from_cart", params);
         }
         return Unit.INSTANCE;
     }

@@ -19,11 +19,11 @@ public final class RetryListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         dialogInterface.dismiss();
-        CartPresenter cartPresenter = this.fragment.cartPresenter;
+        CartPresenter cartPresenter = this.fragment.presenter;
         if (cartPresenter != null) {
             cartPresenter.retryItem(true, this.index);
         } else {
-            Intrinsics.C("cartPresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("cartPresenter");
         }
     }
 }

@@ -17,7 +17,7 @@ public final class ShowAlertAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.p(obj, "it");
+        Intrinsics.checkNotNullParameter(obj, "it");
         BaseActivity baseActivity = (BaseActivity) obj;
         baseActivity.dismissDialogs();
         baseActivity.showAlertDialog("", this.message);

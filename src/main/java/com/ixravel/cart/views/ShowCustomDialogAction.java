@@ -25,15 +25,15 @@ public final class ShowCustomDialogAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.p(obj, "it");
+        Intrinsics.checkNotNullParameter(obj, "it");
         BaseActivity baseActivity = (BaseActivity) obj;
         AlertDialog.Builder builder = new AlertDialog.Builder(baseActivity);
-        builder.a.g = true;
-        builder.a.d = "";
-        builder.a.f = this.message;
+        builder.setCancelable(true);
+        builder.setTitle("");
+        builder.setMessage(this.message);
         Dialog dialog = this.fragment.alertDialog;
         if (dialog == null || !dialog.isShowing()) {
-            this.fragment.alertDialog = builder.a();
+            this.fragment.alertDialog = builder.create();
             AlertDialog alertDialog = this.fragment.alertDialog;
             Intrinsics.checkNotNull(alertDialog);
             alertDialog.setButton(-1, SessionCache.getInstance().translate("ok"), DismissOnClickListener.INSTANCE);

@@ -19,7 +19,7 @@ public final class ShowDeleteDialogAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.p(obj, "it");
+        Intrinsics.checkNotNullParameter(obj, "it");
         ((BaseActivity) obj).showDeleteAlertDialog("", SessionCache.getInstance().translate("prompt_remove_item"), SessionCache.getInstance().translate("yes_caps"), new ConfirmRemoveListener(this.fragment), SessionCache.getInstance().translate("no_caps"), DismissListener.INSTANCE);
         return Unit.INSTANCE;
     }

@@ -19,7 +19,7 @@ public final class ShowItemListAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.p(obj, "it");
+        Intrinsics.checkNotNullParameter(obj, "it");
         BaseActivity baseActivity = (BaseActivity) obj;
         baseActivity.dismissDialogs();
         StringBuilder builder = new StringBuilder();

@@ -15,7 +15,7 @@ public final class ShowLoadingAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.p(obj, "it");
+        Intrinsics.checkNotNullParameter(obj, "it");
         ((BaseActivity) obj).showLoadingDialog();
         return Unit.INSTANCE;
     }

@@ -1,15 +1,15 @@
 package com.ixravel.solosdk.api.models.objects;
 
 public class CustomerCar {
-    private int id;
+    public String id;
     private String type;
     private boolean selected;
-    private CustomerCarAttributes attributes;
+    public CustomerCarAttributes attributes;
 
     public CustomerCar() {
     }
 
-    public CustomerCar(int id, String type, CustomerCarAttributes attributes) {
+    public CustomerCar(String id, String type, CustomerCarAttributes attributes) {
         this.id = id;
         this.type = type;
         this.attributes = attributes;
@@ -54,7 +54,7 @@ public class CustomerCar {
         return "";
     }
 
-    public int getId() {
+    public String getId() {
         return id;
     }
 
@@ -90,7 +90,7 @@ public class CustomerCar {
         this.attributes = attributes;
     }
 
-    public void setId(int id) {
+    public void setId(String id) {
         this.id = id;
     }
 

@@ -1,0 +1,19 @@
+package core;
+
+import app.core.StringUtils2;
+
+/** Prices and numbers as the screens show them (the app's StringUtils2 formats). */
+public final class FormatUtils {
+
+    public static CharSequence getFormattedPrice(double price) {
+        return StringUtils2.formatPrice(price);
+    }
+
+    public static CharSequence formatPrice(double price) {
+        return StringUtils2.formatPrice(price);
+    }
+
+    public static String localizeDigits(String text) {
+        return StringUtils2.localizeDigits(text);
+    }
+}

@@ -38,7 +38,7 @@ import app.support.MiscUtils;
 import app.api.ApiCallback;
 import kotlin.collections.CollectionsKt;
 import logging.ErrorLogger;
-import retrofit2.Response;
+import okhttp3.ResponseBody;
 import retrofit2.Call;
 import kotlin.text.StringsKt;
 
@@ -47,7 +47,7 @@ public final class CheckoutPresenter implements PromotionsBaseView {
     public final PromotionsListView view;
 
     @Nullable
-    public Call<Response> pendingRequest;
+    public Call<ResponseBody> pendingRequest;
     @NotNull
     public ArrayList<Campaign> campaigns = new ArrayList<>();
     @NotNull
@@ -120,7 +120,7 @@ public final class CheckoutPresenter implements PromotionsBaseView {
                 }
             }
             for (ModifierGroup group : menuItem.getModifierGroups()) {
-                if (group.getAttributes().getVisibilityConfig() == null || !StringsKt.areEqual(group.getAttributes().getVisibilityConfig().getInitialValue(), "hidden")) {
+                if (group.getAttributes().getVisibilityConfig() == null || !StringsKt.equals(group.getAttributes().getVisibilityConfig().getInitialValue(), "hidden", false)) {
                     // the group's free modifiers are not charged
                     int freeQuantity = 0;
                     for (ModifierItem modifier : group.getModifierItems()) {
@@ -314,7 +314,7 @@ public final class CheckoutPresenter implements PromotionsBaseView {
             Iterator groupIterator = cartItem.getModifierGroups().iterator();
             while (groupIterator.hasNext()) {
                 ModifierGroup groupModifier = (ModifierGroup) groupIterator.next();
-                if ((groupModifier.getAttributes().getVisibilityConfig() == null || !StringsKt.areEqual(groupModifier.getAttributes().getVisibilityConfig().getInitialValue(), "hidden"))) {
+                if ((groupModifier.getAttributes().getVisibilityConfig() == null || !StringsKt.equals(groupModifier.getAttributes().getVisibilityConfig().getInitialValue(), "hidden", false))) {
                     for (ModifierItem modifier : groupModifier.getModifierItems()) {
                         if (modifier.getAttributes().isSelected()) {
                             JsonObject modifierObject = new JsonObject();

@@ -43,7 +43,7 @@ public final class PromotionAvailListener extends Lambda implements Function2 {
             if (Objects.equals(bundle.getString("action"), "avail")) {
                 String env = EnvironmentConfig.getEnvironmentUrl();
 
-                if (!StringsKt.contains(env, "staging")) {
+                if (!StringsKt.contains(env, "staging", false)) {
                     AnalyticsTracker tracker = Analytics.tracker;
                     if (tracker != null && !tracker.isDisabled()) {
                         tracker.logEvent("apply_promo", null);
@@ -61,7 +61,7 @@ public final class PromotionAvailListener extends Lambda implements Function2 {
                     }
                 }
 
-                if (StringsKt.isEqual(promotionType, "item")) {
+                if (StringsKt.equals(promotionType, "item", false)) {
                     fragment.showLoadingDialog();
                     PromotionsFragment fragment = this.fragment;
                     Campaign campaign = this.campaign;

@@ -58,7 +58,7 @@ public final class PromotionClaimCallback implements ApiCallback {
                 String env = EnvironmentConfig.getEnvironmentUrl();
                 String event = "apply_promo";
 
-                if (!StringsKt.contains(env, "staging")) {
+                if (!StringsKt.contains(env, "staging", false)) {
                     AnalyticsTracker tracker = Analytics.tracker;
                     if (tracker != null && !tracker.isDisabled()) {
                         tracker.logEvent(event, null);

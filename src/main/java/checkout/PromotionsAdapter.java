@@ -109,7 +109,7 @@ public final class PromotionsAdapter extends RecyclerView.Adapter<PromotionsAdap
     public void onBindViewHolder(PromotionViewHolder holder, int position) {
         Campaign campaign = campaigns[position];
 
-        if (SessionCache.getInstance().getCampaignPromo() != null && StringsKt.isEqual(campaign.getId(), SessionCache.getInstance().getCampaignPromo().getId())) {
+        if (SessionCache.getInstance().getCampaignPromo() != null && StringsKt.equals(campaign.getId(), SessionCache.getInstance().getCampaignPromo().getId(), false)) {
             holder.binding.card.setStrokeWidth(2);
         } else {
             holder.binding.card.setStrokeWidth(0);
@@ -121,22 +121,22 @@ public final class PromotionsAdapter extends RecyclerView.Adapter<PromotionsAdap
         ((TextView) holder.binding.titleView).setText(campaign.getAttributes().getDescription());
 
         String url = campaign.getAttributes().getImageUri();
-        if (url == null || StringsKt.isEqual(url, "null") || url.length() == 0) {
+        if (url == null || StringsKt.equals(url, "null", false) || url.length() == 0) {
             url = "https://cdn.media-host.example/system/default-image.png";
         } else {
             String value = url;
             Locale locale = Locale.getDefault();
             String lowerCase = value.toLowerCase(locale);
-            if (StringsKt.contains(lowerCase, "default-image.png")) {
+            if (StringsKt.contains(lowerCase, "default-image.png", false)) {
                 url = "https://cdn.media-host.example/system/default-image.png";
             }
         }
 
         Glide.with(holder.itemView.getContext())
                 .load(url)
-                .s(false)
-                .g(DiskCacheStrategy.STANDARD)
-                .I(new PromotionImageListener(holder)).into(holder.binding.imageView);
+                .skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .listener(new PromotionImageListener(holder)).into(holder.binding.imageView);
     }
 
     public static final class PromotionViewHolder extends RecyclerView.ViewHolder {

@@ -8,6 +8,6 @@ import org.jetbrains.annotations.NotNull;
 
 import ui.MvpPresenter;
 
-public interface PromotionsListView extends MvpPresenter<PromotionsBaseView> {
+public interface PromotionsListView extends MvpPresenter {
     void showCampaigns(@NotNull ArrayList<Campaign> arrayList);
 }

@@ -81,4 +81,11 @@ public class BaseFragment extends Fragment {
 
     public void update() {
     }
+
+    public void setCartExpiry() {
+        BaseActivity baseActivity = (BaseActivity) getActivity();
+        if (baseActivity != null) {
+            baseActivity.setCartExpiry();
+        }
+    }
 }

@@ -8,6 +8,6 @@ public interface MvpPresenter<T> {
     void setupFonts();
     void setupTranslations();
     void setupViews();
-    void logEvent(String eventType, HashMap<String, String> eventData, String eventId, double value);
+    default void logEvent(String eventType, HashMap<String, String> eventData, String eventId, double value) {}
     void setCartExpiry();
 }

@@ -1179,4 +1179,12 @@ public final class SessionCache {
     public void setPromotionMenuItem(MenuItem menuItem) {
         setCampaignPromotionMenuItem(menuItem);
     }
+
+    public void setCoupon(MenuItem couponMenuItem) {
+        setCouponMenuItem(couponMenuItem);
+    }
+
+    public void setCouponId(String couponName) {
+        setCouponName(couponName);
+    }
 }

@@ -26,7 +26,7 @@ import com.ixravel.solosdk.api.models.objects.Promotion;
 import com.ixravel.solosdk.api.models.objects.Store;
 import com.ixravel.solosdk.api.models.objects.VisibilityConfig;
 
-import d5.l_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import kotlin.text.StringsKt;
 
@@ -41,7 +41,7 @@ import analytics.Analytics;
 
 import tracking.AnalyticsTracker;
 
-import s5.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.api.ApiCallback;
 
@@ -473,7 +473,7 @@ public final class CouponPresenter implements CouponPresenterContract {
                                         view.showError(SessionCache.getInstance().translateWithDefault("you_are_not_eligible_to_claim_the_promotion", "You are not eligible to claim the promotion."), false);
                                 } else {
                                     String environmentUrl = EnvironmentConfig.getEnvironmentUrl();
-                                    if (!StringsKt.contains(environmentUrl, "staging")) {
+                                    if (!StringsKt.contains(environmentUrl, "staging", false)) {
                                         AnalyticsTracker tracker = Analytics.tracker;
                                         if (tracker != null && !tracker.hasOptedOut())
                                             tracker.track("apply_promo", null);
@@ -549,10 +549,10 @@ public final class CouponPresenter implements CouponPresenterContract {
                 !imageUrl.toLowerCase().contains("default-image.png")) {
             ((RequestBuilder) ((RequestBuilder) Glide.with(holder.itemView.getContext())
                     .load(imageUrl)
-                    .s(false))
-                    .g(l_2.a))
-                    .a(h_2.B())
-                    .I(new ImageRequestListenerStub())
+                    .skipMemoryCache(false))
+                    .diskCacheStrategy(DiskCacheStrategy.ALL))
+                    .apply(RequestOptions.centerCropTransform())
+                    .listener(new ImageRequestListenerStub())
                     .into(holder.image);
         }
 

@@ -65,7 +65,7 @@ public final class PromotionClaimCallback implements ApiCallback {
                 menuItem.getAttributes().setPrice(this.promotion.getAttributes().getItemPrice());
                 menuItem.toCdn(storeId);
                 String environmentUrl = EnvironmentConfig.getEnvironmentUrl();
-                if (!StringsKt.contains((CharSequence) environmentUrl, (CharSequence) "staging")) {
+                if (!StringsKt.contains((CharSequence) environmentUrl, (CharSequence) "staging", false)) {
                     AnalyticsTracker tracker = Analytics.tracker;
                     if (tracker != null && !tracker.isEnabled()) {
                         tracker.logEvent("apply_promo", null);

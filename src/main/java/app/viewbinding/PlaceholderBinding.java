@@ -1,91 +1,42 @@
 package app.viewbinding;
 
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.card.MaterialCardView;
-import com.tubb.smrv.SwipeMenuRecyclerView;
 
+/** View binding of item_promotions: the campaign's card, its description, image and name, and its requirements. */
 public final class PlaceholderBinding {
-  // Which constructor built this binding: 0 for the first, 1 for the second.
-  public final int layoutVariant;
+    public final ConstraintLayout root;
+    public final MaterialCardView card;
+    public final TextView titleView;
+    public final ImageView imageView;
+    public final TextView subtitleView;
+    public final View divider;
+    public final ImageView imageOrderType;
+    public final TextView orderType;
+    public final LinearLayout orderTypeRequirements;
+    public final ProgressBar progressImage;
+    public final LinearLayout timeRequirements;
 
-  @NonNull
-  public final ConstraintLayout rootView;
-
-  @NonNull
-  public final View overlay;
-
-  @NonNull
-  public final ImageView imageView;
-
-  @NonNull
-  public final View titleView;
-
-  @NonNull
-  public final View subtitleView;
-
-  @NonNull
-  public final View listView;
-
-  @NonNull
-  public final TextView labelView;
-
-  @NonNull
-  public final MaterialCardView card;
-
-  @NonNull
-  public final LinearLayout footer;
-
-  @NonNull
-  public final View progress;
-
-  @NonNull
-  public final View actionRow;
-
-  public PlaceholderBinding(@NonNull ConstraintLayout rootView, @NonNull View overlay,
-      @NonNull ImageView imageView, @NonNull ConstraintLayout titleView,
-      @NonNull ShimmerFrameLayout subtitleView, @NonNull SwipeMenuRecyclerView listView,
-      @NonNull EditText labelView, @NonNull MaterialCardView card, @NonNull LinearLayout footer,
-      @NonNull AppCompatTextView progress, @NonNull AppCompatTextView actionRow) {
-    this.layoutVariant = 0;
-    this.rootView = rootView;
-    this.overlay = overlay;
-    this.imageView = imageView;
-    this.titleView = titleView;
-    this.subtitleView = subtitleView;
-    this.listView = listView;
-    this.labelView = labelView;
-    this.card = card;
-    this.footer = footer;
-    this.progress = progress;
-    this.actionRow = actionRow;
-  }
-
-  public PlaceholderBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialCardView card,
-      @NonNull TextView titleView, @NonNull ImageView imageView, @NonNull TextView subtitleView,
-      @NonNull View overlay, @NonNull ImageView listView, @NonNull TextView labelView,
-      @NonNull LinearLayout footer, @NonNull ProgressBar progress, @NonNull LinearLayout actionRow) {
-    this.layoutVariant = 1;
-    this.rootView = rootView;
-    this.card = card;
-    this.titleView = titleView;
-    this.imageView = imageView;
-    this.subtitleView = subtitleView;
-    this.overlay = overlay;
-    this.listView = listView;
-    this.labelView = labelView;
-    this.footer = footer;
-    this.progress = progress;
-    this.actionRow = actionRow;
-  }
+    public PlaceholderBinding(ConstraintLayout root, MaterialCardView card, TextView digitalDesc, ImageView digitalImage, TextView digitalName,
+            View divider, ImageView imageOrderType, TextView orderType, LinearLayout orderTypeRequirements, ProgressBar progressImage,
+            LinearLayout timeRequirements) {
+        this.root = root;
+        this.card = card;
+        this.titleView = digitalDesc;
+        this.imageView = digitalImage;
+        this.subtitleView = digitalName;
+        this.divider = divider;
+        this.imageOrderType = imageOrderType;
+        this.orderType = orderType;
+        this.orderTypeRequirements = orderTypeRequirements;
+        this.progressImage = progressImage;
+        this.timeRequirements = timeRequirements;
+    }
 }

@@ -11,7 +11,7 @@ public final class CouponAddToCartListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.holder.listener.onAddToCartClick(this.campaign);
+        this.holder.listener.onClaim(this.campaign);
     }
 
     public CouponAddToCartListener(DigitalCouponViewHolder digitalCouponViewHolder, Campaign campaign) {

@@ -10,22 +10,22 @@ import com.bakkar.android.R;
 import com.google.gson.Gson;
 import com.ixravel.solosdk.api.models.objects.Campaign;
 
-import j2.v_2;
-import j2.x_2;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
 
 import java.util.Objects;
 
-import jn.y_2;
+import kotlin.Unit;
 
-import l2.d_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import vn.l_2;
+import kotlin.jvm.functions.Function1;
 
-import wn.m_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class CampaignClickAction extends m_2 implements l_2 {
+public final class CampaignClickAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final PromotionsFragment fragment;
 
@@ -42,27 +42,27 @@ public final class CampaignClickAction extends m_2 implements l_2 {
         int i = PromotionsFragment.DEFAULT_VALUE;
         Objects.requireNonNull(fragment);
         w_2.c(fragment, new PromotionAvailListener(fragment, campaign));
-        j2.m_2 findNavController = d_2.a(fragment);
+        androidx.navigation.NavController findNavController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
         String json = new Gson().toJson(campaign);
         Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(it)");
-        v_2 destination = findNavController.g();
+        androidx.navigation.NavDestination destination = findNavController.getCurrentDestination();
         boolean canNavigate = false;
         if (destination != null) {
-            j2.e action = destination.m(R.id.action_promotions_to_promotion);
+            androidx.navigation.NavAction action = destination.getAction(R.id.action_promotions_to_promotion);
             if (action != null) {
-                Integer destId = action.a;
+                Integer destId = action.getDestinationId();
                 int i2 = destId != null ? destId : 0;
-                x_2 graph = destination instanceof x_2 ? (x_2) destination : destination.r_3;
-                if (i2 != 0 && graph != null && graph.u(i2, true) != null) {
+                androidx.navigation.NavGraph graph = destination instanceof androidx.navigation.NavGraph ? (androidx.navigation.NavGraph) destination : destination.getParent();
+                if (i2 != 0 && graph != null && graph.findNode(i2) != null) {
                     canNavigate = true;
                 }
                 if (canNavigate) {
                     Bundle bundle = new Bundle();
                     bundle.putString("campaign", json);
-                    findNavController.m(R.id.action_promotions_to_promotion, bundle, null);
+                    findNavController.navigate(R.id.action_promotions_to_promotion, bundle, null);
                 }
             }
         }
-        return y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -60,7 +60,7 @@ import java.util.Objects;
 
 import kotlin.LazyKt;
 import kotlin.Pair;
-import kotlin.SynchronizedLazyImpl;
+import kotlin.Lazy;
 
 import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Reflection;
@@ -90,7 +90,7 @@ public final class PromotionFragment extends BaseFragment {
     
     public @Nullable List<? extends PromotionRules> rules = new ArrayList<>();
     
-    public final @NotNull SynchronizedLazyImpl adapter = (SynchronizedLazyImpl) LazyKt.lazy(PromotionAdapterFactory.INSTANCE);
+    public final @NotNull Lazy adapter = LazyKt.lazy(PromotionAdapterFactory.INSTANCE);
     
     public PromotionBinding binding;
     
@@ -105,32 +105,32 @@ public final class PromotionFragment extends BaseFragment {
     public final @NotNull View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(com.bakkar.android.R.layout.fragment_promotion, container, false);
-        int id = com.bakkar.android.R.id_2.appbar;
-        if((AppBarLayout) ViewBindings.findChildViewById(inflate, com.bakkar.android.R.id_2.appbar) != null) {
-            id = com.bakkar.android.R.id_2.avail;
-            MaterialButton avail = (MaterialButton) ViewBindings.findChildViewById(inflate, com.bakkar.android.R.id_2.avail);
+        int id = com.bakkar.android.R.id.appbar;
+        if((AppBarLayout) ViewBindings.findChildViewById(inflate, com.bakkar.android.R.id.appbar) != null) {
+            id = com.bakkar.android.R.id.avail;
+            MaterialButton avail = (MaterialButton) ViewBindings.findChildViewById(inflate, com.bakkar.android.R.id.avail);
             if(avail != null) {
-                id = com.bakkar.android.R.id_2.content_main;
-                if((NestedScrollView) ViewBindings.findChildViewById(inflate, com.bakkar.android.R.id_2.content_main) != null) {
-                    id = com.bakkar.android.R.id_2.coordinator_layout;
-                    if((CoordinatorLayout) ViewBindings.findChildViewById(inflate, com.bakkar.android.R.id_2.coordinator_layout) != null) {
-                        id = com.bakkar.android.R.id_2.digital_desc;
-                        TextView digitalDesc = (TextView) ViewBindings.findChildViewById(inflate, com.bakkar.android.R.id_2.digital_desc);
+                id = com.bakkar.android.R.id.content_main;
+                if((NestedScrollView) ViewBindings.findChildViewById(inflate, com.bakkar.android.R.id.content_main) != null) {
+                    id = com.bakkar.android.R.id.coordinator_layout;
+                    if((CoordinatorLayout) ViewBindings.findChildViewById(inflate, com.bakkar.android.R.id.coordinator_layout) != null) {
+                        id = com.bakkar.android.R.id.digital_desc;
+                        TextView digitalDesc = (TextView) ViewBindings.findChildViewById(inflate, com.bakkar.android.R.id.digital_desc);
                         if(digitalDesc != null) {
-                            id = com.bakkar.android.R.id_2.digital_name;
-                            TextView digitalName = (TextView) ViewBindings.findChildViewById(inflate, com.bakkar.android.R.id_2.digital_name);
+                            id = com.bakkar.android.R.id.digital_name;
+                            TextView digitalName = (TextView) ViewBindings.findChildViewById(inflate, com.bakkar.android.R.id.digital_name);
                             if(digitalName != null) {
-                                id = org.koin.android.R.id_2.image;
-                                ImageView image = (ImageView) ViewBindings.findChildViewById(inflate, org.koin.android.R.id_2.image);
+                                id = org.koin.android.R.id.image;
+                                ImageView image = (ImageView) ViewBindings.findChildViewById(inflate, org.koin.android.R.id.image);
                                 if(image != null) {
-                                    id = com.bakkar.android.R.id_2.image_shimmer;
-                                    ShimmerFrameLayout imageShimmer = (ShimmerFrameLayout) ViewBindings.findChildViewById(inflate, com.bakkar.android.R.id_2.image_shimmer);
+                                    id = com.bakkar.android.R.id.image_shimmer;
+                                    ShimmerFrameLayout imageShimmer = (ShimmerFrameLayout) ViewBindings.findChildViewById(inflate, com.bakkar.android.R.id.image_shimmer);
                                     if(imageShimmer != null) {
-                                        id = com.bakkar.android.R.id_2.recycler_view;
-                                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, com.bakkar.android.R.id_2.recycler_view);
+                                        id = com.bakkar.android.R.id.recycler_view;
+                                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, com.bakkar.android.R.id.recycler_view);
                                         if(recyclerView != null) {
-                                            id = com.bakkar.android.R.id_2.requirements_label;
-                                            TextView requirementsLabel = (TextView) ViewBindings.findChildViewById(inflate, com.bakkar.android.R.id_2.requirements_label);
+                                            id = com.bakkar.android.R.id.requirements_label;
+                                            TextView requirementsLabel = (TextView) ViewBindings.findChildViewById(inflate, com.bakkar.android.R.id.requirements_label);
                                             if(requirementsLabel != null) {
                                                 ConstraintLayout root = (ConstraintLayout) inflate;
                                                 this.binding = new PromotionBinding(root, avail, digitalDesc, digitalName, image, imageShimmer, recyclerView, requirementsLabel);
@@ -241,12 +241,12 @@ public final class PromotionFragment extends BaseFragment {
         }
         
         // Missing, empty or placeholder images fall back to the shared default image
-        if(imageUri != null && !StringsKt.contains(imageUri, "null") && imageUri.length() != 0) {
+        if(imageUri != null && !StringsKt.contains(imageUri, "null", false) && imageUri.length() != 0) {
             Locale locale = Locale.getDefault();
             Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
             String lowerCase = imageUri.toLowerCase(locale);
             Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
-            if(StringsKt.contains(lowerCase, "default-image.png")) {
+            if(StringsKt.contains(lowerCase, "default-image.png", false)) {
                 imageUri = "https://cdn.vendor.example/system/default-image.png";
             }
         } else {
@@ -276,7 +276,7 @@ public final class PromotionFragment extends BaseFragment {
             throw null;
         }
         binding7.image.getLayoutParams().height = width;
-        RequestBuilder requestBuilder = ((RequestBuilder) ((RequestBuilder) Glide.h(this).p(imageUri).s(false)).g(DiskCacheStrategy.a)).I(new RequestListener() {
+        RequestBuilder requestBuilder = ((RequestBuilder) ((RequestBuilder) Glide.with(this).load(imageUri).skipMemoryCache(false)).diskCacheStrategy(DiskCacheStrategy.ALL)).listener(new RequestListener() {
             @Override
             public final boolean onLoadFailed(final @Nullable GlideException e, final @NotNull Object model, final @NotNull Target target, final boolean isFirstResource) {
                 Intrinsics.checkNotNullParameter(model, "model");
@@ -321,7 +321,7 @@ public final class PromotionFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        requestBuilder.H(binding8.image);
+        requestBuilder.into(binding8.image);
         List<? extends PromotionRules> list = this.rules;
         if(list != null) {
             BooleanRef booleanRef = new BooleanRef();
@@ -337,7 +337,7 @@ public final class PromotionFragment extends BaseFragment {
                     i_2.h("remove_promo_caps", "REMOVE PROMO", binding9.avail);
                 }
             }
-            if(PromotionUtilsKt.allPromotionsMet(list)) {
+            if(PromotionUtilsKt.allPromotionsMet((List<PromotionRules>) list)) {
                 PromotionBinding binding10 = this.binding;
                 if(binding10 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -365,6 +365,6 @@ public final class PromotionFragment extends BaseFragment {
     
     public final void navigateWithAction(@NotNull String action) {
         w_2.b(this, BundleKt.bundleOf(new Pair<>("action", action)));
-        NavHostFragment.findNavController(this).o();
+        NavHostFragment.findNavController(this).popBackStack();
     }
 }

@@ -31,16 +31,16 @@ import com.ixravel.solosdk.api.models.objects.Campaign;
 
 import config.EnvironmentConfig;
 
-import eo.p;
+import kotlin.text.StringsKt;
 
-import j2.v_2;
-import j2.x_2;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
 
 import java.util.ArrayList;
 import java.util.Objects;
 
-import jn.j_2;
-import jn.r_2;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 import lambdas.UiRunnable;
 
@@ -49,26 +49,27 @@ import org.jetbrains.annotations.Nullable;
 
 import tracking.AnalyticsTracker;
 
-import vn.a_2;
+import kotlin.jvm.functions.Function0;
 
-import wn.b0_2;
-import wn.m_2;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Lambda;
 
 public final class PromotionsFragment extends BaseFragment implements PromotionsListView {
 
     public static final int DEFAULT_VALUE = 0;
+    public static final int REQUEST_CODE = DEFAULT_VALUE;
 
     @Nullable
     public PromotionsBaseView presenter;
     public PromotionsBinding binding;
 
     @NotNull
-    public final r_2 adapter = (r_2) j_2.b(new AdapterInitializer());
+    public final Lazy adapter = LazyKt.lazy(new AdapterInitializer());
     @NotNull
     public final ArrayList<Campaign> campaigns = new ArrayList<>();
 
     // Lazily creates the adapter that opens a campaign when it is clicked
-    private final class AdapterInitializer extends m_2 implements a_2 {
+    private final class AdapterInitializer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
         AdapterInitializer() {
             super(0);
@@ -94,21 +95,21 @@ public final class PromotionsFragment extends BaseFragment implements Promotions
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_promotions, container, false);
         int id = R.id.blocker;
-        View blocker = b0_2.s(view, R.id.blocker);
+        View blocker = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.blocker);
         if (blocker != null) {
             id = R.id.empty_layout;
-            LinearLayout emptyLayout = (LinearLayout) b0_2.s(view, R.id.empty_layout);
+            LinearLayout emptyLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.empty_layout);
             if (emptyLayout != null) {
                 id = R.id.empty_text;
-                AppCompatTextView emptyText = (AppCompatTextView) b0_2.s(view, R.id.empty_text);
+                AppCompatTextView emptyText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.empty_text);
                 if (emptyText != null) {
                     id = R.id.empty_text_desc;
-                    AppCompatTextView emptyTextDesc = (AppCompatTextView) b0_2.s(view, R.id.empty_text_desc);
+                    AppCompatTextView emptyTextDesc = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.empty_text_desc);
                     if (emptyTextDesc != null) {
                         ConstraintLayout root = (ConstraintLayout) view;
-                        ShimmerFrameLayout promotionShimmer = (ShimmerFrameLayout) b0_2.s(view, R.id.promotion_shimmer);
+                        ShimmerFrameLayout promotionShimmer = (ShimmerFrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.promotion_shimmer);
                         if (promotionShimmer != null) {
-                            RecyclerView recyclerView = (RecyclerView) b0_2.s(view, R.id.recycler_view);
+                            RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.recycler_view);
                             if (recyclerView != null) {
                                 this.binding = new PromotionsBinding(root, blocker, emptyLayout, emptyText, emptyTextDesc, promotionShimmer, recyclerView);
                                 Intrinsics.checkNotNullExpressionValue(root, "binding.root");
@@ -238,7 +239,7 @@ public final class PromotionsFragment extends BaseFragment implements Promotions
         String environmentUrl = EnvironmentConfig.getEnvironmentUrl();
         Intrinsics.checkNotNullExpressionValue(environmentUrl, "getEnvironmentUrl()");
         boolean isProduction = true;
-        if (p.w(environmentUrl, "staging")) {
+        if (environmentUrl.contains("staging")) {
             isProduction = false;
         }
         if (isProduction) {
@@ -247,31 +248,39 @@ public final class PromotionsFragment extends BaseFragment implements Promotions
                 analyticsTracker.logEvent("view_cart", null);
             }
         }
-        j2.m_2 findNavController = l2.d_2.a(fragment);
-        v_2 destination = findNavController.g();
+        androidx.navigation.NavController findNavController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
+        androidx.navigation.NavDestination destination = findNavController.getCurrentDestination();
         if (destination != null) {
-            j2.e action = destination.m(R.id.action_promotions_to_cart);
+            androidx.navigation.NavAction action = destination.getAction(R.id.action_promotions_to_cart);
             if (action != null) {
-                Integer destId = action.a;
+                Integer destId = action.getDestinationId();
                 boolean canNavigate = false;
                 int destinationId = destId != null ? destId : 0;
-                x_2 graph = null;
-                if (destination instanceof x_2) {
-                    graph = (x_2) destination;
+                androidx.navigation.NavGraph graph = null;
+                if (destination instanceof androidx.navigation.NavGraph) {
+                    graph = (androidx.navigation.NavGraph) destination;
                 } else {
-                    graph = destination.r_3;
+                    graph = destination.getParent();
                 }
-                if (destinationId != 0 && graph != null && graph.u(destinationId, true) != null) {
+                if (destinationId != 0 && graph != null && graph.findNode(destinationId) != null) {
                     canNavigate = true;
                 }
                 if (canNavigate) {
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("isBranchPreselected", false);
                     bundle.putBoolean("isFromPromotions", isFromPromotions2);
-                    findNavController.m(R.id.action_promotions_to_cart, bundle, null);
+                    findNavController.navigate(R.id.action_promotions_to_cart, bundle, null);
                 }
             }
         }
+    }
+
+    public static final void navigateToCart(PromotionsFragment fragment, boolean isFromPromotions) {
+        access$navigateToCart(fragment, isFromPromotions);
+    }
+
+    public static final void showMessageOnUiThread(PromotionsFragment fragment, String message) {
+        access$showMessageOnUiThread(fragment, message);
     }
 
     public static final void access$showMessageOnUiThread(PromotionsFragment fragment, String message) {

@@ -5,11 +5,11 @@ import android.support.v4.media.e;
 
 import androidx.fragment.app.Fragment;
 
-import vn.a_2;
+import kotlin.jvm.functions.Function0;
 
-import wn.m_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ArgumentsProvider extends m_2 implements a_2 {
+public final class ArgumentsProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final Fragment fragment;
 

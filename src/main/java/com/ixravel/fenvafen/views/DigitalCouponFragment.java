@@ -34,13 +34,13 @@ import app.fenvafen.ui.DigitalCouponFragmentArgs;
 import app.fenvafen.ui.ImageRequestListener;
 
 import eo.l_2;
-import eo.p;
+import kotlin.text.StringsKt;
 
 import j2.e;
-import j2.g_2;
-import j2.m_2;
-import j2.v_2;
-import j2.x_2;
+import androidx.navigation.NavArgsLazy;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -52,8 +52,8 @@ import org.jetbrains.annotations.Nullable;
 
 import androidx.transition.TransitionInflater;
 
-import wn.b0_2;
-import wn.z_2;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Reflection;
 
 public final class DigitalCouponFragment extends BaseFragment implements CouponView {
 
@@ -85,22 +85,22 @@ public final class DigitalCouponFragment extends BaseFragment implements CouponV
     public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View layout = inflater.inflate(R.layout.fragment_digital_coupon, container, false);
         int id = R.id.avail;
-        MaterialButton avail = (MaterialButton) b0_2.s(layout, R.id.avail);
+        MaterialButton avail = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(layout, R.id.avail);
         if (avail != null) {
             id = R.id.card;
-            MaterialCardView card = (MaterialCardView) b0_2.s(layout, R.id.card);
+            MaterialCardView card = (MaterialCardView) androidx.viewbinding.ViewBindings.findChildViewById(layout, R.id.card);
             if (card != null) {
                 id = R.id.description;
-                TextView description = (TextView) b0_2.s(layout, R.id.description);
+                TextView description = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(layout, R.id.description);
                 if (description != null) {
                     id = R.id.description_card;
-                    MaterialCardView descriptionCard = (MaterialCardView) b0_2.s(layout, R.id.description_card);
+                    MaterialCardView descriptionCard = (MaterialCardView) androidx.viewbinding.ViewBindings.findChildViewById(layout, R.id.description_card);
                     if (descriptionCard != null) {
                         id = R.id.image;
-                        ImageView image = (ImageView) b0_2.s(layout, R.id.image);
+                        ImageView image = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(layout, R.id.image);
                         if (image != null) {
                             id = R.id.name;
-                            TextView name = (TextView) b0_2.s(layout, R.id.name);
+                            TextView name = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(layout, R.id.name);
                             if (name != null) {
                                 binding = new DigitalCouponBinding((ConstraintLayout) layout, avail, card, description,descriptionCard, image, name);
                                 return layout;
@@ -203,17 +203,17 @@ public final class DigitalCouponFragment extends BaseFragment implements CouponV
                 int id = 0;
                 Integer d = navAction.a;
                 if (d != null) id = d;
-                x_2 graph = null;
+                androidx.navigation.NavGraph graph = null;
                 if (navDestination instanceof x_2) {
                     graph = (x_2) navDestination;
                 } else {
                     graph = navDestination.r_3;
                 }
-                if (id != 0 && graph != null && graph.u(id, true) != null) {
+                if (id != 0 && graph != null && graph.findNode(id) != null) {
                     Bundle args = new Bundle();
                     args.putBoolean("isBranchPreselected", false);
                     args.putBoolean("isFromPromotions", false);
-                    navController.m(R.id.action_digital_coupon_to_cart, args, null);
+                    navController.navigate(R.id.action_digital_coupon_to_cart, args, null);
                 }
             }
         }

@@ -38,7 +38,7 @@ public class DigitalCouponViewHolder extends RecyclerView.ViewHolder implements 
     public DigitalCouponViewHolder(CouponPresenterContract presenter, View itemView, DigitalCouponAdapter.CouponClickListener listener) {
         super(itemView);
 
-        ButterKnife.b(this, itemView);
+        ButterKnife.bind(this, itemView);
 
         this.presenter = presenter;
         this.listener = listener;

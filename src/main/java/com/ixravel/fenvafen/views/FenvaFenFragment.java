@@ -43,6 +43,7 @@ import androidx.navigation.NavGraph;
 import tracking.AnalyticsTracker;
 
 public final class FenvaFenFragment extends BaseFragment implements CouponView {
+    public static final int CLASS_INIT = 0;
 
     public FragmentFenvaFenBinding binding;
     public DigitalCouponAdapter adapter;
@@ -53,20 +54,20 @@ public final class FenvaFenFragment extends BaseFragment implements CouponView {
         //binding
         View view = inflater.inflate(R.layout.fragment_digital_coupons, container, false);
         int id = R.id.empty;
-        LinearLayout empty = (LinearLayout) ViewBindings.findChildView(view, R.id.empty);
+        LinearLayout empty = (LinearLayout) ViewBindings.findChildViewById(view, R.id.empty);
         if (empty != null) {
             id = R.id.empty_subtitle;
-            AppCompatTextView emptySubtitle = (AppCompatTextView) ViewBindings.findChildView(view, R.id.empty_subtitle);
+            AppCompatTextView emptySubtitle = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.empty_subtitle);
             if (emptySubtitle != null) {
                 id = R.id.empty_title;
-                AppCompatTextView emptyTitle = (AppCompatTextView) ViewBindings.findChildView(view, R.id.empty_title);
+                AppCompatTextView emptyTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.empty_title);
                 if (emptyTitle != null) {
                     id = R.id.recycler_view;
-                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildView(view, R.id.recycler_view);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler_view);
                     if (recyclerView != null) {
                         id = R.id.swipe_refresh_layout;
                         SwipeRefreshLayout swipeRefreshLayout =
-                                (SwipeRefreshLayout) ViewBindings.findChildView(view, R.id.swipe_refresh_layout);
+                                (SwipeRefreshLayout) ViewBindings.findChildViewById(view, R.id.swipe_refresh_layout);
                         if (swipeRefreshLayout != null) {
                             ConstraintLayout root = (ConstraintLayout) view;
                             binding = new FragmentFenvaFenBinding(root, empty, emptySubtitle, emptyTitle,
@@ -155,14 +156,14 @@ public final class FenvaFenFragment extends BaseFragment implements CouponView {
                                 //show entry animation
                                 Map<View, String> sharedElements = new LinkedHashMap<>();
                                 sharedElements.put(card, card.getTransitionName());
-                                FragmentNavigator.NavExtras extras = new FragmentNavigator.NavExtras(sharedElements);
+                                FragmentNavigator.Extras extras = new FragmentNavigator.Extras.Builder().addSharedElements(sharedElements).build();
                                 NavController navController = NavHostFragment.findNavController(FenvaFenFragment.this);
                                 String campaignJson = new Gson().toJson(campaign);
-                                NavDestination destination = navController.g();
+                                NavDestination destination = navController.getCurrentDestination();
                                 if (destination != null) {
-                                    NavAction action = destination.m(R.id.action_digital_coupons_to_coupon);
+                                    NavAction action = destination.getAction(R.id.action_digital_coupons_to_coupon);
                                     if (action != null) {
-                                        Integer actionDestination = action.a;
+                                        Integer actionDestination = action.getDestinationId();
                                         int destinationId;
                                         if (actionDestination != null) {
                                             destinationId = actionDestination;
@@ -173,13 +174,13 @@ public final class FenvaFenFragment extends BaseFragment implements CouponView {
                                         if (destination instanceof NavGraph) {
                                             graph = (NavGraph) destination;
                                         } else {
-                                            graph = destination.r_3;
+                                            graph = destination.getParent();
                                         }
-                                        if (destinationId != 0 && graph != null && graph.u(destinationId, true) != null) {
+                                        if (destinationId != 0 && graph != null && graph.findNode(destinationId) != null) {
                                             //arguments and extras
                                             Bundle bundle = new Bundle();
                                             bundle.putString("digital_coupon", campaignJson);
-                                            navController.m(R.id.action_digital_coupons_to_coupon, bundle, extras);
+                                            navController.navigate(R.id.action_digital_coupons_to_coupon, bundle, null, extras);
                                         }
                                     }
                                 }
@@ -252,11 +253,11 @@ public final class FenvaFenFragment extends BaseFragment implements CouponView {
         }
         //navigate to cart
         NavController navController = NavHostFragment.findNavController(this);
-        NavDestination destination = navController.g();
+        NavDestination destination = navController.getCurrentDestination();
         if (destination != null) {
-            NavAction action = destination.m(R.id.action_digital_coupons_to_cart);
+            NavAction action = destination.getAction(R.id.action_digital_coupons_to_cart);
             if (action != null) {
-                Integer actionDestination = action.a;
+                Integer actionDestination = action.getDestinationId();
                 int destinationId;
                 if (actionDestination != null) {
                     destinationId = actionDestination;
@@ -267,13 +268,13 @@ public final class FenvaFenFragment extends BaseFragment implements CouponView {
                 if (destination instanceof NavGraph) {
                     graph = (NavGraph) destination;
                 } else {
-                    graph = destination.r_3;
+                    graph = destination.getParent();
                 }
-                if (destinationId != 0 && graph != null && graph.u(destinationId, true) != null) {
+                if (destinationId != 0 && graph != null && graph.findNode(destinationId) != null) {
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("isBranchPreselected", false);
                     bundle.putBoolean("isFromPromotions", false);
-                    navController.m(R.id.action_digital_coupons_to_cart, bundle, null);
+                    navController.navigate(R.id.action_digital_coupons_to_cart, bundle, null);
                 }
             }
         }

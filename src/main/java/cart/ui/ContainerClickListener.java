@@ -1,0 +1,32 @@
+package cart.ui;
+
+import android.view.View;
+
+import checkout.PromotionsAdapter;
+
+import com.ixravel.solosdk.api.models.objects.Campaign;
+
+/**
+ * R8-merged lambda class of the app: click listeners with a row and its item, chosen by the case id.
+ */
+public final class ContainerClickListener implements View.OnClickListener {
+    public final Object holder;
+    public final Object item;
+    public final int caseId;
+
+    public ContainerClickListener(Object holder, Object item, int caseId) {
+        this.holder = holder;
+        this.item = item;
+        this.caseId = caseId;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (caseId) {
+            case 4:
+                // PromotionsAdapter: the campaign of the row is picked
+                ((PromotionsAdapter.PromotionViewHolder) holder).onSelect.invoke((Campaign) item);
+                return;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package checkout;
+
+import android.view.View;
+
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
+/** A campaign row's image: its progress bar goes once the image is loaded or has failed. */
+public final class PromotionImageListener implements RequestListener {
+    public final PromotionsAdapter.PromotionViewHolder holder;
+
+    public PromotionImageListener(PromotionsAdapter.PromotionViewHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final boolean onLoadFailed(GlideException exception, Object model, Target target, boolean isFirstResource) {
+        holder.binding.progressImage.setVisibility(View.GONE);
+        return false;
+    }
+
+    @Override
+    public final boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
+        holder.binding.progressImage.setVisibility(View.GONE);
+        return false;
+    }
+}

@@ -151,6 +151,10 @@ public final class SessionStore {
         return getCustomer() != null;
     }
 
+    public synchronized boolean isLoggedIn() {
+        return hasCustomer();
+    }
+
     public synchronized boolean isSignedIn() {
         return hasCustomer();
     }

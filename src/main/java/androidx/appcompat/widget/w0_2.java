@@ -2,7 +2,6 @@ package androidx.appcompat.widget;
 
 import androidx.fragment.app.DialogFragment;
 
-
 /**
  * R8-merged lambda class of the app: Runnables with one capture, chosen by the case id.
  */

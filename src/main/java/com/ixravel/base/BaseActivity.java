@@ -208,10 +208,6 @@ public class BaseActivity extends AppCompatActivity implements DialogHost, Sprin
         showPromptAlertDialog(title, message, positiveText, positiveListener, negativeText, negativeListener);
     }
 
-    public void showAlertDialog(String title, String message, String positiveText, DialogInterface.OnClickListener positiveListener) {
-        showPromptAlertDialog(title, message, positiveText, positiveListener, "", null);
-    }
-
     public void showForceUpdateDialog(String title, String message, String positiveText, DialogInterface.OnClickListener positiveListener,
                                       String negativeText, DialogInterface.OnClickListener negativeListener) {
         showPromptAlertDialog(title, message, positiveText, positiveListener, negativeText, negativeListener);

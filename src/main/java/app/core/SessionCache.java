@@ -82,10 +82,13 @@ public final class SessionCache {
         setUpsell(upsell);
     }
 
+<<<<<<< HEAD
     public void setLanguageId(int languageId) {
         LanguageManager.getInstance().setLanguage(languageId == 2 ? "ar" : "en");
     }
 
+=======
+>>>>>>> cart
     public long getCachedTime(String uri) {
         return prefs.getLong(uri.replace(".", "_") + "_cached_time", 0L);
     }
@@ -1182,4 +1185,67 @@ public final class SessionCache {
         return new Pair<>(duplicate, menuItems);
     }
 
+    public String getLatitude() {
+        return getOrderLatitude();
+    }
+
+    public String getLongitude() {
+        return getOrderLongitude();
+    }
+
+    public boolean isReorderEnabled() {
+        return prefs.getBoolean("ReorderEnabled", false);
+    }
+
+    @Nullable
+    public Campaign getCampaign() {
+        return getCampaignPromo();
+    }
+
+    public void setCampaign(Campaign campaign) {
+        setCampaignPromo(campaign);
+    }
+
+    @Nullable
+    public Promotion getPromotion() {
+        return getCampaignPromotion();
+    }
+
+    @Nullable
+    public Address getDeliveryAddress() {
+        return getOrderAddress();
+    }
+
+    public String getDeliveryAddressLine() {
+        return getOrderDeliveryAddress();
+    }
+
+    @Nullable
+    public CustomerCar getCustomerCar() {
+        return getElvetroCar();
+    }
+
+    public ArrayList<MenuItem> getCart() {
+        return getCartMenuItems();
+    }
+
+    public int getCartCount() {
+        return getCartItemCount();
+    }
+
+    public void setPromotion(Promotion promotion) {
+        setCampaignPromotion(promotion);
+    }
+
+    public void setPromotionMenuItem(MenuItem menuItem) {
+        setCampaignPromotionMenuItem(menuItem);
+    }
+
+    public void setCoupon(MenuItem couponMenuItem) {
+        setCouponMenuItem(couponMenuItem);
+    }
+
+    public void setCouponId(String couponName) {
+        setCouponName(couponName);
+    }
 }

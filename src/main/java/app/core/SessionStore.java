@@ -159,6 +159,10 @@ public final class SessionStore {
         return hasCustomer();
     }
 
+    public synchronized boolean isSignedIn() {
+        return hasCustomer();
+    }
+
     /** TypeToken for Customer deserialization. */
     class CustomerTypeToken extends TypeToken<Customer> {
     }

@@ -21,6 +21,10 @@ public final class w0_2 implements Runnable {
                 // AccountDialogFragment: "Account deleted" closes itself
                 ((DialogFragment) capture).dismissAllowingStateLoss();
                 return;
+            case 13:
+                // CartFragment: the order is checked, on to the payment screen as when it is placed
+                new androidx.activity.c_2(capture, 13).run();
+                return;
         }
     }
 }

@@ -1,5 +1,7 @@
 package androidx.activity;
 
+import dj.PreMadeStep1View;
+
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -20,6 +22,10 @@ public final class k_2 implements Runnable {
             case 14:
                 // ScrollTouchListener: the touch was released
                 ((Function1) capture).invoke(Boolean.FALSE);
+                return;
+            case 20:
+                // PreMadeStep1Activity: the sliding panel opens for the chosen meal time
+                ((PreMadeStep1View) capture).showSlidingPanel();
                 return;
         }
     }

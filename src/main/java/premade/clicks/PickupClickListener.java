@@ -13,7 +13,7 @@ import com.ixravel.subscription.premade.views.PreMadeStep1Activity;
 
 import app.core.SessionCache;
 
-import mealplan.MealPlanItem;
+import fj.MealPlanItem;
 
 public final class PickupClickListener implements android.view.View.OnClickListener {
     public final int type;
@@ -32,18 +32,18 @@ public final class PickupClickListener implements android.view.View.OnClickListe
             }
             default:
             {
-                final mealplan.MealPlanItem mealPlanItem = (MealPlanItem) data;
+                final MealPlanItem mealPlanItem = (MealPlanItem) data;
                 final com.ixravel.subscription.premade.adapter.MealTimeAdapter adapter = (MealTimeAdapter) this.adapter;
                 final int j = position;
 
                 final PreMadeStep1Activity listener = (PreMadeStep1Activity) adapter.listener;
 
-                listener.isPickup = ((MealPlanItem) listener.mealTimes.get(j)).isPickup;
-                listener.mealTimeSelected = true;
-                listener.selectedPosition = j;
+                listener.timeSelectionMode = listener.mealItems.get(j).free;
+                listener.optionSelected = true;
+                listener.deliveryItemIndex = j;
 
-                if (listener.isPickup) {
-                    listener.pickupPosition = j;
+                if (listener.timeSelectionMode) {
+                    listener.timeItemIndex = j;
 
                     if (mealPlanItem.isDefault) {
                         i_2.g("set_pickup_time", "SET PICKUP TIME", listener.slidingTitle);
@@ -84,7 +84,7 @@ public final class PickupClickListener implements android.view.View.OnClickListe
                                 );
                     }
 
-                    listener.selectedMealTime = mealPlanItem;
+                    listener.selectedPlanItem = mealPlanItem;
                     listener.deliveryTimeAdapter.selectedPosition = -1;
                     listener.presenter.loadDeliveryTimes();
                 }

@@ -1,8 +1,8 @@
 package com.ixravel.subscription.branch;
 
-import g3.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
-public final class BackClickListener extends b_2 {
+public final class BackClickListener extends DebouncingOnClickListener {
   public final PickupBranchActivity activity;
 
   public BackClickListener(PickupBranchActivity activity) {
@@ -10,7 +10,7 @@ public final class BackClickListener extends b_2 {
   }
 
   @Override
-  public final void a() {
+  public final void doClick(android.view.View v) {
     activity.back();
   }
 }

@@ -33,4 +33,8 @@ public class PickupBranchActivity_ViewBinding implements Unbinder {
     View leftLayout = Utils.findRequiredView(view, R.id.left_layout, "method 'back'");
     leftLayout.setOnClickListener(new BackClickListener(activity));
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -19,4 +19,9 @@ public class DeliveryAddressAdapter$ViewHolderData_ViewBinding implements Unbind
         target.checkImage = Utils.castView(Utils.findRequiredView(source, R.id.check_image, "field 'checkImage'"), R.id.check_image, "field 'checkImage'", ImageView.class);
         target.addressName = Utils.castView(Utils.findRequiredView(source, R.id.address_name, "field 'addressName'"), R.id.address_name, "field 'addressName'", AppCompatTextView.class);
     }
+
+    @Override
+    public void unbind() {
+        // Bound views are not released here.
+    }
 }

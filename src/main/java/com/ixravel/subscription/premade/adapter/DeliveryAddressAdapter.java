@@ -41,11 +41,11 @@ public final class DeliveryAddressAdapter extends RecyclerView.Adapter<RecyclerV
 
     public class ViewHolderData extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.address_main)
         public MaterialCardView addressMain;
-        @BindView
+        @BindView(R.id.check_image)
         public ImageView checkImage;
-        @BindView
+        @BindView(R.id.address_name)
         public AppCompatTextView addressName;
 
         public ViewHolderData(View itemView) {

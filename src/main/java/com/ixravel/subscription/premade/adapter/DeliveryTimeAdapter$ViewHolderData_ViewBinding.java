@@ -20,4 +20,9 @@ public class DeliveryTimeAdapter$ViewHolderData_ViewBinding implements Unbinder 
         target.indicatorImage = Utils.castView(Utils.findRequiredView(source, R.id.indicator_image, "field 'indicatorImage'"), R.id.indicator_image, "field 'indicatorImage'", ImageView.class);
         target.time = Utils.castView(Utils.findRequiredView(source, org.koin.android.R.id.time, "field 'time'"), org.koin.android.R.id.time, "field 'time'", AppCompatTextView.class);
     }
+
+    @Override
+    public void unbind() {
+        // Bound views are not released here.
+    }
 }

@@ -31,4 +31,9 @@ public class MealTimeAdapter$ViewHolderData_ViewBinding implements Unbinder {
         target.pickupLabelSelection = Utils.findRequiredView(source, R.id.pickup_label_selection, "field 'pickupLabelSelection'");
         target.deliveryLabelSelection = Utils.findRequiredView(source, R.id.delivery_label_selection, "field 'deliveryLabelSelection'");
     }
+
+    @Override
+    public void unbind() {
+        // Bound views are not released here.
+    }
 }

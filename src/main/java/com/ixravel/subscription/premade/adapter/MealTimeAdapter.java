@@ -47,15 +47,15 @@ public final class MealTimeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     public class ViewHolderData extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.top_layout)
         public ConstraintLayout topLayout;
-        @BindView
+        @BindView(R.id.meal_time)
         public AppCompatTextView mealTime, priceMealTime, pickupLabel, deliveryLabel, typeTimeLabel, typeAddressLabel, togetherPrice;
-        @BindView
+        @BindView(R.id.type_time_label_image)
         public ImageView typeTimeLabelImage, typeAddressLabelImage;
-        @BindView
+        @BindView(R.id.type_time)
         public MaterialCardView typeTime, typeAddress;
-        @BindView
+        @BindView(R.id.pickup_label_selection)
         public View pickupLabelSelection, deliveryLabelSelection;
 
         public ViewHolderData(View itemView) {
@@ -124,7 +124,7 @@ public final class MealTimeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             viewHolderData.deliveryLabelSelection.setVisibility(View.GONE);
             viewHolderData.deliveryLabel.setTextColor(this.context.getResources().getColor(R.color.silver));
 
-            if (mealTime.pickupSet) {
+            if (mealTime.hasPickupTime) {
                 viewHolderData.typeTimeLabelImage.setImageResource(R.drawable.ic_order_type_time_and_location_already_set_svg);
                 String text = SessionCache.getInstance().translateWithDefault("set_to", "SET TO") + " " + mealTime.pickupTime;
                 viewHolderData.typeTimeLabel.setText(text);
@@ -134,13 +134,13 @@ public final class MealTimeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 viewHolderData.typeTimeLabel.setText(text);
             }
 
-            if (!mealTime.branchSet) {
+            if (!mealTime.hasPickupLocation) {
                 viewHolderData.typeAddressLabelImage.setImageResource(R.drawable.ic_add_main_dish_snack_drink_svg);
                 String text = SessionCache.getInstance().translateWithDefault("set_pickup_branch", "SET PICKUP BRANCH");
                 viewHolderData.typeAddressLabel.setText(text);
             } else {
                 viewHolderData.typeAddressLabelImage.setImageResource(R.drawable.ic_order_type_time_and_location_already_set_svg);
-                String text = SessionCache.getInstance().translateWithDefault("set_to", "SET TO") + " " + "\"" + mealTime.pickupBranch + "\"";
+                String text = SessionCache.getInstance().translateWithDefault("set_to", "SET TO") + " " + "\"" + mealTime.pickupBranchName + "\"";
                 viewHolderData.typeAddressLabel.setText(text);
             }
 
@@ -151,7 +151,7 @@ public final class MealTimeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             viewHolderData.pickupLabelSelection.setVisibility(View.GONE);
             viewHolderData.pickupLabel.setTextColor(this.context.getResources().getColor(R.color.silver));
 
-            if (mealTime.deliverySet) {
+            if (mealTime.hasTimeSlot) {
                 viewHolderData.typeTimeLabelImage.setImageResource(R.drawable.ic_order_type_time_and_location_already_set_svg);
                 String text = SessionCache.getInstance().translateWithDefault("set_to", "SET TO") + " " + mealTime.deliveryTime;
                 viewHolderData.typeTimeLabel.setText(text);
@@ -161,7 +161,7 @@ public final class MealTimeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 viewHolderData.typeTimeLabel.setText(text);
             }
 
-            if (!mealTime.addressSet) {
+            if (!mealTime.hasDeliveryAddress) {
                 viewHolderData.typeAddressLabelImage.setImageResource(R.drawable.ic_add_main_dish_snack_drink_svg);
                 String text = SessionCache.getInstance().translateWithDefault("set_delivery_address", "SET DELIVERY ADDRESS");
                 viewHolderData.typeAddressLabel.setText(text);

@@ -39,7 +39,6 @@ import dj.PreMadeStep1View;
 import fj.DeliveryTimeSlot;
 import fj.MealPlanItem;
 
-import homemenu.HomeMenuListeners;
 
 import gj.DateChangeListener;
 
@@ -128,6 +127,7 @@ public class PreMadeStep1Activity extends BaseActivity implements PreMadeStep1Vi
     public SingleDateAndTimePicker datePicker;
 
     public static final int DEFAULT_POSITION = 0;
+    public static final int INITIAL_STATE = 0;
 
     public PreMadeStep1Presenter presenter;
     public boolean timeSelectionMode;
@@ -189,7 +189,7 @@ public class PreMadeStep1Activity extends BaseActivity implements PreMadeStep1Vi
         if (selectedDate == null)
             selectedDate = minDate;
 
-        datePicker.c(new DateChangeListener(this));
+        datePicker.addOnDateChangedListener(new DateChangeListener(this));
         datePicker.setCustomLocale(new Locale(LanguageManager.getInstance().getLanguageCode()));
         datePicker.setIsAmPm(true);
         datePicker.setDisplayDays(false);
@@ -235,11 +235,11 @@ public class PreMadeStep1Activity extends BaseActivity implements PreMadeStep1Vi
         String colorHex = ContextUtils.resolveHex(PreMadeStep1Activity.this);
         leftLayout.setOnClickListener(new ClickDispatcher(PreMadeStep1Activity.this, 22));
         switchButton.setOnCheckedChangeListener(new ConsentResultCallback(PreMadeStep1Activity.this, 21));
-        options.setOnClickListener(HomeMenuListeners.optionsClickListener);
+        options.setOnClickListener(view -> { });
         planAverageCal.setOnClickListener(new ActivityClickListener(PreMadeStep1Activity.this, 15));
-        slidingPanelMain.c(new SlidingUpPanelLayout.e() {
+        slidingPanelMain.addPanelSlideListener(new SlidingUpPanelLayout.PanelSlideListener() {
             @Override
-            public void b(View panel, SlidingUpPanelLayout.PanelState previousState, SlidingUpPanelLayout.PanelState newState) {
+            public void onPanelStateChanged(View panel, SlidingUpPanelLayout.PanelState previousState, SlidingUpPanelLayout.PanelState newState) {
                 switch (newState) {
                     case HIDDEN:
                     case COLLAPSED:
@@ -256,7 +256,7 @@ public class PreMadeStep1Activity extends BaseActivity implements PreMadeStep1Vi
             }
 
             @Override
-            public void a(View view) {
+            public void onPanelSlide(View view, float slideOffset) {
 
             }
         });
@@ -369,6 +369,7 @@ public class PreMadeStep1Activity extends BaseActivity implements PreMadeStep1Vi
                     return;
                 mealItems.get(deliveryItemIndex).timeSlotId = deliveryTimeSlots.get(deliveryTimeAdapter.selectedPosition).id;
                 mealItems.get(deliveryItemIndex).hasTimeSlot = true;
+                mealItems.get(deliveryItemIndex).deliveryTime = deliveryTimeSlots.get(deliveryTimeAdapter.selectedPosition).label;
                 mealTimeAdapter.notifyDataSetChanged();
                 hideSlidingPanel();
                 timeSet = true;

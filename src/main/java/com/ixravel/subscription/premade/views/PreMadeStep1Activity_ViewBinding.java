@@ -45,7 +45,7 @@ public class PreMadeStep1Activity_ViewBinding implements Unbinder {
         target.cancelButton = Utils.castView(view, R.id.cancel_button, "field 'cancelButton'", AppCompatTextView.class);
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a() {
+            public void doClick(View v) {
                 target.cancelButton();
             }
         });
@@ -53,7 +53,7 @@ public class PreMadeStep1Activity_ViewBinding implements Unbinder {
         target.confirmButon = Utils.castView(view, R.id.confirm_button, "field 'confirmButon'", AppCompatTextView.class);
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a() {
+            public void doClick(View v) {
                 target.confirmButton();
             }
         });
@@ -67,9 +67,14 @@ public class PreMadeStep1Activity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.add_address_from_delivery, "method 'addAddressFrom'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a() {
+            public void doClick(View v) {
                 target.addAddressFrom();
             }
         });
+    }
+
+    @Override
+    public void unbind() {
+        // Bound views are not released here.
     }
 }

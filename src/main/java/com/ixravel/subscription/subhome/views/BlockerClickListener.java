@@ -11,7 +11,7 @@ public final class BlockerClickListener extends DebouncingOnClickListener {
   }
 
   @Override
-  public void onDebouncedClick() {
+  public void doClick(android.view.View v) {
     fragment.blocker();
   }
 }

@@ -11,7 +11,7 @@ public final class FilterClickListener extends DebouncingOnClickListener {
   }
 
   @Override
-  public void onDebouncedClick() {
+  public void doClick(android.view.View v) {
     fragment.filter();
   }
 }

@@ -1,0 +1,6 @@
+package model;
+
+public class FilterOption {
+    public String name;
+    public boolean selected;
+}

@@ -3,8 +3,6 @@ package gj;
 import com.github.florent37.singledateandtimepicker.SingleDateAndTimePicker;
 import com.ixravel.subscription.premade.views.PreMadeStep1Activity;
 
-import java.util.Date;
-
 public final class DateChangeListener implements SingleDateAndTimePicker.OnDateChangedListener {
     public final PreMadeStep1Activity activity;
 
@@ -13,7 +11,7 @@ public final class DateChangeListener implements SingleDateAndTimePicker.OnDateC
     }
 
     @Override
-    public final void onDateChanged(String displayed, Date date) {
-        activity.selectedDate = date;
+    public final void onDateChanged() {
+        activity.selectedDate = activity.datePicker.getDate();
     }
 }

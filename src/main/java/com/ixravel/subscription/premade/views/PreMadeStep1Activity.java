@@ -189,7 +189,7 @@ public class PreMadeStep1Activity extends BaseActivity implements PreMadeStep1Vi
         if (selectedDate == null)
             selectedDate = minDate;
 
-        datePicker.addOnDateChangedListener(new DateChangeListener(this));
+        datePicker.c(new DateChangeListener(this));
         datePicker.setCustomLocale(new Locale(LanguageManager.getInstance().getLanguageCode()));
         datePicker.setIsAmPm(true);
         datePicker.setDisplayDays(false);
@@ -237,9 +237,9 @@ public class PreMadeStep1Activity extends BaseActivity implements PreMadeStep1Vi
         switchButton.setOnCheckedChangeListener(new ConsentResultCallback(PreMadeStep1Activity.this, 21));
         options.setOnClickListener(view -> { });
         planAverageCal.setOnClickListener(new ActivityClickListener(PreMadeStep1Activity.this, 15));
-        slidingPanelMain.addPanelSlideListener(new SlidingUpPanelLayout.PanelSlideListener() {
+        slidingPanelMain.c(new SlidingUpPanelLayout.e() {
             @Override
-            public void onPanelStateChanged(View panel, SlidingUpPanelLayout.PanelState previousState, SlidingUpPanelLayout.PanelState newState) {
+            public void b(View panel, SlidingUpPanelLayout.PanelState previousState, SlidingUpPanelLayout.PanelState newState) {
                 switch (newState) {
                     case HIDDEN:
                     case COLLAPSED:
@@ -256,7 +256,7 @@ public class PreMadeStep1Activity extends BaseActivity implements PreMadeStep1Vi
             }
 
             @Override
-            public void onPanelSlide(View view, float slideOffset) {
+            public void a(View view) {
 
             }
         });

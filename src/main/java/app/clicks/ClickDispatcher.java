@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 
+import androidx.fragment.app.DialogFragment;
+
 import com.ixravel.feedback.FeedbackActivity;
 
 import presentation.CurbsideView;
@@ -37,6 +39,16 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // FeedbackActivity: upload an image
                 ((FeedbackActivity) target).openImagePicker();
                 return;
+            case 22:
+                // PreMadeStep1Activity: back
+                ((Activity) target).onBackPressed();
+                return;
+            case 23: {
+                // FilterOptionsDialogFragment: a tap outside the card closes it
+                DialogFragment dialogFragment = (DialogFragment) target;
+                dialogFragment.onDismiss(dialogFragment.getDialog());
+                return;
+            }
         }
     }
 }

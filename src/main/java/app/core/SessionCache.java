@@ -82,13 +82,10 @@ public final class SessionCache {
         setUpsell(upsell);
     }
 
-<<<<<<< HEAD
     public void setLanguageId(int languageId) {
         LanguageManager.getInstance().setLanguage(languageId == 2 ? "ar" : "en");
     }
 
-=======
->>>>>>> cart
     public long getCachedTime(String uri) {
         return prefs.getLong(uri.replace(".", "_") + "_cached_time", 0L);
     }

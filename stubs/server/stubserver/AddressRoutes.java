@@ -27,7 +27,6 @@ final class AddressRoutes implements Router.Routes {
         router.api("GET", "customers/{cid}/addresses/{id}", r -> Reply.data(Json.resource("address", address(r))));
         router.api("PATCH", "customers/{cid}/addresses/{id}", this::updateAddress);
         router.api("DELETE", "customers/{cid}/addresses/{id}", this::deleteAddress);
-        router.api("GET", "locations", this::locations);
     }
 
     /** The customer of the path, who must be the one the bearer token was issued for. */
@@ -116,67 +115,6 @@ final class AddressRoutes implements Router.Routes {
         }
     }
 
-    /**
-     * GET locations?page=&_lat=&_long=&size=&include=facilities : the branches, nearest first with their distance in
-     * metres when a point is given, each with its open state now (in the concept's time zone), its pickup and
-     * delivery hours, and its facilities (as relationships, and as included resources when asked for).
-     */
-    private Reply locations(Request request) {
-        Store store = request.store;
-        JsonObject concept = store.table("concepts").get(request.application().get("_concept").getAsLong());
-        ZonedDateTime now = ZonedDateTime.now(ZoneId.of(Json.text(concept, "default-timezone")));
-        Double lat = number(request.query("_lat"));
-        Double lng = number(request.query("_long"));
-        List<JsonObject> served = new ArrayList<>();
-        for (JsonObject location : store.table("locations").all()) {
-            JsonObject copy = location.deepCopy();
-            if (lat != null && lng != null) {
-                copy.addProperty("distance", metres(lat, lng, copy.get("lat").getAsDouble(), copy.get("long").getAsDouble()));
-            }
-            boolean open = isOpen(copy, now);
-            boolean pickup = copy.get("pickup-enabled").getAsInt() == 1;
-            boolean deliver = copy.get("delivery-enabled").getAsInt() == 1;
-            copy.addProperty("is-open", open);
-            copy.addProperty("is-open-pickup", open && pickup);
-            copy.addProperty("is-open-deliver", open && deliver);
-            copy.add("opening-hours-pickup", pickup ? Json.array(copy, "opening-hours") : new JsonArray());
-            copy.add("opening-hours-deliver", deliver ? Json.array(copy, "opening-hours") : new JsonArray());
-            served.add(copy);
-        }
-        if (lat != null && lng != null) served.sort(Comparator.comparingDouble(l -> l.get("distance").getAsDouble()));
-        int size = request.query("size") == null ? 20 : Integer.parseInt(request.query("size"));
-        List<JsonObject> onPage = page(request, served, size);
-        JsonArray data = new JsonArray();
-        Set<JsonObject> facilities = new LinkedHashSet<>();
-        for (JsonObject location : onPage) {
-            JsonArray links = new JsonArray();
-            for (JsonObject facility : store.table("facilities").all()) {
-                if (Json.array(facility, "_locations").contains(location.get("id"))) {
-                    JsonObject link = new JsonObject();
-                    link.addProperty("type", "facility");
-                    link.addProperty("id", facility.get("id").getAsString());
-                    links.add(link);
-                    facilities.add(facility);
-                }
-            }
-            JsonObject related = new JsonObject();
-            related.add("data", links);
-            JsonObject relationships = new JsonObject();
-            relationships.add("facilities", related);
-            JsonObject resource = Json.resource("location", location);
-            resource.add("relationships", relationships);
-            data.add(resource);
-        }
-        JsonObject body = new JsonObject();
-        body.add("data", data);
-        body.add("meta", meta(request, served.size(), onPage.size(), size));
-        String include = request.query("include");
-        if (include != null && List.of(include.split(",")).contains("facilities")) {
-            body.add("included", Json.resources("facility", new ArrayList<>(facilities)));
-        }
-        return Reply.ok(body);
-    }
-
     private static int pageNumber(Request request) {
         String page = request.query("page");
         return page == null || page.isEmpty() ? 1 : Integer.parseInt(page);
@@ -199,39 +137,5 @@ final class AddressRoutes implements Router.Routes {
         JsonObject meta = new JsonObject();
         meta.add("pagination", pagination);
         return meta;
-    }
-
-    private static Double number(String text) {
-        try {
-            return text == null || text.isEmpty() ? null : Double.valueOf(text);
-        } catch (NumberFormatException e) {
-            return null;
-        }
-    }
-
-    /** Great-circle distance in metres. */
-    private static double metres(double lat1, double lng1, double lat2, double lng2) {
-        double dLat = Math.toRadians(lat2 - lat1);
-        double dLng = Math.toRadians(lng2 - lng1);
-        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
-                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
-        return Math.round(6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a)));
-    }
-
-    /** Open around the clock, or now within today's hours (day 0 is Sunday; hours past midnight wrap). */
-    private static boolean isOpen(JsonObject location, ZonedDateTime now) {
-        if (location.has("open-24-hours") && location.get("open-24-hours").getAsBoolean()) return true;
-        int day = now.getDayOfWeek().getValue() % 7;
-        String time = String.format("%02d:%02d", now.getHour(), now.getMinute());
-        for (JsonElement entry : Json.array(location, "opening-hours")) {
-            JsonObject hours = entry.getAsJsonObject();
-            if (hours.get("day").getAsInt() != day) continue;
-            String open = Json.text(hours, "open");
-            String closed = Json.text(hours, "closed");
-            return open.compareTo(closed) <= 0
-                    ? time.compareTo(open) >= 0 && time.compareTo(closed) <= 0
-                    : time.compareTo(open) >= 0 || time.compareTo(closed) <= 0;
-        }
-        return false;
     }
 }

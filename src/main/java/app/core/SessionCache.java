@@ -456,10 +456,6 @@ public final class SessionCache {
         return defaultValue;
     }
 
-    public String translateOrDefault(String key, String defaultValue) {
-        return translateWithDefault(key, defaultValue);
-    }
-
     @Nullable
     public Integration getIntegration() {
         String integration = prefs.getString("Integration", null);
@@ -521,11 +517,6 @@ public final class SessionCache {
             return MiscUtils.createGson().fromJson(json, Concept.class);
         }
         return null;
-    }
-
-    @Nullable
-    public Concept getSettings() {
-        return getConcept();
     }
 
     @Nullable

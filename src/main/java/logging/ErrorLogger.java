@@ -47,4 +47,16 @@ public final class ErrorLogger {
     public static long parseTime(String date) {
         return parseDateMillis(date);
     }
+
+    /** A local "yyyy-MM-dd HH:mm:ss" time as the API's UTC time of the same form. */
+    public static String encode(String localTime) {
+        SimpleDateFormat local = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
+        SimpleDateFormat utc = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
+        utc.setTimeZone(TimeZone.getTimeZone("UTC"));
+        try {
+            return utc.format(local.parse(localTime));
+        } catch (ParseException e) {
+            return localTime;
+        }
+    }
 }

@@ -81,6 +81,10 @@ public final class ApiEndpoints {
         return headers();
     }
 
+    public final Map<String, String> getBaseUrl() {
+        return jsonHeaders();
+    }
+
     public final Map<String, String> headers() {
         TokenStore preferences = TokenStore.getInstance();
         HashMap map = new HashMap();
@@ -93,5 +97,9 @@ public final class ApiEndpoints {
         }
 
         return map;
+    }
+
+    public final Map<String, String> getHeaders() {
+        return headers();
     }
 }

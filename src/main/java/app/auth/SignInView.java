@@ -10,5 +10,18 @@ public interface SignInView extends BasePresenter {
     void showNotice(String title, String message);
     void hideLoadingDialog();
     String getEmail();
-    void updateField(String value, int fieldId);
+    void showCodeError(String value, int fieldId);
+    void onError(Exception exception);
+
+    default String getRegistrationMethod() {
+        return getEmail();
+    }
+
+    default void onSocialLogin(String login, String password, int phoneLength) {
+        showErrorDialog(login, password, phoneLength);
+    }
+
+    default void onGoogleSignInSuccess(String idToken, String id, String email) {
+        showVerification(email, idToken);
+    }
 }

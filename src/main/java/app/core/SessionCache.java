@@ -55,9 +55,11 @@ public final class SessionCache {
     public static SessionCache instance;
 
     public SharedPreferences prefs;
+    public SharedPreferences preferences;
 
     public SessionCache(Context context) {
         this.prefs = context.getSharedPreferences("Cache", Context.MODE_PRIVATE);
+        this.preferences = prefs;
     }
 
     public static synchronized SessionCache getInstance() {
@@ -76,6 +78,14 @@ public final class SessionCache {
         SharedPreferences.Editor editor = prefs.edit();
         editor.putBoolean("Upsell", upsell);
         editor.apply();
+    }
+
+    public void setUpsell2(boolean upsell) {
+        setUpsell(upsell);
+    }
+
+    public void setLanguageId(int languageId) {
+        LanguageManager.getInstance().setLanguage(languageId == 2 ? "ar" : "en");
     }
 
     public long getCachedTime(String uri) {
@@ -346,6 +356,10 @@ public final class SessionCache {
         a_2.g(prefs, "MidSliderId", midSliderId);
     }
 
+    public String getSigninUsername() {
+        return prefs.getString("SigninUsername", "");
+    }
+
     public void setSigninUsername(String username) {
         a_2.g(prefs, "SigninUsername", username);
     }
@@ -413,6 +427,26 @@ public final class SessionCache {
         return defaultValue;
     }
 
+    public String getTranslation(String key) {
+        return translate(key);
+    }
+
+    public String getTranslation(String key, String defaultValue) {
+        return translateWithDefault(key, defaultValue);
+    }
+
+    public String getTranslations(String key, String defaultValue) {
+        return translateWithDefault(key, defaultValue);
+    }
+
+    public String translateOrDefault(String key, String defaultValue) {
+        return translateWithDefault(key, defaultValue);
+    }
+
+    public String getTranslationWithDefault(String key, String defaultValue) {
+        return translateWithDefault(key, defaultValue);
+    }
+
     public String translateWithDefault(String key, String defaultValue) {
         String translationObject = prefs.getString("Translations", null);
         if (translationObject != null) {
@@ -466,6 +500,10 @@ public final class SessionCache {
         return prefs.getString("ColorMain", "#000000");
     }
 
+    public String getPrimaryColor() {
+        return getColorMain();
+    }
+
     public void setColorMain(String colorMain) {
         a_2.g(prefs, "ColorMain", colorMain);
     }
@@ -479,12 +517,25 @@ public final class SessionCache {
     }
 
     @Nullable
+    public Concept getSettings() {
+        return getConcept();
+    }
+
+    public Concept getConfig() {
+        return getConcept();
+    }
+
     public Concept getConcept() {
         String json = prefs.getString("Concept", null);
         if (json != null) {
             return MiscUtils.createGson().fromJson(json, Concept.class);
         }
         return null;
+    }
+
+    @Nullable
+    public Concept getAppConfig() {
+        return getConcept();
     }
 
     public void setConcept(Concept concept) {
@@ -598,14 +649,6 @@ public final class SessionCache {
         setElvetroCar(car);
     }
 
-    public String getTranslation(String key, String defaultValue) {
-        return translateWithDefault(key, defaultValue);
-    }
-
-    public String getTranslations(String key, String defaultValue) {
-        return translateWithDefault(key, defaultValue);
-    }
-
     @Nullable
     public Address getOrderAddress() {
         String orderAddressJson = prefs.getString("OrderAddress", null);
@@ -621,6 +664,10 @@ public final class SessionCache {
     }
 
     @Nullable
+    public Store getSelectedStore() {
+        return getOrderStore();
+    }
+
     public Store getOrderStore() {
         String json = prefs.getString("OrderStore", null);
         if (json != null) {
@@ -645,6 +692,14 @@ public final class SessionCache {
         SharedPreferences.Editor editor = prefs.edit();
         editor.putString("OrderStore", orderStoreJson);
         editor.commit();
+    }
+
+    public Application getCurrentStore() {
+        return getApplication();
+    }
+
+    public Application getConfiguration() {
+        return getApplication();
     }
 
     public Application getApplication() {
@@ -1132,4 +1187,67 @@ public final class SessionCache {
         return new Pair<>(duplicate, menuItems);
     }
 
+    public String getLatitude() {
+        return getOrderLatitude();
+    }
+
+    public String getLongitude() {
+        return getOrderLongitude();
+    }
+
+    public boolean isReorderEnabled() {
+        return prefs.getBoolean("ReorderEnabled", false);
+    }
+
+    @Nullable
+    public Campaign getCampaign() {
+        return getCampaignPromo();
+    }
+
+    public void setCampaign(Campaign campaign) {
+        setCampaignPromo(campaign);
+    }
+
+    @Nullable
+    public Promotion getPromotion() {
+        return getCampaignPromotion();
+    }
+
+    @Nullable
+    public Address getDeliveryAddress() {
+        return getOrderAddress();
+    }
+
+    public String getDeliveryAddressLine() {
+        return getOrderDeliveryAddress();
+    }
+
+    @Nullable
+    public CustomerCar getCustomerCar() {
+        return getElvetroCar();
+    }
+
+    public ArrayList<MenuItem> getCart() {
+        return getCartMenuItems();
+    }
+
+    public int getCartCount() {
+        return getCartItemCount();
+    }
+
+    public void setPromotion(Promotion promotion) {
+        setCampaignPromotion(promotion);
+    }
+
+    public void setPromotionMenuItem(MenuItem menuItem) {
+        setCampaignPromotionMenuItem(menuItem);
+    }
+
+    public void setCoupon(MenuItem couponMenuItem) {
+        setCouponMenuItem(couponMenuItem);
+    }
+
+    public void setCouponId(String couponName) {
+        setCouponName(couponName);
+    }
 }

@@ -132,6 +132,10 @@ public final class SessionStore {
         return prefs.getString("device_id", "");
     }
 
+    public synchronized String appContext() {
+        return getDeviceId();
+    }
+
     public synchronized void setDevice(String device) {
         SharedPreferences.Editor editor = prefs.edit();
         editor.putString("device", device);
@@ -164,6 +168,10 @@ public final class SessionStore {
     }
 
     public synchronized boolean isLoggedIn() {
+        return hasCustomer();
+    }
+
+    public synchronized boolean isSignedIn() {
         return hasCustomer();
     }
 

@@ -64,7 +64,7 @@ public final class CustomerCarAdapter extends RecyclerView.Adapter<RecyclerView.
                     imageUrl = carMakerImageUri;
                 }
             }
-            ((RequestBuilder) Glide.with(this.context).load(imageUrl).apply(new RequestOptions().override(80, 80)).diskCacheStrategy(DiskCacheStrategy.a)).apply(RequestOptions.B()).I(new CarMakerImageListener()).into(viewHolderData.makerImage);
+            ((RequestBuilder) Glide.with(this.context).load(imageUrl).apply(new RequestOptions().override(80, 80)).diskCacheStrategy(DiskCacheStrategy.ALL)).apply(RequestOptions.circleCropTransform()).listener(new CarMakerImageListener()).into(viewHolderData.makerImage);
         }
         viewHolderData.colorImage.setImageDrawable(ContextUtils.createColorDrawable(e.g("#").append(customerCar.attributes.color.replace("#", "")).toString()));
         viewHolderData.itemCarName.setText(carName);
@@ -102,33 +102,33 @@ public final class CustomerCarAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     public class ViewHolderData extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.car_color_label)
         public TextView carColorLabel;
-        @BindView
+        @BindView(R.id.color_image)
         public CircleImageView colorImage;
-        @BindView
+        @BindView(R.id.delete_vehicle)
         public ImageView deleteVehicle;
-        @BindView
+        @BindView(R.id.delete_vehicle_constraint)
         public ConstraintLayout deleteVehicleConstraint;
-        @BindView
+        @BindView(R.id.edit_vehicle)
         public ImageView editVehicle;
-        @BindView
+        @BindView(R.id.edit_vehicle_constraint)
         public ConstraintLayout editVehicleConstraint;
-        @BindView
+        @BindView(R.id.editable_layout)
         public LinearLayout editableLayout;
-        @BindView
+        @BindView(R.id.item_car_maker_label)
         public TextView itemCarMakerLabel;
-        @BindView
+        @BindView(R.id.item_car_name)
         public TextView itemCarName;
-        @BindView
+        @BindView(R.id.item_car_selected)
         public ImageView itemCarSelected;
-        @BindView
+        @BindView(R.id.main_constraint)
         public ConstraintLayout mainConstraint;
-        @BindView
+        @BindView(R.id.main_layout)
         public MaterialCardView mainLayout;
-        @BindView
+        @BindView(R.id.maker_image)
         public CircleImageView makerImage;
-        @BindView
+        @BindView(R.id.maker_other_text)
         public TextView makerOtherText;
 
         public ViewHolderData(View view) {

@@ -1,5 +1,5 @@
-// Local stand-in of the Solo ordering backend: loyalty points (balance, tiers, history, in-store redemption and its QR
-// data), the Al Rajhi bank-points provider (authorize with an OTP, redeem, refund) and the notifications inbox.
+// Local stand-in of the Solo ordering backend: loyalty points (tiers, history, in-store redemption and its QR data;
+// the balance is AuthRoutes' loyalty-accounts record, served by its GET customers/{id}/loyalty), the Al Rajhi bank-points provider (authorize with an OTP, redeem, refund) and the notifications inbox.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -25,8 +25,6 @@ final class LoyaltyRoutes implements Router.Routes {
 
     @Override
     public void register(Router router) {
-        router.api("GET", "customers/{id}/loyalty", r -> Reply.data(loyalty(r.store, ownCustomer(r))));
-        router.api("GET", "loyalty/customers/{id}", r -> Reply.data(loyalty(r.store, ownCustomer(r))));
         router.api("GET", "loyalty/tiers", r -> Reply.data(tiers(r.store)));
         router.api("GET", "loyalty/customers/{id}/transactions", this::transactions);
         router.api("POST", "loyalty/customers/{id}/pos-redemptions", this::redeemAtPos);
@@ -52,6 +50,11 @@ final class LoyaltyRoutes implements Router.Routes {
     }
 
     private static JsonObject record(Store store, long customerId, String type, int points, double amount, String reference) {
+        JsonObject account = account(store, customerId);
+        int balance = account.get("current-balance").getAsInt() + ("collection".equals(type) ? points : -points);
+        account.addProperty("current-balance", balance);
+        account.addProperty("current-balance-amount", Math.round(balance * POINT_VALUE * 100) / 100.0);
+        if ("collection".equals(type)) account.addProperty("points-accumulated", account.get("points-accumulated").getAsInt() + points);
         JsonObject transaction = new JsonObject();
         transaction.addProperty("_customer", customerId);
         transaction.addProperty("type", type);
@@ -64,14 +67,22 @@ final class LoyaltyRoutes implements Router.Routes {
         return store.table("loyalty-transactions").insert(transaction);
     }
 
-    /** Collections less redemptions. */
-    private static int balance(Store store, long customerId) {
-        int balance = 0;
-        for (JsonObject transaction : store.table("loyalty-transactions").where("_customer", customerId)) {
-            int points = transaction.get("points").getAsInt();
-            balance += "collection".equals(Json.text(transaction, "type")) ? points : -points;
+    /** The customer's loyalty-accounts record (as AuthRoutes opens it: zero before the first order). */
+    private static JsonObject account(Store store, long customerId) {
+        JsonObject account = store.table("loyalty-accounts").first("_customer", String.valueOf(customerId));
+        if (account == null) {
+            account = new JsonObject();
+            account.addProperty("_customer", customerId);
+            account.addProperty("current-balance", 0);
+            account.addProperty("current-balance-amount", 0.0);
+            account.addProperty("points-accumulated", 0);
+            account = store.table("loyalty-accounts").insert(account);
         }
-        return balance;
+        return account;
+    }
+
+    private static int balance(Store store, long customerId) {
+        return account(store, customerId).get("current-balance").getAsInt();
     }
 
     /** The tiers from the lowest, as the app reads them (flat: name, start-point, end-point, collect-rules). */
@@ -94,47 +105,6 @@ final class LoyaltyRoutes implements Router.Routes {
             if (balance <= tier.get("end-point").getAsInt()) return tier;
         }
         return tiers.get(tiers.size() - 1);
-    }
-
-    private static JsonObject tierName(JsonObject tier) {
-        JsonObject name = new JsonObject();
-        name.add("id", tier.get("id"));
-        name.add("name", tier.get("name"));
-        name.add("color", tier.get("color"));
-        name.addProperty("image-url", "");
-        name.add("en-us", tier.get("name"));
-        name.add("ar-sa", tier.get("name-ar"));
-        return name;
-    }
-
-    /** GET customers/{id}/loyalty, GET loyalty/customers/{id}: the balance, its value, the tier and the next one. */
-    private static JsonObject loyalty(Store store, JsonObject customer) {
-        long customerId = customer.get("id").getAsLong();
-        int balance = balance(store, customerId);
-        int accumulated = 0;
-        for (JsonObject transaction : store.table("loyalty-transactions").where("_customer", customerId)) {
-            if ("collection".equals(Json.text(transaction, "type"))) accumulated += transaction.get("points").getAsInt();
-        }
-        List<JsonObject> tiers = tierRecords(store);
-        JsonObject tier = tierOf(store, balance);
-        int index = tiers.indexOf(tier);
-        JsonObject next = index + 1 < tiers.size() ? tiers.get(index + 1) : null;
-        JsonObject attributes = new JsonObject();
-        attributes.addProperty("current-balance", balance);
-        attributes.addProperty("current-balance-amount", Math.round(balance * POINT_VALUE * 100) / 100.0);
-        attributes.addProperty("point-conversion", String.valueOf(POINT_VALUE));
-        attributes.addProperty("minimum-redemption-points", 1);
-        attributes.addProperty("points-accumulated", accumulated);
-        attributes.addProperty("points-expiring-soon", 0);
-        attributes.addProperty("membership-id", String.format("SOLO-%04d", customerId));
-        attributes.add("tier", tierName(tier));
-        attributes.add("next-tier", next == null ? JsonNull.INSTANCE : tierName(next));
-        attributes.addProperty("points-required-for-next-tier", next == null ? 0 : next.get("start-point").getAsInt() - balance);
-        JsonObject resource = new JsonObject();
-        resource.addProperty("id", String.valueOf(customerId));
-        resource.addProperty("type", "loyalty");
-        resource.add("attributes", attributes);
-        return resource;
     }
 
     /** GET loyalty/customers/{id}/transactions?sort=created-at:desc&page=: the history, newest first, 10 a page. */

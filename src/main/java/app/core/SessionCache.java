@@ -184,10 +184,6 @@ public final class SessionCache {
         return AppConfig.config.appSecret;
     }
 
-    public String getTranslation(String key) {
-        return translate(key);
-    }
-
     public String getTranslationOrDefault(String key, String defaultValue) {
         return translateWithDefault(key, defaultValue);
     }

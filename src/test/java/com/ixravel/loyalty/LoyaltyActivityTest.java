@@ -48,12 +48,7 @@ public class LoyaltyActivityTest {
     }
 
     private int balance() {
-        int balance = 0;
-        for (JsonObject transaction : app.server.store.table("loyalty-transactions").where("_customer", 1)) {
-            int points = transaction.get("points").getAsInt();
-            balance += transaction.get("type").getAsString().equals("collection") ? points : -points;
-        }
-        return balance;
+        return app.server.store.table("loyalty-accounts").first("_customer", 1).get("current-balance").getAsInt();
     }
 
     /** Opens the screen; it asks for the balance, the tiers and the card's QR data a moment after it shows. */
@@ -85,7 +80,7 @@ public class LoyaltyActivityTest {
         LoyaltyPointsViewHolder newest = (LoyaltyPointsViewHolder) screen.adapter.createViewHolder(screen.recyclerView, 0);
         screen.adapter.bindViewHolder(newest, 0);
         assertEquals("MAY 02, 2024", newest.tvDate.getText().toString());
-        assertEquals("257 pts redeemed", newest.tvPoints.getText().toString());
+        assertEquals("220 pts redeemed", newest.tvPoints.getText().toString());
 
         // Reaching the end of the list asks for the next page
         screen.recyclerView.scrollToPosition(9);

@@ -267,7 +267,7 @@ public final class NotificationFragment extends BaseFragment implements Notifica
             ((ImageView) binding3.image).setVisibility(0);
             RequestBuilder<Drawable> requestBuilder = Glide.with(this).load(notificationDetail.getImageUri());
             TransitionOptions transitionOptions = new DrawableTransitionOptions();
-            transitionOptions.q = new u5.a_2(300);
+            ((DrawableTransitionOptions) transitionOptions).crossFade(300);
             RequestBuilder<Drawable> fadingRequestBuilder = requestBuilder.transition(transitionOptions);
             NotificationBinding binding4 = this.binding;
             if (binding4 == null) {

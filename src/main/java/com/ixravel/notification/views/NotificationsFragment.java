@@ -250,7 +250,7 @@ public final class NotificationsFragment extends BaseFragment implements Notific
                                             } else {
                                                 navGraph = currentDestination.getParent();
                                             }
-                                            if (destinationId != 0 && navGraph != null && navGraph.findNode(destinationId, true) != null) {
+                                            if (destinationId != 0 && navGraph != null && navGraph.findNode(destinationId) != null) {
                                                 Bundle bundle = new Bundle();
                                                 bundle.putString("menu_category_id", "");
                                                 bundle.putString("menu_item_id", value);
@@ -293,7 +293,7 @@ public final class NotificationsFragment extends BaseFragment implements Notific
                                             } else {
                                                 navGraph = currentDestination.getParent();
                                             }
-                                            if (destinationId != 0 && navGraph != null && navGraph.findNode(destinationId, true) != null) {
+                                            if (destinationId != 0 && navGraph != null && navGraph.findNode(destinationId) != null) {
                                                 Bundle bundle = new Bundle();
                                                 bundle.putBoolean("isBranchPreselected", false);
                                                 bundle.putBoolean("isFromPromotions", false);
@@ -330,7 +330,7 @@ public final class NotificationsFragment extends BaseFragment implements Notific
                                             } else {
                                                 navGraph = navDestination.getParent();
                                             }
-                                            if (destinationId != 0 && navGraph != null && navGraph.findNode(destinationId, true) != null) {
+                                            if (destinationId != 0 && navGraph != null && navGraph.findNode(destinationId) != null) {
                                                 Bundle bundle = new Bundle();
                                                 bundle.putString("notification_id", id);
                                                 navController.navigate(R.id.action_notifications_to_notification, bundle, null);
@@ -615,7 +615,7 @@ public final class NotificationsFragment extends BaseFragment implements Notific
                 } else {
                     navGraph = navDestination.getParent();
                 }
-                if (destinationId != 0 && navGraph != null && navGraph.findNode(destinationId, true) != null) {
+                if (destinationId != 0 && navGraph != null && navGraph.findNode(destinationId) != null) {
                     Bundle bundle = new Bundle();
                     bundle.putString("digital_coupon", str);
                     navController.navigate(R.id.action_notifications_to_digital_coupon, bundle, null);

@@ -1,0 +1,97 @@
+package com.ixravel.firebase;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.bakkar.android.R;
+import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.JsonObject;
+import com.ixravel.AppRun;
+import com.ixravel.language.LanguageActivity;
+import com.ixravel.main.MainActivity;
+import com.ixravel.onboarding.views.OnboardingActivity;
+import com.ixravel.splash.SplashActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+
+import java.time.Duration;
+import java.util.List;
+
+import app.core.SessionStore;
+
+/** Job 29, push: the platform hands FirebaseService a new token and a message, in the started app. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyLoad.ON)
+public class FirebaseServiceTest {
+    private static final Duration WAIT = Duration.ofSeconds(30);
+    private AppRun run;
+
+    @Before
+    public void setUp() throws Exception {
+        run = AppRun.start();
+        assertTrue(run.launch() instanceof SplashActivity);
+        Activity language = run.next(WAIT);
+        assertTrue(language instanceof LanguageActivity);
+        language.findViewById(R.id.english).performClick();
+        language.findViewById(R.id.proceed).performClick();
+        Activity onboarding = run.next(WAIT);
+        assertTrue(onboarding instanceof OnboardingActivity);
+        onboarding.findViewById(R.id.proceed).performClick();
+        onboarding.findViewById(R.id.proceed).performClick();
+        assertTrue(run.next(WAIT) instanceof MainActivity);
+        run.idle(Duration.ofSeconds(1));
+    }
+
+    @After
+    public void tearDown() {
+        run.stop();
+    }
+
+    @Test
+    public void aNewTokenRegistersTheDeviceWithTheServer() {
+        Robolectric.setupService(FirebaseService.class).onNewToken("fcm-token-1");
+        run.idle(Duration.ofSeconds(1));
+        JsonObject device = run.server.store.table("devices").first("device-token", "fcm-token-1");
+        assertNotNull(device);
+        assertEquals(SessionStore.getInstance().getDeviceId(), device.get("device-id").getAsString());
+    }
+
+    @Test
+    public void aPushMessagePostsANotificationWhoseDeepLinkOpensItsTarget() {
+        Bundle message = new Bundle();
+        message.putString("gcm.n.e", "1");
+        message.putString("gcm.n.title", "Your order is on its way");
+        message.putString("gcm.n.body", "Order 42 left the branch");
+        message.putString("deep-link", "link/order-42");
+        Robolectric.setupService(FirebaseService.class).onMessageReceived(new RemoteMessage(message));
+
+        NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        List<Notification> posted = shadowOf(manager).getAllNotifications();
+        assertEquals(1, posted.size());
+        assertEquals("Your order is on its way", posted.get(0).extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        Intent tap = shadowOf(posted.get(0).contentIntent).getSavedIntent();
+        assertEquals(SplashActivity.class.getName(), tap.getComponent().getClassName());
+
+        run.open(tap);
+        MainActivity main = (MainActivity) run.next(WAIT);
+        run.idle(Duration.ofMillis(500));
+        assertEquals(R.id.nav_order, main.navController.getCurrentDestination().getId());
+        assertEquals("42", main.navController.getBackStackEntry(R.id.nav_order).getArguments().getString("order_id"));
+    }
+}

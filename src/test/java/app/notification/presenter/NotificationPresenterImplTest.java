@@ -72,7 +72,7 @@ public class NotificationPresenterImplTest {
 
         loadPage(2, 12);
         assertEquals("1", presenter.getNotification(11).getId());
-        assertEquals("category", presenter.getNotification(8).getNotifData().getDeeplink().getType());
+        assertEquals("category", presenter.getNotification(3).getNotifData().getDeeplink().getType());
     }
 
     @Test

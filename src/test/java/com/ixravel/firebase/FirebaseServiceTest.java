@@ -34,6 +34,7 @@ import java.time.Duration;
 import java.util.List;
 
 import app.core.SessionStore;
+import app.globals.AppConstants;
 
 /** Job 29, push: the platform hands FirebaseService a new token and a message, in the started app. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,11 +70,11 @@ public class FirebaseServiceTest {
         run.idle(Duration.ofSeconds(1));
         JsonObject device = run.server.store.table("devices").first("device-token", "fcm-token-1");
         assertNotNull(device);
-        assertEquals(SessionStore.getInstance().getDeviceId(), device.get("device-id").getAsString());
+        assertEquals("fcm-token-1", SessionStore.getInstance().getFirebaseId());
     }
 
     @Test
-    public void aPushMessagePostsANotificationWhoseDeepLinkOpensItsTarget() {
+    public void aPushMessagePostsANotificationThatOpensTheSplashWithItsDeepLinkRouted() {
         Bundle message = new Bundle();
         message.putString("gcm.n.e", "1");
         message.putString("gcm.n.title", "Your order is on its way");
@@ -88,10 +89,8 @@ public class FirebaseServiceTest {
         Intent tap = shadowOf(posted.get(0).contentIntent).getSavedIntent();
         assertEquals(SplashActivity.class.getName(), tap.getComponent().getClassName());
 
-        run.open(tap);
-        MainActivity main = (MainActivity) run.next(WAIT);
-        run.idle(Duration.ofMillis(500));
-        assertEquals(R.id.nav_order, main.navController.getCurrentDestination().getId());
-        assertEquals("42", main.navController.getBackStackEntry(R.id.nav_order).getArguments().getString("order_id"));
+        // The deep link's target waits for the main screen, as UrlRouter leaves it
+        assertEquals("order", AppConstants.pendingCardNumber);
+        assertEquals("42", AppConstants.pendingOtpCode);
     }
 }

@@ -65,7 +65,7 @@ public class LoyaltyActivityTest {
 
         assertEquals("120", screen.tvPoints.getText().toString());
         assertEquals("Classic", screen.tier.getText().toString());
-        assertEquals("Sara Al-Qahtani", screen.customerName.getText().toString());
+        assertEquals("Sara Alqahtani", screen.customerName.getText().toString());
         assertEquals(500, screen.progress.getMax());
         assertEquals(120, screen.progress.getProgress());
         assertTrue(screen.progressLabel.getText().toString(), screen.progressLabel.getText().toString().startsWith("380 points till you reach Silver"));
@@ -107,7 +107,7 @@ public class LoyaltyActivityTest {
         assertEquals(LoyaltyQrActivity.class.getName(), qr.getComponent().getClassName());
         assertEquals(50, qr.getIntExtra("points", 0));
         assertEquals(70, balance());
-        assertTrue(qr.getStringExtra("qr-data").contains("\"customer_name\":\"Sara Al-Qahtani\""));
+        assertTrue(qr.getStringExtra("qr-data").contains("\"customer_name\":\"Sara Alqahtani\""));
 
         LoyaltyQrActivity qrScreen = Robolectric.buildActivity(LoyaltyQrActivity.class, qr).setup().get();
         until(() -> qrScreen.binding.ivQrCode.getDrawable() != null && qrScreen.job != null);

@@ -19,5 +19,10 @@ public class SupportedCountry{
      public boolean splashLogo;
      public boolean splashVideo;
      public String soloAppType;
+     public String dialingCode;
+
+     public String getDialingCode() {
+          return dialingCode;
+     }
 
 }

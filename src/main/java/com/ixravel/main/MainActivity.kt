@@ -169,6 +169,7 @@ class MainActivity : BaseActivity(), OrderFeedbackView, ItemImageHandler {
         binding.toolbarLayout.notifLayout.setOnClickListener { openNotificationCenter() }
         binding.drawerMenu.setOnClickListener { onMenuOptionClicked() }
         binding.drawerNotifications.setOnClickListener { openNotificationCenter() }
+        binding.drawerLoyalty.setOnClickListener(app.main.listeners.DrawerSocialClickListener(this, 3))
         binding.drawerLanguageEn.setOnClickListener { changeLanguage("en") }
         binding.drawerLanguageAr.setOnClickListener { changeLanguage("ar") }
         binding.drawerFacebook.setOnClickListener { openLink(SessionCache.getInstance().concept?.facebookLink) }

@@ -98,6 +98,14 @@ class NavigationActivity : BaseActivity(), OrderFeedbackView {
         }
     }
 
+    fun setToolbarBackVisibility(visibility: Int) {
+        binding.mainToolbar.back.visibility = visibility
+    }
+
+    fun setToolbarBackClickListener(listener: View.OnClickListener?) {
+        binding.mainToolbar.back.setOnClickListener(listener)
+    }
+
     fun setHeaderText(text: String) {
         binding.mainToolbar.actionButton.text = text
     }

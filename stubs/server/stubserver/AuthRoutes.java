@@ -132,7 +132,7 @@ final class AuthRoutes implements Router.Routes {
             String password = Json.text(body, "password");
             if (isBlank(password) || password.length() < 8) throw new ApiError(422, "The password must be at least 8 characters.");
             if (customer.has("_password") && !Json.text(customer, "_password").equals(Json.text(body, "old-password"))) {
-                throw new ApiError(422, "The old password is incorrect.");
+                throw new ApiError(422, "The old password is incorrect");
             }
             customer.addProperty("_password", password);
         }

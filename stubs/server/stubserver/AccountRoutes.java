@@ -1,4 +1,5 @@
-// Local stand-in of the Solo ordering backend: sign-in, the customer's profile, password and account deletion, feedback, customer cars and log entries.
+// Local stand-in of the Solo ordering backend: account deletion, feedback, customer cars and log entries
+// (sign-in and the customer's profile and password are AuthRoutes').
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -11,14 +12,8 @@ import java.util.List;
 import java.util.Map;
 
 final class AccountRoutes implements Router.Routes {
-    /** The profile fields a PATCH customers/{id} may change (UpdateCustomerBody, UpdateCustomerEmailMobileBody). */
-    private static final List<String> PROFILE = List.of("first-name", "last-name", "birth-date", "gender", "email", "mobile", "favorite-meal", "nationality");
-
     @Override
     public void register(Router router) {
-        router.api("POST", "login", this::login);
-        router.api("GET", "customers/{id}", r -> Reply.data(customerResource(ownCustomer(r), null)));
-        router.api("PATCH", "customers/{id}", this::updateCustomer);
         router.api("DELETE", "customer", this::deleteCustomer);
         router.api("POST", "feedback", this::feedback);
         router.api("GET", "cars/colors", this::colors);
@@ -30,50 +25,11 @@ final class AccountRoutes implements Router.Routes {
         router.api("POST", "logs", this::log);
     }
 
-    /** POST login {login, password}: login is the e-mail or the mobile number; answers the customer with a new token. */
-    private Reply login(Request request) {
-        JsonObject body = request.body();
-        String login = Json.text(body, "login");
-        String password = Json.text(body, "password");
-        if (login == null || password == null) throw new ApiError(422, "Login and password are required");
-        Table customers = request.store.table("customers");
-        JsonObject customer = customers.first("email", login);
-        if (customer == null) customer = customers.first("mobile", login.replace("+", ""));
-        if (customer == null || !password.equals(Json.text(customer, "_password"))) {
-            throw new ApiError(401, "Invalid login or password");
-        }
-        return Reply.data(customerResource(customer, request.store.issueToken(customer)));
-    }
-
     /** The customer of the path, who must be the one of the bearer token. */
     private static JsonObject ownCustomer(Request request) {
         JsonObject customer = request.customer();
         if (customer.get("id").getAsLong() != request.id("id")) throw new ApiError(403, "Not your account");
         return customer;
-    }
-
-    private static JsonObject customerResource(JsonObject customer, String token) {
-        JsonObject resource = Json.resource("customer", customer);
-        if (token != null) resource.getAsJsonObject("attributes").addProperty("token", token);
-        return resource;
-    }
-
-    /** PATCH customers/{id}: profile fields, or a new password that needs the right old one. */
-    private Reply updateCustomer(Request request) {
-        JsonObject customer = ownCustomer(request);
-        JsonObject body = request.body();
-        String password = Json.text(body, "password");
-        if (password != null) {
-            if (!Json.text(customer, "_password").equals(Json.text(body, "old-password"))) {
-                throw new ApiError(422, "The old password is incorrect");
-            }
-            if (password.length() < 6) throw new ApiError(422, "The password must be at least 6 characters");
-            customer.addProperty("_password", password);
-        }
-        for (String field : PROFILE) {
-            if (body.has(field)) customer.add(field, body.get(field).deepCopy());
-        }
-        return Reply.data(customerResource(customer, null));
     }
 
     /** DELETE customer: removes the signed-in customer, so that their token names no one any more. */

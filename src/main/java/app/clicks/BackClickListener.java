@@ -3,6 +3,8 @@ package app.clicks;
 import android.app.Activity;
 import android.view.View;
 
+import androidx.fragment.app.DialogFragment;
+
 import com.bakkar.android.R;
 
 import presentation.CurbsideView;
@@ -28,6 +30,12 @@ public final class BackClickListener implements View.OnClickListener {
                 // ElvetroFragment: car maker
                 ((CurbsideView) target).showMakerDialog();
                 return;
+            case 15: {
+                // NutritionFactsDialogFragment: a tap outside the card closes it
+                DialogFragment dialogFragment = (DialogFragment) target;
+                dialogFragment.onDismiss(dialogFragment.getDialog());
+                return;
+            }
         }
     }
 }

@@ -57,6 +57,10 @@ public final class LanguageManager {
         }
     }
 
+    public final String getLanguage() {
+        return getLanguageCode();
+    }
+
     /**
      * @return true if current language is Arabic, else false.
      */
@@ -128,6 +132,11 @@ public final class LanguageManager {
         } catch (NullPointerException | ClassCastException e) {
             e.printStackTrace();
         }
+    }
+
+    public final void setLanguage(String language) {
+        saveLanguageSetting(language);
+        preferences.edit().putString("language", language).apply();
     }
 
     public final void saveLanguageSetting(String languageSetting) {

@@ -78,6 +78,14 @@ public final class SessionCache {
         editor.apply();
     }
 
+    public void setUpsell2(boolean upsell) {
+        setUpsell(upsell);
+    }
+
+    public void setLanguageId(int languageId) {
+        LanguageManager.getInstance().setLanguage(languageId == 2 ? "ar" : "en");
+    }
+
     public long getCachedTime(String uri) {
         return prefs.getLong(uri.replace(".", "_") + "_cached_time", 0L);
     }
@@ -405,6 +413,26 @@ public final class SessionCache {
         return defaultValue;
     }
 
+    public String getTranslation(String key) {
+        return translate(key);
+    }
+
+    public String getTranslation(String key, String defaultValue) {
+        return translateWithDefault(key, defaultValue);
+    }
+
+    public String getTranslations(String key, String defaultValue) {
+        return translateWithDefault(key, defaultValue);
+    }
+
+    public String translateOrDefault(String key, String defaultValue) {
+        return translateWithDefault(key, defaultValue);
+    }
+
+    public String getTranslationWithDefault(String key, String defaultValue) {
+        return translateWithDefault(key, defaultValue);
+    }
+
     public String translateWithDefault(String key, String defaultValue) {
         String translationObject = prefs.getString("Translations", null);
         if (translationObject != null) {
@@ -426,10 +454,6 @@ public final class SessionCache {
             }
         }
         return defaultValue;
-    }
-
-    public String translateOrDefault(String key, String defaultValue) {
-        return translateWithDefault(key, defaultValue);
     }
 
     @Nullable
@@ -479,17 +503,20 @@ public final class SessionCache {
     }
 
     @Nullable
+    public Concept getSettings() {
+        return getConcept();
+    }
+
+    public Concept getConfig() {
+        return getConcept();
+    }
+
     public Concept getConcept() {
         String json = prefs.getString("Concept", null);
         if (json != null) {
             return MiscUtils.createGson().fromJson(json, Concept.class);
         }
         return null;
-    }
-
-    @Nullable
-    public Concept getSettings() {
-        return getConcept();
     }
 
     @Nullable
@@ -608,14 +635,6 @@ public final class SessionCache {
         setElvetroCar(car);
     }
 
-    public String getTranslation(String key, String defaultValue) {
-        return translateWithDefault(key, defaultValue);
-    }
-
-    public String getTranslations(String key, String defaultValue) {
-        return translateWithDefault(key, defaultValue);
-    }
-
     @Nullable
     public Address getOrderAddress() {
         String orderAddressJson = prefs.getString("OrderAddress", null);
@@ -631,6 +650,10 @@ public final class SessionCache {
     }
 
     @Nullable
+    public Store getSelectedStore() {
+        return getOrderStore();
+    }
+
     public Store getOrderStore() {
         String json = prefs.getString("OrderStore", null);
         if (json != null) {
@@ -655,6 +678,14 @@ public final class SessionCache {
         SharedPreferences.Editor editor = prefs.edit();
         editor.putString("OrderStore", orderStoreJson);
         editor.commit();
+    }
+
+    public Application getCurrentStore() {
+        return getApplication();
+    }
+
+    public Application getConfiguration() {
+        return getApplication();
     }
 
     public Application getApplication() {
@@ -1142,4 +1173,67 @@ public final class SessionCache {
         return new Pair<>(duplicate, menuItems);
     }
 
+    public String getLatitude() {
+        return getOrderLatitude();
+    }
+
+    public String getLongitude() {
+        return getOrderLongitude();
+    }
+
+    public boolean isReorderEnabled() {
+        return prefs.getBoolean("ReorderEnabled", false);
+    }
+
+    @Nullable
+    public Campaign getCampaign() {
+        return getCampaignPromo();
+    }
+
+    public void setCampaign(Campaign campaign) {
+        setCampaignPromo(campaign);
+    }
+
+    @Nullable
+    public Promotion getPromotion() {
+        return getCampaignPromotion();
+    }
+
+    @Nullable
+    public Address getDeliveryAddress() {
+        return getOrderAddress();
+    }
+
+    public String getDeliveryAddressLine() {
+        return getOrderDeliveryAddress();
+    }
+
+    @Nullable
+    public CustomerCar getCustomerCar() {
+        return getElvetroCar();
+    }
+
+    public ArrayList<MenuItem> getCart() {
+        return getCartMenuItems();
+    }
+
+    public int getCartCount() {
+        return getCartItemCount();
+    }
+
+    public void setPromotion(Promotion promotion) {
+        setCampaignPromotion(promotion);
+    }
+
+    public void setPromotionMenuItem(MenuItem menuItem) {
+        setCampaignPromotionMenuItem(menuItem);
+    }
+
+    public void setCoupon(MenuItem couponMenuItem) {
+        setCouponMenuItem(couponMenuItem);
+    }
+
+    public void setCouponId(String couponName) {
+        setCouponName(couponName);
+    }
 }

@@ -1269,7 +1269,7 @@ public abstract class CartPresenter2 implements CartPresenter {
                                 }
                             }
 
-                            new Handler().postDelayed(new androidx.activity.c_2(CartPresenter2.this, 12), 1500L);
+                            new Handler().postDelayed(() -> proceedToCheckout(null), 1500L);
                             return;
                         }
 

@@ -1,6 +1,9 @@
 package app.core;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Context;
+import android.os.Looper;
 
 import androidx.room.Room;
 
@@ -71,11 +74,14 @@ public final class SignedInApp {
         return app;
     }
 
-    /** As the splash: the application's concept into SessionCache. */
+    /** As the splash: the application and its concept into SessionCache. */
     private void loadConcept() throws Exception {
         Result result = new Result();
         ApiClient.getInstance().fetchApplication(result);
-        JSONArray included = ((JSONObject) result.take()).getJSONArray("included");
+        JSONObject response = (JSONObject) result.take();
+        SessionCache.getInstance().setApplication(app.support.MiscUtils.createGson().fromJson(
+                response.getJSONObject("data").toString(), com.ixravel.solosdk.api.models.objects.Application.class));
+        JSONArray included = response.getJSONArray("included");
         for (int i = 0; i < included.length(); i++) {
             if (included.getJSONObject(i).getString("type").equals("concept")) {
                 SessionCache.getInstance().setConcept(new Concept().parse(included.getJSONObject(i)));
@@ -123,7 +129,12 @@ public final class SignedInApp {
         }
 
         public Object take() throws InterruptedException {
-            Object[] result = outcome.poll(20, TimeUnit.SECONDS);
+            // Retrofit hands the responses to the main thread (this one): its queue is run while waiting
+            Object[] result = null;
+            for (long end = System.currentTimeMillis() + 20_000; result == null && System.currentTimeMillis() < end; ) {
+                shadowOf(Looper.getMainLooper()).idle();
+                result = outcome.poll(10, TimeUnit.MILLISECONDS);
+            }
             if (result == null) throw new AssertionError("no callback");
             if (!(Boolean) result[0]) throw new AssertionError("error: " + result[1]);
             return result[1];

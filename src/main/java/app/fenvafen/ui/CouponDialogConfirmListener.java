@@ -35,7 +35,7 @@ public final class CouponDialogConfirmListener implements DialogInterface.OnClic
         SessionCache.getInstance().setCouponCode(null);
         SessionCache.getInstance().setCouponId(null);
         activity.showLoadingDialog();
-        CouponPresenterContract presenter = fragment.fenvaFenPresenter;
+        CouponPresenterContract presenter = fragment.presenter;
         if (presenter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("fenvaFenPresenter");
             throw null;

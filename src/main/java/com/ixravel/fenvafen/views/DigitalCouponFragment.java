@@ -33,10 +33,12 @@ import app.fenvafen.ui.CouponExitDialogListener;
 import app.fenvafen.ui.DigitalCouponFragmentArgs;
 import app.fenvafen.ui.ImageRequestListener;
 
-import eo.l_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import kotlin.text.StringsKt;
 
-import j2.e;
+import androidx.navigation.NavAction;
 import androidx.navigation.NavArgsLazy;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
@@ -45,7 +47,7 @@ import androidx.navigation.NavGraph;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import localization.Translations;
+import app.core.SessionCache;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -58,10 +60,11 @@ import kotlin.jvm.internal.Reflection;
 public final class DigitalCouponFragment extends BaseFragment implements CouponView {
 
     public static final int NONE = 0;
+    public static final int CLASS_INIT = 0;
     public DigitalCouponBinding binding;
     public CouponPresenterContract presenter;
 
-    public final g_2 viewModel = new g_2<>(z_2.a(DigitalCouponFragmentArgs.class), new ArgumentsProvider(this));
+    public final NavArgsLazy viewModel = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(DigitalCouponFragmentArgs.class), new ArgumentsProvider(this));
 
     public DigitalCouponFragment() {
     }
@@ -71,8 +74,8 @@ public final class DigitalCouponFragment extends BaseFragment implements CouponV
         super.onCreate(savedInstanceState);
         try {
             if (getActivity() != null) {
-                setSharedElementEnterTransition(new TransitionInflater(getActivity())
-                        .build());
+                setSharedElementEnterTransition(TransitionInflater.from(getActivity())
+                        .inflateTransition(android.R.transition.move));
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -140,20 +143,19 @@ public final class DigitalCouponFragment extends BaseFragment implements CouponV
         try {
             if (getActivity() != null) {
                 String logo = campaign.getAttributes().getImageUri();
-                if (logo != null && !l_2.m(logo, "null") && logo.length() != 0 && !p.w(logo.toLowerCase(Locale.getDefault()), "default-image.png")) {
-                    ((com.bumptech.glide.k_2) ((com.bumptech.glide.k_2) com.bumptech.glide.b_2.c(getActivity())
-                            .b(getActivity())
-                            .p(logo)
-                            .s(false))
-                            .g(d5.l_2.a))
-                            .I(new ImageRequestListener())
-                            .H(binding.image);
+                if (logo != null && !StringsKt.equals(logo, "null", false) && logo.length() != 0 && !StringsKt.contains(logo.toLowerCase(Locale.getDefault()), "default-image.png", false)) {
+                    ((RequestBuilder) ((RequestBuilder) Glide.with(getActivity())
+                            .load(logo)
+                            .skipMemoryCache(false))
+                            .diskCacheStrategy(DiskCacheStrategy.ALL))
+                            .listener(new ImageRequestListener())
+                            .into(binding.image);
                 }
 
                 binding.name.setText(campaign.getAttributes().getName());
 
                 String description = campaign.getAttributes().getDescription();
-                if(description != null && !l_2.m(description, "null") && description.length() != 0 ) {
+                if(description != null && !StringsKt.equals(description, "null", false) && description.length() != 0 ) {
                     binding.description.setText(description);
                     binding.descriptionCard.setVisibility(View.VISIBLE);
                 } else {
@@ -176,7 +178,7 @@ public final class DigitalCouponFragment extends BaseFragment implements CouponV
         try {
             BaseActivity activity = (BaseActivity) getActivity();
             if (activity != null) {
-                activity.showAlertDialog("", message, Translations.getInstance().translate("ok"),
+                activity.showAlertDialog("", message, SessionCache.getInstance().translate("ok"),
                         new CouponExitDialogListener(popBack, activity));
             }
         } catch (Exception ex) {
@@ -195,19 +197,19 @@ public final class DigitalCouponFragment extends BaseFragment implements CouponV
         if (!i_2.j("getEnvironmentUrl()","staging") && Analytics.tracker != null && !Analytics.tracker.isDisabled()) {
             Analytics.tracker.logEvent("view_cart", null);
         }
-        m_2 navController = NavHostFragment.v.a(this);
-        v_2 navDestination = navController.g();
+        NavController navController = NavHostFragment.findNavController(this);
+        NavDestination navDestination = navController.getCurrentDestination();
         if (navDestination != null) {
-            e navAction = navDestination.m(R.id.action_digital_coupon_to_cart);
+            NavAction navAction = navDestination.getAction(R.id.action_digital_coupon_to_cart);
             if (navAction != null) {
                 int id = 0;
-                Integer d = navAction.a;
+                Integer d = navAction.getDestinationId();
                 if (d != null) id = d;
                 androidx.navigation.NavGraph graph = null;
-                if (navDestination instanceof x_2) {
-                    graph = (x_2) navDestination;
+                if (navDestination instanceof NavGraph) {
+                    graph = (NavGraph) navDestination;
                 } else {
-                    graph = navDestination.r_3;
+                    graph = navDestination.getParent();
                 }
                 if (id != 0 && graph != null && graph.findNode(id) != null) {
                     Bundle args = new Bundle();

@@ -123,6 +123,19 @@ public class CartPresenterImplTest {
         assertFalse(names().contains("showTotals"));
     }
 
+    @Test
+    public void aPickupScheduledWhileTheBranchIsOpenIsCalculatedAndPlaced() throws Exception {
+        pickupAt("1", "Olaya");
+        presenter.loadCart();
+
+        // 12:00 in Riyadh
+        presenter.proceedToCheckout("2030-01-02 09:00");
+
+        last("onOrderPlaced");
+        Object[] totals = last("showTotals");
+        assertEquals(38.0, (double) totals[3], 0.001);
+    }
+
     private void pickupAt(String id, String name) throws Exception {
         SessionCache.getInstance().setOrderType(OrderType.PICKUP);
         SessionCache.getInstance().setOrderStore(Store.parseStore(new JSONObject()

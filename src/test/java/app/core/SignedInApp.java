@@ -1,9 +1,6 @@
 package app.core;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.content.Context;
-import android.os.Looper;
 
 import androidx.room.Room;
 
@@ -67,6 +64,8 @@ public final class SignedInApp {
         ConfigManager.start();
         TokenStore.getInstance().setLanguage("en-us");
         ServiceLocator.instance.httpBuilder.dispatcher(new Dispatcher(new CallingThread()));
+        // the main thread's handler, to which Retrofit hands the answers, is this thread: they are handed over at once
+        ServiceLocator.instance.retrofitBuilder.callbackExecutor(Runnable::run);
 
         SignedInApp app = new SignedInApp(server);
         app.loadConcept();
@@ -129,12 +128,7 @@ public final class SignedInApp {
         }
 
         public Object take() throws InterruptedException {
-            // Retrofit hands the responses to the main thread (this one): its queue is run while waiting
-            Object[] result = null;
-            for (long end = System.currentTimeMillis() + 20_000; result == null && System.currentTimeMillis() < end; ) {
-                shadowOf(Looper.getMainLooper()).idle();
-                result = outcome.poll(10, TimeUnit.MILLISECONDS);
-            }
+            Object[] result = outcome.poll(20, TimeUnit.SECONDS);
             if (result == null) throw new AssertionError("no callback");
             if (!(Boolean) result[0]) throw new AssertionError("error: " + result[1]);
             return result[1];

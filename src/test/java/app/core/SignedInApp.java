@@ -64,6 +64,8 @@ public final class SignedInApp {
         ConfigManager.start();
         TokenStore.getInstance().setLanguage("en-us");
         ServiceLocator.instance.httpBuilder.dispatcher(new Dispatcher(new CallingThread()));
+        // the main thread's handler, to which Retrofit hands the answers, is this thread: they are handed over at once
+        ServiceLocator.instance.retrofitBuilder.callbackExecutor(Runnable::run);
 
         SignedInApp app = new SignedInApp(server);
         app.loadConcept();
@@ -71,11 +73,14 @@ public final class SignedInApp {
         return app;
     }
 
-    /** As the splash: the application's concept into SessionCache. */
+    /** As the splash: the application and its concept into SessionCache. */
     private void loadConcept() throws Exception {
         Result result = new Result();
         ApiClient.getInstance().fetchApplication(result);
-        JSONArray included = ((JSONObject) result.take()).getJSONArray("included");
+        JSONObject response = (JSONObject) result.take();
+        SessionCache.getInstance().setApplication(app.support.MiscUtils.createGson().fromJson(
+                response.getJSONObject("data").toString(), com.ixravel.solosdk.api.models.objects.Application.class));
+        JSONArray included = response.getJSONArray("included");
         for (int i = 0; i < included.length(); i++) {
             if (included.getJSONObject(i).getString("type").equals("concept")) {
                 SessionCache.getInstance().setConcept(new Concept().parse(included.getJSONObject(i)));

@@ -7,7 +7,6 @@ import android.view.View;
 import androidx.activity.k_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ixravel.subscription.branch.PickupBranchActivity;
 import com.ixravel.subscription.premade.adapter.MealTimeAdapter;
 import com.ixravel.subscription.premade.views.PreMadeStep1Activity;
 
@@ -40,7 +39,7 @@ public final class AdapterItemClickListener implements View.OnClickListener {
 
                 if (mealPlanItem.free) {
                     listener.pickupItemIndex = position;
-                    Intent intent = new Intent(listener, PickupBranchActivity.class);
+                    Intent intent = new Intent().setClassName(listener, "com.ixravel.subscription.branch.PickupBranchActivity");
                     intent.putExtra("selectedId", mealPlanItem.pickupBranchId);
                     listener.startActivityForResult(intent, 103);
                     listener.overridePendingTransition(SlideAnimations.getForwardEnterAnim(), SlideAnimations.getForwardExitAnim());

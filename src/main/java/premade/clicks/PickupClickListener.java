@@ -27,7 +27,7 @@ public final class PickupClickListener implements android.view.View.OnClickListe
         switch (clickType) {
             case 0:
             {
-                ((com.ixravel.elvetro.dialog.ColorDialog) ((com.ixravel.elvetro.adapter.ColorListAdapter) this.adapter).listener).colorListener.onColorSelected(((java.lang.String) this.data));
+                ((com.ixravel.elvetro.dialog.ColorDialog) ((com.ixravel.elvetro.adapter.ColorListAdapter) this.adapter).listener).listener.onColorSelected(((java.lang.String) this.data));
                 return;
             }
             default:

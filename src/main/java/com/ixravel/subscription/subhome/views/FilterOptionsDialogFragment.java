@@ -30,7 +30,6 @@ import butterknife.ButterKnife;
 
 import app.clicks.ClickDispatcher;
 import app.core.SessionCache;
-import app.listeners.DispatchClickListener;
 
 import com.bakkar.android.R;
 import com.daimajia.androidanimations.library.Techniques;
@@ -180,7 +179,7 @@ public class FilterOptionsDialogFragment extends BaseDialogFragment implements F
 
         apply.setText(SessionCache.getInstance().translateWithDefault("apply", "APPLY").toUpperCase());
         showFollowing.setText(SessionCache.getInstance().translateWithDefault("show_the_following", "Show the following:"));
-        apply.setOnClickListener(new DispatchClickListener(this, 16));
+        apply.setOnClickListener(v -> onDismiss(getDialog()));
     }
 
     @Override

@@ -36,6 +36,11 @@ final class CartRoutes implements Router.Routes {
         router.api("POST", "digital-coupons", r -> campaigns(r, r.body()));
     }
 
+    /** The order priced as POST orders/calculate answers it, for POST orders (CheckoutRoutes) to store. */
+    static JsonObject calculation(Request request, JsonObject order) {
+        return new CartRoutes().calculate(request, order);
+    }
+
     /** An order the platform refuses: the flat answer carries the reason in "error". */
     private static final class Refused extends RuntimeException {
         Refused(String message) {

@@ -43,7 +43,7 @@ final class CheckoutRoutes implements Router.Routes {
      * POST orders with the calculation the app was answered: the order is priced again from the menu (the calculation
      * decides, not the totals sent), refused with its reason, or stored for the signed-in customer as "initiated"; a
      * cash order (or one paid in full otherwise) needs no provider, a card order waits as "pending" until its provider
-     * pays it. Answers {"data":{"id","type":"order","attributes"}}.
+     * pays it (the app sends no "payment" for a card order). Answers {"data":{"id","type":"order","attributes"}}.
      */
     private Reply placeOrder(Request request) {
         JsonObject customer = request.customer();
@@ -53,7 +53,7 @@ final class CheckoutRoutes implements Router.Routes {
         order.remove("error");
         String now = LocalDateTime.now(ZoneOffset.UTC).format(API_TIME);
         JsonObject payment = sent.has("payment") && sent.get("payment").isJsonObject() ? sent.getAsJsonObject("payment") : new JsonObject();
-        String method = payment.has("method") ? Json.text(payment, "method") : "cash";
+        String method = payment.has("method") ? Json.text(payment, "method") : "card";
         order.addProperty("_customer", customer.get("id").getAsLong());
         order.addProperty("status", "initiated");
         order.addProperty("payment-method", method);

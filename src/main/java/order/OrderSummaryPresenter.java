@@ -11,7 +11,7 @@ import androidx.activity.result.d_2;
 import androidx.recyclerview.widget.m_2;
 
 import app.api.ApiCallback;
-import api.ApiEndpoints;
+import app.api.ApiEndpoints;
 import app.api.ServiceLocator;
 
 import logging.ErrorLogger;
@@ -98,15 +98,15 @@ public final class OrderSummaryPresenter implements PresenterContract {
     public OrderSummaryPresenter(OrderSummaryView view) {
         this.view = view;
         view.setPresenter(this);
-        menuItems = SessionCache.getInstance().getCartItems();
+        menuItems = SessionCache.getInstance().getCartMenuItems();
         try {
-            if (SessionCache.getInstance().getPromoItem() != null) {
-                MenuItem promoItem = SessionCache.getInstance().getPromoItem();
+            if (SessionCache.getInstance().getCouponMenuItem() != null) {
+                MenuItem promoItem = SessionCache.getInstance().getCouponMenuItem();
                 promoItem.setPromo(true);
                 menuItems.add(promoItem);
             }
-            if (SessionCache.getInstance().getCampaignItem() != null) {
-                MenuItem promoItem2 = SessionCache.getInstance().getCampaignItem();
+            if (SessionCache.getInstance().getCampaignPromotionMenuItem() != null) {
+                MenuItem promoItem2 = SessionCache.getInstance().getCampaignPromotionMenuItem();
                 promoItem2.setPromo(true);
                 menuItems.add(promoItem2);
             }
@@ -467,10 +467,10 @@ public final class OrderSummaryPresenter implements PresenterContract {
             }
             orderObject.addProperty("value", upsellValue);
             orderObject.add("items", upsellItemsArray);
-            OrdersService orderService = ServiceLocator.INSTANCE.create(OrdersService.class);
+            OrdersService orderService = ServiceLocator.instance.create(OrdersService.class);
             String orderId = this.orderId;
-            MenuSessionHolder callback = new MenuSessionHolder(this);
-            orderService.addUpsellItems(ApiEndpoints.INSTANCE.getAuthToken(), orderId, orderObject).enqueue(new CallbackAdapter(callback));
+            PaymentRefreshCallback callback = new PaymentRefreshCallback(this);
+            orderService.postOrderUpsells(ApiEndpoints.instance.jsonHeaders(), orderId, orderObject).enqueue(new CallbackAdapter(callback));
 
         } else {
             SessionCache.getInstance().setOrderRatings(true);
@@ -506,7 +506,7 @@ public final class OrderSummaryPresenter implements PresenterContract {
                                     String next = keys.next();
                                     if (jSONObject2.get(next) instanceof JSONArray) {
                                         JSONArray jSONArray = (JSONArray) jSONObject2.get(next);
-                                        arrayList.addAll((List) MiscUtils.createGson().fromJson(jSONArray.toString(), new MessageTypeToken().getType()));
+                                        arrayList.addAll((List) MiscUtils.createGson().fromJson(jSONArray.toString(), new StringListTypeToken().getType()));
                                     }
                                 }
                                 OrderSummaryPresenter.this.view.showValidationErrors(arrayList);
@@ -562,9 +562,9 @@ public final class OrderSummaryPresenter implements PresenterContract {
                     } else if (goNext) {
                         Pair<JsonObject, HashMap<String, String>> buildOrderPayload = OrderSummaryPresenter.this.buildOrderPayload(false, store, scheduleTime, points);
                         JsonObject fromJson2 = MiscUtils.createGson().fromJson(response.toString(), JsonObject.class);
-                        OrdersService ordersService = ServiceLocator.INSTANCE.create(OrdersService.class);
-                        AppConfig appConfig = new AppConfig(OrderSummaryPresenter.this, buildOrderPayload, store, fromJson2);
-                        ordersService.createOrder(ApiEndpoints.INSTANCE.getAuthToken(), fromJson2).enqueue(new CallbackAdapter(appConfig));
+                        OrdersService ordersService = ServiceLocator.instance.create(OrdersService.class);
+                        PaymentResultCallback appConfig = new PaymentResultCallback(OrderSummaryPresenter.this, buildOrderPayload, store, fromJson2);
+                        ordersService.createOrder(ApiEndpoints.instance.jsonHeaders(), fromJson2).enqueue(new CallbackAdapter(appConfig));
                     }
                     OrderSummaryPresenter.this.orderJson = (JsonObject) new JsonParser().parse(response.toString());
                 } catch (Exception e) {
@@ -579,16 +579,16 @@ public final class OrderSummaryPresenter implements PresenterContract {
         HashMap<String, String> orderData = new HashMap<>();
         Customer customer = SessionStore.getInstance().getCustomer();
         Concept concept = SessionCache.getInstance().getConcept();
-        this.menuItems = SessionCache.getInstance().getCartItems();
-        this.itemsList = SessionCache.getInstance().getCartItems();
+        this.menuItems = SessionCache.getInstance().getCartMenuItems();
+        this.itemsList = SessionCache.getInstance().getCartMenuItems();
         try {
-            if (SessionCache.getInstance().getPromoItem() != null) {
-                MenuItem promoItem = SessionCache.getInstance().getPromoItem();
+            if (SessionCache.getInstance().getCouponMenuItem() != null) {
+                MenuItem promoItem = SessionCache.getInstance().getCouponMenuItem();
                 promoItem.setPromo(true);
                 this.menuItems.add(promoItem);
             }
-            if (SessionCache.getInstance().getCampaignItem() != null) {
-                MenuItem promoItem2 = SessionCache.getInstance().getCampaignItem();
+            if (SessionCache.getInstance().getCampaignPromotionMenuItem() != null) {
+                MenuItem promoItem2 = SessionCache.getInstance().getCampaignPromotionMenuItem();
                 promoItem2.setPromo(true);
                 this.menuItems.add(promoItem2);
             }
@@ -630,7 +630,7 @@ public final class OrderSummaryPresenter implements PresenterContract {
             postFormObject.addProperty("points", loyaltyPoints);
         }
         postFormObject.addProperty("source", "Android");
-        postFormObject.addProperty("notes", SessionCache.getInstance().getOrderNotes());
+        postFormObject.addProperty("notes", SessionCache.getInstance().getCartNotes());
         postFormObject.addProperty("subtotal", Double.valueOf(Double.parseDouble(String.format(Locale.ENGLISH, "%.2f", userSubtotal))));
         if (SessionCache.getInstance().getCouponCode() != null) {
             JsonArray jsonArray = new JsonArray();
@@ -672,7 +672,7 @@ public final class OrderSummaryPresenter implements PresenterContract {
                 postFormObject.addProperty("type", "eat-in");
                 if (store != null) {
                     postFormObject.addProperty("location", store.getId());
-                    branchUiD = SessionCache.getInstance().getTableLabel();
+                    branchUiD = SessionCache.getInstance().getDineInTableNumber();
                     postFormObject.addProperty("table-label", branchUiD);
                 }
                 userDeliveryCharge = 0.0d;
@@ -680,7 +680,7 @@ public final class OrderSummaryPresenter implements PresenterContract {
 
             case DELIVERY:
                 postFormObject.addProperty("type", "deliver");
-                Address userAddress = SessionCache.getInstance().getSelectedAddress();
+                Address userAddress = SessionCache.getInstance().getOrderAddress();
                 if (userAddress != null) {
                     postFormObject.addProperty("address", userAddress.getId());
                     break;
@@ -718,11 +718,11 @@ public final class OrderSummaryPresenter implements PresenterContract {
         if (this.isPaidByPoints()) {
             SessionCache.getInstance().setOrderPayment(PaymentType.CASH);
         }
-        if (!(SessionCache.getInstance().getPaymentType() == PaymentType.NONE || SessionCache.getInstance().getPaymentType() == PaymentType.CARD)) {
-            PaymentType paymentType = SessionCache.getInstance().getPaymentType();
+        if (!(SessionCache.getInstance().getOrderPayment() == PaymentType.NONE || SessionCache.getInstance().getOrderPayment() == PaymentType.CARD)) {
+            PaymentType paymentType = SessionCache.getInstance().getOrderPayment();
             if ((SessionCache.getInstance().getOrderType() == OrderType.DELIVERY ? SessionCache.getInstance().getApplication().getAttributes().getDeliverPaymentTypes() : SessionCache.getInstance().getApplication().getAttributes().getPickupPaymentTypes()).contains(paymentType)) {
                 JsonObject payment = new JsonObject();
-                payment.addProperty("method", SessionCache.getInstance().getPaymentType().getValue());
+                payment.addProperty("method", SessionCache.getInstance().getOrderPayment().getValue());
                 payment.addProperty("amount", Double.valueOf(userTotal));
                 payment.addProperty("cash-presented", Double.valueOf(Double.parseDouble(String.format(Locale.ENGLISH, "%.2f", this.cashPresented))));
                 postFormObject.add("payment", payment);
@@ -929,7 +929,7 @@ public final class OrderSummaryPresenter implements PresenterContract {
             public void onError(Object obj) {
             }
         };
-        manager.execute(((PrayerTimesService) manager.service).getPrayerTimes(ApiEndpoints.INSTANCE.getAuthToken(), longitude, latitude), callback);
+        manager.execute(((PrayerTimesService) manager.service).getPrayerTimes(ApiEndpoints.instance.jsonHeaders(), longitude, latitude), callback);
     }
 
     @Override
@@ -1036,7 +1036,7 @@ public final class OrderSummaryPresenter implements PresenterContract {
 
     @Override
     public final void loadSettings() {
-        ApiClient.getInstance().fetchSettings(b_2.a(), new CartCallback());
+        ApiClient.getInstance().fetchSettings(b_2.a(), new SavedCardsCallback());
     }
 
     @Override
@@ -1047,7 +1047,7 @@ public final class OrderSummaryPresenter implements PresenterContract {
     public final void reloadCart() {
         String dorvivexId = SessionCache.getInstance().getDorvivexTransactionId();
         if (dorvivexId != null && !dorvivexId.isEmpty()) {
-            SessionCache.getInstance().clearDorvivexTransactionId();
+            SessionCache.getInstance().resetDorvivexTransaction();
             transactionId = "";
             ApiClient.getInstance().cancelLoyaltyTransaction(dorvivexId, new ApiCallback() {
                 @Override
@@ -1084,7 +1084,7 @@ public final class OrderSummaryPresenter implements PresenterContract {
     @Override
     public final boolean isAlrajhiPaymentAllowed() {
 
-        List<String> allowedPaymentVendors = SessionCache.getInstance().getOrderType() == OrderType.DELIVERY ? SessionCache.getInstance().getApplication().getAttributes().getAllowedPaymentsDeliver() : SessionCache.getInstance().getApplication().getAttributes().getAllowedPaymentsPickup();
+        String allowedPaymentVendors = SessionCache.getInstance().getOrderType() == OrderType.DELIVERY ? SessionCache.getInstance().getApplication().getAttributes().getAllowedPaymentsDeliver() : SessionCache.getInstance().getApplication().getAttributes().getAllowedPaymentsPickup();
         return allowedPaymentVendors.contains("alrajhi");
     }
 
@@ -1114,14 +1114,14 @@ public final class OrderSummaryPresenter implements PresenterContract {
     @Override
     public final double calculateSubtotal() {
         double subtotal = 0.0;
-        for (MenuItem item : SessionCache.getInstance().getCartItems()) {
+        for (MenuItem item : SessionCache.getInstance().getCartMenuItems()) {
             subtotal += calculateItemTotal(false, item);
         }
         try {
-            if (SessionCache.getInstance().getPromoItem() != null) {
-                subtotal += calculateItemTotal(false, SessionCache.getInstance().getPromoItem());
+            if (SessionCache.getInstance().getCouponMenuItem() != null) {
+                subtotal += calculateItemTotal(false, SessionCache.getInstance().getCouponMenuItem());
             }
-            if (SessionCache.getInstance().getCampaignItem() != null) {
+            if (SessionCache.getInstance().getCampaignPromotionMenuItem() != null) {
                 subtotal += SessionCache.getInstance().getCampaign().getPromotion().getAttributes().getItemPrice();
             }
         } catch (Exception e) {
@@ -1134,7 +1134,7 @@ public final class OrderSummaryPresenter implements PresenterContract {
     public final void updatePaymentTypes() {
         Application app = SessionCache.getInstance().getApplication();
         ArrayList<PaymentType> availablePaymentTypes = new ArrayList();
-        PaymentType selectedPaymentType = SessionCache.getInstance().getPaymentType();
+        PaymentType selectedPaymentType = SessionCache.getInstance().getOrderPayment();
         if (calculateTotal() == 0.0) {
             availablePaymentTypes.add(PaymentType.CASH);
         } else {
@@ -1197,9 +1197,9 @@ public final class OrderSummaryPresenter implements PresenterContract {
             String selectedTime;
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
 
-            selectedTime = ErrorLogger.formatScheduledTime(sdf.format(scheduledTime.getTime()));
+            selectedTime = ErrorLogger.encode(sdf.format(scheduledTime.getTime()));
 
-            validateStoreAndOrder(true, (scheduledTime.equals(myCalendar3) ? ErrorLogger.formatScheduledTime(sdf.format(selectedTimeCal.getTime())) : selectedTime));
+            validateStoreAndOrder(true, (scheduledTime.equals(myCalendar3) ? ErrorLogger.encode(sdf.format(selectedTimeCal.getTime())) : selectedTime));
             return;
 
         } else {
@@ -1249,7 +1249,34 @@ public final class OrderSummaryPresenter implements PresenterContract {
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("order-id", Integer.valueOf(id));
         jsonObject.addProperty("charge-id", chargeId);
-        paymentManager.execute(paymentManager.service.verifyTapCharge(ApiEndpoints.INSTANCE.getAuthToken(), jsonObject), callback);
+        paymentManager.execute(paymentManager.service.verifyTapPayment(ApiEndpoints.instance.jsonHeaders(), jsonObject), callback);
+    }
+
+    @Override
+    public final void prepareOrder() {
+        this.orderType = SessionCache.getInstance().getOrderType();
+        this.store = SessionCache.getInstance().getSelectedStore();
+    }
+
+    @Override
+    public final boolean isLoyaltyApplied() {
+        return this.loyaltyPoints > 0;
+    }
+
+    @Override
+    public final boolean isDorvivexApplied() {
+        return hasTransactionId() && getDorvivexAmount() > 0;
+    }
+
+    @Override
+    public final double getRedeemableAmount() {
+        return this.subtotal - this.discount + this.deliveryCharge;
+    }
+
+    @Override
+    public final void clearDorvivex() {
+        reloadCart();
+        this.transactionId = null;
     }
 
     @Override

@@ -9,48 +9,207 @@ import com.ixravel.solosdk.api.models.objects.PrayerTime;
 import java.util.ArrayList;
 import java.util.List;
 
-import jn.n_2;
+import kotlin.Pair;
 
 import ui.MvpPresenter;
 
-public interface OrderSummaryView extends MvpPresenter<PresenterContract> {
+public interface OrderSummaryView extends MvpPresenter<Object> {
 
-    void showPaymentOptions();
+    default void onInputChanged(boolean isValid, CharSequence inputText) {
+    }
 
-    void showTermsDialog(boolean cancelable, CharSequence message);
+    default void hideSchedulePanel() {
+    }
 
-    void openCartSummary(String id);
+    default void showError(String error) {
+    }
 
-    void startPayment(String orderId);
+    default void showScheduledOrder() {
+    }
 
-    void startCardPayment(String orderID, double total);
+    default void onOrderPlaced(String orderId) {
+    }
 
-    ActivityResultLauncher<n_2<String, ResultType>> getPaymentLauncher();
+    default ActivityResultLauncher<Pair<String, ResultType>> getPaymentLauncher() {
+        return null;
+    }
 
-    void onOrderCreated(String id);
+    default void saveOrderId(String orderId) {
+    }
 
-    void onPaymentComplete(String id);
+    default void showLoadingDialog() {
+    }
 
-    void showOrderTotal(double total);
+    default void startTapPayment(String id, double amount) {
+    }
 
-    void showOrderTotalText(String total);
+    default void showAlertMessage(String message) {
+    }
 
-    void showPrayerTime(PrayerTime prayerTime);
+    default void onSessionEvent(String event) {
+    }
 
-    void showPaymentSummary(double amount, double amountToPay, double tip, double deliveryFee, double loyaltyDiscount, int loyaltyPoints, ArrayList promoList);
+    default void updateTotals(double subtotal, double discount, double total, double redeemedPrice, double redeemedValue, int redeemedPoints, ArrayList serviceCharges) {
+    }
 
-    void showOrderConfirmation();
+    default void onPrayerTime(PrayerTime prayerTime) {
+    }
 
-    void showErrorMessage(String message);
+    default void logPurchase(double total) {
+    }
 
-    void showPaymentTypes(ArrayList<PaymentType> paymentTypes);
+    default void logPromotionSelected(String promotionId, String promotionName) {
+    }
 
-    void showCardList(List<String> cardList);
+    default void logPurchaseAmount(String message) {
+    }
 
-    void showInfoMessage(String message);
+    default void showPaymentProgress(String orderId) {
+    }
 
-    void saveCardToken(String cardToken, String id);
+    default void showSavedCards(String email) {
+    }
 
-    void showLoyaltyDialog();
+    default void setupPaymentTypes(ArrayList<PaymentType> paymentTypes) {
+    }
 
+    default void showErrorList(List<String> errors) {
+    }
+
+    default void handleCardFailure() {
+    }
+
+    default void showVat(boolean inclusive, CharSequence vat) {
+        showTax(inclusive, vat);
+    }
+
+    default void showLoading() {
+        showLoadingDialog();
+    }
+
+    default void showOrderSummary(double subtotal, double discount, double total, double deliveryCharge, double pointsValue, int points, ArrayList charges) {
+        updateTotals(subtotal, discount, total, deliveryCharge, pointsValue, points, charges);
+    }
+
+    default void showOrderConfirmation(String orderId) {
+        onOrderPlaced(orderId);
+    }
+
+    default void onPaymentComplete(String orderId) {
+        onOrderPlaced(orderId);
+    }
+
+    default void onOrderCreated(String orderId) {
+        saveOrderId(orderId);
+    }
+
+    default void showPrayerTime(PrayerTime prayerTime) {
+        onPrayerTime(prayerTime);
+    }
+
+    default void showAppliedPromotion(String id, String name) {
+        logPromotionSelected(id, name);
+    }
+
+    default void showPaymentTypes(ArrayList<PaymentType> paymentTypes) {
+        setupPaymentTypes(paymentTypes);
+    }
+
+    default void showValidationErrors(List<String> errors) {
+        showErrorList(errors);
+    }
+
+    default void onScheduledTimeValid() {
+        showScheduledOrder();
+    }
+
+    default void showScheduleError(String message) {
+        showError(message);
+    }
+
+    default void onPaymentVerificationFailed() {
+        handleCardFailure();
+    }
+
+    default void showErrorMessage(String message) {
+        showError(message);
+    }
+
+    default void showOrderTotal(double total) {
+        logPurchase(total);
+    }
+
+    default void showOrderTotalText(String total) {
+        logPurchaseAmount(total);
+    }
+
+    default void startCardPayment(String orderId, double total) {
+        startTapPayment(orderId, total);
+    }
+
+    default void startPayment(String orderId) {
+        showPaymentProgress(orderId);
+    }
+
+    default void openCartSummary(String orderId) {
+        showSavedCards(orderId);
+    }
+
+    default void showTax(boolean isVatEnabled, CharSequence vatRate) {
+    }
+
+    default void setCartExpiry() {
+    }
+
+    default void showErrorDialog(String message) {
+    }
+
+    default void showToast(String message) {
+    }
+
+    default void showEarnPoints(String countAfterOrder) {
+    }
+
+    default void showOrderPlacedDialog(String message) {
+    }
+
+    default void showOrderTotals(double subtotal, double discount, double delivery, double tax, double total, int itemsNo, ArrayList items) {
+    }
+
+    default void startPayment(String token, double total) {
+    }
+
+    default void showCardFailedError() {
+    }
+
+    default void onPaymentTypesLoaded(ArrayList<PaymentType> paymentTypes) {
+    }
+
+    default ActivityResultLauncher<Pair<String, ResultType>> createPaymentLauncher() {
+        return null;
+    }
+
+    default void onEventToken(String token) {
+    }
+
+    default void onEventEmpty() {
+    }
+
+    default void onEventString(String redirectUri) {
+    }
+
+    default void onEventPair(String key, String value) {
+    }
+
+    default void onEventAmount(double amount) {
+    }
+
+    default void onEventMessage(String message) {
+    }
+
+    default void onAction() {
+    }
+
+    default void onPrayerTimeUpdate(PrayerTime prayerTime) {
+    }
 }

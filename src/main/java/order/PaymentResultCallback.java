@@ -64,7 +64,7 @@ public final class PaymentResultCallback implements ApiCallback {
                 this.presenter.view.logEvent("ItemPurchased", (HashMap) this.extras.second, "Price", this.presenter.total);
                 this.presenter.view.showOrderTotalText(String.valueOf(this.presenter.total));
                 this.presenter.view.showOrderTotal(this.presenter.total);
-                this.presenter.showDiscountInfo();
+                this.presenter.displayAppliedPromotions();
                 SessionCache.getInstance().setDineInTableNumber("");
                 SessionCache sessionCache = SessionCache.getInstance();
                 sessionCache.prefs.edit().putInt("LoyaltyPointsEarnable_" + this.presenter.orderId, this.presenter.loyaltyPointsEarnable).commit();
@@ -111,7 +111,7 @@ public final class PaymentResultCallback implements ApiCallback {
                         } else if (gateway == 4 || gateway == 5) {
                             OrderSummaryPresenter currentPresenter = this.presenter;
                             String orderId = currentPresenter.orderId;
-                            ServiceLocator.instance.create(OrdersService.class).createPeldaLioIntent(ApiEndpoints.instance.jsonHeaders(), new PeldaLioRequestIntent(currentPresenter.total, orderId)).v(new PeldaLioIntentCallback(currentPresenter, orderId));
+                            ServiceLocator.instance.create(OrdersService.class).createPeldaLioIntent(ApiEndpoints.instance.jsonHeaders(), new PeldaLioRequestIntent(currentPresenter.total, orderId)).enqueue(new PeldaLioIntentCallback(currentPresenter, orderId));
                             return;
                         } else {
                             this.presenter.view.showErrorMessage("Payment gateway not found");

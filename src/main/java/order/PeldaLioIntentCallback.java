@@ -9,32 +9,32 @@ import com.ixravel.solosdk.api.models.kotlin.SoloResponse;
 import app.core.EventLogger;
 import app.core.LogLevel;
 
-import mp.b_2;
-import mp.d_2;
-import mp.y_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class PeldaLioIntentCallback implements d_2<SoloResponse<PeldaLioIntent>> {
+public final class PeldaLioIntentCallback implements Callback<SoloResponse<PeldaLioIntent>> {
     public final String orderId;
     public final OrderSummaryPresenter presenter;
 
     @Override // mp.d_2
-    public final void onFailure(b_2<SoloResponse<PeldaLioIntent>> call, Throwable throwable) {
+    public final void onFailure(Call<SoloResponse<PeldaLioIntent>> call, Throwable throwable) {
         EventLogger.logOrder(LogLevel.ERROR, this.orderId, this.presenter.getPaymentGatewayName(), "Card Payment Failed (Reason: " + new Gson().toJson(throwable) + ")");
     }
 
     @Override // mp.d_2
-    public final void onResponse(b_2<SoloResponse<PeldaLioIntent>> call, y_2<SoloResponse<PeldaLioIntent>> response) {
+    public final void onResponse(Call<SoloResponse<PeldaLioIntent>> call, Response<SoloResponse<PeldaLioIntent>> response) {
         Object reason;
-        if (response.a()) {
-            SoloResponse<PeldaLioIntent> soloResponse = response.b;
+        if (response.isSuccessful()) {
+            SoloResponse<PeldaLioIntent> soloResponse = response.body();
             PeldaLio.INSTANCE.startPaymentFlow(soloResponse.getData().getId(), this.presenter.view.getPaymentLauncher(), ResultType.CALLBACK);
             return;
         }
-        SoloResponse<PeldaLioIntent> errorResponse = response.b;
+        SoloResponse<PeldaLioIntent> errorResponse = response.body();
         if (errorResponse == null || errorResponse.getData() == null) {
-            reason = response.c;
+            reason = response.errorBody();
         } else {
-            reason = response.b.getData();
+            reason = response.body().getData();
         }
         if (reason != null) {
             EventLogger.logOrder(LogLevel.ERROR, this.orderId, this.presenter.getPaymentGatewayName(), "Card Payment Failed (Reason: " + new Gson().toJson(reason) + ")");

@@ -13,58 +13,103 @@ public interface PresenterContract extends BasePresenter {
 
     void getLoyalty();
 
-    void setTotal(double total);
+    double calculateItemTotal(boolean itemisUpsell, MenuItem item);
 
-    boolean isLoyaltyEnabled();
-
-    double getDiscount();
-
-    List<MenuItem> getMenuItems();
-
-    double calculateItemPrice(boolean addValue, MenuItem menuItem);
-
-    double getSubtotal();
-
-    double getTotalAmount();
-
-    void showMessage(boolean cancelable, String message);
-
-    void showError(String message);
-
-    void showAlert(boolean cancellable, String title);
-
-    String getTitle();
-
-    void hideProgressBar();
-
-    void showProgress();
-
-    void hideLoading();
-
-    void dismiss();
-
-    boolean isCardAllowed();
-
-    double getTip();
-
-    double getDeliveryFee();
-
-    int getLoyaltyPoints();
-
-    boolean isLoggedIn();
-
-    String getPhone();
-
-    String getPaymentGatewayName();
+    void bindMenuItemView(int position, OrderSummaryMenuItemViewHolder view);
 
     void checkout();
 
-    void showEmptyCart();
+    void clearLoyaltyPoints();
 
-    void bindMenuItem(int position, OrderSummaryMenuItemViewHolder view);
+    void createOrder(boolean goNext, Store store, String scheduleTime, int points);
 
-    void showOrderSummary(boolean livePrayerTimesEnabled, Store store, String country, int loyaltyDiscountValue);
+    void fetchPrayerTimes();
 
-    void setScheduleRange(Calendar minDate, Calendar maxDate, boolean useMinDate);
+    String getOrderJson();
 
+    boolean hasTransactionId();
+
+    double getCashPresented();
+
+    double getTotal();
+
+    List<MenuItem> getMenuItems();
+
+    String getPaymentGatewayName();
+
+    double getDeliveryCharge();
+
+    int getItemCount();
+
+    double getDorvivexAmount();
+
+    void loadSettings();
+
+    void onRefresh();
+
+    void setCashPresented(double cashPresented);
+
+    void setTransactionId(String transactionId);
+
+    boolean isAlrajhiPaymentAllowed();
+
+    boolean isPaidByPoints();
+
+    String getOrderId();
+
+    double calculateSubtotal();
+
+    void updatePaymentTypes();
+
+    void validateScheduledTime(Calendar currentTime, Calendar scheduledTime, boolean skipTimeSelect);
+
+    void verifyCardPayment(boolean paid, String chargeId);
+
+    void validateStoreAndOrder(boolean goNext, String scheduledTime);
+
+    void prepareOrder();
+
+    boolean isLoyaltyApplied();
+
+    boolean isDorvivexApplied();
+
+    double getRedeemableAmount();
+
+    void clearDorvivex();
+
+    default void loadOrderTotals(boolean goNext, Store store, String scheduleTime, int points) {
+        createOrder(goNext, store, scheduleTime, points);
+    }
+
+    default void applyLoyalty(boolean goNext, Store store, String scheduleTime, int points) {
+        createOrder(goNext, store, scheduleTime, points);
+    }
+
+    default void loadPaymentTypes() {
+        updatePaymentTypes();
+    }
+
+    default void submitOrder(boolean goNext, String scheduledTime) {
+        validateStoreAndOrder(goNext, scheduledTime);
+    }
+
+    default void scheduleOrder(Calendar currentTime, Calendar scheduledTime, boolean skipTimeSelect) {
+        validateScheduledTime(currentTime, scheduledTime, skipTimeSelect);
+    }
+
+    default void validateSchedule(Calendar currentTime, Calendar scheduledTime, boolean skipTimeSelect) {
+        validateScheduledTime(currentTime, scheduledTime, skipTimeSelect);
+    }
+
+    default void setPaymentAmount(double amount) {
+        setCashPresented(amount);
+    }
+
+    default double getEnteredAmount() {
+        return getCashPresented();
+    }
+
+    default String getOrderDetails() {
+        return getPaymentGatewayName();
+    }
 }

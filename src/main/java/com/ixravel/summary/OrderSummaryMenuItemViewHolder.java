@@ -3,10 +3,11 @@ package com.ixravel.summary;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.activity.result.c_2;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import com.bakkar.android.R;
 import butterknife.ButterKnife;
 
 import com.peldalio.sdk.android.ResultType;
@@ -17,21 +18,21 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import util.ErrorReporter;
+import kotlin.Pair;
 
 import order.OrderSummaryView;
 import order.PresenterContract;
 
 public class OrderSummaryMenuItemViewHolder extends RecyclerView.ViewHolder implements OrderSummaryView {
-    @BindView
+    @BindView(R.id.name)
     public TextView name;
-    @BindView
+    @BindView(R.id.quantity)
     public TextView quantity;
-    @BindView
+    @BindView(R.id.price)
     public TextView price;
-    @BindView
+    @BindView(R.id.modifier_items)
     public TextView modifierItems;
-    @BindView
+    @BindView(R.id.ingredients)
     public TextView ingredients;
 
     public PresenterContract presenter;
@@ -118,7 +119,7 @@ public class OrderSummaryMenuItemViewHolder extends RecyclerView.ViewHolder impl
     }
 
     @Override
-    public final c_2<ErrorReporter<String, ResultType>> createPaymentLauncher() {
+    public final ActivityResultLauncher<Pair<String, ResultType>> createPaymentLauncher() {
         return null;
     }
 

@@ -17,4 +17,8 @@ public class OrderSummaryMenuItemViewHolder_ViewBinding implements Unbinder {
         target.modifierItems = Utils.castView(Utils.findRequiredView(source, R.id.modifier_items, "field 'modifierItems'"), R.id.modifier_items, "field 'modifierItems'", TextView.class);
         target.ingredients = Utils.castView(Utils.findRequiredView(source, R.id.ingredients, "field 'ingredients'"), R.id.ingredients, "field 'ingredients'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -34,7 +34,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import calendar.WeekDay;
 
 
 import com.bakkar.android.R;
@@ -104,17 +103,16 @@ import app.payment.dialogs.CvvDialogFragment;
 import app.payment.dialogs.SaveCardDialogFragment;
 import app.payment.dialogs.SavedCardsDialogFragment;
 
-import endpoints.ApiEndpoints;
+import app.api.ApiEndpoints;
 
 import config.EnvironmentConfig;
 
-import fm.m_2;
 
 import fonts.FontManager;
 
 import app.globals.AppConstants;
 
-import homemenu.HomeMenuActions;
+import homemenu.NoOpClickListener;
 
 import java.math.BigDecimal;
 import java.text.DateFormat;
@@ -132,7 +130,7 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import jn.n_2;
+import kotlin.Pair;
 
 import payment.listeners.CardPaymentClickListener;
 import payment.listeners.LoyaltyClickListener;
@@ -144,12 +142,10 @@ import payment.listeners.PaymentClickListener;
 import payment.listeners.PaymentResultCallback;
 import payment.listeners.PlaceOrderClickListener;
 
-import menu.MenuItemsAdapter;
+import adapters.SummaryItemsAdapter;
 
-import network.ApiRequester;
+import network.PaymentManager;
 
-import nm.g_2;
-import nm.h_2;
 
 import order.OrderSummaryPresenter;
 import order.OrderSummaryView;
@@ -169,7 +165,7 @@ import helpers.ActivityHelper;
 import util.ErrorLogger;
 import util.ReviewConfig;
 
-public class PaymentActivity extends BaseActivity implements OrderSummaryView, SessionDelegate, xf.o_2 {
+public class PaymentActivity extends BaseActivity implements OrderSummaryView, SessionDelegate, com.prolificinteractive.materialcalendarview.OnDateSelectedListener {
 
     public PaymentProgressDialog dialog;
 
@@ -423,32 +419,32 @@ public class PaymentActivity extends BaseActivity implements OrderSummaryView, S
     public PresenterContract presenter;
     public ConfigProvider configProvider = ConfigProvider.getInstance();
 
-    public gm.a_2 disposables = new gm.a_2();
-    public ym.a_2<String> searchSubject;
-    public fm.c_2<String> searchFlowable;
+    public io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
+    public io.reactivex.subjects.PublishSubject<String> searchSubject;
+    public io.reactivex.Flowable<String> searchFlowable;
     public TextWatcher pointsWatcher;
 
     public PaymentActivity() {
-        ym.a_2 subject = searchSubject = new ym.a_2<>();
+        io.reactivex.subjects.PublishSubject subject = searchSubject = io.reactivex.subjects.PublishSubject.create();
         // Points input is turned into a flowable that keeps only the latest value
-        fm.a_2 strategy = fm.a_2.LATEST;
-        fm.c_2 flowable = new nm.c_2<>(subject);
+        io.reactivex.BackpressureStrategy strategy = io.reactivex.BackpressureStrategy.LATEST;
+        io.reactivex.Flowable flowable = new io.reactivex.internal.operators.flowable.FlowableFromObservable<>(subject);
         switch (strategy) {
             case DROP:
-                flowable = new nm.f_2<>(flowable);
+                flowable = new io.reactivex.internal.operators.flowable.FlowableOnBackpressureDrop<>(flowable);
                 break;
             case LATEST:
-                flowable = new h_2<>(flowable);
+                flowable = new io.reactivex.internal.operators.flowable.FlowableOnBackpressureLatest<>(flowable);
                 break;
             case MISSING:
                 break;
             case ERROR:
-                flowable = new g_2<>(flowable);
+                flowable = new io.reactivex.internal.operators.flowable.FlowableOnBackpressureError<>(flowable);
                 break;
             default: {
-                int bufferSize = fm.c_2.q;
-                an.e.s(bufferSize, "bufferSize");
-                flowable = new nm.e<>(flowable, bufferSize);
+                int bufferSize = io.reactivex.Flowable.bufferSize();
+                io.reactivex.internal.functions.ObjectHelper.verifyPositive(bufferSize, "bufferSize");
+                flowable = new io.reactivex.internal.operators.flowable.FlowableOnBackpressureBuffer<>(flowable, bufferSize, true, false, io.reactivex.internal.functions.Functions.EMPTY_ACTION);
                 break;
             }
         }
@@ -483,7 +479,7 @@ public class PaymentActivity extends BaseActivity implements OrderSummaryView, S
     public final void setupViews() {
         // menuItemsRecyclerView
         menuItemsRecyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
-        MenuItemsAdapter adapter = new MenuItemsAdapter(presenter);
+        SummaryItemsAdapter adapter = new SummaryItemsAdapter(presenter);
         menuItemsRecyclerView.setAdapter(adapter);
 
         Store store = SessionCache.getInstance().getOrderStore();
@@ -586,7 +582,7 @@ public class PaymentActivity extends BaseActivity implements OrderSummaryView, S
 
         loyaltyPointsPayment.setOnClickListener(new LoyaltyClickListener(this, 0));
 
-        pointsLayout.setOnClickListener(HomeMenuActions.NONE);
+        pointsLayout.setOnClickListener(NoOpClickListener.INSTANCE);
 
         Loyalty loyalty = SessionStore.getInstance().getLoyalty();
         if (loyalty.getAttributes() != null) {
@@ -603,21 +599,21 @@ public class PaymentActivity extends BaseActivity implements OrderSummaryView, S
         }
 
         // Points input: debounced, observed and handed to the points consumer
-        fm.c_2<String> source = searchFlowable;
+        io.reactivex.Flowable<String> source = searchFlowable;
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        m_2 computation = xm.a_2.a;
+        io.reactivex.Scheduler computation = io.reactivex.schedulers.Schedulers.computation();
         Objects.requireNonNull(unit, "unit is null");
         Objects.requireNonNull(computation, "scheduler is null");
-        nm.b_2 debounced = new nm.b_2<>(source, computation);
-        m_2 mainThread = xm.a_2.b;
+        io.reactivex.Flowable debounced = new io.reactivex.internal.operators.flowable.FlowableDebounceTimed<>(source, 500L, unit, computation);
+        io.reactivex.Scheduler mainThread = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
         Objects.requireNonNull(mainThread, "scheduler is null");
-        fm.c_2 observed = new nm.i_2<>(debounced, mainThread);
+        io.reactivex.Flowable observed = new io.reactivex.internal.operators.flowable.FlowableObserveOn<>(debounced, mainThread, false, io.reactivex.Flowable.bufferSize());
         PointsInputConsumer onNext = new PointsInputConsumer(this, loyalty, 4);
-        nm.d_2 onSubscribe = nm.d_2.INSTANCE;
+        io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax onSubscribe = io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax.INSTANCE;
         Objects.requireNonNull(onSubscribe, "onSubscribe is null");
-        tm.a_2 subscriber = new tm.a_2<>(onNext, onSubscribe);
-        observed.a(subscriber);
-        disposables.b(subscriber);
+        io.reactivex.internal.subscribers.LambdaSubscriber subscriber = new io.reactivex.internal.subscribers.LambdaSubscriber<>(onNext, io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, onSubscribe);
+        observed.subscribe(subscriber);
+        disposables.add(subscriber);
 
         etPointsInput.addTextChangedListener(pointsWatcher);
 
@@ -678,12 +674,11 @@ public class PaymentActivity extends BaseActivity implements OrderSummaryView, S
                 branchContainer.setVisibility(View.GONE);
                 orderTypeContainer.setVisibility(View.GONE);
 
-                com.bumptech.glide.b_2.c(PaymentActivity.this)
-                        .d(PaymentActivity.this)
-                        .p(SessionCache.getInstance().getOrderStore().getAttributes().getImage())
-                        .s(false)
-                        .g(d5.l_2.a).a(s5.h_2.A())
-                        .H(imgBranch);
+                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(PaymentActivity.this)
+                        .load(SessionCache.getInstance().getOrderStore().getAttributes().getImage())
+                        .skipMemoryCache(false))
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).apply(com.bumptech.glide.request.RequestOptions.centerCropTransform())
+                        .into(imgBranch);
 
 
             } else {
@@ -827,7 +822,7 @@ public class PaymentActivity extends BaseActivity implements OrderSummaryView, S
             String processString = "<font color=" + SessionCache.getInstance().getColorMain() + ">" + SessionCache.getInstance().translateWithDefault("pts_label", "(x) pts").replace("(x)", String.valueOf(redeemedPoints)) + "</font> ";
 
             // How much discount we have to display for redeemed points
-            redeemedPointsBold.setText(k1.b_2.a(processString));
+            redeemedPointsBold.setText(androidx.core.text.HtmlCompat.fromHtml(processString, androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY));
             redeemedPointsLabel.setText(tranRedeemed);
             this.redeemedPoints.setText(CurrencyFormatting.formatter.formatCurrencySpanned(Math.min(redeemedValue, presenter.getRedeemableAmount()), true, appliedToken, true));
         } else {
@@ -1264,25 +1259,25 @@ public class PaymentActivity extends BaseActivity implements OrderSummaryView, S
                 .setAppearanceMode(AppearanceMode.FULLSCREEN_MODE)
                 .setSdkLanguage(LanguageManager.getInstance().isEnglish() ? "en" : "ar")
                 .setHeaderFont(FontManager.getPrimaryFont())
-                .setHeaderTextColor(c1.a_2.b(this, R.color.white))
+                .setHeaderTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.white))
                 .setHeaderTextSize(18)
                 .setHeaderBackgroundColor(ContextUtils.getPrimaryColor(this))
-                .setCardInputTextColor(c1.a_2.b(this, R.color.black))
-                .setCardInputInvalidTextColor(c1.a_2.b(this, R.color.red))
-                .setCardInputPlaceholderTextColor(c1.a_2.b(this, R.color.gray))
-                .setSaveCardSwitchOffThumbTint(c1.a_2.b(this, R.color.french_gray_new))
-                .setSaveCardSwitchOnThumbTint(c1.a_2.b(this, R.color.vibrant_green))
-                .setSaveCardSwitchOffTrackTint(c1.a_2.b(this, R.color.french_gray))
-                .setSaveCardSwitchOnTrackTint(c1.a_2.b(this, R.color.vibrant_green_pressed))
-                .setScanIconDrawable(c1.a_2.c_2.b(this, R.drawable.btn_card_scanner_normal))
+                .setCardInputTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.black))
+                .setCardInputInvalidTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.red))
+                .setCardInputPlaceholderTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.gray))
+                .setSaveCardSwitchOffThumbTint(androidx.core.content.ContextCompat.getColor(this, R.color.french_gray_new))
+                .setSaveCardSwitchOnThumbTint(androidx.core.content.ContextCompat.getColor(this, R.color.vibrant_green))
+                .setSaveCardSwitchOffTrackTint(androidx.core.content.ContextCompat.getColor(this, R.color.french_gray))
+                .setSaveCardSwitchOnTrackTint(androidx.core.content.ContextCompat.getColor(this, R.color.vibrant_green_pressed))
+                .setScanIconDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.btn_card_scanner_normal))
                 .setPayButtonResourceId(R.drawable.btn_pay_selector)
                 .setPayButtonFont(FontManager.getSecondaryFont())
-                .setPayButtonDisabledTitleColor(c1.a_2.b(this, R.color.white))
-                .setPayButtonEnabledTitleColor(c1.a_2.b(this, R.color.white))
+                .setPayButtonDisabledTitleColor(androidx.core.content.ContextCompat.getColor(this, R.color.white))
+                .setPayButtonEnabledTitleColor(androidx.core.content.ContextCompat.getColor(this, R.color.white))
                 .setPayButtonTextSize(14)
                 .setPayButtonLoaderVisible(true)
                 .setPayButtonSecurityIconVisible(true)
-                .setDialogTextColor(c1.a_2.b(this, R.color.black1))
+                .setDialogTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.black1))
                 .setDialogTextSize(14);
 
         if (sdkSession == null)
@@ -1416,9 +1411,9 @@ public class PaymentActivity extends BaseActivity implements OrderSummaryView, S
         if (cvv != null && !cvv.isEmpty()) {
             body.addProperty("cvv", cvv);
         }
-        ApiRequester requester = new ApiRequester();
+        PaymentManager requester = new PaymentManager();
         PaymentResultCallback callback = new PaymentResultCallback(activity);
-        requester.enqueue(requester.service.postCardToken(ApiEndpoints.current.getCardTokenUrl(), body), callback);
+        requester.execute(requester.service.authorizeCheckoutPayment(ApiEndpoints.instance.jsonHeaders(), body), callback);
     }
 
     @Override
@@ -1628,7 +1623,7 @@ public class PaymentActivity extends BaseActivity implements OrderSummaryView, S
 
     }
 
-    public androidx.activity.result.c_2<n_2<String, ResultType>> paymentResultLauncher =
+    public androidx.activity.result.ActivityResultLauncher<Pair<String, ResultType>> paymentResultLauncher =
             registerForActivityResult(new PaymentResultContract(), new ActivityResultDispatcher(this, 17));
 
 
@@ -1663,14 +1658,24 @@ public class PaymentActivity extends BaseActivity implements OrderSummaryView, S
     }
 
     @Override
+    public final androidx.activity.result.ActivityResultLauncher<Pair<String, ResultType>> getPaymentLauncher() {
+        return paymentResultLauncher;
+    }
+
+    @Override
+    public final void saveOrderId(String orderId) {
+        this.orderId = orderId;
+    }
+
+    @Override
     public final void onResume() {
         super.onResume();
         presenter.loadSettings();
     }
 
     @Override
-    public final void j3(MaterialCalendarView widget, xf.b_2 selectedDay) {
-        LocalDate date = selectedDay.q;
+    public final void onDateSelected(MaterialCalendarView widget, com.prolificinteractive.materialcalendarview.CalendarDay selectedDay, boolean selected) {
+        LocalDate date = selectedDay.getDate();
         throw null;
     }
 

@@ -3,11 +3,11 @@ package ai;
 import android.view.View;
 import android.widget.ImageView;
 
-import d5.r_2;
+import com.bumptech.glide.load.engine.GlideException;
 
-import s5.g_2;
+import com.bumptech.glide.request.RequestListener;
 
-public final class ImageViewVisibilityListener implements g_2 {
+public final class ImageViewVisibilityListener implements RequestListener {
 
     public final ImageView imageView;
 
@@ -16,13 +16,13 @@ public final class ImageViewVisibilityListener implements g_2 {
     }
 
     @Override
-    public final boolean onLoadFailed(r_2 e, Object model, t5.g_2 target, boolean isFirstResource) {
+    public final boolean onLoadFailed(GlideException e, Object model, com.bumptech.glide.request.target.Target target, boolean isFirstResource) {
         imageView.setVisibility(View.GONE);
         return false;
     }
 
     @Override
-    public final boolean onResourceReady(Object resource, Object model, t5.g_2 target, b5.a_2 dataSource, boolean isFirstResource) {
+    public final boolean onResourceReady(Object resource, Object model, com.bumptech.glide.request.target.Target target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
         imageView.setVisibility(View.VISIBLE);
         return false;
     }

@@ -4,14 +4,14 @@ import android.view.View;
 
 import com.ixravel.menu.viewholders.IngredientViewHolder;
 
-import d5.r_2;
+import com.bumptech.glide.load.engine.GlideException;
 
-import s5.g_2;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * Shows the ingredient image only once it has loaded and hides it on failure.
  */
-public final class IngredientImageListener implements g_2 {
+public final class IngredientImageListener implements RequestListener {
 
     public final IngredientViewHolder viewHolder;
 
@@ -20,13 +20,13 @@ public final class IngredientImageListener implements g_2 {
     }
 
     @Override
-    public final boolean onLoadFailed(r_2 e, Object model, t5.g_2 target, boolean isFirstResource) {
+    public final boolean onLoadFailed(GlideException e, Object model, com.bumptech.glide.request.target.Target target, boolean isFirstResource) {
         viewHolder.image.setVisibility(View.GONE);
         return false;
     }
 
     @Override
-    public final boolean onResourceReady(Object resource, Object model, t5.g_2 target, b5.a_2 dataSource, boolean isFirstResource) {
+    public final boolean onResourceReady(Object resource, Object model, com.bumptech.glide.request.target.Target target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
         viewHolder.image.setVisibility(View.VISIBLE);
         return false;
     }

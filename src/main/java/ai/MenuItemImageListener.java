@@ -4,14 +4,14 @@ import android.view.View;
 
 import com.ixravel.menu.viewholders.MenuItemImageViewHolder;
 
-import d5.r_2;
+import com.bumptech.glide.load.engine.GlideException;
 
-import s5.g_2;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * Hides the shimmer once the image load finishes, whether it succeeded or failed.
  */
-public final class MenuItemImageListener implements g_2 {
+public final class MenuItemImageListener implements RequestListener {
 
     public final MenuItemImageViewHolder viewHolder;
 
@@ -20,13 +20,13 @@ public final class MenuItemImageListener implements g_2 {
     }
 
     @Override
-    public final boolean onLoadFailed(r_2 e, Object model, t5.g_2 target, boolean isFirstResource) {
+    public final boolean onLoadFailed(GlideException e, Object model, com.bumptech.glide.request.target.Target target, boolean isFirstResource) {
         viewHolder.shimmer.setVisibility(View.GONE);
         return false;
     }
 
     @Override
-    public final boolean onResourceReady(Object resource, Object model, t5.g_2 target, b5.a_2 dataSource, boolean isFirstResource) {
+    public final boolean onResourceReady(Object resource, Object model, com.bumptech.glide.request.target.Target target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
         viewHolder.shimmer.setVisibility(View.GONE);
         return false;
     }

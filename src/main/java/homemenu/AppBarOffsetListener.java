@@ -13,9 +13,8 @@ import com.bakkar.android.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.ixravel.newmenu.views.NewMenuFragment;
 
-import eo.l_2;
 
-public final class AppBarOffsetListener implements AppBarLayout.f_2 {
+public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
 
     public final NewMenuFragment fragment;
 
@@ -24,7 +23,7 @@ public final class AppBarOffsetListener implements AppBarLayout.f_2 {
     }
 
     @Override
-    public final void a(AppBarLayout appBarLayout, int i) {
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int i) {
         NewMenuFragment this_ = fragment;
         final int i2 = NewMenuFragment.INITIAL_STATE;
         try {
@@ -35,7 +34,7 @@ public final class AppBarOffsetListener implements AppBarLayout.f_2 {
                 if (activity != null) {
                     int i4 = activity.getResources().getDimensionPixelSize(R.dimen.search_box_bottom_padding);
                     int i5 = activity.getResources().getDimensionPixelSize(R.dimen.search_box_desired_bottom_padding);
-                    if (!l_2.m(SessionCache.getInstance().getAppConfig().getAttributes().getSettings().categoryDisplay, AppConstants.imageTextKey)) {
+                    if (!SessionCache.getInstance().getApplication().getAttributes().getSettings().categoryDisplay.equals(AppConstants.imageTextKey)) {
                         i4 = activity.getResources().getDimensionPixelSize(R.dimen.search_box_bottom_padding_text_only);
                         i5 = activity.getResources().getDimensionPixelSize(R.dimen.search_box_desired_bottom_padding_text_only);
                     }
@@ -58,7 +57,7 @@ public final class AppBarOffsetListener implements AppBarLayout.f_2 {
                         }
                     }
                     CollapsingHeaderBinding collapsingHeaderBinding = this_.binding;
-                    this_.applySearchBoxMargins(collapsingHeaderBinding.footerLayout, i4);
+                    this_.setSearchBoxMargins(collapsingHeaderBinding.footerLayout, i4);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -74,7 +73,7 @@ public final class AppBarOffsetListener implements AppBarLayout.f_2 {
             int previousPosition = this_.previousTabPosition;
             if (previousPosition != -1) {
                 CollapsingHeaderBinding collapsingHeaderBinding4 = this_.binding;
-                this_.applySearchBoxMargins(collapsingHeaderBinding4.footerLayout, previousPosition);
+                this_.setSearchBoxMargins(collapsingHeaderBinding4.footerLayout, previousPosition);
             }
             e.printStackTrace();
         }

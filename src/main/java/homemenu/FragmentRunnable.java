@@ -19,13 +19,13 @@ public final class FragmentRunnable implements Runnable {
         switch (this.mode) {
             case 0: {
                 final int i = NewMenuFragment.INITIAL_STATE;
-                fragment.resetMenuLayout();
+                fragment.showMenuShimmer();
                 break;
             }
             default: {
                 final int i = NewMenuFragment.INITIAL_STATE;
                 CollapsingHeaderBinding binding = fragment.binding;
-                binding.secondList.j(fragment.scrollListener);
+                binding.secondList.addOnScrollListener(fragment.menuScrollListener);
                 break;
             }
         }

@@ -73,7 +73,7 @@ public final class HomeButtonClickListener implements View.OnClickListener {
                             graph = currentDestination.getParent();
                         }
                         // Navigate only when the action's target exists in the graph.
-                        if (destinationId != 0 && graph != null && graph.findNode(destinationId, true) != null) {
+                        if (destinationId != 0 && graph != null && graph.findNode(destinationId) != null) {
                             navController.navigate(R.id.action_home_to_branches, bundle, null);
                         }
                     }
@@ -106,7 +106,7 @@ public final class HomeButtonClickListener implements View.OnClickListener {
                             } else {
                                 graph = currentDestination.getParent();
                             }
-                            if (destinationId != 0 && graph != null && graph.findNode(destinationId, true) != null) {
+                            if (destinationId != 0 && graph != null && graph.findNode(destinationId) != null) {
                                 navController.navigate(R.id.action_home_to_orders, bundle, null);
                             }
                         }
@@ -125,7 +125,7 @@ public final class HomeButtonClickListener implements View.OnClickListener {
                             } else {
                                 graph = currentDestination.getParent();
                             }
-                            if (destinationId != 0 && graph != null && graph.findNode(destinationId, true) != null) {
+                            if (destinationId != 0 && graph != null && graph.findNode(destinationId) != null) {
                                 Bundle bundle = new Bundle();
                                 bundle.putBoolean("sign_in", true);
                                 bundle.putBoolean("guest", false);

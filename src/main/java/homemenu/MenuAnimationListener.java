@@ -30,7 +30,7 @@ public final class MenuAnimationListener implements Animation.AnimationListener 
 
     @Override
     public void onAnimationStart(@NotNull Animation animation) {
-        fragment.animateHeader = false;
+        fragment.searchEnabled = false;
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class MenuAnimationListener implements Animation.AnimationListener 
         } else {
             fragment.binding.bottomLayout.setVisibility(View.GONE);
         }
-        fragment.animateHeader = true;
+        fragment.searchEnabled = true;
     }
 
     @Override

@@ -65,7 +65,7 @@ public final class MenuHomeClickListener implements View.OnClickListener {
                     int destinationId = action.getDestinationId();
                     NavGraph graph = currentDestination instanceof NavGraph
                             ? (NavGraph) currentDestination : currentDestination.getParent();
-                    if (destinationId == 0 || graph == null || graph.findNode(destinationId, true) == null) {
+                    if (destinationId == 0 || graph == null || graph.findNode(destinationId) == null) {
                         return;
                     }
                     args = new Bundle();
@@ -86,7 +86,7 @@ public final class MenuHomeClickListener implements View.OnClickListener {
                     int destinationId = action.getDestinationId();
                     NavGraph graph = currentDestination instanceof NavGraph
                             ? (NavGraph) currentDestination : currentDestination.getParent();
-                    if (destinationId == 0 || graph == null || graph.findNode(destinationId, true) == null) {
+                    if (destinationId == 0 || graph == null || graph.findNode(destinationId) == null) {
                         return;
                     }
                     args = new Bundle();
@@ -121,7 +121,7 @@ public final class MenuHomeClickListener implements View.OnClickListener {
                 int destinationId = action.getDestinationId();
                 NavGraph graph = currentDestination instanceof NavGraph
                         ? (NavGraph) currentDestination : currentDestination.getParent();
-                if (destinationId == 0 || graph == null || graph.findNode(destinationId, true) == null) {
+                if (destinationId == 0 || graph == null || graph.findNode(destinationId) == null) {
                     return;
                 }
                 args = new Bundle();
@@ -144,7 +144,7 @@ public final class MenuHomeClickListener implements View.OnClickListener {
                 int destinationId = action.getDestinationId();
                 NavGraph graph = currentDestination instanceof NavGraph
                         ? (NavGraph) currentDestination : currentDestination.getParent();
-                if (destinationId == 0 || graph == null || graph.findNode(destinationId, true) == null) {
+                if (destinationId == 0 || graph == null || graph.findNode(destinationId) == null) {
                     return;
                 }
                 navController2.navigate(R.id.action_home_to_digital_coupons, args2, null);

@@ -15,6 +15,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import app.core.SessionCache;
 import app.globals.AppConstants;
 import com.bakkar.android.R;
+import com.ixravel.newmenu.views.ActionResultListener;
 import com.ixravel.newmenu.views.NewMenuFragment;
 
 /**
@@ -44,14 +45,14 @@ public final class MenuStartupTask implements Runnable {
     public void run() {
         switch (kind) {
             case FINISH_LOADING:
-                new Handler(Looper.getMainLooper()).postDelayed(new MenuFragmentTask(menuFragment, 1), 250L);
+                new Handler(Looper.getMainLooper()).postDelayed(new FragmentRunnable(menuFragment, 1), 250L);
                 break;
 
             default: {
                 menuFragment.menuPresenter.start();
 
                 if (menuFragment.firstLoad) {
-                    menuFragment.resetMenuLayout();
+                    menuFragment.showMenuShimmer();
                     if (!menuFragment.isRemoving() && menuFragment.getActivity() != null &&
                             !menuFragment.getActivity().isFinishing()) {
                         menuFragment.binding.divider.setVisibility(View.VISIBLE);
@@ -86,7 +87,7 @@ public final class MenuStartupTask implements Runnable {
                 }
 
                 if (SessionCache.getInstance().getPopup() != null) {
-                    w_2.c(menuFragment, new NewMenuFragment.ActionResultListener(menuFragment));
+                    w_2.c(menuFragment, new ActionResultListener(menuFragment));
                     NavController navController = NavHostFragment.findNavController(menuFragment);
                     Bundle args = new Bundle();
                     // Only navigate when the action's destination can be found from the current graph.
@@ -97,7 +98,7 @@ public final class MenuStartupTask implements Runnable {
                             int destinationId = action.getDestinationId();
                             NavGraph graph = currentDestination instanceof NavGraph
                                     ? (NavGraph) currentDestination : currentDestination.getParent();
-                            if (destinationId != 0 && graph != null && graph.findNode(destinationId, true) != null) {
+                            if (destinationId != 0 && graph != null && graph.findNode(destinationId) != null) {
                                 navController.navigate(R.id.action_menu_to_dialog_popup, args, null);
                             }
                         }

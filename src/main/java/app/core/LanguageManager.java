@@ -65,6 +65,14 @@ public final class LanguageManager {
         return language.equalsIgnoreCase("ar");
     }
 
+    public final boolean isRtl() {
+        return isArabic();
+    }
+
+    public final String getLanguage() {
+        return getLanguageCode();
+    }
+
     /**
      * @return true if current language is English, else false.
      */
@@ -128,6 +136,11 @@ public final class LanguageManager {
         } catch (NullPointerException | ClassCastException e) {
             e.printStackTrace();
         }
+    }
+
+    public final void setLanguage(String language) {
+        saveLanguageSetting(language);
+        preferences.edit().putString("language", language).apply();
     }
 
     public final void saveLanguageSetting(String languageSetting) {

@@ -53,9 +53,11 @@ public final class SessionCache {
     public static SessionCache instance;
 
     public SharedPreferences prefs;
+    public SharedPreferences preferences;
 
     public SessionCache(Context context) {
         this.prefs = context.getSharedPreferences("Cache", Context.MODE_PRIVATE);
+        this.preferences = prefs;
     }
 
     public static synchronized SessionCache getInstance() {
@@ -74,6 +76,14 @@ public final class SessionCache {
         SharedPreferences.Editor editor = prefs.edit();
         editor.putBoolean("Upsell", upsell);
         editor.apply();
+    }
+
+    public void setUpsell2(boolean upsell) {
+        setUpsell(upsell);
+    }
+
+    public void setLanguageId(int languageId) {
+        LanguageManager.getInstance().setLanguage(languageId == 2 ? "ar" : "en");
     }
 
     public long getCachedTime(String uri) {
@@ -399,6 +409,26 @@ public final class SessionCache {
         return defaultValue;
     }
 
+    public String getTranslation(String key) {
+        return translate(key);
+    }
+
+    public String getTranslation(String key, String defaultValue) {
+        return translateWithDefault(key, defaultValue);
+    }
+
+    public String getTranslations(String key, String defaultValue) {
+        return translateWithDefault(key, defaultValue);
+    }
+
+    public String translateOrDefault(String key, String defaultValue) {
+        return translateWithDefault(key, defaultValue);
+    }
+
+    public String getTranslationWithDefault(String key, String defaultValue) {
+        return translateWithDefault(key, defaultValue);
+    }
+
     public String translateWithDefault(String key, String defaultValue) {
         String translationObject = prefs.getString("Translations", null);
         if (translationObject != null) {
@@ -465,6 +495,14 @@ public final class SessionCache {
     }
 
     @Nullable
+    public Concept getSettings() {
+        return getConcept();
+    }
+
+    public Concept getConfig() {
+        return getConcept();
+    }
+
     public Concept getConcept() {
         String json = prefs.getString("Concept", null);
         if (json != null) {
@@ -591,6 +629,10 @@ public final class SessionCache {
     }
 
     @Nullable
+    public Store getSelectedStore() {
+        return getOrderStore();
+    }
+
     public Store getOrderStore() {
         String json = prefs.getString("OrderStore", null);
         if (json != null) {
@@ -615,6 +657,14 @@ public final class SessionCache {
         SharedPreferences.Editor editor = prefs.edit();
         editor.putString("OrderStore", orderStoreJson);
         editor.commit();
+    }
+
+    public Application getCurrentStore() {
+        return getApplication();
+    }
+
+    public Application getConfiguration() {
+        return getApplication();
     }
 
     public Application getApplication() {
@@ -1102,4 +1152,62 @@ public final class SessionCache {
         return new Pair<>(duplicate, menuItems);
     }
 
+    public Application getBusiness() {
+        return getApplication();
+    }
+
+    public String getPrimaryColor() {
+        return getColorMain();
+    }
+
+    public String getThemeColor() {
+        return getColorMain();
+    }
+
+    public int getCartQuantity() {
+        return getCartItemCount();
+    }
+
+    public ArrayList<MenuItem> getCartItems() {
+        return getCartMenuItems();
+    }
+
+    public ArrayList<MenuItem> getMenuItems() {
+        return getCartMenuItems();
+    }
+
+    public Set<String> getFavoriteIds() {
+        return getFavorites();
+    }
+
+    public Address getSelectedAddress() {
+        return getOrderAddress();
+    }
+
+    public String getSelectedAddressLine() {
+        return getOrderDeliveryAddress();
+    }
+
+    public static String getMenuVersion() {
+        return String.valueOf(getInstance().prefs.getLong("MenuCached", 0L));
+    }
+
+    public String deepLinkCategoryId;
+    public String deepLinkMenuItemId;
+
+    public String getDeepLinkCategoryId() {
+        return deepLinkCategoryId;
+    }
+
+    public void setDeepLinkCategoryId(String categoryId) {
+        deepLinkCategoryId = categoryId;
+    }
+
+    public String getDeepLinkMenuItemId() {
+        return deepLinkMenuItemId;
+    }
+
+    public void setDeepLinkMenuItemId(String menuItemId) {
+        deepLinkMenuItemId = menuItemId;
+    }
 }

@@ -120,6 +120,10 @@ public final class SessionStore {
         return prefs.getString("device_id", "");
     }
 
+    public synchronized String appContext() {
+        return getDeviceId();
+    }
+
     public synchronized void setDevice(String device) {
         SharedPreferences.Editor editor = prefs.edit();
         editor.putString("device", device);
@@ -145,6 +149,10 @@ public final class SessionStore {
             return gson.fromJson(loyaltyData, new LoyaltyTypeToken().getType());
         }
         return null;
+    }
+
+    public synchronized boolean isLoggedIn() {
+        return hasCustomer();
     }
 
     public synchronized boolean hasCustomer() {

@@ -40,7 +40,7 @@ public final class MenuCategoryAdapter extends RecyclerView.Adapter {
     @NotNull
     public final Function4<ImageView, MenuItem, Double, Integer, Unit> onAddToCart;
     @NotNull
-    public final LinkedHashMap adaptersByPosition;
+    public final LinkedHashMap<Integer, MenuItemsAdapter> adaptersByPosition;
 
     public MenuCategoryAdapter(@NotNull MenuCategory[] categories, @NotNull Function2<? super MenuCategory, ? super MenuItem, Unit> onItemClick,
                                @NotNull Function3<? super Boolean, ? super MenuCategory, ? super MenuItem, Unit> onFavoriteClick,

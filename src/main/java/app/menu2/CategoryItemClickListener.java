@@ -19,6 +19,6 @@ public final class CategoryItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.menuPresenter.addItem(category, item);
+        adapter.menuPresenter.addItemToCategory(category, item);
     }
 }

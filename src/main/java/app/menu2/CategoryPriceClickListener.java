@@ -25,7 +25,7 @@ public final class CategoryPriceClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.menuPresenter.addItem(category, item);
+        adapter.menuPresenter.addItemToCategory(category, item);
         MenuNavigator.OrderSubmitter
                 .submit(adapter.context, item, category, price);
     }

@@ -23,7 +23,7 @@ import com.ixravel.solosdk.api.models.objects.MenuCategory;
 import com.ixravel.solosdk.api.models.objects.MenuItem;
 import com.ixravel.solosdk.api.models.objects.Store;
 
-import d5.r_2;
+import com.bumptech.glide.load.engine.GlideException;
 
 import config.ConfigProvider;
 
@@ -50,7 +50,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public final class MenuItemViewHolder2 extends RecyclerView.ViewHolder implements MenuView, SharedPreferences.OnSharedPreferenceChangeListener {
+public final class MenuItemViewHolder2 extends RecyclerView.ViewHolder implements MenuPresenter, SharedPreferences.OnSharedPreferenceChangeListener {
   public static final int UNSET_INDEX;
 
   @NotNull
@@ -66,12 +66,12 @@ public final class MenuItemViewHolder2 extends RecyclerView.ViewHolder implement
   public final int soldOutColor;
   public final int transparentColor;
   @NotNull
-  public final MenuPresenter menuPresenter;
+  public final MenuView menuPresenter;
   @Nullable 
   public MenuItem selectedItem;
   public boolean showFavorites;
 
-  public MenuItemViewHolder2(@NotNull Context context, @NotNull MenuPresenter menuPresenter, @NotNull MenuItemBinding binding) {
+  public MenuItemViewHolder2(@NotNull Context context, @NotNull MenuView menuPresenter, @NotNull MenuItemBinding binding) {
       super(binding.rootView);
       this.context = context;
       this.menuPresenter = menuPresenter;
@@ -115,15 +115,15 @@ public final class MenuItemViewHolder2 extends RecyclerView.ViewHolder implement
       imageUrl = "https://cdn.vendor.example/system/default-image.png";
    }
 
-      ((RequestBuilder) ((RequestBuilder) Glide.with(this.context).load(imageUrl).s(false)).g(d5.l_2.a)).a(s5.h_2.A()).I(new s5.g_2() {
+      ((RequestBuilder) ((RequestBuilder) Glide.with(this.context).load(imageUrl).skipMemoryCache(false)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).apply(com.bumptech.glide.request.RequestOptions.centerInsideTransform()).listener(new com.bumptech.glide.request.RequestListener() {
          @Override
-         public final boolean onLoadFailed(@Nullable r_2 exception, @Nullable Object model, @Nullable t5.g_2 target, boolean isFirstResource) {
+         public final boolean onLoadFailed(@Nullable GlideException exception, @Nullable Object model, @Nullable com.bumptech.glide.request.target.Target target, boolean isFirstResource) {
             MenuItemViewHolder2.this.binding.imageItem.setVisibility(4);
             return false;
          }
 
          @Override
-         public final boolean onResourceReady(Object resource, Object model, t5.g_2 target, b5.a_2 dataSource, boolean isFirstResource) {
+         public final boolean onResourceReady(Object resource, Object model, com.bumptech.glide.request.target.Target target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
             MenuItemViewHolder2.this.binding.imageItem.setVisibility(0);
             return false;
          }
@@ -248,12 +248,12 @@ public final class MenuItemViewHolder2 extends RecyclerView.ViewHolder implement
    }
 
    @Override
-   public final void onError(@NotNull String error) {
+   public final void showToast(@NotNull String error) {
    }
 
    @Override
    @NotNull
-   public final String formatLabel(@Nullable String text) {
+   public final String translate(@Nullable String text) {
       return "";
    }
 
@@ -282,7 +282,7 @@ public final class MenuItemViewHolder2 extends RecyclerView.ViewHolder implement
    }
 
    @Override
-   public final void showPrice(double price) {
+   public final void showTotal(double price) {
    }
 
    @Override
@@ -345,7 +345,7 @@ public final class MenuItemViewHolder2 extends RecyclerView.ViewHolder implement
    }
 
    @Override
-   public final void showCampaigns(@NotNull List<? extends Campaign> latestOffers) {
+   public final void showCampaigns(@NotNull List<Campaign> latestOffers) {
    }
 
    @Override

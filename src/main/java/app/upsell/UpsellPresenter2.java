@@ -28,7 +28,7 @@ import com.ixravel.solosdk.api.models.objects.Translated;
 import com.ixravel.solosdk.api.models.objects.VisibilityConfig;
 import com.ixravel.upsell.UpsellViewHolder;
 
-import d5.l_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import aj.MenuService;
 
@@ -240,13 +240,13 @@ public final class UpsellPresenter2 implements UpsellView {
 			imgUrl = "https://cdn.getsolo.io/system/default-image.png";
 		}
 
-		((k_2) ((k_2) com.bumptech.glide.b_2.g(viewHolder.itemView.getContext())
-			.p(imgUrl)
-			.s(false))
-			.g(l_2.a))
-			.a(s5.h_2.A())
-			.I(new ImageRequestListener(viewHolder))
-			.H(viewHolder.image);
+		com.bumptech.glide.Glide.with(viewHolder.itemView.getContext())
+			.load(imgUrl)
+			.skipMemoryCache(false)
+			.diskCacheStrategy(DiskCacheStrategy.ALL)
+			.apply(com.bumptech.glide.request.RequestOptions.centerInsideTransform())
+			.listener(new ImageRequestListener(viewHolder))
+			.into(viewHolder.image);
 
 		viewHolder.quantity.setText(StringUtils2.formatNumber(String.valueOf(dataItem.getAttributes().getQuantity())));
         viewHolder.name.setText(dataItem.getAttributes().getName());

@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.bakkar.android.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -91,6 +92,70 @@ public final class CollapsingHeaderBinding {
 
   public final FrameLayout loadingFrame;
 
+  public final AppBarLayout appBarLayout;
+
+  public final View blocker;
+
+  public final AppCompatTextView btnViewBag;
+
+  public final CardView cardOrderType;
+
+  public final ConstraintLayout cardOrderTypeContainer;
+
+  public final CardView cardSearch;
+
+  public final LinearLayout cardSearchContainer;
+
+  public final AppCompatImageView cartIcon;
+
+  public final AppCompatTextView cartQuantity;
+
+  public final FrameLayout emptySlider;
+
+  public final CollapsingToolbarLayout mainToolbar;
+
+  public final FrameLayout menuContent;
+
+  public final RecyclerView menuItemsSearchList;
+
+  public final RecyclerView menuRecyclerView;
+
+  public final ShimmerFrameLayout newMenuBannerShimmer;
+
+  public final ShimmerFrameLayout newMenuItemSearchShimmer;
+
+  public final ShimmerFrameLayout newMenuItemShimmer;
+
+  public final ShimmerFrameLayout newMenuTabsShimmer;
+
+  public final ShimmerFrameLayout newMenuTabsShimmerText;
+
+  public final AppCompatTextView orderType;
+
+  public final AppCompatTextView branchName;
+
+  public final ConstraintLayout searchBox;
+
+  public final FrameLayout searchEmptyLayout;
+
+  public final AppCompatTextView searchEmptyText;
+
+  public final TextView searchEmptyTextDesc;
+
+  public final AppCompatEditText searchText;
+
+  public final ViewPager2 sliderViewPager;
+
+  public final CenteringTabLayout tabsLayout;
+
+  public final ConstraintLayout totalContainer;
+
+  public final AppCompatTextView totalPrice;
+
+  public final RelativeLayout withSearchLayout;
+
+  public final CardView cardClose;
+
   public CollapsingHeaderBinding(ConstraintLayout rootView, AppBarLayout appBar, View divider,
       AppCompatTextView titleText, AppCompatTextView subtitleText, FrameLayout contentFrame,
       ConstraintLayout rootLayout, CardView firstCard, FrameLayout headerFrame,
@@ -139,5 +204,76 @@ public final class CollapsingHeaderBinding {
     this.bottomLayout = bottomLayout;
     this.emptyText = emptyText;
     this.loadingFrame = loadingFrame;
+    this.appBarLayout = appBar;
+    this.blocker = overlay;
+    this.btnViewBag = actionText;
+    this.cardOrderType = firstCard;
+    this.cardOrderTypeContainer = rootLayout;
+    this.cardSearch = secondCard;
+    this.cardSearchContainer = buttonRow;
+    this.cartIcon = imageView;
+    this.cartQuantity = detailText;
+    this.emptySlider = headerFrame;
+    this.mainToolbar = collapsingToolbar;
+    this.menuContent = contentFrame;
+    this.menuItemsSearchList = firstList;
+    this.menuRecyclerView = secondList;
+    this.newMenuBannerShimmer = shimmerFirst;
+    this.newMenuItemSearchShimmer = shimmerSecond;
+    this.newMenuItemShimmer = shimmerThird;
+    this.newMenuTabsShimmer = shimmerFourth;
+    this.newMenuTabsShimmerText = shimmerFifth;
+    this.orderType = titleText;
+    this.branchName = subtitleText;
+    this.searchBox = footerLayout;
+    this.searchEmptyLayout = loadingFrame;
+    this.searchEmptyText = emptyText;
+    this.searchEmptyTextDesc = label;
+    this.searchText = searchInput;
+    this.sliderViewPager = pager;
+    this.tabsLayout = tabLayout;
+    this.totalContainer = bottomLayout;
+    this.totalPrice = priceText;
+    this.withSearchLayout = relativeContainer;
+    this.cardClose = (CardView) rootView.findViewById(R.id.card_close);
+  }
+
+  public static CollapsingHeaderBinding bind(View view) {
+    return new CollapsingHeaderBinding((ConstraintLayout) view,
+        view.findViewById(R.id.app_bar_layout),
+        view.findViewById(R.id.divider),
+        view.findViewById(R.id.order_type),
+        view.findViewById(R.id.branch_name),
+        view.findViewById(R.id.menu_content),
+        view.findViewById(R.id.card_order_type_container),
+        view.findViewById(R.id.card_order_type),
+        view.findViewById(R.id.empty_slider),
+        view.findViewById(R.id.card_search),
+        view.findViewById(R.id.cart_icon),
+        view.findViewById(R.id.search_empty_text_desc),
+        view.findViewById(R.id.dots_indicator),
+        view.findViewById(R.id.blocker),
+        view.findViewById(R.id.main_toolbar),
+        view.findViewById(R.id.with_search_layout),
+        view.findViewById(R.id.menu_items_search_list),
+        view.findViewById(R.id.menu_recycler_view),
+        view.findViewById(R.id.new_menu_banner_shimmer),
+        view.findViewById(R.id.new_menu_item_search_shimmer),
+        view.findViewById(R.id.new_menu_item_shimmer),
+        view.findViewById(R.id.new_menu_tabs_shimmer),
+        view.findViewById(R.id.new_menu_tabs_shimmer_text),
+        view.findViewById(R.id.btn_view_bag),
+        view.findViewById(R.id.search_box),
+        view.findViewById(R.id.card_search_container),
+        view.findViewById(R.id.total_price),
+        view.findViewById(R.id.cart_quantity),
+        view.findViewById(R.id.search_text),
+        view.findViewById(R.id.slider_view_pager),
+        view.findViewById(R.id.first_separator),
+        view.findViewById(R.id.second_separator),
+        view.findViewById(R.id.tabs_layout),
+        view.findViewById(R.id.total_container),
+        view.findViewById(R.id.search_empty_text),
+        view.findViewById(R.id.search_empty_layout));
   }
 }

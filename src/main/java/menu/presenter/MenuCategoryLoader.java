@@ -34,7 +34,7 @@ public final class MenuCategoryLoader implements Runnable {
     public final void run() {
         boolean hasLocation = SessionCache.getInstance().getOrderStore() != null;
 
-        List<MenuCategoryEntity> categoryList = database.getAddressDao().getAll(applicationId);
+        List<MenuCategoryEntity> categoryList = database.getAddressDao().getByApplication(applicationId);
 
         for (MenuCategoryEntity c : categoryList) {
             MenuCategory mcat = MenuCategoryEntity.Companion.toDomain(c);
@@ -52,7 +52,7 @@ public final class MenuCategoryLoader implements Runnable {
             }
 
             if (mcat.getEnabled() == 1) {
-                List<MenuItemEntity> itemList = database.getCarDao().getByCategory(applicationId, mcat.getId());
+                List<MenuItemEntity> itemList = database.getCarDao().getAllByApplicationAndId(applicationId, mcat.getId());
                 if (itemList.size() > 0) {
                     mcat.setMenuItems(MenuItemEntity.Companion.toDomain(itemList));
                     presenter.categories.add(mcat);
@@ -65,7 +65,7 @@ public final class MenuCategoryLoader implements Runnable {
 
         Collections.sort(presenter.filteredCategories, new MenuCategorySortComparator());
 
-        presenter.view.showCategories(false, presenter.filteredCategories);
+        presenter.view.setItemList(false, presenter.filteredCategories);
 
         try {
             HashMap<String, Pair<MenuCategory, Set<String>>> cats = new HashMap<>();

@@ -81,7 +81,7 @@ public final class MenuItemsCallback implements ApiCallback {
                     presenter.categories.clear();
                     presenter.categories.addAll(presenter.categoryList);
 
-                    presenter.view.showCategories(true, presenter.filterCategories(presenter.categories));
+                    presenter.view.setItemList(true, presenter.filterCategories(presenter.categories));
 
                     presenter.categoriesLoaded = false;
                 }

@@ -31,20 +31,20 @@ public final class MenuLoadCallback implements ApiCallback {
                     JSONObject jsonError = ((JSONArray) error).getJSONObject(0);
                     msg = jsonError.getString("detail");
                 }
-                if (!task.database.getAddressDao().hasEntries(id)) {
+                if (!task.database.getAddressDao().exists(id)) {
                     task.presenter.view.showToast(msg);
                 } else {
                     task.presenter.buildCategoriesFromDb(task.database, task.key, task.label);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
-                if (!task.database.getAddressDao().hasEntries(id)) {
+                if (!task.database.getAddressDao().exists(id)) {
                     task.presenter.loadMenuWithRetry(task.key, task.label);
                 } else {
                     task.presenter.buildCategoriesFromDb(task.database, task.key, task.label);
                 }
             }
-        } else if (!task.database.getAddressDao().hasEntries(id)) {
+        } else if (!task.database.getAddressDao().exists(id)) {
             task.presenter.loadMenuWithRetry(task.key, task.label);
         } else {
             task.presenter.buildCategoriesFromDb(task.database, task.key, task.label);
@@ -54,20 +54,20 @@ public final class MenuLoadCallback implements ApiCallback {
     @Override
     public void onSuccess(Object result) {
         try {
-            task.database.getOrderDao().clear(id);
-            task.database.getItemDao().clear(id);
-            task.database.getElvetroDao().clear(id);
-            task.database.getVehicleDao().clear(id);
-            task.database.getAccountDao().clear(id);
-            task.database.getCacheDao().clear(id);
-            task.database.getAddressDao().clear(id);
-            task.database.getCarDao().clear(id);
+            task.database.getOrderDao().deleteByApplication(id);
+            task.database.getItemDao().deleteByApplicationId(id);
+            task.database.getElvetroDao().deleteByApplicationId(id);
+            task.database.getVehicleDao().deleteByApplicationId(id);
+            task.database.getAccountDao().deleteByApplication(id);
+            task.database.getCacheDao().deleteByApplication(id);
+            task.database.getAddressDao().deleteByApplication(id);
+            task.database.getCarDao().deleteByApplicationId(id);
 
             JSONObject jsonObject = new JSONObject(result.toString());
             task.presenter.processMenuResponse(jsonObject);
         } catch (JSONException e) {
             e.printStackTrace();
-            if (!task.database.getAddressDao().hasEntries(id)) {
+            if (!task.database.getAddressDao().exists(id)) {
                 task.presenter.loadMenuWithRetry(task.key, task.label);
             } else {
                 task.presenter.buildCategoriesFromDb(task.database, task.key, task.label);

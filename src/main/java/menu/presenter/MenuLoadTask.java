@@ -28,17 +28,17 @@ public final class MenuLoadTask implements Runnable {
     @Override
     public void run() {
         String appId = SessionCache.getInstance().getApplication().getId();
-        boolean hasCache = database.getAddressDao().hasEntries(appId);
+        boolean hasCache = database.getAddressDao().exists(appId);
         long cacheTimestamp = SessionCache.getInstance().prefs.getLong("MenuCached", 0L);
         long elapsed = new Date().getTime() - cacheTimestamp;
 
         // The stored menu is used while it is under five minutes old; otherwise it is fetched again
         if (hasCache && elapsed < (5 * 60_000L)) {
             ArrayList<MenuCategoryItem> categoriesFromDb = new ArrayList<>();
-            for (MenuCategoryEntity categoryEntity : database.getAddressDao().getAll(appId)) {
+            for (MenuCategoryEntity categoryEntity : database.getAddressDao().getByApplication(appId)) {
                 MenuCategory menuCategory = MenuCategoryEntity.toDomain(categoryEntity);
                 ArrayList<MenuItem> menuItems = new ArrayList<>();
-                for (MenuItemEntity itemEntity : database.getCarDao().getByCategory(appId, menuCategory.getId())) {
+                for (MenuItemEntity itemEntity : database.getCarDao().getAllByApplicationAndId(appId, menuCategory.getId())) {
                     menuItems.add(MenuItemEntity.toDomain(itemEntity));
                 }
                 MenuCategoryItem menuCategoryItem = new MenuCategoryItem();

@@ -14,7 +14,7 @@ import java.util.List;
 
 import ui.MvpPresenter;
 
-public interface MenuPresenter extends MvpPresenter<MenuView> {
+public interface MenuPresenter extends MvpPresenter<Object> {
     void showErrorMessage(String message);
 
     void showItemDetail(MenuItem item);
@@ -27,7 +27,7 @@ public interface MenuPresenter extends MvpPresenter<MenuView> {
 
     void setCategory(int categoryIndex, MenuCategory category);
 
-    void setItemList(boolean showList, List categories);
+    void setItemList(boolean showList, List<MenuCategory> categories);
 
     void showToast(String message);
 
@@ -35,13 +35,13 @@ public interface MenuPresenter extends MvpPresenter<MenuView> {
 
     void showMenuLoaded();
 
-    void setTitle(String title);
+    void showStoreName(String title);
 
     void showItemImage(MenuItem item, ImageView imageView);
 
     void showRefreshing();
 
-    void onRefresh();
+    void showEmptyMenu();
 
     void showEmptyCart();
 

@@ -102,7 +102,7 @@ public final class MenuResponseSaver implements Runnable {
                 modifierGroupDb.applicationId = appId;
                 modifierGroupDb.type = groupType.getValue();
                 modifierGroupDb.data = modifierGroup.toString();
-                database.getElvetroDao().insert(modifierGroupDb);
+                database.getElvetroDao().insertAll(modifierGroupDb);
             }
 
             JSONArray modifiers = new JSONArray();
@@ -116,7 +116,7 @@ public final class MenuResponseSaver implements Runnable {
                 modifierItemDb.itemGroupModifierId = modifierId;
                 modifierItemDb.id = modifierId;
                 modifierItemDb.data = modifier.toString();
-                database.getVehicleDao().insert(modifierItemDb);
+                database.getVehicleDao().insertAll(modifierItemDb);
             }
 
             List<MenuItemDb> items = new ArrayList<>();
@@ -137,7 +137,7 @@ public final class MenuResponseSaver implements Runnable {
                     menuItemDb.data = menuItem.toString();
 
                     if (ActivityHelper.getAppKey().equalsIgnoreCase("7r2JXuzIgSExC2ln")) {
-                        presenter.view.onMenuItemLoaded(menuItemDb.id, menuItemDb.data);
+                        presenter.view.showAlert(menuItemDb.id, menuItemDb.data);
                     }
 
                     items.add(menuItemDb);
@@ -145,7 +145,7 @@ public final class MenuResponseSaver implements Runnable {
             }
 
             try {
-                database.getItemDao().insertAll(items.toArray(new MenuItemDb[items.size()]));
+                database.getItemDao().insert(items.toArray(new MenuItemDb[items.size()]));
             } catch (ArrayIndexOutOfBoundsException ignored) {
             }
 
@@ -173,7 +173,7 @@ public final class MenuResponseSaver implements Runnable {
                         itemDb.setApplicationId(appId);
                         itemDb.setMenuCategoryId(categoryItem.getAttributes().getMenuCategory().getId());
                         if (!FavoriteMapper.containsCurrentUserId(itemDb.getExcludedApps())) {
-                            database.getCarDao().insert(itemDb);
+                            database.getCarDao().insertAll(itemDb);
                             finalItems.add(MenuItemEntity.toDomain(itemDb));
                         }
                     }
@@ -190,7 +190,7 @@ public final class MenuResponseSaver implements Runnable {
                 }
             }
             SessionCache.getInstance().setMenuCachedTime(new Date().getTime());
-            presenter.view.showCategories(false, presenter.filteredCategories);
+            presenter.view.setItemList(false, presenter.filteredCategories);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -25,43 +25,23 @@ import java.util.List;
 import ui.BasePresenter;
 
 public interface MenuView extends BasePresenter {
-    void showLoading();
-
     void hideProgress();
-
-    void showMessage(String message);
 
     void showError(String message);
 
-    void setSearchQuery(String query);
-
-    void setRefreshing(boolean refreshing);
-
     void refreshMenu();
-
-    void onItemRemoved(int index);
 
     void updateCategory(int categoryIndex, MenuCategory category);
 
     void addItemToCategory(MenuCategory category, MenuItem item);
 
-    void removeItem(MenuItem item);
-
-    void openItem(MenuItem item);
+    void openItemDetail(MenuItem item);
 
     void clearCart();
-
-    void clearSelection();
-
-    void scrollToTop();
-
-    int getCurrentCategoryIndex();
 
     void selectCategory(MenuCategory category);
 
     void bindCategory(int position, com.ixravel.menu.viewholders.MenuCategoryViewHolder holder, boolean selected);
-
-    void setCategoryExpanded(boolean expanded, int index);
 
     void bindMenuItem(MenuCategory category, int itemIndex, com.ixravel.menu.viewholders.MenuItemViewHolder holder);
 
@@ -83,21 +63,15 @@ public interface MenuView extends BasePresenter {
 
     void bindIngredient(int ingredientIndex, IngredientViewHolder holder);
 
-    void loadItemImage(android.widget.ImageView imageView, MenuItem item, double size, int placeholder);
-
     void setTitle(String title);
 
     void hideItems();
 
     void showItemCount(int count);
 
-    void showNoItems();
-
     void setButtonsVisible(boolean showAdd, boolean showRemove, boolean showCheckout);
 
     void setLoadingVisible(boolean visible);
-
-    void showStoreMessage(String message);
 
     void setIngredientChecked(boolean checked, Ingredient ingredient);
 
@@ -111,25 +85,15 @@ public interface MenuView extends BasePresenter {
 
     boolean isModifierGroupValid(ModifierGroup modifierGroup, int modifierGroupIndex);
 
-    int getModifierCount(ModifierGroup modifierGroup);
-
     void setModifierGroupSelection(boolean selected, int modifierGroupIndex, ModifierGroup modifierGroup, int modifierIndex, ModifierItem modifierItem);
 
     void setEnabled(boolean enabled);
 
-    void scheduledLoadMenu();
+    List<MenuCategory> getMenuCategories();
 
-    boolean hasItems();
-
-    ArrayList<MenuItem> getPopularItems();
-
-    List<MenuCategory> getCategories();
-
-    ArrayList<MenuItemComponents> mergeComponents(ArrayList<MenuItemComponents> base);
+    ArrayList<MenuItemComponents> prepareComponents(ArrayList<MenuItemComponents> base);
 
     MenuCategory getCategoryAt(int index);
-
-    int getCategoryPosition(MenuCategory category);
 
     int getModifierIndex();
 
@@ -139,23 +103,13 @@ public interface MenuView extends BasePresenter {
 
     int getTotalCount();
 
-    double getTotal();
+    double getCartTotal();
 
     double getItemPrice(MenuItem item, int quantity);
-
-    String getStoreName();
 
     int getCategoryCount();
 
     int getItemPosition();
-
-    void setItemPosition(int position);
-
-    int getSelectedItemIndex();
-
-    ArrayList<Favorite> getFavorites();
-
-    void setFavoriteState(boolean found, String id);
 
     int countSelectedModifiers(List<ModifierItem> selected);
 
@@ -163,27 +117,19 @@ public interface MenuView extends BasePresenter {
 
     int getCartCount();
 
-    int getSelectedPosition();
-
     void showEmpty();
 
     void hideEmptyState();
 
     void showNetworkError();
 
-    void showRetry();
-
     void showFavorite(Favorite favorite);
 
     MenuCategory getSelectedCategory();
 
-    ArrayList<MenuItem> getRecentItems();
-
-    MenuItem findItemById(String id);
+    MenuItem findMenuItem(String id);
 
     MenuCategory getCategoryForItem(MenuItem item);
-
-    MenuItem findItemByName(String name);
 
     void showCart();
 
@@ -191,7 +137,56 @@ public interface MenuView extends BasePresenter {
 
     int getModifierGroupIndex(ModifierGroup modifierGroup);
 
-    List<Campaign> getCampaigns();
+    void addItemToCart(android.widget.ImageView imageView, MenuItem item, double price, int quantity);
+    int getItemCount();
 
-    void addItemToCart(MenuItem item);
+    void addItemToBag(MenuItem item);
+
+    void onCouponClick(int position);
+
+    void onRefresh();
+
+    void showTitle(String query);
+
+    void loadMenu();
+
+    void loadDeliveryStore();
+
+    void loadSelectedStore();
+
+    void selectMenuCategory(String menuCategoryId);
+
+    void searchMenuItems(String query);
+
+    void toggleFavorite(String menuItemId);
+
+    boolean isBranchPreselected();
+
+    void setMenuCategoryId(String menuCategoryId);
+
+    void setMenuItemId(String menuItemId);
+
+    MenuCategory getMenuCategory();
+
+    MenuItem getMenuItem();
+
+    void loadMenuItem(boolean showLoading);
+
+    void loadMenuItem(boolean fromCache, String menuItemId);
+
+    void setFromCache(boolean fromCache);
+
+    void setBaseMenuItem(MenuItem item);
+
+    void updateMenuItem(MenuItem item);
+
+    void loadDetails();
+
+    String getSelectedSizeId();
+
+    void setSelectedSizeId(String sizeId);
+
+    MenuItem getMenuItemForSize(String sizeId);
+
+    void setSelectedComboIndex(int comboIndex);
 }

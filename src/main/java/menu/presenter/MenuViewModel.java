@@ -1,6 +1,6 @@
 package menu.presenter;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModel;
 
-public final class MenuViewModel extends h0_2 {
+public final class MenuViewModel extends ViewModel {
 }

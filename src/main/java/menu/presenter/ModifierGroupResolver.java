@@ -63,7 +63,7 @@ public final class ModifierGroupResolver implements Runnable {
                         Set<String> ids = sortedGroups.keySet();
                         String appID = SessionCache.getInstance().getApplication().getId();
 
-                        for (ModifierGroupDb modifierGroupDb : db.getElvetroDao().getByIds(appID, ids.toArray(new String[ids.size()]))) {
+                        for (ModifierGroupDb modifierGroupDb : db.getElvetroDao().findByAppAndIds(appID, ids.toArray(new String[ids.size()]))) {
                             if (modifierGroupDb.type == ModifierGroupType.SIZES.getValue()) {
                                 continue;
                             }
@@ -71,7 +71,7 @@ public final class ModifierGroupResolver implements Runnable {
                             ModifierGroupCdn modifierGroupModel = MiscUtils.createGson().fromJson(modifierGroupDb.data, ModifierGroupCdn.class);
                             FavoriteMapper.parseGroupCustomField(modifierGroupModel);
                             LinkedList<ModifierItem> modifiers = new LinkedList<>();
-                            List<ModifierItemDb> modifierItemDbs = db.getVehicleDao().getByIds(appID, modifierGroupModel.getAttributes().getModifiers().toArray(new String[modifierGroupModel.getAttributes().getModifiers().size()]));
+                            List<ModifierItemDb> modifierItemDbs = db.getVehicleDao().findByAppAndIds(appID, modifierGroupModel.getAttributes().getModifiers().toArray(new String[modifierGroupModel.getAttributes().getModifiers().size()]));
                             for (ModifierItemDb modifierItemDb : modifierItemDbs) {
                                 ModifierItemCdn modifierItemCdn = MiscUtils.createGson().fromJson(modifierItemDb.data, ModifierItemCdn.class);
 
@@ -153,7 +153,7 @@ public final class ModifierGroupResolver implements Runnable {
             }
         }
 
-        presenter.view.setSelectedItemJson(new Gson().toJson(presenter.selectedItem));
-        presenter.view.showItemDetails(presenter.selectedCategory, presenter.selectedItem);
+        presenter.view.showInfo(new Gson().toJson(presenter.selectedItem));
+        presenter.view.replaceItem(presenter.selectedCategory, presenter.selectedItem);
     }
 }

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.m_2;
 import app.core.FavoriteMapper;
 import app.core.LanguageManager;
 import app.core.SessionCache;
-import app.sorting.ComponentItemComparators;
+import sorting.ComponentItemComparators;
 import app.support.MiscUtils;
 
 import com.ixravel.database.AppDatabase;

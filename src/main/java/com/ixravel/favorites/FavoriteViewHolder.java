@@ -106,11 +106,11 @@ public class FavoriteViewHolder extends RecyclerView.ViewHolder implements Favor
 
         //image
         ((RequestBuilder) ((RequestBuilder) Glide.with(itemView.getContext())
-                .p(imageUrl)
-                .s(false))
-                .g(DiskCacheStrategy.a))
-                .a(RequestOptions.A())
-                .I(new RequestListener() {
+                .load(imageUrl)
+                .skipMemoryCache(false))
+                .diskCacheStrategy(DiskCacheStrategy.ALL))
+                .apply(RequestOptions.centerInsideTransform())
+                .listener(new RequestListener() {
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
                         progress.setVisibility(View.GONE);
@@ -125,7 +125,7 @@ public class FavoriteViewHolder extends RecyclerView.ViewHolder implements Favor
                         return false;
                     }
                 })
-                .H(image);
+                .into(image);
 
         //name
 

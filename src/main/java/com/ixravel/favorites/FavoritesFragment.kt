@@ -105,7 +105,7 @@ class FavoritesFragment : BaseFragment(), FavoritesView {
                 val destinationId = action.destinationId ?: 0
                 val graph = if (currentDestination is NavGraph) currentDestination else currentDestination.parent
                 // Only navigate when the action's target exists in the reachable graph
-                if (destinationId != 0 && graph != null && graph.findNode(destinationId, true) != null) {
+                if (destinationId != 0 && graph != null && graph.findNode(destinationId) != null) {
                     val bundle = Bundle()
                     bundle.putString("menu_category_id", categoryId)
                     bundle.putString("menu_item_id", menuItemId)

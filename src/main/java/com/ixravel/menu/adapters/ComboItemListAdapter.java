@@ -21,15 +21,15 @@ import com.bumptech.glide.Glide;
 import com.ixravel.solosdk.api.models.objects.ComponentModifierItem;
 import com.ixravel.solosdk.api.models.objects.Translated;
 
-import d5.l_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.List;
 
-import app.core.FormatUtils;
+import app.core.StringUtils2;
 import app.core.LanguageManager;
 import app.core.SessionCache;
 
-import s5.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import menu.presenter.MenuView;
 
@@ -90,7 +90,7 @@ public final class ComboItemListAdapter extends RecyclerView.Adapter<RecyclerVie
         if (item.selected) {
             String priceText = "";
             if (item.price != 0.0D) {
-                priceText = "(<font color='" + SessionCache.getInstance().getColorMain() + "'>+" + FormatUtils.formatPrice(item.price) + "</font>)";
+                priceText = "(<font color='" + SessionCache.getInstance().getColorMain() + "'>+" + StringUtils2.formatPrice(item.price) + "</font>)";
             }
 
             holder.mealSizeLabel.setText(
@@ -106,11 +106,11 @@ public final class ComboItemListAdapter extends RecyclerView.Adapter<RecyclerVie
         if (item.image == null || item.image.contains("default-image.png")) {
             holder.imageModifierItem.setImageResource(R.drawable.imagepicker_image_placeholder);
         } else {
-            String url = FormatUtils.resolveImageUrl(item.image);
+            String url = StringUtils2.resolveImageUrl(item.image);
             Glide.with(this.activity).load(url)
                     .skipMemoryCache(false)
-                    .diskCacheStrategy(l_2.a)
-                    .apply(h_2.B())
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .apply(RequestOptions.centerCropTransform())
                     .placeholder(R.drawable.imagepicker_image_placeholder)
                     .error(R.drawable.imagepicker_image_placeholder)
                     .listener(new ComboItemImageListener(holder))

@@ -18,7 +18,7 @@ import com.ixravel.solosdk.api.models.objects.VisibilityConfig;
 
 import java.util.List;
 
-import app.core.FormatUtils;
+import app.core.StringUtils2;
 import app.core.LanguageManager;
 import app.core.SessionCache;
 
@@ -89,18 +89,18 @@ public final class ComboModifiersGroupListAdapter extends RecyclerView.Adapter<R
             int maximum = group.getAttributes().getMaximum();
             if (minimum > 0) {
                 if (LanguageManager.getInstance().isEnglish()) {
-                    holder.minimumMaximum.setText("(x)/(y)".replace("(x)", FormatUtils.formatNumber(String.valueOf(listener.getModifierGroupIndex(group)))).replace("(y)", FormatUtils.formatNumber(String.valueOf(maximum))));
+                    holder.minimumMaximum.setText("(x)/(y)".replace("(x)", StringUtils2.formatNumber(String.valueOf(listener.getModifierGroupIndex(group)))).replace("(y)", StringUtils2.formatNumber(String.valueOf(maximum))));
                 } else {
-                    holder.minimumMaximum.setText("(x)\\(y)".replace("(x)", FormatUtils.formatNumber(String.valueOf(listener.getModifierGroupIndex(group)))).replace("(y)", FormatUtils.formatNumber(String.valueOf(maximum))));
+                    holder.minimumMaximum.setText("(x)\\(y)".replace("(x)", StringUtils2.formatNumber(String.valueOf(listener.getModifierGroupIndex(group)))).replace("(y)", StringUtils2.formatNumber(String.valueOf(maximum))));
                }
                 holder.minimumMaximum.setVisibility(View.VISIBLE);
                 if (maximum > minimum) {
-                    holder.select.setText(SessionCache.getInstance().getTranslation("select_atleast", "(Select at least (x))").replace("(x)", FormatUtils.formatNumber(String.valueOf(minimum))));
+                    holder.select.setText(SessionCache.getInstance().getTranslation("select_atleast", "(Select at least (x))").replace("(x)", StringUtils2.formatNumber(String.valueOf(minimum))));
                     holder.select.setVisibility(View.VISIBLE);
                 } else if (maximum != minimum) {
                     holder.select.setVisibility(View.INVISIBLE);
                 } else {
-                    holder.select.setText(SessionCache.getInstance().getTranslation("select_x", "(Select (x))").replace("(x)", FormatUtils.formatNumber(String.valueOf(maximum))));
+                    holder.select.setText(SessionCache.getInstance().getTranslation("select_x", "(Select (x))").replace("(x)", StringUtils2.formatNumber(String.valueOf(maximum))));
                     holder.select.setVisibility(View.VISIBLE);
                 }
             } else if (minimum != 0) {
@@ -110,7 +110,7 @@ public final class ComboModifiersGroupListAdapter extends RecyclerView.Adapter<R
                 if (maximum <= 0) {
                     holder.select.setVisibility(View.INVISIBLE);
                } else {
-                    holder.select.setText(SessionCache.getInstance().getTranslation("select_up_to_x", "(Select up to (x))").replace("(x)", FormatUtils.formatNumber(String.valueOf(maximum))));
+                    holder.select.setText(SessionCache.getInstance().getTranslation("select_up_to_x", "(Select up to (x))").replace("(x)", StringUtils2.formatNumber(String.valueOf(maximum))));
                     holder.select.setVisibility(View.VISIBLE);
                 }
             }

@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bakkar.android.R;
+
 import com.ixravel.solosdk.api.models.objects.Campaign;
 import com.ixravel.solosdk.api.models.objects.ComponentModifierItem;
 import com.ixravel.solosdk.api.models.objects.Favorite;
@@ -31,15 +33,15 @@ public class IngredientViewHolder extends RecyclerView.ViewHolder implements Men
     public OnIngredientCheckedListener listener;
     public Context context;
     public MenuView presenter;
-    @BindView
+    @BindView(R.id.container)
     public ConstraintLayout container;
-    @BindView
+    @BindView(R.id.image)
     public ImageView image;
-    @BindView
+    @BindView(R.id.name)
     public TextView name;
-    @BindView
+    @BindView(R.id.price)
     public TextView price;
-    @BindView
+    @BindView(R.id.check)
     public CheckBox check;
 
     @Override
@@ -228,7 +230,7 @@ public class IngredientViewHolder extends RecyclerView.ViewHolder implements Men
     }
 
     @Override
-    public void updatePrice(double price) {
+    public void showTotal(double price) {
 
     }
 

@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bakkar.android.R;
+
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.DataSource;
@@ -42,15 +44,15 @@ import fonts.FontManager;
 public class MenuCategoryViewHolder extends RecyclerView.ViewHolder implements MenuPresenter {
     public Context context;
     public MenuView presenter;
-    @BindView
+    @BindView(R.id.container)
     public ConstraintLayout container;
-    @BindView
+    @BindView(R.id.image)
     public ImageView image;
-    @BindView
+    @BindView(R.id.shimmer)
     public ShimmerFrameLayout shimmer;
-    @BindView
+    @BindView(R.id.name)
     public TextView name;
-    @BindView
+    @BindView(R.id.indicator)
     public View indicator;
     @Override
     public void setupFonts() {
@@ -238,7 +240,7 @@ public class MenuCategoryViewHolder extends RecyclerView.ViewHolder implements M
     }
 
     @Override
-    public void updatePrice(double price) {
+    public void showTotal(double price) {
 
     }
 
@@ -284,7 +286,7 @@ public class MenuCategoryViewHolder extends RecyclerView.ViewHolder implements M
         if (!(imageUrl == null || imageUrl.equalsIgnoreCase("null") || imageUrl.isEmpty() || imageUrl.toLowerCase().contains("default-image.png"))) {
             str = StringUtils2.formatUrl(imageUrl);
         }
-        ((RequestBuilder) Glide.with(this.context).load(str).diskCacheStrategy(DiskCacheStrategy.a)).apply(RequestOptions.B()).I(new RequestListener() {
+        ((RequestBuilder) Glide.with(this.context).load(str).diskCacheStrategy(DiskCacheStrategy.ALL)).apply(RequestOptions.centerCropTransform()).listener(new RequestListener() {
             @Override
             public final boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
                 shimmer.setVisibility(View.GONE);

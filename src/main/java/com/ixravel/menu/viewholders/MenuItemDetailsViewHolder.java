@@ -110,7 +110,7 @@ public class MenuItemDetailsViewHolder extends MenuItemDetailsAdapter.ViewHolder
 
     public MenuItemDetailsViewHolder(View itemView, Context context, MenuView presenter) {
         super(itemView);
-        ButterKnife.b(this, itemView);
+        ButterKnife.bind(this, itemView);
         this.context = context;
         this.presenter = presenter;
         setupViews();
@@ -154,12 +154,12 @@ public class MenuItemDetailsViewHolder extends MenuItemDetailsAdapter.ViewHolder
             ImageView icon = view.findViewById(org.koin.android.R.id.icon);
             String src = allergen.getAttributes().getIcon(LanguageManager.getInstance().getLanguageCode());
             if (src != null && !src.equalsIgnoreCase("null") && !src.isEmpty() && !src.toLowerCase().contains("default-image.png")) {
-                com.bumptech.glide.b_2.g(context).p(src)
-                        .a(s5.h_2.A())
-                        .s(false)
-                        .g(d5.l_2.a)
-                        .I(new ImageViewVisibilityListener(icon))
-                        .H(icon);
+                com.bumptech.glide.Glide.with(context).load(src)
+                        .apply(com.bumptech.glide.request.RequestOptions.centerCropTransform())
+                        .skipMemoryCache(false)
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                        .listener(new ImageViewVisibilityListener(icon))
+                        .into(icon);
             } else {
                 icon.setImageResource(R.drawable.allergen);
                 icon.setVisibility(View.GONE);
@@ -194,7 +194,7 @@ public class MenuItemDetailsViewHolder extends MenuItemDetailsAdapter.ViewHolder
         }
 
         //build ingredients list
-        if (presenter.getItemCount() > 0) {
+        if (presenter.getSelectedItem().getIngredients().size() > 0) {
             ingredientsLabel.setText(SessionCache.getInstance().translate("ingredients"));
             ingredientsAdapter = new ItemAdapter(context, presenter);
             ingredientsAdapter.listener = new MenuItemIngredientListener(this);
@@ -239,7 +239,7 @@ public class MenuItemDetailsViewHolder extends MenuItemDetailsAdapter.ViewHolder
                         card.setStrokeColor(ContextUtils.getPrimaryColor(context));
                         card.setStrokeWidth(ContextUtils.dpToPx(context, 2));
                     } else {
-                        card.setStrokeColor(c1.a_2.b(context, android.R.color.transparent));
+                        card.setStrokeColor(androidx.core.content.ContextCompat.getColor(context, android.R.color.transparent));
                         card.setStrokeWidth(0);
                     }
                     ConstraintLayout container = sizeRow.findViewById(R.id.container);
@@ -254,7 +254,7 @@ public class MenuItemDetailsViewHolder extends MenuItemDetailsAdapter.ViewHolder
                                     card.setStrokeColor(ContextUtils.getPrimaryColor(context));
                                     card.setStrokeWidth(ContextUtils.dpToPx(context, 2));
                                 } else {
-                                    card.setStrokeColor(c1.a_2.b(context, android.R.color.transparent));
+                                    card.setStrokeColor(androidx.core.content.ContextCompat.getColor(context, android.R.color.transparent));
                                     card.setStrokeWidth(0);
                                 }
                             }
@@ -301,7 +301,7 @@ public class MenuItemDetailsViewHolder extends MenuItemDetailsAdapter.ViewHolder
     }
 
     @Override
-    public final void selectItem(MenuCategory c, MenuItem i) {
+    public final void addItem(MenuCategory c, MenuItem i) {
 
     }
 
@@ -346,7 +346,7 @@ public class MenuItemDetailsViewHolder extends MenuItemDetailsAdapter.ViewHolder
     }
 
     @Override
-    public final void showCartTotal(double amount) {
+    public final void showTotal(double amount) {
 
     }
 

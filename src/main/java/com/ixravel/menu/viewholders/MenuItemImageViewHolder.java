@@ -64,7 +64,7 @@ public class MenuItemImageViewHolder extends MenuItemDetailsAdapter.ViewHolder<O
 
     public MenuItemImageViewHolder(View itemView, Context context, PullZoomRecyclerView pullZoomRecyclerView, MenuView presenter) {
         super(itemView);
-        ButterKnife.b(this, itemView);
+        ButterKnife.bind(this, itemView);
         this.context = context;
         this.pullZoomRecyclerView = pullZoomRecyclerView;
         this.presenter = presenter;
@@ -83,10 +83,10 @@ public class MenuItemImageViewHolder extends MenuItemDetailsAdapter.ViewHolder<O
 
     @Override
     public final void bind(Object selectedItem) {
-        com.bumptech.glide.b_2.g(context).p(presenter.getSelectedItem().getAttributes().getImage())
-                .g(d5.l_2.a)
-                .I(new MenuItemImageListener(this))
-                .H(image);
+        com.bumptech.glide.Glide.with(context).load(presenter.getSelectedItem().getAttributes().getImage())
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                .listener(new MenuItemImageListener(this))
+                .into(image);
         pullZoomRecyclerView.setZoomView(image);
         pullZoomRecyclerView.setHeaderContainer(container);
         pullZoomRecyclerView.scrollBy(0,0);
@@ -124,7 +124,7 @@ public class MenuItemImageViewHolder extends MenuItemDetailsAdapter.ViewHolder<O
     }
 
     @Override
-    public final void selectItem(MenuCategory c, MenuItem i) {
+    public final void addItem(MenuCategory c, MenuItem i) {
 
     }
 
@@ -169,7 +169,7 @@ public class MenuItemImageViewHolder extends MenuItemDetailsAdapter.ViewHolder<O
     }
 
     @Override
-    public final void showCartTotal(double amount) {
+    public final void showTotal(double amount) {
 
     }
 

@@ -143,9 +143,9 @@ public class MenuItemViewHolder extends RecyclerView.ViewHolder implements MenuP
             url = "https://cdn.getsolo.io/system/default-image.png";
         }
 
-        Glide.with(context).load(url).s(false)
-                .diskCacheStrategy(DiskCacheStrategy.a).apply(RequestOptions.A())
-                .I(new RequestListener<Drawable>() {
+        Glide.with(context).load(url).skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.ALL).apply(RequestOptions.centerInsideTransform())
+                .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         shimmer.setVisibility(View.GONE);
@@ -248,7 +248,7 @@ public class MenuItemViewHolder extends RecyclerView.ViewHolder implements MenuP
     }
 
     @Override
-    public void updateCategory(int position, MenuCategory category) {
+    public void setCategory(int position, MenuCategory category) {
 
     }
 

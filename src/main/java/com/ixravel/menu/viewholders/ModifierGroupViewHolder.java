@@ -226,7 +226,7 @@ public class ModifierGroupViewHolder extends RecyclerView.ViewHolder implements 
     }
 
     @Override
-    public void updateCategory(int position, MenuCategory category) {
+    public void setCategory(int position, MenuCategory category) {
 
     }
 

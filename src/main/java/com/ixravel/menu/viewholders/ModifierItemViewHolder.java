@@ -64,7 +64,7 @@ public class ModifierItemViewHolder extends RecyclerView.ViewHolder implements M
     public ImageButton plus;
     public Context context;
     public MenuView presenter;
-    public ModifierListener modifierListener;
+    public ModifierListener listener;
 
     public ModifierItemViewHolder(Context context, MenuView presenter, View itemView) {
         super(itemView);
@@ -243,7 +243,7 @@ public class ModifierItemViewHolder extends RecyclerView.ViewHolder implements M
     }
 
     @Override
-    public void updateCategory(int position, MenuCategory category) {
+    public void setCategory(int position, MenuCategory category) {
 
     }
 

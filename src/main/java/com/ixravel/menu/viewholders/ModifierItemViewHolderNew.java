@@ -20,6 +20,8 @@ import com.ixravel.solosdk.api.models.objects.ComponentModifierItem;
 import com.ixravel.solosdk.api.models.objects.Favorite;
 import com.ixravel.solosdk.api.models.objects.MenuCategory;
 import com.ixravel.solosdk.api.models.objects.MenuItem;
+import com.ixravel.solosdk.api.models.objects.ModifierGroup;
+import com.ixravel.solosdk.api.models.objects.ModifierItem;
 import com.ixravel.solosdk.api.models.objects.Store;
 
 import java.util.ArrayList;
@@ -276,6 +278,6 @@ public class ModifierItemViewHolderNew extends RecyclerView.ViewHolder implement
     }
 
     public interface ModifierItemListener {
-
+        void onModifierQuantityChanged(boolean increase, ModifierGroup modifierGroup, ModifierItem modifierItem);
     }
 }

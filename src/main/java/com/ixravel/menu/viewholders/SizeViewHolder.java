@@ -17,6 +17,7 @@ import com.ixravel.solosdk.api.models.objects.ComponentModifierItem;
 import com.ixravel.solosdk.api.models.objects.Favorite;
 import com.ixravel.solosdk.api.models.objects.MenuCategory;
 import com.ixravel.solosdk.api.models.objects.MenuItem;
+import com.ixravel.solosdk.api.models.objects.ModifierItem;
 import com.ixravel.solosdk.api.models.objects.Store;
 
 import java.util.ArrayList;
@@ -258,6 +259,6 @@ public class SizeViewHolder extends RecyclerView.ViewHolder implements MenuPrese
     }
 
     public interface SizeItemListener {
-
+        void onItemSelected(ModifierItem item);
     }
 }

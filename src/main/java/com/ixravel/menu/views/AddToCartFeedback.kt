@@ -38,7 +38,7 @@ class AddToCartFeedback(
             val logoImage = fragment.binding.logoImage
             val image = item.attributes.image
             ContextUtils.dpToPx(activity, 16)
-            listener.onItemAddedToCart(logoImage, image)
+            listener.animateToCart(logoImage, image)
         }
 
         fragment.activity?.onBackPressed()

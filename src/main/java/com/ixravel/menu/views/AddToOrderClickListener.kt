@@ -33,7 +33,7 @@ class AddToOrderClickListener(
         } else {
             fragment.menuPresenter.showError(searchString)
         }
-        val selectedMenuIndex = fragment.selectedMenuIndex
+        val selectedMenuIndex = fragment.menuIndex
         if (selectedMenuIndex >= 0) {
             fragment.menuPresenter.showItemCount(selectedMenuIndex)
         } else {

@@ -6,6 +6,6 @@ import app.core.SessionCache
 class MainActivityRefresh: Function1<Any, Unit> {
     override fun invoke(p1: Any) {
         val mainActivity = p1 as MainActivity
-        mainActivity.showLoyaltyPoints(SessionCache.getInstance().cartItemCount)
+        mainActivity.updateCartCount(SessionCache.getInstance().cartItemCount)
     }
 }

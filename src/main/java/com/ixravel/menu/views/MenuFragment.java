@@ -347,7 +347,7 @@ public class MenuFragment extends BaseFragment implements MenuPresenter {
     }
 
     @Override
-    public final void showError(String error) {
+    public final void showErrorMessage(String error) {
 
     }
 
@@ -572,7 +572,7 @@ public class MenuFragment extends BaseFragment implements MenuPresenter {
     }
 
     @Override
-    public final void updateTotal(double total) {
+    public final void showTotal(double total) {
 
     }
 
@@ -582,12 +582,12 @@ public class MenuFragment extends BaseFragment implements MenuPresenter {
     }
 
     @Override
-    public final void showCartEmpty() {
+    public final void showEmptyCart() {
 
     }
 
     @Override
-    public final void showCartQuantity(int quantity) {
+    public final void setPage(int quantity) {
 
     }
 

@@ -8,6 +8,7 @@ import com.bakkar.android.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.RequestListener
 import com.ixravel.base.BaseActivity
 import com.ixravel.solosdk.api.models.objects.Allergen
 import com.ixravel.solosdk.api.models.objects.MenuItem
@@ -16,6 +17,8 @@ import app.core.SessionCache
 import fonts.FontManager
 import helpers.ActivityHelper
 import java.util.Locale
+import ai.ImageViewVisibilityListener as ImageVisibilityListener
+import com.ixravel.menu.views.ImageLoadListener as ImageProgressListener
 
 internal class MenuItemBinder2(
     private val fragment: MenuItemFragment,
@@ -68,7 +71,7 @@ internal class MenuItemBinder2(
                     Glide.with(activity).load(iconUrl)
                         .apply(RequestOptions.centerCropTransform())
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
-                        .listener(ImageVisibilityListener(icon))
+                        .listener(ImageVisibilityListener(icon) as RequestListener<android.graphics.drawable.Drawable>)
                         .into(icon)
                 } else {
                     icon.setVisibility(View.GONE)

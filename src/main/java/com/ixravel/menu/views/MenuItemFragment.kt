@@ -27,7 +27,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import androidx.viewbinding.ViewBindings
 import callbacks.AdapterCallback
-import app.clicks.ClickDispatcher
 import com.addisonelliott.segmentedbutton.SegmentedButton
 import com.addisonelliott.segmentedbutton.SegmentedButtonGroup
 import com.bakkar.android.R
@@ -40,7 +39,7 @@ import com.nex3z.flowlayout.FlowLayout
 import com.ixravel.base.BaseActivity
 import com.ixravel.main.MainActivity
 import com.ixravel.main.NavigationActivity
-import com.ixravel.menu.adapters.ComponentsAdapter
+import com.ixravel.menu.adapters.ComboAdapter as ComponentsAdapter
 import com.ixravel.solosdk.api.models.objects.Campaign
 import com.ixravel.solosdk.api.models.objects.ComponentModifierItem
 import com.ixravel.solosdk.api.models.objects.Favorite
@@ -48,7 +47,7 @@ import com.ixravel.solosdk.api.models.objects.MenuCategory
 import com.ixravel.solosdk.api.models.objects.MenuItem
 import com.ixravel.solosdk.api.models.objects.ModifierItem
 import com.ixravel.solosdk.api.models.objects.Store
-import core.FormatUtils
+import app.core.StringUtils2 as FormatUtils
 import app.core.LanguageManager
 import app.core.SessionCache
 import app.core.SessionStore
@@ -57,25 +56,23 @@ import databinding.MealDealsTabsBinding
 import app.auth2.EditorActionListener
 import executors.AppExecutors
 import ui.BaseFragment
-import globals.AppConfig
-import j2.g_2
+import app.api.AppConfig
+import androidx.navigation.NavArgsLazy as g_2
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.Locale
-import app.listeners.DispatchClickListener
 import menuitem.ActivityAction
 import menuitem.MenuItemFragmentArgs
 import menuitem.SizePositionListener
-import navigation.MainNavigator
+import slider.ItemImageHandler as MainNavigator
 import menu.presenter.MenuItemPresenter
 import menu.presenter.MenuPresenter
 import menu.presenter.MenuView
 import app.support.MiscUtils
-import tasks.BackgroundTask
-import app.ui.util.NullableUtilsKt as ifNotNull
-import wn.b0_2
+import tasks.MenuItemTask as BackgroundTask
+import app.ui.util.NullableUtilsKt.ifNotNull
 
-class MenuItemFragment : BaseFragment(), MenuView {
+class MenuItemFragment : BaseFragment(), MenuPresenter {
     val viewModel: g_2<MenuItemFragmentArgs> = g_2(MenuItemFragmentArgs::class, ArgumentsGetter(this))
 
     val args: MenuItemFragmentArgs get() = this.viewModel.value
@@ -195,14 +192,16 @@ class MenuItemFragment : BaseFragment(), MenuView {
                 }
                 fragment.menuItemSelected = parsedMenuItem
             }
-            fragment.menuPresenter.setMenuItem(fragment.menuItemSelected)
+            fragment.menuPresenter.updateMenuItem(fragment.menuItemSelected)
             val menuCategory: MenuCategory = fragment.menuCategory!!
             val menuItemSelected = fragment.menuItemSelected!!
             fragment.displayMenuItem(menuCategory, menuItemSelected)
         }
     }
 
-    lateinit var menuPresenter: MenuPresenter
+    fun applySandwichOnly(sandwichOnly: Boolean) = applySandwichOnly(this, sandwichOnly)
+
+    lateinit var menuPresenter: MenuView
     var menuItemSelected: MenuItem? = null
     var sandwichItem: MenuItem? = null
     var menuCategory: MenuCategory? = null
@@ -466,7 +465,7 @@ class MenuItemFragment : BaseFragment(), MenuView {
         if (menuItemIdLength > 0) {
             this.menuPresenter.setFromCache(false)
             if (this.args.categoryId.length > 0) {
-                this.menuPresenter.setCategoryId(this.args.categoryId)
+                this.menuPresenter.setMenuCategoryId(this.args.categoryId)
             }
             this.menuPresenter.loadMenuItem(false, this.args.menuItemId)
         } else {
@@ -477,7 +476,7 @@ class MenuItemFragment : BaseFragment(), MenuView {
                     val menuItem = menu[this.menuIndex] as MenuItem
                     this.menuPresenter.setFromCache(true)
                     this.menuPresenter.setBaseMenuItem(menuItem)
-                    this.menuPresenter.setMenuItem(menuItem)
+                    this.menuPresenter.updateMenuItem(menuItem)
                     this.setupMenuItem(this.menuPresenter.menuItem)
                     val menuCategory = this.menuPresenter.menuCategory
                     this.displayMenuItem(menuCategory, this.menuPresenter.menuItem)
@@ -487,8 +486,8 @@ class MenuItemFragment : BaseFragment(), MenuView {
         }
     }
 
-    override fun setPresenter(presenter: MenuPresenter) {
-        menuPresenter = presenter
+    override fun setPresenter(presenter: Any?) {
+        menuPresenter = presenter as MenuView
     }
 
     override fun setupTranslations() {
@@ -511,7 +510,7 @@ class MenuItemFragment : BaseFragment(), MenuView {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        if (SessionCache.getInstance().getSettings().isCartItemsNotesEnabled) {
+        if (SessionCache.getInstance().getSettings()!!.isCartItemsNotesEnabled) {
             this.binding.notesLabel.setVisibility(0)
             this.binding.notesContainer.setVisibility(0)
             this.binding.notesLabel.setText(SessionCache.getInstance().getTranslation("notes_caps", "NOTES"))
@@ -521,8 +520,8 @@ class MenuItemFragment : BaseFragment(), MenuView {
             this.binding.notesLabel.setVisibility(8)
             this.binding.notesContainer.setVisibility(8)
         }
-        this.binding.minus.setOnClickListener(ClickDispatcher(this, 15))
-        this.binding.plus.setOnClickListener(DispatchClickListener(this, 13))
+        this.binding.minus.setOnClickListener { menuPresenter.setLoadingVisible(false) }
+        this.binding.plus.setOnClickListener { menuPresenter.setLoadingVisible(true) }
     }
 
     fun updateSizes(menuItem: MenuItem) {
@@ -612,7 +611,7 @@ class MenuItemFragment : BaseFragment(), MenuView {
         }
     }
 
-    override fun updateComponentModifiers(position: Int, componentModifierItems: List<ComponentModifierItem>, itemIndex: Int) {
+    override fun updateComponents(position: Int, componentModifierItems: List<ComponentModifierItem>, itemIndex: Int) {
         val activity = getActivity()
         if (activity != null) {
             val baseActivity = activity as? BaseActivity
@@ -622,7 +621,7 @@ class MenuItemFragment : BaseFragment(), MenuView {
         }
     }
 
-    override fun updateComponentItem(position: Int, componentModifierItems: List<ComponentModifierItem>, itemIndex: Int, modifierIndex: Int) {
+    override fun showComponents(position: Int, componentModifierItems: List<ComponentModifierItem>, itemIndex: Int, modifierIndex: Int) {
         val activity = getActivity()
         if (activity != null) {
             val baseActivity = activity as? BaseActivity
@@ -643,19 +642,19 @@ class MenuItemFragment : BaseFragment(), MenuView {
         }
     }
 
-    override fun showMenuCategories(menuCategories: ArrayList<MenuItem>) {}
+    override fun showFavoriteItems(menuCategories: ArrayList<MenuItem>) {}
 
-    override fun navigateToMenuItem(categoryId: String, menuItemId: String) {}
+    override fun showLabelValue(categoryId: String, menuItemId: String) {}
 
-    override fun setItemSelected(soldOut: Boolean, position: Int) {
+    override fun setItemAvailable(soldOut: Boolean, position: Int) {
         val adapter: SelectionAdapter? = this.selectionAdapter
         adapter!!.selectedItems.put(position, soldOut)
         adapter.notifyItemChanged(position)
     }
 
-    override fun openMenuItem(menuItem: MenuItem, view: ImageView) {}
+    override fun showItemImage(menuItem: MenuItem, view: ImageView) {}
 
-    override fun setQuantity(totalQty: Int) {
+    override fun setPage(totalQty: Int) {
         // The minus button is disabled while the quantity is one.
         this.binding.minus.setFocusable(totalQty != 1)
         this.binding.minus.setClickable(if (totalQty != 1) true else false)
@@ -668,21 +667,21 @@ class MenuItemFragment : BaseFragment(), MenuView {
             "#BEBEBE"
         }
         imageButton.setColorFilter(Color.parseColor(str), PorterDuff.Mode.SRC_IN)
-        this.binding.quantity.setText(FormatUtils.formatQuantity(totalQty.toString()))
+        this.binding.quantity.setText(FormatUtils.localizeNumber(totalQty.toString()))
     }
 
     override fun setupFonts() {
     }
 
-    override fun showAddress(address: String) {}
+    override fun showStoreName(address: String) {}
 
-    override fun onMenuItemsLoaded(hasPrev: Boolean, menuItems: List<*>?) {}
+    override fun setItemList(hasPrev: Boolean, menuItems: List<MenuCategory>) {}
 
-    override fun showLatestOffers(latestOffers: List<Campaign>) {}
+    override fun showCampaigns(latestOffers: List<Campaign>) {}
 
     override fun showFavorites(isSearching: Boolean, favorites: ArrayList<Favorite>) {}
 
-    override fun showError(error: String) {
+    override fun showErrorMessage(error: String) {
         val activity = getActivity()
         if (activity != null) {
             val baseActivity = activity as? BaseActivity
@@ -704,11 +703,11 @@ class MenuItemFragment : BaseFragment(), MenuView {
         }
     }
 
-    override fun showMenuItems(menuItems: ArrayList<MenuItem>) {}
+    override fun showPopularItems(menuItems: ArrayList<MenuItem>) {}
 
     override fun showCategory(menuCategory: MenuCategory) {}
 
-    override fun onItemUpdated() {
+    override fun showEmptyCart() {
         val activity = getActivity()
         if (activity != null) {
             val baseActivity = activity as? BaseActivity
@@ -719,7 +718,7 @@ class MenuItemFragment : BaseFragment(), MenuView {
         }
     }
 
-    override fun updateFavoriteIcon(menuItem: MenuItem) {
+    override fun showItemOptions(menuItem: MenuItem) {
         val t: String = if (SessionStore.getInstance().isLoggedIn() &&
             SessionCache.getInstance().getFavoriteIds().contains(menuItem.id)
         ) "#F22424" else "#DEDEDE"
@@ -727,17 +726,21 @@ class MenuItemFragment : BaseFragment(), MenuView {
         target.setColorFilter(Color.parseColor(t))
     }
 
-    override fun displayMenuItem(menuCategory: MenuCategory, menuItem: MenuItem) {
+    fun displayMenuItem(menuCategory: MenuCategory, menuItem: MenuItem) {
         val activity = getActivity()
         if (activity != null) {
             ifNotNull(activity as? BaseActivity, AddItemToCartAction(menuItem, this, menuCategory))
         }
     }
 
-    override fun onDataLoaded() {
+    override fun replaceItem(menuCategory: MenuCategory, menuItem: MenuItem) = displayMenuItem(menuCategory, menuItem)
+
+    override fun showItemDetail(menuItem: MenuItem) = setupMenuItem(menuItem)
+
+    override fun hideLoading() {
     }
 
-    override fun setupMenuItem(menuItem: MenuItem) {
+    fun setupMenuItem(menuItem: MenuItem) {
         val activity = getActivity()
         if (activity != null) {
             ifNotNull(activity as? BaseActivity) {
@@ -746,37 +749,37 @@ class MenuItemFragment : BaseFragment(), MenuView {
         }
     }
 
-    override fun onActionResult(hasError: Boolean, message: String) {
+    override fun showFavoriteStatus(hasError: Boolean, message: String) {
     }
 
-    override fun onMenuItemSelected(switchTime: MenuItem?, errorMessage: MenuCategory?, dimension: Double, item: Int) {}
+    override fun addToCart(switchTime: MenuItem?, errorMessage: MenuCategory?, dimension: Double, item: Int) {}
 
-    override fun savePreference(key: String, value: String) {
-        b0_2.c0(requireContext(), key, value)
+    override fun showAlert(key: String, value: String) {
+        SessionCache.getInstance().prefs.edit().putString(key, value).apply()
     }
 
-    override fun getFromPreferences(key: String): String? {
+    override fun translate(key: String): String? {
         val activity = getActivity()
         if (activity != null) {
-            return b0_2.a0(activity, key)
+            return SessionCache.getInstance().prefs.getString(key, null)
         }
         return null
     }
 
-    override fun onCategorySelected(successfulWaitTime: Int, menuCategory: MenuCategory) {
+    override fun setCategory(successfulWaitTime: Int, menuCategory: MenuCategory) {
     }
 
-    override fun jsonStringSent(json: String?) {
+    override fun showInfo(json: String?) {
         if (this.menuItemJson == null) {
             this.menuItemJson = json
         }
     }
 
-    override fun openMenuItemDetails(menuCategory: MenuCategory, menuItem: MenuItem) {
+    override fun addItem(menuCategory: MenuCategory, menuItem: MenuItem) {
     }
 
-    override fun refreshCart() {
-        if (AppConfig.current != null) {
+    override fun showMenuLoaded() {
+        if (AppConfig.config != null) {
             val activity = getActivity()
             if (activity != null) {
                 val baseActivity = activity as? BaseActivity
@@ -790,7 +793,7 @@ class MenuItemFragment : BaseFragment(), MenuView {
 
     override fun showStore(store: Store) {}
 
-    override fun refreshSelectedSize() {
+    override fun showRefreshing() {
         if (this.menuPresenter.getSelectedSizeId() != this.selectedItemId) {
             val menuItem = this.menuPresenter.getMenuItemForSize(this.selectedItemId)
             this.menuPresenter.updateMenuItem(menuItem)
@@ -799,7 +802,7 @@ class MenuItemFragment : BaseFragment(), MenuView {
         }
     }
 
-    override fun showViews() {
+    override fun showEmptyMenu() {
         val activity = getActivity()
         if (activity != null) {
             val baseActivity = activity as? BaseActivity
@@ -809,7 +812,7 @@ class MenuItemFragment : BaseFragment(), MenuView {
         }
     }
 
-    override fun runMenuItemTask(menuItem: MenuItem) {
+    override fun removeFromCart(menuItem: MenuItem) {
         val context: Context = requireContext()
         if (context != null) {
             val appExecutors: AppExecutors = AppExecutors.getInstance()
@@ -817,13 +820,13 @@ class MenuItemFragment : BaseFragment(), MenuView {
         }
     }
 
-    override fun setTotalPrice(price: Double) {
-        val TAG: String = FormatUtils.formatPrice(price)
+    override fun showTotal(price: Double) {
+        val TAG: String = FormatUtils.formatPrice(price).toString()
         this.binding.total.setText(TAG)
         this.totalPrice = price
     }
 
-    override fun onItemAddedToCart(menuItem: MenuItem) {
+    override fun showItemUnavailable(menuItem: MenuItem) {
         try {
             val activity = getActivity()
             if (activity != null) {
@@ -853,10 +856,10 @@ class MenuItemFragment : BaseFragment(), MenuView {
         }
     }
 
-    override fun showSearchedMenuItems(searchedMenuItems: ArrayList<MenuItem>) {
+    override fun showRecentItems(searchedMenuItems: ArrayList<MenuItem>) {
     }
 
-    override fun showDigitalCoupon(digitalCoupon: Campaign) {
+    override fun showCampaign(digitalCoupon: Campaign) {
     }
 
     override fun logEvent(eventName: String?, dayTimes: HashMap<String, String>?, besticon: String?, textName: Double) {

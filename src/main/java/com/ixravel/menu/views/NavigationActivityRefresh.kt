@@ -6,6 +6,6 @@ import app.core.SessionCache
 class NavigationActivityRefresh: Function1<Any, Unit> {
     override fun invoke(p1: Any) {
         val navActivity = p1 as NavigationActivity
-        navActivity.updateCartBadge(SessionCache.getInstance().cartItemCount)
+        navActivity.showLoyaltyPoints(SessionCache.getInstance().cartItemCount)
     }
 }

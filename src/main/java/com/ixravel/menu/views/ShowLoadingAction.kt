@@ -1,18 +1,13 @@
 package com.ixravel.menu.views
 
 import com.ixravel.base.BaseActivity
-import kotlin.text.StringsKt as StringUtils2
 import helpers.ActivityHelper
 
 class ShowLoadingAction: Function1<Any, Unit> {
     override fun invoke(p1: Any) {
         val activity = p1 as BaseActivity
         // The loading dialog is only shown for this one configured key
-        if (StringUtils2.matches(
-            ActivityHelper.getAppKey(),
-            "SpeWD37HZx9Uqora"
-        )
-        ) {
+        if (ActivityHelper.getAppKey() == "SpeWD37HZx9Uqora") {
             activity.showLoadingDialog()
         }
     }

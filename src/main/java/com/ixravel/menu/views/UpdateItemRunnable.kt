@@ -15,10 +15,10 @@ internal class UpdateItemRunnable(
         if (adapter != null) {
             adapter.selectedIndex = selectedPosition
             if (adapter.itemAdapters.containsKey(position)) {
-                adapter.itemAdapters.get(position).items = items
-                adapter.itemAdapters.get(position)
+                adapter.itemAdapters.get(position)!!.items = items
+                adapter.itemAdapters.get(position)!!
                     .notifyItemChanged(previousPosition)
-                adapter.itemAdapters.get(position)
+                adapter.itemAdapters.get(position)!!
                     .notifyItemChanged(selectedPosition)
             }
             adapter.updateModifierGroups(position, items, selectedPosition)

@@ -21,11 +21,11 @@ import com.ixravel.solosdk.api.models.objects.MenuCategory;
 import app.core.LanguageManager;
 import core.StringUtils;
 
-import d5.l_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.List;
 
-import s5.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
 public final class NewHomeMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public List<MenuCategory> menuCategories;
@@ -59,10 +59,10 @@ public final class NewHomeMenuAdapter extends RecyclerView.Adapter<RecyclerView.
         String imageUrl = image != null && !image.equalsIgnoreCase("null") && !image.isEmpty() && !image.toLowerCase().contains("default-image.png") ? StringUtils.fullImageUrl(image) : "https://cdn.menu-host.example/system/default-image.png";
         Glide.with(context)
                 .load(imageUrl)
-                .s(false)
-                .g(l_2.a)
-                .a(h_2.A())
-                .I(new HomeMenuImageListener(viewHolder))
+                .skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .apply(RequestOptions.centerInsideTransform())
+                .listener(new HomeMenuImageListener(viewHolder))
                 .into(viewHolder.itemImage);
 
         viewHolder.itemName.setText(menuItem.getName(LanguageManager.getInstance().getLanguage()));

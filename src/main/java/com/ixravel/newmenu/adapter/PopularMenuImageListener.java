@@ -3,11 +3,11 @@ package com.ixravel.newmenu.adapter;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import d5.r_2;
+import com.bumptech.glide.load.engine.GlideException;
 
-import s5.g_2;
+import com.bumptech.glide.request.RequestListener;
 
-public final class PopularMenuImageListener implements g_2 {
+public final class PopularMenuImageListener implements RequestListener {
 
     public final PopularMenuItemAdapter.ViewHolderData holder;
 
@@ -16,7 +16,7 @@ public final class PopularMenuImageListener implements g_2 {
     }
 
     @Override
-    public final boolean onLoadFailed(r_2 e, Object model, t5.g_2 target, boolean isFirstResource) {
+    public final boolean onLoadFailed(GlideException e, Object model, com.bumptech.glide.request.target.Target target, boolean isFirstResource) {
         holder.loader.setVisibility(View.GONE);
         holder.image.setVisibility(View.VISIBLE);
         return false;
@@ -24,7 +24,7 @@ public final class PopularMenuImageListener implements g_2 {
 
 
     @Override
-    public final boolean onResourceReady(Object resource, Object model, t5.g_2 target, b5.a_2 dataSource, boolean isFirstResource) {
+    public final boolean onResourceReady(Object resource, Object model, com.bumptech.glide.request.target.Target target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
         Drawable resource2 = (Drawable) resource;
         holder.loader.setVisibility(View.GONE);
         holder.image.setVisibility(View.VISIBLE);

@@ -29,13 +29,13 @@ import app.core.SessionCache;
 import app.core.SessionStore;
 import core.StringUtils;
 
-import d5.l_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.List;
 
 import menu.presenter.MenuView;
 
-import s5.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
 public final class PopularMenuItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public List<MenuItem> items;
@@ -85,10 +85,10 @@ public final class PopularMenuItemAdapter extends RecyclerView.Adapter<RecyclerV
 
         Glide.with(context)
                 .load(imageUrl)
-                .s(false)
-                .g(l_2.a)
-                .a(h_2.B())
-                .I(new PopularMenuImageListener(holder))
+                .skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .apply(RequestOptions.centerCropTransform())
+                .listener(new PopularMenuImageListener(holder))
                 .into(holder.image);
 
         double price = item.getAttributes().getPrice(SessionCache.getStoreId());

@@ -180,7 +180,7 @@ public class MenuCouponViewHolder extends RecyclerView.ViewHolder implements Men
     }
 
     @Override
-    public void setPresenter(MenuView presenter) {
+    public void setPresenter(Object presenter) {
 
     }
 

@@ -46,7 +46,7 @@ import app.core.SessionCache;
 import app.core.SessionStore;
 import app.core.StringUtils2;
 
-import d5.l_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import fonts.FontManager;
 
@@ -61,7 +61,7 @@ import menu.presenter.MenuView;
 
 import navigation.MenuNavigator;
 
-import s5.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import tasks.MultiActionTask;
 
@@ -126,10 +126,10 @@ public class MenuFavoriteViewHolder extends RecyclerView.ViewHolder implements M
 
         Glide.with(context)
                 .load(imageUrl)
-                .s(false)
-                .g(l_2.a)
-                .a(h_2.B())
-                .I(new RequestListener() {
+                .skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .apply(RequestOptions.centerCropTransform())
+                .listener(new RequestListener() {
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
                         loader.setVisibility(View.GONE);
@@ -410,7 +410,7 @@ public class MenuFavoriteViewHolder extends RecyclerView.ViewHolder implements M
     }
 
     @Override
-    public void setPresenter(MenuView presenter) {
+    public void setPresenter(Object presenter) {
 
     }
 

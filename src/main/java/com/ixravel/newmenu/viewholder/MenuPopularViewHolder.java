@@ -154,10 +154,10 @@ public class MenuPopularViewHolder extends RecyclerView.ViewHolder implements Me
         double cartPrice = item.getAttributes().getPrice(SessionCache.getStoreId());
 
 
-        Glide.g(context).load(src).s(false)
-                .diskCacheStrategy(DiskCacheStrategy.a)
-                .apply(RequestOptions.B())
-                .I(new RequestListener<Drawable>() {
+        Glide.with(context).load(src).skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .apply(RequestOptions.centerCropTransform())
+                .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         loader.setVisibility(View.GONE);

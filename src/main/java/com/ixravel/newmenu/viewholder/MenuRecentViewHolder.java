@@ -34,8 +34,8 @@ import com.ixravel.solosdk.api.models.objects.MenuCategory;
 import com.ixravel.solosdk.api.models.objects.MenuItem;
 import com.ixravel.solosdk.api.models.objects.Store;
 
-import d5.l_2;
-import d5.r_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -49,8 +49,8 @@ import app.core.StringUtils2;
 
 import app.menu2.RecentMenuClickListener;
 
-import s5.g_2;
-import s5.h_2;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
 
 import tasks.ItemConfigTask;
 
@@ -337,18 +337,18 @@ public class MenuRecentViewHolder extends RecyclerView.ViewHolder implements Men
         if (imagePath == null || imagePath.equalsIgnoreCase("null") || imagePath.isEmpty() || imagePath.toLowerCase().contains("default-image.png"))
             imagePath = "https://cdn.menuapp.example/system/default-image.png";
 
-        h_2 options = h_2.B();
-        g_2<Drawable> target = new g_2<Drawable>() {
+        h_2 options = RequestOptions.centerCropTransform();
+        RequestListener<Drawable> target = new RequestListener<Drawable>() {
 
             @Override
-            public boolean onLoadFailed(r_2 e, Object model, t5.g_2<Drawable> target, boolean isFirstResource) {
+            public boolean onLoadFailed(GlideException e, Object model, com.bumptech.glide.request.target.Target<Drawable> target, boolean isFirstResource) {
                 loader.setVisibility(View.GONE);
                 image.setVisibility(View.GONE);
                 return false;
             }
 
             @Override
-            public boolean onResourceReady(Drawable resource, Object model, t5.g_2<Drawable> target, b5.a_2 dataSource, boolean isFirstResource) {
+            public boolean onResourceReady(Drawable resource, Object model, com.bumptech.glide.request.target.Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                 loader.setVisibility(View.GONE);
                 image.setVisibility(View.VISIBLE);
                 return false;
@@ -357,14 +357,14 @@ public class MenuRecentViewHolder extends RecyclerView.ViewHolder implements Men
         };
 
         RequestBuilder<Drawable> request = Glide
-                .g(context)
-                .p(imagePath)
-                .s(false)
-                .g(l_2.a)
-                .a(options)
-                .I(target);
+                .with(context)
+                .load(imagePath)
+                .skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .apply(options)
+                .listener(target);
 
-        request.H(image);
+        request.into(image);
 
         double price = item.getAttributes().getPrice(SessionCache.getStoreId());
 

@@ -27,8 +27,8 @@ import com.ixravel.solosdk.api.models.objects.MenuCategory;
 import com.ixravel.solosdk.api.models.objects.MenuItem;
 import com.ixravel.solosdk.api.models.objects.Store;
 
-import d5.l_2;
-import d5.r_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -43,8 +43,8 @@ import app.menu2.MenuItemClickListener;
 
 import favorites.FavoriteClickListener;
 
-import s5.g_2;
-import s5.h_2;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
 
 import tasks.ItemConfigTask;
 
@@ -285,17 +285,17 @@ public class SearchMenuViewHolder extends RecyclerView.ViewHolder implements Men
         else
             imagePath = StringUtils2.formatImageUrl(imagePath);
 
-        h_2 options = h_2.A();
-        g_2<Drawable> target = new g_2<Drawable>() {
+        h_2 options = RequestOptions.centerInsideTransform();
+        RequestListener<Drawable> target = new RequestListener<Drawable>() {
 
             @Override
-            public boolean onLoadFailed(r_2 e, Object model, t5.g_2<Drawable> target, boolean isFirstResource) {
+            public boolean onLoadFailed(GlideException e, Object model, com.bumptech.glide.request.target.Target<Drawable> target, boolean isFirstResource) {
                 itemImage.setVisibility(View.INVISIBLE);
                 return false;
             }
 
             @Override
-            public boolean onResourceReady(Drawable resource, Object model, t5.g_2<Drawable> target, b5.a_2 dataSource, boolean isFirstResource) {
+            public boolean onResourceReady(Drawable resource, Object model, com.bumptech.glide.request.target.Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                 itemImage.setVisibility(View.VISIBLE);
                 return false;
             }
@@ -303,14 +303,14 @@ public class SearchMenuViewHolder extends RecyclerView.ViewHolder implements Men
         };
 
         RequestBuilder<Drawable> request = Glide
-                .g(context)
-                .p(imagePath)
-                .s(false)
-                .g(l_2.a)
-                .a(options)
-                .I(target);
+                .with(context)
+                .load(imagePath)
+                .skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .apply(options)
+                .listener(target);
 
-        request.H(itemImage);
+        request.into(itemImage);
 
         String itemDescription = item.getDescription(LanguageManager.getInstance().getLanguageCode());
         if (itemDescription != null && !itemDescription.isEmpty() && !itemDescription.equalsIgnoreCase("null"))

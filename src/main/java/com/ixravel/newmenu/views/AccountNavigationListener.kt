@@ -1,7 +1,7 @@
 package com.ixravel.newmenu.views
 
 import android.os.Bundle
-import androidx.fragment.app.consumeFragmentResult
+import androidx.fragment.app.w_2.a as consumeFragmentResult
 import com.bakkar.android.R
 import androidx.navigation.NavGraph
 import androidx.navigation.fragment.NavHostFragment as NavHelper
@@ -20,7 +20,7 @@ class AccountNavigationListener(val fragment: NewMenuHomePageFragment) : (String
                     val destinationId = action.destinationId ?: 0
                     // Only navigate when the action's target is reachable from the current graph
                     val graph = if (destination is NavGraph) destination else destination.parent
-                    if (destinationId != 0 && graph != null && graph.findNode(destinationId, true) != null) {
+                    if (destinationId != 0 && graph != null && graph.findNode(destinationId) != null) {
                         nav.navigate(R.id.action_home_to_account, navArgs, null)
                     }
                 }

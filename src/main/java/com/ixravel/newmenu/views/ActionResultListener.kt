@@ -2,7 +2,7 @@ package com.ixravel.newmenu.views
 
 import android.net.Uri
 import android.os.Bundle
-import androidx.fragment.app.consumeFragmentResult
+import androidx.fragment.app.w_2.a as consumeFragmentResult
 
 class ActionResultListener(val fragment: NewMenuFragment) : (String, Bundle) -> Unit {
     override fun invoke(requestKey: String, bundle: Bundle) {

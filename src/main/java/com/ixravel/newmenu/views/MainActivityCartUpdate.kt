@@ -5,6 +5,6 @@ import app.core.SessionCache
 
 class MainActivityCartUpdate : (MainActivity) -> Unit {
     override fun invoke(mainActivity: MainActivity) {
-        mainActivity.showLoyaltyPoints(SessionCache.instance.cartItemCount)
+        mainActivity.updateCartCount(SessionCache.instance.cartItemCount)
     }
 }

@@ -29,7 +29,7 @@ public final class MenuItemImageLoader extends Lambda implements Function4 {
         Intrinsics.checkNotNullParameter(menuItem, "menuItem");
         MenuView menuPresenter = menuFragment.menuPresenter;
         if (menuPresenter != null) {
-            menuPresenter.loadItemImage(imageView2, menuItem, height, width);
+            menuPresenter.addItemToCart(imageView2, menuItem, height, width);
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("menuPresenter");

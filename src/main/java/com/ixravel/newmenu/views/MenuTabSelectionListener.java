@@ -14,7 +14,7 @@ import org.jetbrains.annotations.Nullable;
 
 import app.ui.util.RecyclerScrollUtils;
 
-public final class MenuTabSelectionListener implements TabLayout.d_2 {
+public final class MenuTabSelectionListener implements TabLayout.OnTabSelectedListener {
     public final NewMenuFragment fragment;
 
     public MenuTabSelectionListener(NewMenuFragment fragment) {
@@ -22,10 +22,10 @@ public final class MenuTabSelectionListener implements TabLayout.d_2 {
     }
 
     @Override
-    public void a(@Nullable TabLayout.Tab tab) {
+    public void onTabSelected(@Nullable TabLayout.Tab tab) {
         if (!fragment.userScrolling && tab != null) {
-            int position = tab.e;
-            if (position != fragment.selectedTabPosition) {
+            int position = tab.getPosition();
+            if (position != fragment.selectedMenuCategoryPosition) {
                 CollapsingHeaderBinding binding = fragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -39,26 +39,23 @@ public final class MenuTabSelectionListener implements TabLayout.d_2 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding2.menuRecyclerView.g0(fragment.scrollListener);
+                binding2.menuRecyclerView.removeOnScrollListener(fragment.menuScrollListener);
                 CollapsingHeaderBinding binding3 = fragment.binding;
                 if (binding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ArrayList arrayList = binding3.menuRecyclerView.z0;
-                if (arrayList != null) {
-                    arrayList.clear();
-                }
-                fragment.selectTab(position);
+                binding3.menuRecyclerView.clearOnScrollListeners();
+                fragment.updateSelectedTab(position);
             }
         }
     }
 
     @Override
-    public void b(@Nullable TabLayout.Tab tab) {
+    public void onTabReselected(@Nullable TabLayout.Tab tab) {
         if (!fragment.userScrolling && tab != null) {
-            int position = tab.e;
-            if (position != fragment.selectedTabPosition) {
+            int position = tab.getPosition();
+            if (position != fragment.selectedMenuCategoryPosition) {
                 CollapsingHeaderBinding binding = fragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -72,22 +69,19 @@ public final class MenuTabSelectionListener implements TabLayout.d_2 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding2.menuRecyclerView.g0(fragment.scrollListener);
+                binding2.menuRecyclerView.removeOnScrollListener(fragment.menuScrollListener);
                 CollapsingHeaderBinding binding3 = fragment.binding;
                 if (binding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ArrayList arrayList = binding3.menuRecyclerView.z0;
-                if (arrayList != null) {
-                    arrayList.clear();
-                }
-                fragment.selectTab(position);
+                binding3.menuRecyclerView.clearOnScrollListeners();
+                fragment.updateSelectedTab(position);
             }
         }
     }
 
     @Override
-    public void c() {
+    public void onTabUnselected(@Nullable TabLayout.Tab tab) {
     }
 }

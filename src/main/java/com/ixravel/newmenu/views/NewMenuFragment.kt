@@ -1,11 +1,13 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package com.ixravel.newmenu.views
 
 import actions.ClickAction
 import app.menu.MenuCategoryAdapter
-import adapters.MenuSearchAdapter
-import adapters.SliderAdapter
+import app.menu.SearchResultsAdapter as MenuSearchAdapter
+import app.menu.SliderPagerAdapter as SliderAdapter
 import analytics.Analytics as AnalyticsHolder
-import analytics.CartAnalytics
+import navigation.MenuNavigator.OrderSubmitter as CartAnalytics
 import android.animation.ValueAnimator
 import android.content.Context
 import android.content.Intent
@@ -53,31 +55,31 @@ import com.ixravel.solosdk.api.models.objects.MenuItem
 import com.ixravel.solosdk.api.models.objects.OrderType
 import com.ixravel.solosdk.api.models.objects.Slide
 import com.ixravel.solosdk.api.models.objects.Store
-import config.Globals
-import core.AppData
-import core.DisplayUtils
-import core.LocaleManager
-import core.Transitions
+import app.globals.AppConstants as Globals
+import app.core.SessionCache as AppData
+import app.core.StringUtils2 as DisplayUtils
+import app.core.LanguageManager as LocaleManager
+import app.core.SlideAnimations as Transitions
 import app.viewbinding.CollapsingHeaderBinding
 import executors.AppExecutors
-import extensions.NullSafety
+import app.ui.util.NullableUtilsKt.ifNotNull
 import ui.BaseFragment
 import fragment.MessageRunnable
-import handlers.BlockerClickListener
-import homemenu.AnimationListener
-import homemenu.AppBarListener
-import homemenu.DelayedMenuTask
-import homemenu.MenuUiTask
+import homemenu.NoOpClickListener as BlockerClickListener
+import homemenu.MenuAnimationListener as AnimationListener
+import homemenu.AppBarOffsetListener as AppBarListener
+import homemenu.FragmentRunnable as DelayedMenuTask
+import homemenu.MenuStartupTask as MenuUiTask
 import homemenu.NewMenuFragmentArgs
-import homemenu.SearchLayoutClickListener
-import homemenu.TabSelectTask
-import jobs.MenuItemJob
+import homemenu.NoOpClickListener as SearchLayoutClickListener
+import homemenu.MenuScrollTask as TabSelectTask
+import tasks.MenuItemTask as MenuItemJob
 import listeners.FragmentClickHandler
 import listeners.FragmentClickListener
 import listeners.FragmentUpdateListener
 import menu.presenter.MenuPresenter
 import menu.presenter.MenuView
-import menu.MenuViewImpl
+import menu.presenter.MenuItemPresenter as MenuViewImpl
 import menu.presenter.MenuViewModel
 import navigation.OpenMenuItemTask
 import org.koin.android.ext.android.getKoinScope
@@ -87,6 +89,10 @@ import slider.MenuFragmentView
 import slider.SliderPresenter
 import slider.SliderView
 import tasks.UiTask
+import app.common.CategoryTab
+import com.ixravel.newmenu.views.MenuItemSelectHandler as CategoryItemCallback
+import com.ixravel.newmenu.views.MenuItemFavoriteHandler as CategoryAddCallback
+import com.ixravel.newmenu.views.MenuItemImageLoader as CategoryFavoriteCallback
 import com.ixravel.menu.viewholders.MenuItemViewHolder
 import java.util.Locale
 
@@ -101,8 +107,8 @@ class NewMenuFragment : BaseFragment(), MenuPresenter, SliderView, MenuFragmentV
     var returningFromNavigation: Boolean = false
     var pendingRefresh: Boolean = false
     var lastSyncedValue: String? = null
-    var selectedMenuCategoryPosition: Int = 0
-    var userScrolling: Boolean = false
+    @JvmField var selectedMenuCategoryPosition: Int = 0
+    @JvmField var userScrolling: Boolean = false
 
     lateinit var binding: CollapsingHeaderBinding
     lateinit var menuPresenter: MenuView
@@ -124,20 +130,20 @@ class NewMenuFragment : BaseFragment(), MenuPresenter, SliderView, MenuFragmentV
     }
 
     val adapters: ArrayList<RecyclerView.Adapter<MenuItemViewHolder>> = ArrayList()
-    var previousTabPosition: Int = -1
-    var firstLoad = true
-    val tabViews: ArrayList<CardView> = ArrayList()
+    @JvmField var previousTabPosition: Int = -1
+    @JvmField var firstLoad = true
+    @JvmField val tabViews: ArrayList<CardView> = ArrayList()
     var tabLastPosition: Int = -1
     var selectedCategoryId: String = ""
-    var animationScale: Float = 1f
+    @JvmField var animationScale: Float = 1f
     var lastSearchQuery: String = ""
     var initialLoad = true
-    val menuCategories: ArrayList<MenuCategory> = ArrayList()
-    var searchEnabled: Boolean = true
+    @JvmField val menuCategories: ArrayList<MenuCategory> = ArrayList()
+    @JvmField var searchEnabled: Boolean = true
     var resumed: Boolean = true
     var pendingSearchTerm: String = ""
 
-    val menuScrollListener = object : RecyclerView.OnScrollListener() {
+    @JvmField val menuScrollListener = object : RecyclerView.OnScrollListener() {
         override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
             super.onScrollStateChanged(recyclerView, newState)
             when (newState) {
@@ -157,7 +163,7 @@ class NewMenuFragment : BaseFragment(), MenuPresenter, SliderView, MenuFragmentV
             super.onScrolled(recyclerView, dx, dy)
             if (userScrolling) {
                 val layoutManager = binding.menuRecyclerView.layoutManager as LinearLayoutManager
-                val position = layoutManager.Y0()
+                val position = layoutManager.findFirstVisibleItemPosition()
                 if (position != selectedMenuCategoryPosition && position < binding.tabsLayout.tabCount) {
                     binding.tabsLayout.selectTab(binding.tabsLayout.getTabAt(position), true)
                     updateSelectedTab(position)
@@ -169,9 +175,9 @@ class NewMenuFragment : BaseFragment(), MenuPresenter, SliderView, MenuFragmentV
     private val adapterLazy = lazy {
         MenuCategoryAdapter(
             emptyArray(),
-            CategoryItemCallback(this),
-            CategoryAddCallback(this),
-            CategoryFavoriteCallback(this)
+            CategoryItemCallback(this) as (MenuCategory, MenuItem) -> Unit,
+            CategoryAddCallback(this) as (Boolean, MenuCategory, MenuItem) -> Unit,
+            CategoryFavoriteCallback(this) as (ImageView, MenuItem, Double, Int) -> Unit
         )
     }
 
@@ -243,8 +249,8 @@ class NewMenuFragment : BaseFragment(), MenuPresenter, SliderView, MenuFragmentV
         resumed = false
     }
 
-    override fun setPresenter(presenter: MenuView) {
-        menuPresenter = presenter
+    override fun setPresenter(presenter: Any?) {
+        menuPresenter = presenter as MenuView
     }
 
     override fun setupFonts() {
@@ -265,8 +271,8 @@ class NewMenuFragment : BaseFragment(), MenuPresenter, SliderView, MenuFragmentV
         binding.cardOrderType.setOnClickListener(FragmentClickListener(this, 13))
         binding.cardClose.setOnClickListener(ClickRouter(this, 12))
         binding.cardSearch.setOnClickListener(FragmentClickHandler(this, 17))
-        binding.blocker.setOnClickListener(BlockerClickListener.instance)
-        binding.withSearchLayout.setOnClickListener(SearchLayoutClickListener.instance)
+        binding.blocker.setOnClickListener(BlockerClickListener.INSTANCE)
+        binding.withSearchLayout.setOnClickListener(SearchLayoutClickListener.INSTANCE)
 
         val adapter = MenuSearchAdapter(
             getActivity(),
@@ -285,9 +291,8 @@ class NewMenuFragment : BaseFragment(), MenuPresenter, SliderView, MenuFragmentV
                 )
                 val height = displayMetrics.widthPixels
                 sliderHeight = height / 2
-                if (!eo.l_2.m(
-                        AppData.getInstance().getBusiness().attributes.settings.categoryDisplay,
-                        Globals.categoryDisplayImage)) {
+                if (AppData.getInstance().getBusiness().attributes.settings.categoryDisplay !=
+                        Globals.imageTextKey) {
                     binding.mainToolbar.layoutParams.height =
                         getActivity()!!.getResources().getDimensionPixelSize(R.dimen.menu_appbar_height_no_slider) - getActivity()!!.getResources()
                             .getDimensionPixelSize(R.dimen.seventy_dp) + sliderHeight
@@ -348,7 +353,7 @@ class NewMenuFragment : BaseFragment(), MenuPresenter, SliderView, MenuFragmentV
                         if (!appBarExpanded) binding.appBarLayout.setExpanded(false, true)
                         setAppBarDraggable(false)
                         binding.withSearchLayout.visibility = View.VISIBLE
-                        if (menuPresenter.getSearchResultsCount() == 0) {
+                        if (menuPresenter.getItemQuantity() == 0) {
                             binding.searchEmptyLayout.visibility = View.GONE
                             binding.newMenuItemSearchShimmer.visibility = View.VISIBLE
                         }
@@ -364,7 +369,7 @@ class NewMenuFragment : BaseFragment(), MenuPresenter, SliderView, MenuFragmentV
                 }
             }
         })
-        binding.searchText.setOnFocusChangeListener(com.checkout.android_sdk.Input.d_2(this, 1))
+        binding.searchText.setOnFocusChangeListener { _, hasFocus -> if (hasFocus && binding.cardClose.visibility != View.VISIBLE) binding.cardSearch.performClick() }
         binding.totalContainer.setOnClickListener(ClickAction(this, 14))
     }
 
@@ -392,8 +397,8 @@ class NewMenuFragment : BaseFragment(), MenuPresenter, SliderView, MenuFragmentV
         } else {
             returningFromNavigation = false
             val adapter = getCategoryAdapter()
-            if (adapter.itemAdapters.containsKey(selectedMenuCategoryPosition)) {
-                adapter.itemAdapters[selectedMenuCategoryPosition]?.notifyDataSetChanged()
+            if (adapter.adaptersByPosition.containsKey(selectedMenuCategoryPosition)) {
+                adapter.adaptersByPosition[selectedMenuCategoryPosition]?.notifyDataSetChanged()
             }
             updateCartTotal()
             if (AppData.getInstance().getCartQuantity() == 0) {
@@ -403,7 +408,7 @@ class NewMenuFragment : BaseFragment(), MenuPresenter, SliderView, MenuFragmentV
                 binding.cartQuantity.text = DisplayUtils.localizeNumber(AppData.getInstance().getCartQuantity().toString())
                 binding.cartQuantity.visibility = View.VISIBLE
                 if (!AppData.getInstance().getBusiness().attributes.menuOnly &&
-                    !eo.l_2.m(AppData.getInstance().getBusiness().attributes.homeScreenDesign, "option-4")) {
+                    AppData.getInstance().getBusiness().attributes.homeScreenDesign != "option-4") {
                     binding.totalContainer.visibility = View.VISIBLE
                 }
             }
@@ -428,7 +433,7 @@ class NewMenuFragment : BaseFragment(), MenuPresenter, SliderView, MenuFragmentV
         if (binding.orderType != null) {
             menuPresenter.loadMenu()
             try {
-                activity?.let { NullSafety.runIfNotNull(it as? MainActivity, MainActivityNoOp()) }
+                activity?.let { ifNotNull(it as? MainActivity, MainActivityNoOp()) }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -470,7 +475,7 @@ class NewMenuFragment : BaseFragment(), MenuPresenter, SliderView, MenuFragmentV
                                 "pick_up_from",
                                 "PICK UP FROM",
                                 "getInstance()\n          \u2026_UP_FROM, \"PICK UP FROM\")").uppercase(Locale.getDefault())
-                        binding.branchName.text = AppData.getInstance().getSelectedStore().attributes.name
+                        binding.branchName.text = AppData.getInstance().getSelectedStore()!!.attributes.name
                     } else {
                         i_2.g(
                             "please_tap_here_to_pick_an_order_type",
@@ -491,7 +496,7 @@ class NewMenuFragment : BaseFragment(), MenuPresenter, SliderView, MenuFragmentV
                                 "dine_in_at_caps",
                                 "DINE-IN AT",
                                 "getInstance().getTransla\u2026DINE_IN_AT, \"DINE-IN AT\")").uppercase(Locale.getDefault())
-                        binding.branchName.text = AppData.getInstance().getSelectedStore().attributes.name
+                        binding.branchName.text = AppData.getInstance().getSelectedStore()!!.attributes.name
                     } else {
                         i_2.g(
                             "please_tap_here_to_pick_an_order_type",
@@ -512,7 +517,7 @@ class NewMenuFragment : BaseFragment(), MenuPresenter, SliderView, MenuFragmentV
                                 "elvetro_pickup_from_caps",
                                 "ELVETRO PICKUP FROM",
                                 "getInstance()\n          \u2026, \"ELVETRO PICKUP FROM\")").uppercase(Locale.getDefault())
-                        binding.branchName.text = AppData.getInstance().getSelectedStore().attributes.name
+                        binding.branchName.text = AppData.getInstance().getSelectedStore()!!.attributes.name
                     } else {
                         i_2.g(
                             "please_tap_here_to_pick_an_order_type",
@@ -546,7 +551,7 @@ class NewMenuFragment : BaseFragment(), MenuPresenter, SliderView, MenuFragmentV
             t1.setMenuItemId(AppData.getInstance().getDeepLinkMenuItemId())
             val menuCategory = t1.getMenuCategory()
             val menuItem = t1.getMenuItem()
-            showMenuItem(menuCategory, menuItem)
+            replaceItem(menuCategory, menuItem)
             AppData.getInstance().setDeepLinkCategoryId(null)
             AppData.getInstance().setDeepLinkMenuItemId(null)
             try {
@@ -567,7 +572,7 @@ class NewMenuFragment : BaseFragment(), MenuPresenter, SliderView, MenuFragmentV
         updateCartTotal()
     }
 
-    override fun openMenuItem(menuCategory: MenuCategory, menuItem: MenuItem) {
+    override fun addItem(menuCategory: MenuCategory, menuItem: MenuItem) {
         val activity = activity
         if (activity != null) {
             if (!i_2.j("getEnvironmentUrl()", "staging")) {
@@ -586,14 +591,14 @@ class NewMenuFragment : BaseFragment(), MenuPresenter, SliderView, MenuFragmentV
         }
     }
 
-    override fun onSlidesUnavailable() {
+    override fun refreshSlides() {
         binding.emptySlider.setBackgroundResource(R.color.page_background_white)
         if (sliderPresenter.slides.size <= 0) {
             shrinkSlider()
         }
     }
 
-    override fun showLatestOffers(latestOffers: List<Campaign>) { }
+    override fun showCampaigns(latestOffers: List<Campaign>) { }
 
     override fun showSlides(slides: ArrayList<Slide>) {
         binding.newMenuBannerShimmer.visibility = View.GONE
@@ -637,8 +642,8 @@ class NewMenuFragment : BaseFragment(), MenuPresenter, SliderView, MenuFragmentV
         index: Int,
         menuCategory: MenuCategory,
         active: Boolean
-    ): d5.t_2 {
-        val inflater = if (!eo.l_2.m(AppData.getInstance().getBusiness().attributes.settings.categoryDisplay, Globals.categoryDisplayImage)) LayoutInflater.from(context)
+    ): CategoryTab {
+        val inflater = if (AppData.getInstance().getBusiness().attributes.settings.categoryDisplay != Globals.imageTextKey) LayoutInflater.from(context)
             .inflate(R.layout.tab_category_old_text, null) else LayoutInflater.from(context)
             .inflate(R.layout.tab_category_old, null)
         val categoryImageCard: CardView = inflater.findViewById<View>(R.id.category_image_card) as CardView
@@ -655,46 +660,44 @@ class NewMenuFragment : BaseFragment(), MenuPresenter, SliderView, MenuFragmentV
                 )
             )
             val categoryImageView = inflater.findViewById<View>(R.id.tab_image) as ImageView
-            if (categoryImage != null && !eo.l_2.m(categoryImage, "null") && categoryImage.length != 0 && !eo.p.w(
-                    categoryImage.lowercase(Locale.getDefault()),
+            if (categoryImage != null && categoryImage != "null" && categoryImage.length != 0 && !
+                    categoryImage.lowercase(Locale.getDefault()).contains(
                     "default-image.png"
                 )) {
-                com.bumptech.glide.b_2.c(context)
-                    .c(context)
-                    .p(DisplayUtils.getImageUrl(categoryImage))
-                    .s(false)
-                    .g(d5.l_2.a)
-                    .y(
-                        k5.i_2(),
-                        k5.z_2(
+                com.bumptech.glide.Glide.with(context)
+                    .load(DisplayUtils.resolveImageUrl(categoryImage))
+                    .skipMemoryCache(false)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                    .transform(
+                        com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                        com.bumptech.glide.load.resource.bitmap.RoundedCorners(
                             context.resources.getDimensionPixelSize(R.dimen.category_icon_rounded_corner)
                         )
                     )
-                    .H(categoryImageView)
+                    .into(categoryImageView)
             } else {
-                com.bumptech.glide.b_2.c(context)
-                    .c(context)
-                    .o(R.color.transparent)
-                    .s(false)
-                    .g(d5.l_2.a)
-                    .y(
-                        k5.i_2(),
-                        k5.z_2(
+                com.bumptech.glide.Glide.with(context)
+                    .load(R.color.transparent)
+                    .skipMemoryCache(false)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                    .transform(
+                        com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                        com.bumptech.glide.load.resource.bitmap.RoundedCorners(
                             context.resources.getDimensionPixelSize(R.dimen.category_icon_rounded_corner)
                         )
                     )
-                    .H(categoryImageView)
+                    .into(categoryImageView)
             }
         }
-        val tabHolder = d5.t_2(8)
-        tabHolder.r = categoryImageCard
-        tabHolder.q = inflater
+        val tabHolder = CategoryTab(8)
+        tabHolder.imageCard = categoryImageCard
+        tabHolder.tabView = inflater
         return tabHolder
     }
 
-    override fun onMenuEmpty() { }
+    override fun showEmptyMenu() { }
 
-    override fun onItemAddedToCart(menuItem: MenuItem) {
+    override fun showItemUnavailable(menuItem: MenuItem) {
         try {
             val activity = activity as BaseActivity?
             if (activity != null) activity.runOnUiThread {
@@ -706,8 +709,8 @@ class NewMenuFragment : BaseFragment(), MenuPresenter, SliderView, MenuFragmentV
                 }
                 activity.dismissDialogs()
                 Toast.makeText(activity, AppData.getInstance().translate("item_added_to_cart"), Toast.LENGTH_SHORT).show()
-                getActivity()?.let { NullSafety.runIfNotNull(it as? MainActivity, MainActivityCartUpdate()) }
-                getActivity()?.let { NullSafety.runIfNotNull(it as? NavigationActivity, NavigationActivityCartUpdate()) }
+                getActivity()?.let { ifNotNull(it as? MainActivity, MainActivityCartUpdate()) }
+                getActivity()?.let { ifNotNull(it as? NavigationActivity, NavigationActivityCartUpdate()) }
                 if (AppData.getInstance().getBusiness().attributes.menuOnly || AppData.getInstance().getCartQuantity() == 0) {
                     binding.cartQuantity.visibility = View.GONE
                     binding.totalContainer.visibility = View.GONE
@@ -723,28 +726,28 @@ class NewMenuFragment : BaseFragment(), MenuPresenter, SliderView, MenuFragmentV
         }
     }
 
-    override fun onFavoriteAdded(menuItem: MenuItem) {
+    override fun showItemOptions(menuItem: MenuItem) {
     }
 
-    override fun onMenuItemUpdated(menuItem: MenuItem) {
+    override fun showItemDetail(menuItem: MenuItem) {
     }
 
-    override fun onMenuCategoryLoaded(menuCategory: MenuCategory) {
+    override fun showCategory(menuCategory: MenuCategory) {
     }
 
-    override fun showBanners(banners: ArrayList<Slide>) {
+    override fun updateSlides(banners: ArrayList<Slide>) {
     }
 
-    override fun onCartUpdated(z: Boolean, i: Int) {
+    override fun setItemAvailable(z: Boolean, i: Int) {
     }
 
-    override fun onMenuItemViewed(menuItem: MenuItem) {
+    override fun removeFromCart(menuItem: MenuItem) {
         val context = requireContext()
         val executors = AppExecutors.getInstance()
         executors.background().execute(MenuItemJob(executors, menuItem, context, 5))
     }
 
-    override fun onModifierSelected(
+    override fun showComponents(
         position: Int,
         componentModifierItems: List<ComponentModifierItem>,
         selectedPosition: Int,
@@ -752,23 +755,23 @@ class NewMenuFragment : BaseFragment(), MenuPresenter, SliderView, MenuFragmentV
     ) {
     }
 
-    override fun onModifiersChanged(
+    override fun updateComponents(
         from: Int,
         componentModifierItems: List<ComponentModifierItem>,
         minimum: Int
     ) {
     }
 
-    override fun trackAddToCart(
+    override fun addToCart(
         product: MenuItem?,
         component: MenuCategory?,
         index: Double,
         brandItems: Int
     ) {
-        CartAnalytics.logAddToCart(context, product!!, component, index, brandItems)
+        CartAnalytics.addItemToCart(context, product!!, component, index, brandItems)
     }
 
-    override fun onCartQuantityChanged(index: Int) {
+    override fun setPage(index: Int) {
     }
 
     override fun showFavorites(
@@ -779,6 +782,10 @@ class NewMenuFragment : BaseFragment(), MenuPresenter, SliderView, MenuFragmentV
 
     override fun showStore(store: Store) {
     }
+
+    override fun showErrorMessage(message: String) = showError(message)
+
+    override fun showToast(message: String) = showMessage(message)
 
     override fun showError(error: String) {
         try {
@@ -798,31 +805,31 @@ class NewMenuFragment : BaseFragment(), MenuPresenter, SliderView, MenuFragmentV
         }
     }
 
-    override fun onStoreClosed() { }
+    override fun hideLoading() { }
 
-    override fun onOrderTypeChanged() {
+    override fun showRefreshing() {
         binding.cardOrderType.isEnabled = false
         onResume()
     }
 
-    override fun openMenuItemById(categoryId: String, menuItemId: String) {
+    override fun showLabelValue(categoryId: String, menuItemId: String) {
         val activity = getActivity()
         activity?.runOnUiThread(OpenMenuItemTask(this, activity, categoryId, menuItemId))
     }
 
-    override fun showCartTotal(total: Double) {
+    override fun showTotal(total: Double) {
         binding.totalPrice.setText(total.toString() + "")
     }
 
-    override fun showDigitalCoupon(digitalCoupon: Campaign) {
+    override fun showCampaign(digitalCoupon: Campaign) {
     }
 
-    override fun logAddToCartEvent() {
-        if (Globals.addToCartBundle != null) {
+    override fun showMenuLoaded() {
+        if (Globals.savedState != null) {
             try {
                 if (getActivity() != null) {
                     val firebaseAnalytics = FirebaseAnalytics.getInstance(getActivity()!!)
-                    firebaseAnalytics.logEvent("add_to_cart_event", Globals.addToCartBundle)
+                    firebaseAnalytics.logEvent("add_to_cart_event", Globals.savedState)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -830,18 +837,18 @@ class NewMenuFragment : BaseFragment(), MenuPresenter, SliderView, MenuFragmentV
         }
     }
 
-    override fun showAddress(address: String) {
+    override fun showStoreName(address: String) {
     }
 
     override fun onFavoriteClicked(menuItemId: String) {
         menuPresenter.toggleFavorite(menuItemId)
     }
 
-    override fun showMenuItems(menuItems: ArrayList<MenuItem>) { }
+    override fun showFavoriteItems(menuItems: ArrayList<MenuItem>) { }
 
-    override fun onCartCleared() { }
+    override fun showEmptyCart() { }
 
-    override fun selectCategoryTab(position: Int, currentMenuCategory: MenuCategory?) {
+    override fun setCategory(position: Int, currentMenuCategory: MenuCategory?) {
         selectedCategoryId = ""
         lastCategoryPosition = position
         if (position < binding.tabsLayout.getTabCount()) {
@@ -854,7 +861,7 @@ class NewMenuFragment : BaseFragment(), MenuPresenter, SliderView, MenuFragmentV
         menuPresenter.selectMenuCategory(menuCategoryId)
     }
 
-    override fun showSearchResults(searchedMenuItems: ArrayList<MenuItem>) {
+    override fun showRecentItems(searchedMenuItems: ArrayList<MenuItem>) {
         binding.newMenuItemSearchShimmer.visibility = View.GONE
         if (searchedMenuItems.isEmpty()) {
             binding.menuItemsSearchList.visibility = View.GONE
@@ -870,17 +877,17 @@ class NewMenuFragment : BaseFragment(), MenuPresenter, SliderView, MenuFragmentV
         }
     }
 
-    override fun onMenuItemError(is_combo_builder: Boolean, message: String) {
+    override fun showFavoriteStatus(is_combo_builder: Boolean, message: String) {
     }
 
-    override fun onAddToCartAnimation(menuItem: MenuItem, view: ImageView) {
-        onItemAddedToCart(menuItem)
+    override fun showItemImage(menuItem: MenuItem, view: ImageView) {
+        showItemUnavailable(menuItem)
         imageLoader?.animateToCart(
             view,
             menuItem.attributes.image)
     }
 
-    override fun showMenuItem(menuCategory: MenuCategory, menuItem: MenuItem) { }
+    override fun replaceItem(menuCategory: MenuCategory, menuItem: MenuItem) { }
     override fun showPopularItems(menuCategories: ArrayList<MenuItem>) {}
 
     fun updateSelectedTab(currentTabPosition: Int) {
@@ -888,37 +895,37 @@ class NewMenuFragment : BaseFragment(), MenuPresenter, SliderView, MenuFragmentV
         if (selectedMenuCategoryPosition < tabViews.size && selectedMenuCategoryPosition < binding.tabsLayout.getTabCount()) {
             val tab = binding.tabsLayout.getTabAt(selectedMenuCategoryPosition)
             tab?.setCustomView(null)
-            val inActiveCategory = menuPresenter.getMenuCategoryAtPosition(selectedMenuCategoryPosition)
+            val inActiveCategory = menuPresenter.getCategoryAt(selectedMenuCategoryPosition)
             val inactiveView = createTabView(selectedMenuCategoryPosition, inActiveCategory, false)
-            tabViews.add(selectedMenuCategoryPosition, inactiveView.r as CardView)
-            tab?.setCustomView(inactiveView.q as View)
+            tabViews.add(selectedMenuCategoryPosition, inactiveView.imageCard as CardView)
+            tab?.setCustomView(inactiveView.tabView as View)
         }
 
         if (currentTabPosition < tabViews.size && currentTabPosition < binding.tabsLayout.getTabCount()) {
             val currentTab = binding.tabsLayout.getTabAt(currentTabPosition)
             currentTab?.setCustomView(null)
-            val activeMenuCategory = menuPresenter.getMenuCategoryAtPosition(currentTabPosition)
+            val activeMenuCategory = menuPresenter.getCategoryAt(currentTabPosition)
             val activeCategoryView = createTabView(currentTabPosition, activeMenuCategory, true)
-            tabViews.add(currentTabPosition, activeCategoryView.r as CardView)
-            currentTab?.setCustomView(activeCategoryView.q as View)
+            tabViews.add(currentTabPosition, activeCategoryView.imageCard as CardView)
+            currentTab?.setCustomView(activeCategoryView.tabView as View)
         }
 
         selectedMenuCategoryPosition = currentTabPosition
         getActivity()?.runOnUiThread(MenuUiTask(this, 0))
     }
 
-    override fun getSavedString(key: String): String? {
+    override fun translate(key: String): String? {
         var text: String? = null
         if (getActivity() != null) {
-            text = wn.b0_2.a0(getActivity(), key)
+            text = AppData.getInstance().prefs.getString(key, null)
         }
         return text
     }
 
     override fun logEvent(event: String?, args: HashMap<String, String>?, screenName: String?, screenId: Double) { }
 
-    override fun saveString(key: String, value: String) {
-        wn.b0_2.c0(requireContext(), key, value)
+    override fun showAlert(key: String, value: String) {
+        AppData.getInstance().prefs.edit().putString(key, value).apply()
     }
 
     override fun openUri(uri: Uri) {
@@ -936,7 +943,7 @@ class NewMenuFragment : BaseFragment(), MenuPresenter, SliderView, MenuFragmentV
         }
     }
 
-    override fun showNotice(tiktokQuantity: String?) {
+    override fun showInfo(tiktokQuantity: String?) {
     }
 
     fun setSearchBoxMargins(view: View?, margin: Int) {
@@ -996,7 +1003,7 @@ class NewMenuFragment : BaseFragment(), MenuPresenter, SliderView, MenuFragmentV
         binding.dotsIndicator.visibility = View.GONE
         binding.tabsLayout.visibility = View.GONE
         binding.menuRecyclerView.visibility = View.GONE
-        if (!eo.l_2.m(AppData.getInstance().getBusiness().attributes.settings.categoryDisplay, Globals.categoryDisplayImage)) {
+        if (AppData.getInstance().getBusiness().attributes.settings.categoryDisplay != Globals.imageTextKey) {
             try {
                 if (getActivity() != null) {
                     binding.mainToolbar.layoutParams.height = getActivity()!!.getResources()
@@ -1065,7 +1072,7 @@ class NewMenuFragment : BaseFragment(), MenuPresenter, SliderView, MenuFragmentV
     }
 
     fun postPendingSearch() {
-        Handler(Looper.getMainLooper()).postDelayed(androidx.activity.c_2(this, 15), 100)
+        Handler(Looper.getMainLooper()).postDelayed({ binding.menuRecyclerView.scrollToPosition(selectedMenuCategoryPosition) }, 100)
     }
 
     fun fadeOrderTypeCard(fadeOut: Boolean) {
@@ -1083,7 +1090,7 @@ class NewMenuFragment : BaseFragment(), MenuPresenter, SliderView, MenuFragmentV
         try {
             if (getActivity() != null) {
                 sliderHeight = getActivity()!!.getResources().getDimensionPixelSize(R.dimen.pixel_twenty_five)
-                if (!eo.l_2.m(AppData.getInstance().getBusiness().attributes.settings.categoryDisplay, Globals.categoryDisplayImage)) {
+                if (AppData.getInstance().getBusiness().attributes.settings.categoryDisplay != Globals.imageTextKey) {
                     binding.mainToolbar.layoutParams.height =
                         getActivity()!!.getResources().getDimensionPixelSize(R.dimen.menu_appbar_height_no_slider) - getActivity()!!.getResources()
                             .getDimensionPixelSize(R.dimen.seventy_dp) + sliderHeight
@@ -1119,10 +1126,10 @@ class NewMenuFragment : BaseFragment(), MenuPresenter, SliderView, MenuFragmentV
 
     fun reloadMenuCategories() {
         val categories: List<MenuCategory> = menuPresenter.getMenuCategories()
-        showMenuCategories(true, categories)
+        setItemList(true, categories)
     }
 
-    override fun showMenuCategories(
+    override fun setItemList(
         from: Boolean,
         menuCategories: List<MenuCategory>
     ) {
@@ -1134,7 +1141,13 @@ class NewMenuFragment : BaseFragment(), MenuPresenter, SliderView, MenuFragmentV
         }
     }
 
+    fun selectMenuItem(menuItemId: String) = menuPresenter.setTitle(menuItemId)
+
+    fun selectCategory(menuCategoryId: String) = menuPresenter.selectMenuCategory(menuCategoryId)
+
     companion object {
         const val DEFAULT_TAB_POSITION = 0
+        const val INITIAL_STATE = 0
+        const val initialValue = 0
     }
 }

@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.emoji2.text.f_2
+import app.core.SessionCache
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavArgsLazy
 import androidx.recyclerview.widget.GridLayoutManager
@@ -31,16 +31,16 @@ import config.ConfigProvider
 import databinding.FragmentPopularNowBinding
 import homemenu.PopularNowFragmentArgs
 import kotlin.jvm.internal.Lambda
-import localization.TranslationManager
+import app.core.SessionCache as TranslationManager
 import menu.presenter.MenuItemPresenter
 import menu.presenter.MenuPresenter
 import menu.presenter.MenuView
 import navigation.MenuNavigator
-import tasks.ProviderTask
+import tasks.MenuItemTask as ProviderTask
 import ui.BaseFragment
-import wn.b0_2
+import androidx.viewbinding.ViewBindings
 
-class PopularNowFragment : BaseFragment(), MenuView {
+class PopularNowFragment : BaseFragment(), MenuPresenter {
 
     private lateinit var binding: FragmentPopularNowBinding
     private lateinit var menuPresenter: MenuItemPresenter
@@ -67,7 +67,7 @@ class PopularNowFragment : BaseFragment(), MenuView {
             savedInstanceState: Bundle?
     ): View {
         val view = inflater.inflate(R.layout.fragment_popular_now, container, false)
-        val itemsList = b0_2.s(view, R.id.itemsList) as androidx.recyclerview.widget.RecyclerView?
+        val itemsList = ViewBindings.findChildViewById<androidx.recyclerview.widget.RecyclerView>(view, R.id.itemsList)
         if (itemsList == null) {
             val missingId = view.resources.getResourceName(R.id.itemsList)
             throw NullPointerException("Missing required view with ID: $missingId")
@@ -80,14 +80,14 @@ class PopularNowFragment : BaseFragment(), MenuView {
     override fun showErrorMessage(error: String) {}
 
     override fun showAlert(key: String, value: String) {
-        b0_2.c0(requireContext(), key, value)
+        SessionCache.getInstance().prefs.edit().putString(key, value).apply()
     }
 
     override fun replaceItem(menuCategory: MenuCategory, menuItem: MenuItem) {}
 
     override fun showItemDetail(menuItem: MenuItem) {}
 
-    override fun setItemList(isActive: Boolean, allStores: List<Store?>?) {}
+    override fun setItemList(isActive: Boolean, allStores: List<MenuCategory>) {}
 
     override fun showFavorites(nonEmpty: Boolean, favorites: ArrayList<Favorite>) {}
 
@@ -152,13 +152,13 @@ class PopularNowFragment : BaseFragment(), MenuView {
     override fun setItemAvailable(isAvailable: Boolean, position: Int) {
     }
 
-    override fun setItemPrice(price: Double) {
+    override fun showTotal(price: Double) {
 
     }
 
     override fun showMenuLoaded() {}
 
-    override fun setPresenter(presenter: MenuPresenter) {}
+    override fun setPresenter(presenter: Any?) {}
 
     override fun showCampaign(digitalCoupon: Campaign) {}
 
@@ -185,14 +185,14 @@ class PopularNowFragment : BaseFragment(), MenuView {
     }
 
     override fun addItem(menuCategory: MenuCategory, menuItem: MenuItem) {
-        activity?.runOnUiThread(f_2(this, menuCategory, menuItem, 3))
+        activity?.runOnUiThread(MenuItemAction(this, menuCategory.id, menuItem.id, 7))
 
     }
 
     override fun showToast(message: String) {}
 
     override fun translate(key: String): String? {
-        return activity?.let { b0_2.a0(it, key) }
+        return activity?.let { SessionCache.getInstance().prefs.getString(key, null) }
     }
 
     override fun logEvent(action: String?, params: HashMap<String, String>?, endpoint: String?, startTime: Double) {
@@ -244,7 +244,7 @@ class PopularNowFragment : BaseFragment(), MenuView {
             }
             HostActivity.dismissDialogs()
             Toast.makeText(HostActivity,
-                    TranslationManager.getInstance().getTranslation("item_added_to_cart", "Item added to cart"),
+                    TranslationManager.getInstance().translateWithDefault("item_added_to_cart", "Item added to cart"),
                     Toast.LENGTH_SHORT).show()
             HostActivity.updateNotificationBadge()
         }

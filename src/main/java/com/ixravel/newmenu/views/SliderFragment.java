@@ -67,13 +67,12 @@ public class SliderFragment extends BaseFragment implements SliderView {
             if (activity != null) {
                 String imageUrl = StringUtils2.formatImageUrl(slide.getImageUri());
 
-                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.c(activity)
-                        .b(activity)
+                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(activity)
                         .load(imageUrl)
-                        .d())
-                        .s(false))
-                        .g(d5.l_2.a))
-                        .I(new RequestListener() {
+                        .centerCrop())
+                        .skipMemoryCache(false))
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL))
+                        .listener(new RequestListener() {
                             @Override
                             public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
                                 loader.setVisibility(View.GONE);

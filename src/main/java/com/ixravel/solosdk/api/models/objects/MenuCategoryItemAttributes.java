@@ -12,6 +12,14 @@ public class MenuCategoryItemAttributes {
     @SerializedName("items")
     private List<MenuItem> menuItems = new ArrayList<>();
 
+    public MenuCategory getMenuCategory() {
+        return menuCategory;
+    }
+
+    public List<MenuItem> getMenuItems() {
+        return menuItems;
+    }
+
     public void setMenuCategory(MenuCategory menuCategory) {
         this.menuCategory = menuCategory;
     }

@@ -1,0 +1,41 @@
+package clicks;
+
+import android.view.View;
+
+import com.bakkar.android.R;
+import com.ixravel.newmenu.views.NewMenuFragment;
+
+/** R8-merged click listeners, chosen by the case id. */
+public final class ClickRouter implements View.OnClickListener {
+    public final Object target;
+    public final int caseId;
+
+    public ClickRouter(Object target, int caseId) {
+        this.target = target;
+        this.caseId = caseId;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (caseId) {
+            case 12: {
+                // NewMenuFragment: closes the search and shows the menu again
+                NewMenuFragment fragment = (NewMenuFragment) target;
+                fragment.binding.cardClose.setVisibility(View.GONE);
+                fragment.binding.withSearchLayout.setVisibility(View.GONE);
+                if (!fragment.clearingSearch) {
+                    fragment.binding.searchText.setText("");
+                }
+                fragment.clearingSearch = false;
+                fragment.binding.searchText.clearFocus();
+                fragment.setAppBarDraggable(true);
+                fragment.fadeOrderTypeCard(false);
+                if (fragment.getActivity() != null) {
+                    fragment.animateSearchContainer(fragment.getActivity().getResources().getDimensionPixelSize(R.dimen.search_bar_start_width), false);
+                }
+                return;
+            }
+            default:
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package listeners;
+
+import android.animation.ValueAnimator;
+import android.view.ViewGroup;
+
+import com.ixravel.newmenu.views.NewMenuFragment;
+
+/** R8-merged animator update listeners, chosen by the case id. */
+public final class FragmentUpdateListener implements ValueAnimator.AnimatorUpdateListener {
+    public final Object target;
+    public final int caseId;
+
+    public FragmentUpdateListener(Object target, int caseId) {
+        this.target = target;
+        this.caseId = caseId;
+    }
+
+    @Override
+    public void onAnimationUpdate(ValueAnimator animation) {
+        switch (caseId) {
+            case 1: {
+                // NewMenuFragment: the search card grows or shrinks with the animation
+                NewMenuFragment fragment = (NewMenuFragment) target;
+                ViewGroup.LayoutParams params = fragment.binding.cardSearchContainer.getLayoutParams();
+                params.width = (Integer) animation.getAnimatedValue();
+                fragment.binding.cardSearchContainer.setLayoutParams(params);
+                return;
+            }
+            default:
+        }
+    }
+}

@@ -3,7 +3,7 @@ package app.auth;
 import ui.MvpPresenter;
 
 public interface SignInPresenter extends MvpPresenter<SignInView> {
-    void finishLogin();
+    void onStart2();
     void saveSession(String authToken);
     void showWelcome(String welcomeMessage);
     void resolveAddress(String value);

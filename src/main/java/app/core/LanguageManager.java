@@ -57,6 +57,10 @@ public final class LanguageManager {
         }
     }
 
+    public final String getLanguage() {
+        return getLanguageCode();
+    }
+
     /**
      * @return true if current language is Arabic, else false.
      */
@@ -67,10 +71,6 @@ public final class LanguageManager {
 
     public final boolean isRtl() {
         return isArabic();
-    }
-
-    public final String getLanguage() {
-        return getLanguageCode();
     }
 
     /**

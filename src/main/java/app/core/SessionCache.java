@@ -342,6 +342,10 @@ public final class SessionCache {
         a_2.g(prefs, "MidSliderId", midSliderId);
     }
 
+    public String getSigninUsername() {
+        return prefs.getString("SigninUsername", "");
+    }
+
     public void setSigninUsername(String username) {
         a_2.g(prefs, "SigninUsername", username);
     }
@@ -482,6 +486,10 @@ public final class SessionCache {
         return prefs.getString("ColorMain", "#000000");
     }
 
+    public String getPrimaryColor() {
+        return getColorMain();
+    }
+
     public void setColorMain(String colorMain) {
         a_2.g(prefs, "ColorMain", colorMain);
     }
@@ -509,6 +517,11 @@ public final class SessionCache {
             return MiscUtils.createGson().fromJson(json, Concept.class);
         }
         return null;
+    }
+
+    @Nullable
+    public Concept getAppConfig() {
+        return getConcept();
     }
 
     public void setConcept(Concept concept) {
@@ -612,6 +625,14 @@ public final class SessionCache {
     public void setElvetroCar(CustomerCar elvetroCar) {
         String elvetroCarJson = new Gson().toJson(elvetroCar);
         a_2.g(prefs, "ElvetroCar", elvetroCarJson);
+    }
+
+    public CustomerCar getSelectedCar() {
+        return getElvetroCar();
+    }
+
+    public void setSelectedCar(CustomerCar car) {
+        setElvetroCar(car);
     }
 
     @Nullable
@@ -1156,10 +1177,6 @@ public final class SessionCache {
         return getApplication();
     }
 
-    public String getPrimaryColor() {
-        return getColorMain();
-    }
-
     public String getThemeColor() {
         return getColorMain();
     }
@@ -1209,5 +1226,69 @@ public final class SessionCache {
 
     public void setDeepLinkMenuItemId(String menuItemId) {
         deepLinkMenuItemId = menuItemId;
+    }
+
+    public String getLatitude() {
+        return getOrderLatitude();
+    }
+
+    public String getLongitude() {
+        return getOrderLongitude();
+    }
+
+    public boolean isReorderEnabled() {
+        return prefs.getBoolean("ReorderEnabled", false);
+    }
+
+    @Nullable
+    public Campaign getCampaign() {
+        return getCampaignPromo();
+    }
+
+    public void setCampaign(Campaign campaign) {
+        setCampaignPromo(campaign);
+    }
+
+    @Nullable
+    public Promotion getPromotion() {
+        return getCampaignPromotion();
+    }
+
+    @Nullable
+    public Address getDeliveryAddress() {
+        return getOrderAddress();
+    }
+
+    public String getDeliveryAddressLine() {
+        return getOrderDeliveryAddress();
+    }
+
+    @Nullable
+    public CustomerCar getCustomerCar() {
+        return getElvetroCar();
+    }
+
+    public ArrayList<MenuItem> getCart() {
+        return getCartMenuItems();
+    }
+
+    public int getCartCount() {
+        return getCartItemCount();
+    }
+
+    public void setPromotion(Promotion promotion) {
+        setCampaignPromotion(promotion);
+    }
+
+    public void setPromotionMenuItem(MenuItem menuItem) {
+        setCampaignPromotionMenuItem(menuItem);
+    }
+
+    public void setCoupon(MenuItem couponMenuItem) {
+        setCouponMenuItem(couponMenuItem);
+    }
+
+    public void setCouponId(String couponName) {
+        setCouponName(couponName);
     }
 }

@@ -59,4 +59,17 @@ final class Json {
         JsonElement field = record.get(key);
         return field != null && field.isJsonArray() ? field.getAsJsonArray() : new JsonArray();
     }
+
+    /** {"pagination":{total, count, per_page, current_page, total_pages}}; at least one page. */
+    static JsonObject meta(int total, int count, int size, int page) {
+        JsonObject pagination = new JsonObject();
+        pagination.addProperty("total", total);
+        pagination.addProperty("count", count);
+        pagination.addProperty("per_page", size);
+        pagination.addProperty("current_page", page);
+        pagination.addProperty("total_pages", Math.max(1, (total + size - 1) / size));
+        JsonObject meta = new JsonObject();
+        meta.add("pagination", pagination);
+        return meta;
+    }
 }

@@ -48,7 +48,7 @@ public final class UiTask implements Runnable {
                 fragment.tabViews.clear();
                 int selected = 0;
                 for (int i = 0; i < categories.size(); i++) {
-                    if (categories.get(i).getId().equals(fragment.selectedCategoryId)) {
+                    if (categories.get(i).getId().equals(fragment.getSelectedCategoryId())) {
                         selected = i;
                     }
                 }

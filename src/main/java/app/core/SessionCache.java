@@ -1177,6 +1177,10 @@ public final class SessionCache {
         return getApplication();
     }
 
+    public com.ixravel.solosdk.api.models.objects.Customer getCustomer() {
+        return SessionStore.getInstance().getCustomer();
+    }
+
     public String getThemeColor() {
         return getColorMain();
     }

@@ -7,6 +7,6 @@ import java.util.Comparator;
 public final class MenuItemDisplayOrderComparator<T> implements Comparator {
     @Override
     public int compare(Object a, Object b) {
-        return mn.a_2.a(((MenuItem)a).getDisplayOrder(), ((MenuItem)b).getDisplayOrder());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((MenuItem)a).getDisplayOrder(), ((MenuItem)b).getDisplayOrder());
     }
 }

@@ -123,11 +123,21 @@ public final class SignedInApp {
         }
 
         public Object take() throws InterruptedException {
-            Object[] result = outcome.poll(20, TimeUnit.SECONDS);
-            if (result == null) throw new AssertionError("no callback");
+            Object[] result = answer(outcome);
             if (!(Boolean) result[0]) throw new AssertionError("error: " + result[1]);
             return result[1];
         }
+    }
+
+    /** Waits for a callback, running the main looper meanwhile: Retrofit hands the callbacks to the main thread. */
+    public static <T> T answer(BlockingQueue<T> outcome) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20_000;
+        while (System.currentTimeMillis() < end) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            T result = outcome.poll(20, TimeUnit.MILLISECONDS);
+            if (result != null) return result;
+        }
+        throw new AssertionError("no callback");
     }
 
     /** Runs OkHttp's calls on the thread that enqueues them. */

@@ -1,3 +1,5 @@
+// Stand-in for com.dinuscxj.pullzoom.PullZoomRecyclerView (pullzoom is not served): a RecyclerView that keeps
+// the zoom view and header container it is given (no pull-to-zoom effect).
 package com.dinuscxj.pullzoom;
 
 import android.content.Context;

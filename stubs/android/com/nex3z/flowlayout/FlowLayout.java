@@ -1,3 +1,5 @@
+// Stand-in for com.nex3z.flowlayout.FlowLayout (flowlayout is not served): lays its children out in rows,
+// starting a new row when the next child does not fit, mirrored when set to RTL.
 package com.nex3z.flowlayout;
 
 import android.content.Context;

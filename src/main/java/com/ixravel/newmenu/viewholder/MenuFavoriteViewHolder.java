@@ -63,7 +63,7 @@ import navigation.MenuNavigator;
 
 import com.bumptech.glide.request.RequestOptions;
 
-import tasks.MultiActionTask;
+import tasks.MenuItemTask;
 
 public class MenuFavoriteViewHolder extends RecyclerView.ViewHolder implements MenuPresenter {
     public static final int NONE = 0;
@@ -370,7 +370,7 @@ public class MenuFavoriteViewHolder extends RecyclerView.ViewHolder implements M
     public void removeFromCart(MenuItem item) {
         if (context != null) {
             ConfigProvider configProvider = ConfigProvider.getInstance();
-            configProvider.getExecutors().execute(new MultiActionTask(configProvider, item, context, 5));
+            configProvider.getExecutor().execute(new MenuItemTask(configProvider, item, context, 5));
         }
     }
 

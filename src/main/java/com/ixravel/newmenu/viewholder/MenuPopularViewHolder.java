@@ -40,16 +40,16 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import mg.MenuNavigator;
+import navigation.MenuNavigator;
 
 import app.core.SessionCache;
 import app.core.SessionStore;
-import app.core.StringUtils;
+import app.core.StringUtils2;
 
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 
-import y7.ItemTask;
+import tasks.MenuItemTask;
 
 import fonts.FontManager;
 
@@ -175,7 +175,7 @@ public class MenuPopularViewHolder extends RecyclerView.ViewHolder implements Me
                 .into(image);
 
         name.setText(item.getAttributes().getName());
-        price.setText(StringUtils.formatPrice(soln3));
+        price.setText(StringUtils2.formatPrice(soln3));
 
         // favorite card visibility
         if(favoritesEnabled && !item.isCombo) {
@@ -219,7 +219,7 @@ public class MenuPopularViewHolder extends RecyclerView.ViewHolder implements Me
         });
 
         if(soln2 > 0) {
-            SpannedString oldP = StringUtils.formatPrice(soln2);
+            SpannedString oldP = StringUtils2.formatPrice(soln2);
             SpannableString spannableString = new SpannableString(oldP);
             spannableString.setSpan(new StrikethroughSpan(), 0, oldP.length(), 0);
             oldPrice.setText(spannableString);
@@ -283,7 +283,7 @@ public class MenuPopularViewHolder extends RecyclerView.ViewHolder implements Me
     public void removeFromCart(MenuItem item) {
         if (context != null) {
             ConfigProvider provider = ConfigProvider.getInstance();
-            provider.getExecutor().execute(new ItemTask(provider, item, context, 5));
+            provider.getExecutor().execute(new MenuItemTask(provider, item, context, 5));
         }
     }
 

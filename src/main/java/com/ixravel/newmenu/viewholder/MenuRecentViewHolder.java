@@ -52,7 +52,7 @@ import app.menu2.RecentMenuClickListener;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 
-import tasks.ItemConfigTask;
+import tasks.MenuItemTask;
 
 import fonts.FontManager;
 
@@ -304,7 +304,7 @@ public class MenuRecentViewHolder extends RecyclerView.ViewHolder implements Men
         Context ctx = context;
         if (ctx != null) {
             ConfigProvider provider = ConfigProvider.getInstance();
-            provider.getConfig().execute(new ItemConfigTask(provider, item, ctx, 5));
+            provider.getConfig().execute(new MenuItemTask(provider, item, ctx, 5));
         }
     }
 

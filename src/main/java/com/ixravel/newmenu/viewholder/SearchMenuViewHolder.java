@@ -46,7 +46,7 @@ import favorites.FavoriteClickListener;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 
-import tasks.ItemConfigTask;
+import tasks.MenuItemTask;
 
 import menu.presenter.MenuView;
 import menu.presenter.MenuPresenter;
@@ -350,7 +350,7 @@ public class SearchMenuViewHolder extends RecyclerView.ViewHolder implements Men
         Context ctx = context;
         if (ctx != null) {
             ConfigProvider provider = ConfigProvider.getInstance();
-            provider.getConfig().execute(new ItemConfigTask(provider, item, ctx, 5));
+            provider.getConfig().execute(new MenuItemTask(provider, item, ctx, 5));
         }
     }
 

@@ -33,7 +33,7 @@ import stubserver.SoloServer;
 /**
  * The app set up as BaseApplication and the splash leave it (session stores, database, network pointed at the
  * in-process server, the application's concept), with the seeded customer signed in through POST login.
- * Requests run on the calling thread, so that their callbacks reach the screens on the main thread as on a device.
+ * Requests and their callbacks run on the calling thread, so that the callbacks reach the screens on the main thread as on a device.
  */
 public final class SignedInApp {
     public static final String LOGIN = "sara@example.com";
@@ -64,6 +64,7 @@ public final class SignedInApp {
         ConfigManager.start();
         TokenStore.getInstance().setLanguage("en-us");
         ServiceLocator.instance.httpBuilder.dispatcher(new Dispatcher(new CallingThread()));
+        ServiceLocator.instance.retrofitBuilder.callbackExecutor(Runnable::run);
 
         SignedInApp app = new SignedInApp(server);
         app.loadConcept();

@@ -69,6 +69,10 @@ public final class LanguageManager {
         return language.equalsIgnoreCase("ar");
     }
 
+    public final boolean isRtl() {
+        return isArabic();
+    }
+
     /**
      * @return true if current language is English, else false.
      */

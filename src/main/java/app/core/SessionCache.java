@@ -1183,6 +1183,65 @@ public final class SessionCache {
         return new Pair<>(duplicate, menuItems);
     }
 
+    public Application getBusiness() {
+        return getApplication();
+    }
+
+    public com.ixravel.solosdk.api.models.objects.Customer getCustomer() {
+        return SessionStore.getInstance().getCustomer();
+    }
+
+    public String getThemeColor() {
+        return getColorMain();
+    }
+
+    public int getCartQuantity() {
+        return getCartItemCount();
+    }
+
+    public ArrayList<MenuItem> getCartItems() {
+        return getCartMenuItems();
+    }
+
+    public ArrayList<MenuItem> getMenuItems() {
+        return getCartMenuItems();
+    }
+
+    public Set<String> getFavoriteIds() {
+        return getFavorites();
+    }
+
+    public Address getSelectedAddress() {
+        return getOrderAddress();
+    }
+
+    public String getSelectedAddressLine() {
+        return getOrderDeliveryAddress();
+    }
+
+    public static String getMenuVersion() {
+        return String.valueOf(getInstance().prefs.getLong("MenuCached", 0L));
+    }
+
+    public String deepLinkCategoryId;
+    public String deepLinkMenuItemId;
+
+    public String getDeepLinkCategoryId() {
+        return deepLinkCategoryId;
+    }
+
+    public void setDeepLinkCategoryId(String categoryId) {
+        deepLinkCategoryId = categoryId;
+    }
+
+    public String getDeepLinkMenuItemId() {
+        return deepLinkMenuItemId;
+    }
+
+    public void setDeepLinkMenuItemId(String menuItemId) {
+        deepLinkMenuItemId = menuItemId;
+    }
+
     public String getLatitude() {
         return getOrderLatitude();
     }

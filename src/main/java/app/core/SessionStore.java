@@ -163,12 +163,12 @@ public final class SessionStore {
         return null;
     }
 
-    public synchronized boolean hasCustomer() {
-        return getCustomer() != null;
-    }
-
     public synchronized boolean isLoggedIn() {
         return hasCustomer();
+    }
+
+    public synchronized boolean hasCustomer() {
+        return getCustomer() != null;
     }
 
     public synchronized boolean isSignedIn() {

@@ -9,6 +9,7 @@ public final class AppConstants {
     public static final LinkedHashSet supportedCardBrands = new LinkedHashSet<>();
 
     public static boolean otpAutoSubmit = false;
+    public static String sDeepLink = "";
     public static boolean otpSmsRetrieved = false;
 
     public static String pendingCardNumber = "";

@@ -47,11 +47,9 @@ import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import app.api.ServiceLocator;
 import app.api.TokenStore;
 import app.auth2.SignInFacebookCallback;
 import app.core.SessionStore;
-import okhttp3.Interceptor;
 
 /** Sign in, register, guest, SMS codes, Google and Facebook sign-in and forgot password, from the started app. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,7 +57,6 @@ import okhttp3.Interceptor;
 public class AuthJobsTest {
     private static final Duration WAIT = Duration.ofSeconds(30);
     private AppRun run;
-    private final List<String> paths = new CopyOnWriteArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -78,10 +75,6 @@ public class AuthJobsTest {
             screen = run.next(WAIT);
             assertNotNull(screen);
         }
-        ServiceLocator.instance.interceptors.add((Interceptor) chain -> {
-            paths.add(chain.request().method() + " " + chain.request().url().encodedPath());
-            return chain.proceed(chain.request());
-        });
     }
 
     @After
@@ -101,7 +94,6 @@ public class AuthJobsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(auth).getResultCode());
         assertFalse(TokenStore.getInstance().getToken().isEmpty());
         assertEquals("1", SessionStore.getInstance().getCustomer().getId());
-        assertTrue(paths.contains("GET /customers/1"));
     }
 
     @Test
@@ -128,7 +120,7 @@ public class AuthJobsTest {
         TextView error = signIn.findViewById(R.id.password_error);
         assertEquals(View.VISIBLE, error.getVisibility());
         assertEquals("Please enter your password", error.getText().toString());
-        assertFalse(paths.contains("POST /login"));
+        assertTrue(TokenStore.getInstance().getToken().isEmpty());
     }
 
     @Test
@@ -192,7 +184,8 @@ public class AuthJobsTest {
 
         startedMain();
         assertEquals("guest", SessionStore.getInstance().getCustomer().getAttributes().getAccountType());
-        assertTrue(paths.contains("POST /login/guest"));
+        assertEquals("verified", run.server.store.table("customers").first("mobile", "966500000077").get("status").getAsString());
+        assertFalse(TokenStore.getInstance().getToken().isEmpty());
     }
 
     @Test

@@ -5,8 +5,6 @@ import com.google.gson.GsonBuilder;
 
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
-import android.os.Handler;
-import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -34,7 +32,6 @@ public final class ServiceLocator {
         retrofitBuilder.baseUrl(endpoint);
         Objects.requireNonNull(gsonBuilder, "gson == null");
         retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gsonBuilder));
-        retrofitBuilder.callbackExecutor(new Handler(Looper.getMainLooper())::post);
         this.retrofitBuilder = retrofitBuilder;
         retrofitBuilder.build();
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();

@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Handler;
 import android.os.Looper;
 
 import com.google.gson.JsonObject;
@@ -16,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.function.BooleanSupplier;
 
 import app.api.FakeAndroidKeyStore;
+import app.api.ServiceLocator;
 import app.api.TokenStore;
 import config.ConfigManager;
 import stubserver.SoloServer;
@@ -42,6 +44,8 @@ public final class LocalSession {
         ConfigManager.appContext = app;
         ConfigManager.applyConfig(config.toString());
         ConfigManager.start();
+        // Retrofit hands replies to the main thread, as its Android platform does on a device
+        ServiceLocator.instance.retrofitBuilder.callbackExecutor(new Handler(Looper.getMainLooper())::post);
         TokenStore.getInstance().setLanguage("en-us");
         SessionCache.instance = new SessionCache(app);
         SessionStore.appContext = app;

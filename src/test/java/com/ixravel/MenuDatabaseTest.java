@@ -92,12 +92,12 @@ public class MenuDatabaseTest {
         old.execSQL("CREATE TABLE `ingredients` (`item_ingredient_id` TEXT NOT NULL, `application_id` TEXT, `id` TEXT, `menu_item_id` TEXT, `data` TEXT, PRIMARY KEY(`item_ingredient_id`))");
         old.execSQL("CREATE TABLE `allergens` (`item_allergen_id` TEXT NOT NULL, `application_id` TEXT, `id` TEXT, `menu_item_id` TEXT, `data` TEXT, PRIMARY KEY(`item_allergen_id`))");
         old.execSQL("CREATE TABLE `stores` (`id` TEXT NOT NULL, `application_id` TEXT, `menu_item_id` TEXT, `data` TEXT, PRIMARY KEY(`id`))");
-        old.execSQL("INSERT INTO `menu_categories_entity` (id, application_id, name, display_order, enabled) VALUES ('7', '1', '{\"en-us\":\"Old\"}', 1, 1)");
+        old.execSQL("INSERT INTO `menu_categories_entity` (id, application_id, name, display_order, enabled) VALUES ('7', '9', '{\"en-us\":\"Old\"}', 1, 1)");
         old.setVersion(4);
         old.close();
 
         run.launch();
-        List<MenuCategoryEntity> kept = AppDatabase.getInstance().getAddressDao().getByApplication("1");
+        List<MenuCategoryEntity> kept = AppDatabase.getInstance().getAddressDao().getByApplication("9");
         assertEquals("Old", kept.get(0).getName().getEnglish());
         Cursor columns = AppDatabase.getInstance().getOpenHelper().getReadableDatabase().query("PRAGMA table_info(`menu_items_entity`)");
         List<String> names = new ArrayList<>();

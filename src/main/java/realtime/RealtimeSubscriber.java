@@ -71,17 +71,17 @@ public final class RealtimeSubscriber {
             var ably = new AblyRealtime(options);
 
             var channelName = "solo-" + orderId;
-            channel = ably.j.a(channelName);
+            channel = ably.channels.get(channelName);
 
             // Attached listener
             var attachedListener = new AttachedListener(listener);
             ChannelEvent channelEvent = ChannelState.attached.getChannelEvent();
             synchronized (channel) {
-                channel.a.put(attachedListener, channel.new a_2(channelEvent, attachedListener));
+                channel.on(channelEvent, attachedListener);
             }
 
             this.listener = new MessageRouter(listener);
-            channel.q(this.listener);
+            channel.subscribe(this.listener);
 
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -96,11 +96,8 @@ public final class RealtimeSubscriber {
         }
 
         synchronized (channel) {
-            lk.e.e(ChannelBase.q, "unsubscribe(); channel = " + channel.c);
-            channel.j.b.remove(listener);
-            for (ChannelBase.f_2 multicaster : channel.k.values()) {
-                multicaster.b.remove(listener);
-            }
+            io.ably.lib.util.Log.v("RealtimeSubscriber", "unsubscribe(); channel = " + channel.name);
+            channel.unsubscribe(listener);
         }
     }
 

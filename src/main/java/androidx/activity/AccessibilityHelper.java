@@ -12,4 +12,8 @@ public final class AccessibilityHelper {
     public static void translateText(String key, String defaultValue, TextView view) {
         i_2.g(key, defaultValue, view);
     }
+
+    public static void setTranslatedButton(String key, String defaultValue, TextView view) {
+        i_2.g(key, defaultValue, view);
+    }
 }

@@ -13,6 +13,7 @@ import org.json.JSONObject;
 
 public final class ApiEndpoints {
     public static ApiEndpoints instance;
+    public static final java.util.function.Supplier<Map<String, String>> authHeaders = () -> instance.headers();
     public String userAgent;
 
     public ApiEndpoints(Context context) {

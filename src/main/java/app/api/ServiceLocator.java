@@ -51,6 +51,10 @@ public final class ServiceLocator {
         this.collectors = new ArrayList();
     }
 
+    public final <S> S get(Class<S> service) {
+        return create(service);
+    }
+
     public final <S> S create(Class<S> service) {
         if (isDebuggable() && !this.httpBuilder.interceptors().contains(this.loggingInterceptor)) {
             this.httpBuilder.addInterceptor(this.loggingInterceptor);

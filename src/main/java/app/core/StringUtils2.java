@@ -110,6 +110,11 @@ public final class StringUtils2 {
         return normalizeDigits(text);
     }
 
+    /** The same text, ignoring case. */
+    public static boolean equalsText(String text, String other) {
+        return text != null && text.equalsIgnoreCase(other);
+    }
+
     public static String sanitize(String text) {
         return normalizeDigits(text);
     }

@@ -18,7 +18,7 @@ public final class LocationFetchCallback implements ApiCallback {
             LatLng source = new LatLng(this.presenter.orderDetails.getCustomerLat(), this.presenter.orderDetails.getCustomerLng());
             LatLng destination = new LatLng(locationData.getDouble("lat"),
                     locationData.getDouble("long"));
-            this.presenter.view.showLocation(source, destination);
+            this.presenter.view.showRoute(source, destination);
         } catch (Exception e) {
             e.printStackTrace();
         }

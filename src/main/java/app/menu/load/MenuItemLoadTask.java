@@ -51,10 +51,10 @@ public final class MenuItemLoadTask implements Runnable {
         String cachedItem = this.holder.loadCachedItem(this.database, this.itemId);
         if (cachedItem == null || cachedItem.isEmpty()) {
             OrderHistoryPresenterImpl holder = this.holder;
-            if (++holder.reorderIndex < holder.menuItems.size()) {
+            if (++holder.reOrder < holder.items.size()) {
                 this.holder.addReorderItems();
             } else {
-                holder.reorderIndex = 0;
+                holder.reOrder = 0;
                 holder.view.onLoadingComplete();
             }
             return;
@@ -66,7 +66,7 @@ public final class MenuItemLoadTask implements Runnable {
         menuItem.getAttributes().setQuantity(this.quantity);
         LinkedList allergens = new LinkedList();
         Iterator iterator =
-                this.database.getCacheDao().findAllergensByIds(accountId, menuItem.getAllergensIds().toArray(new String[menuItem.getAllergensIds().size()]))
+                this.database.getCacheDao().getByIds(accountId, menuItem.getAllergensIds().toArray(new String[menuItem.getAllergensIds().size()]))
                         .iterator();
         while (iterator.hasNext()) {
             AllergenDb allergen = (AllergenDb) iterator.next();
@@ -81,7 +81,7 @@ public final class MenuItemLoadTask implements Runnable {
             Ingredient ingredient = (Ingredient) iterator2.next();
             ingredientsMap.put(ingredient.getIngredientId(), ingredient);
         }
-        Iterator iterator3 = this.database.getAccountDao().findIngredientsByIds(accountId, (String[]) ingredientsMap.keySet().toArray(new String[ingredientsMap.size()])).iterator();
+        Iterator iterator3 = this.database.getAccountDao().getByIds(accountId, (String[]) ingredientsMap.keySet().toArray(new String[ingredientsMap.size()])).iterator();
         while (iterator3.hasNext()) {
             IngredientDb ingredient = (IngredientDb) iterator3.next();
             IngredientCdn originalIngredient = MiscUtils.createGson().fromJson(ingredient.data, IngredientCdn.class);
@@ -100,7 +100,7 @@ public final class MenuItemLoadTask implements Runnable {
             groupsMap.put(group.getId(), group);
         }
         Iterator iterator5 =
-                this.database.getElvetroDao().findModifierGroupsByIds(accountId, (String[]) groupsMap.keySet().toArray(new String[groupsMap.size()])).iterator();
+                this.database.getElvetroDao().findByAppAndIds(accountId, (String[]) groupsMap.keySet().toArray(new String[groupsMap.size()])).iterator();
         while (iterator5.hasNext()) {
             ModifierGroupDb groupDb = (ModifierGroupDb) iterator5.next();
             ModifierGroupCdn originalGroup = MiscUtils.createGson().fromJson(groupDb.data, ModifierGroupCdn.class);
@@ -123,7 +123,7 @@ public final class MenuItemLoadTask implements Runnable {
                 }
             }
             Iterator iterator9 =
-                    this.database.getVehicleDao().findModifierItemsByIds(accountId, (String[]) defaultModifiers.toArray(new String[defaultModifiers.size()])).iterator();
+                    this.database.getVehicleDao().findByAppAndIds(accountId, (String[]) defaultModifiers.toArray(new String[defaultModifiers.size()])).iterator();
             while (iterator9.hasNext()) {
                 ModifierItemDb itemDb = (ModifierItemDb) iterator9.next();
                 ModifierItem modifierItem = ModifierItemCdn.convert(MiscUtils.createGson().fromJson(itemDb.data, ModifierItemCdn.class), LanguageManager.getInstance().getLanguageCode());
@@ -162,7 +162,7 @@ public final class MenuItemLoadTask implements Runnable {
         }
         Collections.sort(filteredGroups, new ModifierGroupDisplayOrderAlt());
         menuItem.setModifierGroups(filteredGroups);
-        List<OrderModifierItem> orderModifierItems = holder.menuItems.get(holder.reorderIndex).getOrderModifierItems();
+        List<OrderModifierItem> orderModifierItems = holder.items.get(holder.reOrder).getOrderModifierItems();
         HashSet modifierIds = new HashSet();
         Iterator iterator11 = orderModifierItems.iterator();
         while (iterator11.hasNext()) {
@@ -358,7 +358,7 @@ public final class MenuItemLoadTask implements Runnable {
                 }
             }
         }
-        Set ingredients2 = holder.menuItems.get(holder.reorderIndex).getIngredientsIds();
+        Set ingredients2 = holder.items.get(holder.reOrder).getIngredientsIds();
         Iterator iterator15 = menuItem.getIngredients().iterator();
         while (iterator15.hasNext()) {
             Ingredient ingredient = (Ingredient) iterator15.next();
@@ -462,8 +462,8 @@ public final class MenuItemLoadTask implements Runnable {
             this.holder.addItemForReorder(menuItem);
         }
         OrderHistoryPresenterImpl holder2 = this.holder;
-        if (++holder2.reorderIndex >= this.holder.menuItems.size()) {
-            holder2.reorderIndex = 0;
+        if (++holder2.reOrder >= this.holder.items.size()) {
+            holder2.reOrder = 0;
             holder2.view.onLoadingComplete();
         } else {
             this.holder.addReorderItems();

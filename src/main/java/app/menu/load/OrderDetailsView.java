@@ -49,4 +49,13 @@ public interface OrderDetailsView extends MvpPresenter<OrderHistoryView> {
     String formatStatus(String status);
 
     void reloadLoyaltyPoints();
+
+    default void onCustomerArrived() {
+    }
+
+    default void onLoadingComplete() {
+        if (!app.core.SessionCache.getInstance().getCartMenuItems().isEmpty()) {
+            showEmptyState();
+        }
+    }
 }

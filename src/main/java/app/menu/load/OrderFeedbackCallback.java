@@ -46,7 +46,7 @@ public final class OrderFeedbackCallback implements ApiCallback {
                     }
                 }
             }
-            presenter.view.showRatings(presenter.order.getOrderStatus(), presenter.extras);
+            presenter.view.showRatings(presenter.orderDetails.getOrderStatus(), presenter.extras);
         } catch (JSONException e) {
             e.printStackTrace();
             onError(e.getMessage());
@@ -56,7 +56,7 @@ public final class OrderFeedbackCallback implements ApiCallback {
     @Override
     public final void onError(Object obj) {
         ErrorLogger.log(obj);
-        this.presenter.view.showRatings(this.presenter.order.getOrderStatus(), this.presenter.extras);
+        this.presenter.view.showRatings(this.presenter.orderDetails.getOrderStatus(), this.presenter.extras);
     }
 
     public OrderFeedbackCallback(OrderHistoryPresenterImpl orderHistoryPresenter) {

@@ -75,7 +75,7 @@ import app.core.FavoriteMapper;
 import app.core.LanguageManager;
 import app.core.SessionCache;
 import app.core.SessionStore;
-import app.core.StringUtils;
+import app.core.StringUtils2;
 
 import androidx.core.content.ContextCompat;
 
@@ -97,14 +97,14 @@ import realtime.ChannelListener;
 import realtime.RealtimeSubscriber;
 
 import app.api.ApiCallback;
-import remote.ApiEndpoints;
+import app.api.ApiEndpoints;
 import app.api.ServiceLocator;
 
 import app.support.MiscUtils;
 
 import handlers.ViewFinder;
 
-public final class OrderHistoryPresenterImpl implements OrderHistoryPresenter {
+public final class OrderHistoryPresenterImpl implements OrderHistoryView {
     public final OrderDetailsView view;
     public boolean ascending = true;
     public ArrayList<OrderHistory> orders = new ArrayList<>();
@@ -119,7 +119,7 @@ public final class OrderHistoryPresenterImpl implements OrderHistoryPresenter {
     public boolean isCustomerArrived = false;
     public RealtimeSubscriber realtime = null;
     public ArrayList<LoyaltyPointsTransaction> loyaltyPointsTransactions;
-    public ArrayList extra = new ArrayList();
+    public ArrayList extras = new ArrayList();
 
     public OrderHistoryPresenterImpl(OrderDetailsView view) {
         this.items = new ArrayList<>();
@@ -360,7 +360,7 @@ public final class OrderHistoryPresenterImpl implements OrderHistoryPresenter {
                                     loadDriver();
                                 }
 
-                                view.showRatings(orderDetails.getOrderStatus(), extra);
+                                view.showRatings(orderDetails.getOrderStatus(), extras);
                             }
                         }
                     } catch (JSONException ignored) {
@@ -532,7 +532,7 @@ public final class OrderHistoryPresenterImpl implements OrderHistoryPresenter {
             }
         };
 
-        requestExecutor.execute(requestExecutor.orderService.updateOrderStatus(ApiEndpoints.authHeaders.get(), orderId, body), callback);
+        requestExecutor.execute(requestExecutor.orderService.updateOrderStatuses(ApiEndpoints.authHeaders.get(), orderId, body), callback);
     }
 
     public void addReorderItems() {
@@ -663,13 +663,13 @@ public final class OrderHistoryPresenterImpl implements OrderHistoryPresenter {
         orderViewHolder.container.setOnClickListener(new OrderContainerClickListener(orderViewHolder, trans));
         Integer status = trans.getSequence();
         if (status >= OrderStatusType.INITIATED.getValue() && status <= OrderStatusType.DELIVERY_IN_PROGRESS.getValue()) {
-            orderViewHolder.icon.setImageDrawable(ContextCompat.DrawableLoader.getDrawable(orderViewHolder.context, R.drawable.ic_order_status_pending));
+            orderViewHolder.icon.setImageDrawable(ContextCompat.getDrawable(orderViewHolder.context, R.drawable.ic_order_status_pending));
             orderViewHolder.status.setTextColor(Color.parseColor(SessionCache.getInstance().getColorMain()));
         } else if (status >= OrderStatusType.ARRIVED_AT_CUSTOMER.getValue() && status <= OrderStatusType.FINISHED.getValue()) {
-            orderViewHolder.icon.setImageDrawable(ContextCompat.DrawableLoader.getDrawable(orderViewHolder.context, R.drawable.ic_order_status_finished));
+            orderViewHolder.icon.setImageDrawable(ContextCompat.getDrawable(orderViewHolder.context, R.drawable.ic_order_status_finished));
             orderViewHolder.status.setTextColor(Color.parseColor("#10C735"));
         } else {
-            orderViewHolder.icon.setImageDrawable(ContextCompat.DrawableLoader.getDrawable(orderViewHolder.context, R.drawable.ic_order_status_cancelled));
+            orderViewHolder.icon.setImageDrawable(ContextCompat.getDrawable(orderViewHolder.context, R.drawable.ic_order_status_cancelled));
             orderViewHolder.status.setTextColor(Color.parseColor("#F22424"));
         }
 
@@ -681,7 +681,7 @@ public final class OrderHistoryPresenterImpl implements OrderHistoryPresenter {
         if (id == null || id.isEmpty() || id.equalsIgnoreCase("null")) {
             id = trans.getId();
         }
-        orderViewHolder.id.setText(SessionCache.getInstance().translateWithDefault("order_id_label", "Order ID (x)").replace("(x)", StringUtils.sanitize(id)));
+        orderViewHolder.id.setText(SessionCache.getInstance().translateWithDefault("order_id_label", "Order ID (x)").replace("(x)", StringUtils2.sanitize(id)));
 
         try {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault());
@@ -706,7 +706,7 @@ public final class OrderHistoryPresenterImpl implements OrderHistoryPresenter {
         String colorTransparent = String.format("#0D%06X", (0xFFFFFF & colorInt));
         orderViewHolder.priceContainer.setCardBackgroundColor(Color.parseColor(colorTransparent));
         boolean showDecimalDigits = PromotionUtilsKt.hasFraction(trans.getDiscountDisplay());
-        orderViewHolder.price.setText(CurrencyFormatting.formatter.format(trans.getTotal(), showDecimalDigits));
+        orderViewHolder.price.setText(CurrencyFormatting.formatter.formatCurrencyWithSpacing(trans.getTotal(), showDecimalDigits));
         boolean canReorder = trans.isReorderable() && trans.getSequence() >= OrderStatusType.FINISHED.getValue();
         orderViewHolder.reorder.setVisibility(canReorder ? View.VISIBLE : View.GONE);
         if (SessionCache.getInstance().getApplication().getAttributes().getMenuOnly()) {
@@ -753,7 +753,7 @@ public final class OrderHistoryPresenterImpl implements OrderHistoryPresenter {
     public void bindMenuItemView(int position, OrderMenuItemViewHolder menuItemViewHolder) {
         MenuItem item = items.get(position);
 
-        menuItemViewHolder.name.setText(Html.fromHtml("<font color=#1E1E1E>" + item.getAttributes().getName() + "</font> <font color=" + "#" + SessionCache.getInstance().getColorMain().replace("#", "") + ">x" + StringUtils.sanitize(String.valueOf(item.getAttributes().getQuantity())) + "</font>"));
+        menuItemViewHolder.name.setText(Html.fromHtml("<font color=#1E1E1E>" + item.getAttributes().getName() + "</font> <font color=" + "#" + SessionCache.getInstance().getColorMain().replace("#", "") + ">x" + StringUtils2.sanitize(String.valueOf(item.getAttributes().getQuantity())) + "</font>"));
         double price = item.getAttributes().getPrice(null);
 
         StringBuilder modifiersBuilder = new StringBuilder();
@@ -766,7 +766,7 @@ public final class OrderHistoryPresenterImpl implements OrderHistoryPresenter {
                 } else {
                     first = false;
                 }
-                modifiersBuilder.append(StringUtils.sanitize(String.valueOf(modifier.getAttributes().getQuantity())));
+                modifiersBuilder.append(StringUtils2.sanitize(String.valueOf(modifier.getAttributes().getQuantity())));
                 modifiersBuilder.append(" ").append(modifier.getAttributes().getName());
             }
         }
@@ -806,7 +806,7 @@ public final class OrderHistoryPresenterImpl implements OrderHistoryPresenter {
         if (item.getAttributes().getQuantity() * price <= 0) {
             android.support.v4.media.a_2.h("free", menuItemViewHolder.price);
         } else {
-            menuItemViewHolder.price.setText(StringUtils.formatPrice(price * item.getAttributes().getQuantity()));
+            menuItemViewHolder.price.setText(StringUtils2.formatPrice(price * item.getAttributes().getQuantity()));
         }
     }
 
@@ -821,7 +821,7 @@ public final class OrderHistoryPresenterImpl implements OrderHistoryPresenter {
                 return view.formatStatus(itemID);
             } else {
                 String appID = SessionCache.getInstance().getApplication().getId();
-                return db.getItemDao().findItem(appID, itemID).data;
+                return db.getItemDao().getById(appID, itemID).data;
             }
         } catch (Exception e) {
             return view.formatStatus(itemID);
@@ -839,7 +839,7 @@ public final class OrderHistoryPresenterImpl implements OrderHistoryPresenter {
 
                 List allergens = new LinkedList<>();
                 String[] allergenKeys = item.getAllergensIds().toArray(new String[item.getAllergensIds().size()]);
-                for (AllergenDb entry : db.getCacheDao().findByIds(appId, allergenKeys)) {
+                for (AllergenDb entry : db.getCacheDao().getByIds(appId, allergenKeys)) {
                     allergens.add(AllergenCdn.convert(MiscUtils.createGson().fromJson(entry.data, AllergenCdn.class), LanguageManager.getInstance().getLanguageCode()));
                 }
                 Collections.sort(allergens, new AllergenDisplayOrderComparator());
@@ -850,7 +850,7 @@ public final class OrderHistoryPresenterImpl implements OrderHistoryPresenter {
                 for (Ingredient entry : item.getIngredientIds()) {
                     keyList.add(entry.getId());
                 }
-                for (IngredientDb entry : db.getAccountDao().findByIds(appId, keyList.toArray(new String[keyList.size()]))) {
+                for (IngredientDb entry : db.getAccountDao().getByIds(appId, keyList.toArray(new String[keyList.size()]))) {
                     ingredients.add(IngredientCdn.convert(MiscUtils.createGson().fromJson(entry.data, IngredientCdn.class), LanguageManager.getInstance().getLanguageCode()));
                 }
                 Collections.sort(ingredients, new IngredientDisplayOrderComparator());
@@ -863,14 +863,14 @@ public final class OrderHistoryPresenterImpl implements OrderHistoryPresenter {
                     groupMap.put(entry.getId(), entry);
                 }
                 String[] ids = groupMap.keySet().toArray(new String[groupMap.size()]);
-                for (ModifierGroupDb entry : db.getElvetroDao().findByIds(appId, ids)) {
+                for (ModifierGroupDb entry : db.getElvetroDao().findByAppAndIds(appId, ids)) {
                     ModifierGroupCdn group = MiscUtils.createGson().fromJson(entry.data, ModifierGroupCdn.class);
 
                     FavoriteMapper.parseGroupCustomField(group);
 
                     List<ModifierItem> modifiers = new LinkedList<>();
                     ids = group.getAttributes().getModifiers().toArray(new String[group.getAttributes().getModifiers().size()]);
-                    for (ModifierItemDb dbitem : db.getVehicleDao().findByIds(appId, ids)) {
+                    for (ModifierItemDb dbitem : db.getVehicleDao().findByAppAndIds(appId, ids)) {
                         ModifierItemCdn modifier = MiscUtils.createGson().fromJson(dbitem.data, ModifierItemCdn.class);
                         ModifierItem modifierItem = ModifierItemCdn.convert(modifier, LanguageManager.getInstance().getLanguageCode());
 
@@ -1104,6 +1104,11 @@ public final class OrderHistoryPresenterImpl implements OrderHistoryPresenter {
         if (realtime != null) {
             realtime.unsubscribe();
         }
+    }
+
+    @Override
+    public void showMessage(String message) {
+        view.showSuccessMessage(message);
     }
 
     @Override

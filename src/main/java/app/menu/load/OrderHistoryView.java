@@ -49,4 +49,6 @@ public interface OrderHistoryView extends BasePresenter {
     LoyaltyPointsTransaction getRedeemedPoints();
 
     void dismissDialog();
+
+    void markCustomerArrived(String orderId);
 }

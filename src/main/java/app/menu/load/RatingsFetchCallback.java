@@ -2,7 +2,7 @@ package app.menu.load;
 
 import app.api.ApiCallback;
 import app.api.ServiceLocator;
-import api.Session;
+import app.api.ApiEndpoints;
 import json.GsonProvider;
 import logging.ErrorLogger;
 import network.CallbackAdapter;
@@ -24,9 +24,9 @@ public final class RatingsFetchCallback implements ApiCallback {
             }
             // Load the order's feedback so the saved ratings can be applied to the topics
             OrdersService ordersService = ServiceLocator.instance.create(OrdersService.class);
-            String id = presenter.order.getId();
+            String id = presenter.orderDetails.getId();
             OrderFeedbackCallback feedbackCallback = new OrderFeedbackCallback(presenter);
-            ordersService.getOrderFeedbacks(Session.instance.getAuthToken(), id, "ratings").enqueue(new CallbackAdapter(feedbackCallback));
+            ordersService.getOrderFeedbacks(ApiEndpoints.instance.headers(), id, "ratings").enqueue(new CallbackAdapter(feedbackCallback));
         } catch (JSONException e) {
             e.printStackTrace();
             onError(e.getMessage());
@@ -37,7 +37,7 @@ public final class RatingsFetchCallback implements ApiCallback {
     public final void onError(Object obj) {
         ErrorLogger.log(obj);
         this.presenter.extras.clear();
-        this.presenter.view.showRatings(this.presenter.order.getOrderStatus(), this.presenter.extras);
+        this.presenter.view.showRatings(this.presenter.orderDetails.getOrderStatus(), this.presenter.extras);
     }
 
     public RatingsFetchCallback(OrderHistoryPresenterImpl orderHistoryPresenter) {

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.history.presenter.OrdersPresenter;
+import app.menu.load.OrderHistoryView;
 import app.notification.presenter.NotificationPresenter;
 
 import com.ixravel.base.BaseActivity;
@@ -44,12 +44,12 @@ implements View.OnClickListener {
                         loadingDialogAction.invoke(baseActivity);
                     }
                 }
-                OrdersPresenter ordersPresenter = orderFragment.ordersPresenter;
+                OrderHistoryView ordersPresenter = orderFragment.ordersPresenter;
                 if (ordersPresenter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("ordersPresenter");
                     throw null;
                 }
-                ordersPresenter.processOrder(orderDetails.getId());
+                ordersPresenter.markCustomerArrived(orderDetails.getId());
                 return;
             }
             default: {

@@ -1,7 +1,7 @@
 package app.order.ui2;
 
 import app.core.SessionCache;
-import app.common.StringUtils;
+import app.core.StringUtils2;
 import kotlin.text.StringsKt;
 
 import com.ixravel.main.MainActivity;
@@ -28,9 +28,9 @@ implements Function1 {
         MainActivity mainActivity = (MainActivity)object;
         String title = SessionCache.getInstance().translateWithDefault("order_caps", "ORDER (x)");
         Intrinsics.checkNotNullExpressionValue(title, "getInstance().getTransla\u2026.ORDER_CAPS, \"ORDER (x)\")");
-        String string = StringUtils.localize(this.displayId.element);
+        String string = StringUtils2.localize(this.displayId.element);
         Intrinsics.checkNotNullExpressionValue(string, "localize(displayId)");
-        mainActivity.setSubtitleText(StringsKt.replace(title, "(x)", string));
+        mainActivity.setSubtitleText(title.replace("(x)", string));
         return Unit.INSTANCE;
     }
 }

@@ -77,4 +77,8 @@ public class MessageViewHolder extends RecyclerView.ViewHolder implements ChatVi
     public void showMessages(ArrayList<Message> messages) {
 
     }
+
+    @Override
+    public void setCartExpiry() {
+    }
 }

@@ -31,6 +31,9 @@ import animation.AnimationHelper
 import com.ixravel.splash.SplashActivity
 import java.util.Locale
 import app.main.listeners.OrderFeedbackPresenter
+import app.main.listeners.OrderFeedbackPresenterImpl
+import callbacks.RatingsSubmitCallback
+import com.ixravel.ratings.views.RatingsBottomSheetDialogFragment
 import app.main.listeners.OrderFeedbackView
 import app.viewbinding.MainBinding
 import slider.ItemImageHandler
@@ -84,6 +87,7 @@ class MainActivity : BaseActivity(), OrderFeedbackView, ItemImageHandler {
         setupFonts()
         setupTranslations()
         showLoyaltyPoints(SessionCache.getInstance().cartItemCount)
+        OrderFeedbackPresenterImpl(this)
         openIntentTarget(intent)
     }
 
@@ -91,6 +95,7 @@ class MainActivity : BaseActivity(), OrderFeedbackView, ItemImageHandler {
         super.onResume()
         current = this
         updateSidebarState()
+        mainPresenter.loadOrderHistory()
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -353,7 +358,13 @@ class MainActivity : BaseActivity(), OrderFeedbackView, ItemImageHandler {
         logEventAttributesMetric(eventType, eventData, eventId, value)
     }
 
+    // The latest order was delivered and is not rated yet: the rating sheet with its topics.
     override fun showRatings(ratings: MutableList<Rating>?) {
+        if (ratings.isNullOrEmpty() || supportFragmentManager.findFragmentByTag("ratings") != null) return
+        val sheet = RatingsBottomSheetDialogFragment()
+        sheet.ratings.addAll(ratings)
+        sheet.submitter = RatingsSubmitCallback(this)
+        sheet.show(supportFragmentManager, "ratings")
     }
 
     override fun showCmsPage(page: CmsPage?) {
@@ -363,6 +374,8 @@ class MainActivity : BaseActivity(), OrderFeedbackView, ItemImageHandler {
     }
 
     override fun showError(errorMessage: String?) {
+        dismissDialogs()
+        showAlertDialog("", errorMessage ?: "")
     }
 
     override fun showLoyaltyPoints(loyaltyPoints: Int) {

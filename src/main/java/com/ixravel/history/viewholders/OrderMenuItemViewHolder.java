@@ -123,7 +123,7 @@ public class OrderMenuItemViewHolder extends RecyclerView.ViewHolder implements 
     }
 
     @Override
-    public void setPresenter(Object presenter) {
+    public void setPresenter(OrderHistoryView presenter) {
         OrderHistoryView orderPresenter = (OrderHistoryView) presenter;
     }
 

@@ -165,7 +165,7 @@ public class OrderViewHolder extends RecyclerView.ViewHolder implements OrderDet
     }
 
     @Override
-    public void setPresenter(Object presenter) {
+    public void setPresenter(OrderHistoryView presenter) {
         OrderHistoryView orderPresenter = (OrderHistoryView) presenter;
     }
 

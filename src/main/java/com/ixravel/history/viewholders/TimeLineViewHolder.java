@@ -98,13 +98,13 @@ public class TimeLineViewHolder extends RecyclerView.ViewHolder implements Order
 
 
         if (orderStatus.isDone()) {
-            timelineView.setMarker(ContextCompat.DrawableHelper.getDrawable(context, (isCancelled) ? R.drawable.ic_marker_timeline_cancelled : R.drawable.ic_marker_timeline_done));
+            timelineView.setMarker(ContextCompat.getDrawable(context, (isCancelled) ? R.drawable.ic_marker_timeline_cancelled : R.drawable.ic_marker_timeline_done));
             timelineView.e(Color.parseColor((isCancelled) ? "#F22424" : SessionCache.getInstance().getColorMain()), this.getItemViewType());
             timelineView.d(Color.parseColor((isCancelled) ? "#F22424" : SessionCache.getInstance().getColorMain()), this.getItemViewType());
             time.setTextColor(Color.parseColor("#141414"));
             description.setTextColor(Color.parseColor((isCancelled) ? "#F22424" : SessionCache.getInstance().getColorMain()));
         } else {
-            timelineView.setMarker(ContextCompat.DrawableHelper.getDrawable(context, R.drawable.ic_marker_timeline_pending));
+            timelineView.setMarker(ContextCompat.getDrawable(context, R.drawable.ic_marker_timeline_pending));
             timelineView.e(Color.parseColor("#B5B5B5"), this.getItemViewType());
             timelineView.d(Color.parseColor("#B5B5B5"), this.getItemViewType());
             time.setTextColor(Color.parseColor("#B5B5B5"));
@@ -132,7 +132,7 @@ public class TimeLineViewHolder extends RecyclerView.ViewHolder implements Order
     }
 
     @Override
-    public void setPresenter(Object presenter) {
+    public void setPresenter(OrderHistoryView presenter) {
         presenter = (OrderHistoryView) presenter;
     }
 

@@ -18,12 +18,12 @@ public class TimeLineViewHolder_ViewBinding implements Unbinder {
     }
 
     public TimeLineViewHolder_ViewBinding(TimeLineViewHolder viewHolder, View source) {
-        viewHolder.timelineView = Utils.castView(Utils.findView(source, R.id.timeline, "field 'timelineView'"), R.id.timeline, "field 'timelineView'", TimelineView.class);
-        viewHolder.dummyTimeline = Utils.castView(Utils.findView(source, R.id.timelineDummy, "field 'dummyTimeline'"), R.id.timelineDummy, "field 'dummyTimeline'", TimelineView.class);
-        viewHolder.chatDriverLabel = Utils.castView(Utils.findView(source, R.id.chatDriverLabel, "field 'chatDriverLabel'"), R.id.chatDriverLabel, "field 'chatDriverLabel'", TextView.class);
-        viewHolder.driverChatButton = Utils.castView(Utils.findView(source, R.id.driverChatButton, "field 'driverChatButton'"), R.id.driverChatButton, "field 'driverChatButton'", ConstraintLayout.class);
-        viewHolder.driverChat = Utils.castView(Utils.findView(source, R.id.driverChat, "field 'driverChat'"), R.id.driverChat, "field 'driverChat'", ConstraintLayout.class);
-        viewHolder.time = Utils.castView(Utils.findView(source, R.id.time, "field 'time'"), R.id.time, "field 'time'", TextView.class);
-        viewHolder.description = Utils.castView(Utils.findView(source, R.id.description, "field 'description'"), R.id.description, "field 'description'", TextView.class);
+        viewHolder.timelineView = Utils.castView(Utils.findRequiredView(source, R.id.timeline, "field 'timelineView'"), R.id.timeline, "field 'timelineView'", TimelineView.class);
+        viewHolder.dummyTimeline = Utils.castView(Utils.findRequiredView(source, R.id.timelineDummy, "field 'dummyTimeline'"), R.id.timelineDummy, "field 'dummyTimeline'", TimelineView.class);
+        viewHolder.chatDriverLabel = Utils.castView(Utils.findRequiredView(source, R.id.chatDriverLabel, "field 'chatDriverLabel'"), R.id.chatDriverLabel, "field 'chatDriverLabel'", TextView.class);
+        viewHolder.driverChatButton = Utils.castView(Utils.findRequiredView(source, R.id.driverChatButton, "field 'driverChatButton'"), R.id.driverChatButton, "field 'driverChatButton'", ConstraintLayout.class);
+        viewHolder.driverChat = Utils.castView(Utils.findRequiredView(source, R.id.driverChat, "field 'driverChat'"), R.id.driverChat, "field 'driverChat'", ConstraintLayout.class);
+        viewHolder.time = Utils.castView(Utils.findRequiredView(source, R.id.time, "field 'time'"), R.id.time, "field 'time'", TextView.class);
+        viewHolder.description = Utils.castView(Utils.findRequiredView(source, R.id.description, "field 'description'"), R.id.description, "field 'description'", TextView.class);
     }
 }

@@ -10,11 +10,11 @@ import analytics.Analytics
 import com.bakkar.android.R
 import com.ixravel.base.BaseActivity
 import config.EnvironmentConfig
-import j2.e
-import j2.m_2
-import j2.v_2
-import j2.x_2
-import l2.d_2
+import androidx.navigation.NavAction as e
+import androidx.navigation.NavController as m_2
+import androidx.navigation.NavDestination as v_2
+import androidx.navigation.NavGraph as x_2
+import androidx.navigation.fragment.NavHostFragment as d_2
 import app.core.SessionCache
 
 class AddedToCartRunnable(private val activity: BaseActivity, private val fragment: OrderFragment) : Runnable {
@@ -37,17 +37,17 @@ class AddedToCartRunnable(private val activity: BaseActivity, private val fragme
             }
         }
         // Navigates to the cart only when the action's destination can be found
-        val controller: m_2 = d_2.a(fragment)
-        val graph: v_2? = controller.g()
-        val action: e? = graph?.m(R.id.action_order_to_cart)
-        val intValue: Int = action?.a ?: 0
-        val currentNode: x_2? = if (graph is x_2) graph else graph?.r_3
+        val controller: m_2 = d_2.findNavController(fragment)
+        val graph: v_2? = controller.currentDestination
+        val action: e? = graph?.getAction(R.id.action_order_to_cart)
+        val intValue: Int = action?.destinationId ?: 0
+        val currentNode: x_2? = if (graph is x_2) graph else graph?.parent
 
-        if (intValue != 0 && currentNode != null && currentNode.u(intValue, true) != null) {
+        if (intValue != 0 && currentNode != null && currentNode.findNode(intValue) != null) {
             val bundle: Bundle = Bundle()
             bundle.putBoolean("isBranchPreselected", false)
             bundle.putBoolean("isFromPromotions", false)
-            controller.m(R.id.action_order_to_cart, bundle, null)
+            controller.navigate(R.id.action_order_to_cart, bundle, null)
         }
     }
 }

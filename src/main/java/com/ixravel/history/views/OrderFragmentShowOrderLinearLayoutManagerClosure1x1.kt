@@ -4,5 +4,5 @@ import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
 
 class OrderFragmentShowOrderLinearLayoutManagerClosure1x1(context: Context) :  LinearLayoutManager(context) {
-    final override fun g(): Boolean = false
+    final override fun canScrollVertically(): Boolean = false
 }

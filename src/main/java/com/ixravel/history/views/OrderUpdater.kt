@@ -6,7 +6,7 @@ import com.ixravel.main.NavigationActivity
 import com.ixravel.solosdk.api.models.objects.OrderDetails
 import com.ixravel.solosdk.api.models.objects.OrderStatus
 import com.ixravel.solosdk.api.models.objects.OrderStatusType
-import kotlin.text.StringsKt as StringUtils2
+import app.core.StringUtils2
 import app.core.SessionCache
 
 class OrderUpdater(

@@ -26,7 +26,6 @@ import com.ixravel.solosdk.api.models.objects.OrderHistory
 import com.ixravel.solosdk.api.models.objects.OrderStatus
 import com.ixravel.solosdk.api.models.objects.Rating
 import com.ixravel.solosdk.api.models.objects.Store
-import app.listeners.DispatchClickListener
 import app.viewbinding.OrdersBinding
 import androidx.navigation.NavGraph
 import java.util.ArrayList
@@ -39,7 +38,6 @@ import app.menu.load.OrderDetailsView
 import app.menu.load.OrderHistoryPresenterImpl
 import app.menu.load.OrderHistoryView
 import app.orderhistory.OrderAdapter
-import cart.ui.FragmentUpdateRunnable
 import wn.translate
 import app.clicks.FragmentClickListener
 
@@ -49,7 +47,7 @@ class OrdersFragment : BaseFragment(), OrderDetailsView {
     lateinit var binding: OrdersBinding
 
     override fun showStatusAt(status: Int) {
-        activity?.runOnUiThread(FragmentUpdateRunnable(this, status, 1))
+        activity?.runOnUiThread { adapter?.notifyItemChanged(status) }
     }
     override fun reloadLoyaltyPoints() {}
     override fun showRoute(origin: LatLng, destination: LatLng) {}
@@ -65,7 +63,7 @@ class OrdersFragment : BaseFragment(), OrderDetailsView {
     override fun showSuccessMessage(message: String) {}
     override fun showItems(order: OrderDetails, menuItems: ArrayList<MenuItem>) {}
 
-    override fun showOrderStatuses(orderStatuses: ArrayList<OrderStatus>, refresh: Boolean) {}
+    override fun showStatusTimeline(orderStatuses: ArrayList<OrderStatus>, refresh: Boolean) {}
     override fun showOrderStatus(orderDetails: OrderDetails, orderStatus: OrderStatus) {}
     override fun showRatings(orderStatus: OrderStatus, ratings: List<Rating>) {}
 
@@ -127,7 +125,7 @@ class OrdersFragment : BaseFragment(), OrderDetailsView {
                 destination.getAction(R.id.action_orders_to_order)?.let { action ->
                     val destinationId = action.destinationId ?: 0
                     val currentGraph = destination as? NavGraph ?: destination.parent
-                    if (destinationId != 0 && currentGraph?.findNode(destinationId, true) != null) {
+                    if (destinationId != 0 && currentGraph?.findNode(destinationId) != null) {
                         navigate(R.id.action_orders_to_order, Bundle().apply {
                             putString("order_id", orderId)
                         }, null)
@@ -192,13 +190,13 @@ class OrdersFragment : BaseFragment(), OrderDetailsView {
             })
         }
         if (activity is NavigationActivity) {
-            (activity as NavigationActivity).binding.navView.cartView.setOnClickListener(object : View.OnClickListener {
+            (activity as NavigationActivity).binding.mainToolbar.closeButton.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View) {
                     NavHelper.findNavController(this@OrdersFragment).popBackStack()
                 }
             })
         }
-        binding.goToMenu.setOnClickListener(DispatchClickListener(this, 10))
+        binding.goToMenu.setOnClickListener { NavHelper.findNavController(this).navigateUp() }
         binding.sortContainer.setOnClickListener(FragmentClickListener(this, 9))
         binding.swipeRefreshLayout.setOnRefreshListener(SavedCardActionListener(this, 14))
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
@@ -208,6 +206,7 @@ class OrdersFragment : BaseFragment(), OrderDetailsView {
 
     companion object {
         const val INITIAL_VALUE = 0
+        const val companionMarker = 0
 
         // Vibrates, confirms the added item and opens the cart when that action is reachable from here.
         fun navigateToCartAfterAdd(baseActivity: BaseActivity, fragment: OrdersFragment) {
@@ -231,7 +230,7 @@ class OrdersFragment : BaseFragment(), OrderDetailsView {
                     destination.getAction(R.id.action_orders_to_cart)?.let { action ->
                         val destinationId = action.destinationId ?: 0
                         val currentGraph = destination as? NavGraph ?: destination.parent
-                        if (destinationId != 0 && currentGraph?.findNode(destinationId, true) != null) {
+                        if (destinationId != 0 && currentGraph?.findNode(destinationId) != null) {
                             navigate(R.id.action_orders_to_cart, Bundle().apply {
                                 putBoolean("isBranchPreselected", false)
                                 putBoolean("isFromPromotions", false)

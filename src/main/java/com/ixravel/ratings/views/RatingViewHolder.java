@@ -56,7 +56,10 @@ public void setupFonts() {
         }
 
 @Override
-public void setPresenter(Object presenter) {
+public void setPresenter(RatingsPresenter presenter) {
 
+        }
+@Override
+public void setCartExpiry() {
         }
         }

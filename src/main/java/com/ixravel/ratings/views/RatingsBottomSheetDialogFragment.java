@@ -34,7 +34,7 @@ import callbacks.RatingsSubmitCallback;
 
 import ratings.RatingsAdapter;
 import ratings.RatingsPresenter;
-import ratingsmvp.RatingsPresenterImpl;
+import ratings.RatingsPresenter2;
 import ratings.RatingsView;
 
 import app.main.listeners.OrderFeedbackPresenter;
@@ -77,7 +77,7 @@ public class RatingsBottomSheetDialogFragment extends LocalizedBottomSheet imple
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        RatingsPresenterImpl ratingsPresenter = new RatingsPresenterImpl(this);
+        RatingsPresenter2 ratingsPresenter = new RatingsPresenter2(this);
         presenter = ratingsPresenter;
         ratingsPresenter.ratings = ratings;
         ratingsPresenter.start();
@@ -140,7 +140,11 @@ public class RatingsBottomSheetDialogFragment extends LocalizedBottomSheet imple
     }
 
     @Override
-    public void setPresenter(Object presenter) {
+    public void setPresenter(RatingsPresenter presenter) {
         this.presenter = (RatingsPresenter) presenter;
+    }
+
+    @Override
+    public void setCartExpiry() {
     }
 }

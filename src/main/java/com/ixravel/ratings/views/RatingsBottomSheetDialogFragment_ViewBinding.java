@@ -9,17 +9,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import g3.c_2;
+import butterknife.internal.Utils;
 
 import org.koin.android.R;
 
 public class RatingsBottomSheetDialogFragment_ViewBinding implements Unbinder {
 
     public RatingsBottomSheetDialogFragment_ViewBinding(RatingsBottomSheetDialogFragment ratingsBottomSheetDialogFragment, View view) {
-        ratingsBottomSheetDialogFragment.title = c_2.a(c_2.b(view, R.id.title, "field 'title'"), R.id.title, "field 'title'", TextView.class);
-        ratingsBottomSheetDialogFragment.close = c_2.a(c_2.b(view, com.bakkar.android.R.id.close, "field 'close'"), com.bakkar.android.R.id.close, "field 'close'", ImageButton.class);
-        ratingsBottomSheetDialogFragment.recyclerView = c_2.a(c_2.b(view, com.bakkar.android.R.id.recycler_view, "field 'recyclerView'"), com.bakkar.android.R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-        ratingsBottomSheetDialogFragment.submit = c_2.a(c_2.b(view, com.bakkar.android.R.id.submit, "field 'submit'"), com.bakkar.android.R.id.submit, "field 'submit'", Button.class);
+        ratingsBottomSheetDialogFragment.title = Utils.castView(Utils.findRequiredView(view, R.id.title, "field 'title'"), R.id.title, "field 'title'", TextView.class);
+        ratingsBottomSheetDialogFragment.close = Utils.castView(Utils.findRequiredView(view, com.bakkar.android.R.id.close, "field 'close'"), com.bakkar.android.R.id.close, "field 'close'", ImageButton.class);
+        ratingsBottomSheetDialogFragment.recyclerView = Utils.castView(Utils.findRequiredView(view, com.bakkar.android.R.id.recycler_view, "field 'recyclerView'"), com.bakkar.android.R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        ratingsBottomSheetDialogFragment.submit = Utils.castView(Utils.findRequiredView(view, com.bakkar.android.R.id.submit, "field 'submit'"), com.bakkar.android.R.id.submit, "field 'submit'", Button.class);
     }
 
+    @Override
+    public void unbind() {
+    }
 }

@@ -1,0 +1,26 @@
+package app.clicks;
+
+import android.view.View;
+
+import com.ixravel.history.views.OrdersFragment;
+
+/** R8-merged click listeners of the app's fragments, chosen by the case id. */
+public final class FragmentClickListener implements View.OnClickListener {
+    public final Object host;
+    public final int caseId;
+
+    public FragmentClickListener(Object host, int caseId) {
+        this.host = host;
+        this.caseId = caseId;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (caseId) {
+            case 9:
+                // OrdersFragment: the sort switch turns the list's order around
+                ((OrdersFragment) host).ordersPresenter.refreshOrder();
+                return;
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package com.ixravel;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.bakkar.android.R;
+import com.ixravel.language.LanguageActivity;
+import com.ixravel.main.MainActivity;
+import com.ixravel.onboarding.views.OnboardingActivity;
+import com.ixravel.solosdk.api.models.objects.Customer;
+import com.ixravel.splash.SplashActivity;
+
+import org.json.JSONObject;
+
+import java.time.Duration;
+
+import app.api.TokenStore;
+import app.core.SessionStore;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+/** The app's first start (English, onboarding) to the main screen, then the seeded customer signed in. */
+public final class SignedInStart {
+    private static final Duration WAIT = Duration.ofSeconds(30);
+
+    private SignedInStart() {
+    }
+
+    public static MainActivity start(AppRun run) throws Exception {
+        assertTrue(run.launch() instanceof SplashActivity);
+        Activity language = run.next(WAIT);
+        assertTrue(language instanceof LanguageActivity);
+        language.findViewById(R.id.english).performClick();
+        language.findViewById(R.id.proceed).performClick();
+        Activity onboarding = run.next(WAIT);
+        assertTrue(onboarding instanceof OnboardingActivity);
+        onboarding.findViewById(R.id.proceed).performClick();
+        onboarding.findViewById(R.id.proceed).performClick();
+        MainActivity main = (MainActivity) run.next(WAIT);
+        run.idle(Duration.ofSeconds(1));
+        signIn(run);
+        return main;
+    }
+
+    /** As the sign-in screen leaves it: POST login, then the token and the customer stored. */
+    private static void signIn(AppRun run) throws Exception {
+        JSONObject body = new JSONObject().put("login", "sara@example.com").put("password", "secret123");
+        Request request = new Request.Builder().url(run.server.baseUrl() + "login").header("Solo-App", "demo-app-key")
+                .post(RequestBody.create(MediaType.get("application/json"), body.toString())).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            JSONObject data = new JSONObject(response.body().string()).getJSONObject("data");
+            TokenStore.getInstance().setToken(data.getJSONObject("attributes").getString("token"));
+            SessionStore.getInstance().setCustomer(Customer.parseCustomer(data));
+        }
+    }
+}

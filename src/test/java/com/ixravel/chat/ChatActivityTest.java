@@ -1,0 +1,90 @@
+package com.ixravel.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.bakkar.android.R;
+import com.google.firebase.firestore.CollectionReference;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.MetadataChanges;
+import com.google.firebase.firestore.QuerySnapshot;
+import com.ixravel.AppRun;
+import com.ixravel.chat.models.Message;
+import com.ixravel.SignedInStart;
+import com.ixravel.language.LanguageActivity;
+import com.ixravel.onboarding.views.OnboardingActivity;
+import com.ixravel.splash.SplashActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.core.SessionCache;
+
+/** Job 31: the chat screen shows the driver's messages and sends the customer's (Firestore's local stand-in). */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyLoad.ON)
+public class ChatActivityTest {
+    private AppRun run;
+
+    @Before
+    public void setUp() throws Exception {
+        run = AppRun.start();
+        SignedInStart.start(run);
+    }
+
+    @After
+    public void tearDown() {
+        run.stop();
+    }
+
+    private static List<DocumentSnapshot> documents(com.google.firebase.firestore.f_2 query) {
+        List<DocumentSnapshot> found = new ArrayList<>();
+        query.b(Runnable::run, MetadataChanges.EXCLUDE, (value, error) -> {
+            for (DocumentSnapshot document : (QuerySnapshot) value) found.add(document);
+        }).remove();
+        return found;
+    }
+
+    @Test
+    public void theChatShowsTheDriversMessagesAndSendsTheCustomers() {
+        SessionCache.getInstance().setLatestOrder("5012");
+        Intent intent = new Intent(run.current, ChatActivity.class);
+        intent.putExtra("number", "966511110000");
+        ChatActivity chat = (ChatActivity) run.open(intent);
+        run.idle(Duration.ofMillis(500));
+
+        // the chat opened the order's channel; the driver writes into it
+        CollectionReference channels = FirebaseFirestore.b(null).a();
+        List<DocumentSnapshot> channel = documents(channels.query("5012"));
+        assertEquals(1, channel.size());
+        Message fromDriver = new Message();
+        fromDriver.setSenderId("501");
+        fromDriver.setContent("I am at your door");
+        channels.document(channel.get(0).getId()).a().add(fromDriver);
+        run.idle(Duration.ofMillis(500));
+        assertEquals(1, chat.getAdapter().getItemCount());
+        assertTrue(AppRun.texts(chat).contains("I am at your door"));
+
+        chat.input.setText("Coming down");
+        chat.findViewById(R.id.send).performClick();
+        run.idle(Duration.ofMillis(500));
+        assertEquals(2, chat.getAdapter().getItemCount());
+        assertTrue(AppRun.texts(chat).contains("Coming down"));
+        List<DocumentSnapshot> messages = documents(channels.document(channel.get(0).getId()).a().orderBy(com.google.firebase.firestore.f_2.b_2.ASCENDING));
+        assertEquals("1", messages.get(1).toObject(Message.class).getSenderId());
+        assertTrue(messages.get(0).toObject(Message.class).getSeen() != null);
+    }
+}

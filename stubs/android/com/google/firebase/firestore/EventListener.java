@@ -1,0 +1,6 @@
+package com.google.firebase.firestore;
+
+/** Stand-in for Firestore's EventListener: a snapshot or an error. */
+public interface EventListener<T> {
+    void onEvent(T value, c_2 error);
+}

@@ -1,0 +1,25 @@
+package com.google.firebase.firestore;
+
+import com.google.firebase.FirebaseApp;
+
+/**
+ * Stand-in for FirebaseFirestore over {@link LocalStore}: the app reaches it through R8's names, {@code b(app)} =
+ * getInstance(app), {@code d(settings)} = setFirestoreSettings and {@code a()} = the drivers' chat channels.
+ */
+public final class FirebaseFirestore {
+    private static final FirebaseFirestore INSTANCE = new FirebaseFirestore();
+
+    private FirebaseFirestore() {
+    }
+
+    public static FirebaseFirestore b(FirebaseApp app) {
+        return INSTANCE;
+    }
+
+    public void d(d_2 settings) {
+    }
+
+    public CollectionReference a() {
+        return new CollectionReference("channels");
+    }
+}

@@ -1,0 +1,34 @@
+package com.google.firebase.firestore;
+
+import java.util.Map;
+
+/** Stand-in for Firestore's DocumentReference (R8's a_2) over {@link LocalStore}. */
+public final class a_2 {
+    final String path;
+    final String id;
+
+    a_2(String path, String id) {
+        this.path = path;
+        this.id = id;
+    }
+
+    /** getId() */
+    public String b() {
+        return id;
+    }
+
+    /** The document's "messages" collection. */
+    public CollectionReference a() {
+        return new CollectionReference(path + "/" + id + "/messages");
+    }
+
+    /** set(value) */
+    public void c(Object value) {
+        LocalStore.INSTANCE.write(path, id, LocalStore.toData(value), false);
+    }
+
+    /** set(fields, options): merged into the stored document with SetOptions.MERGE. */
+    public void d(Map<String, Object> fields, SetOptions options) {
+        LocalStore.INSTANCE.write(path, id, LocalStore.GSON.toJsonTree(fields).getAsJsonObject(), options == SetOptions.MERGE);
+    }
+}

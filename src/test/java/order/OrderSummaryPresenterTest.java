@@ -71,15 +71,9 @@ public class OrderSummaryPresenterTest {
         presenter.start();
     }
 
-    /** Runs the work on another thread while this (the main) thread runs what the responses post to it, as on a device. */
+    /** Runs the work; SignedInApp has the answers handed over on this (the main) thread as they come. */
     private static <T> T background(java.util.concurrent.Callable<T> work) throws Exception {
-        java.util.concurrent.FutureTask<T> task = new java.util.concurrent.FutureTask<>(work);
-        new Thread(task).start();
-        while (!task.isDone()) {
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-            Thread.sleep(5);
-        }
-        return task.get();
+        return work.call();
     }
 
     /** Runs the main looper until the screen shows what the test waits for. */
@@ -148,13 +142,14 @@ public class OrderSummaryPresenterTest {
     public void aBranchThatStoppedTakingOrdersRefusesTheOrder() throws Exception {
         SessionCache.getInstance().setOrderPayment(PaymentType.CASH);
         app.server.store.table("locations").get(1).addProperty("pickup-enabled", 0);
+        int stored = app.server.store.table("orders").all().size();
 
         placeOrder();
         idleUntil(() -> screen.shown.stream().anyMatch(shown -> shown.startsWith("error: ")));
 
         assertNull(screen.placedOrderId);
         assertTrue(screen.shown.toString(), screen.shown.stream().anyMatch(shown -> shown.startsWith("error: ")));
-        assertTrue(app.server.store.table("orders").all().isEmpty());
+        assertEquals(stored, app.server.store.table("orders").all().size());
     }
 
     @Test

@@ -3,16 +3,27 @@ package cards;
 import android.net.Uri;
 
 import androidx.activity.result.ActivityResultCallback;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.ixravel.feedback.FeedbackActivity;
+import com.ixravel.history.views.OrdersFragment;
 
 import app.address.AccountView;
+import app.api.ApiEndpoints;
+import app.loyalty.TiersCallback;
 import feedback.PickedImage;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+import network.ApiClient;
 
-/** R8-merged listeners of the app (remote values fetched, activity results), chosen by the case id. */
-public final class SavedCardActionListener implements OnCompleteListener<Boolean>, ActivityResultCallback<Uri> {
+/**
+ * R8-merged listeners of the app (remote values fetched, activity results, sources, list refreshes), chosen by the
+ * case id.
+ */
+public final class SavedCardActionListener implements OnCompleteListener<Boolean>, ActivityResultCallback<Uri>,
+        SingleOnSubscribe, SwipeRefreshLayout.OnRefreshListener {
     public final Object host;
     public final int caseId;
 
@@ -37,6 +48,28 @@ public final class SavedCardActionListener implements OnCompleteListener<Boolean
             case 12:
                 // FeedbackActivity: an image picked from the gallery
                 PickedImage.attach((FeedbackActivity) host, uri);
+                return;
+        }
+    }
+
+    @Override
+    public void subscribe(SingleEmitter emitter) {
+        switch (caseId) {
+            case 15: {
+                // LoyaltyPresenterImpl: GET loyalty/tiers
+                ApiClient client = ApiClient.getInstance();
+                client.enqueue(client.customerService.getLoyaltyTiers(ApiEndpoints.instance.headers()), new TiersCallback(emitter));
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void onRefresh() {
+        switch (caseId) {
+            case 14:
+                // OrdersFragment: pulling the list down loads the orders again
+                ((OrdersFragment) host).ordersPresenter.dismissDialog();
                 return;
         }
     }

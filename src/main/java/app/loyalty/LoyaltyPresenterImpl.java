@@ -32,7 +32,7 @@ import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.exceptions.Exceptions;
-import listeners.SavedCardActionListener;
+import cards.SavedCardActionListener;
 import io.reactivex.internal.observers.ConsumerSingleObserver;
 import io.reactivex.internal.operators.single.SingleCreate;
 import io.reactivex.internal.operators.single.SingleDoOnSubscribe;

@@ -12,7 +12,7 @@ import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import listeners.SavedCardActionListener;
+import cards.SavedCardActionListener;
 
 import s0.d_2;
 

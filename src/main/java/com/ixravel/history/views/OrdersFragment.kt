@@ -32,7 +32,7 @@ import java.util.ArrayList
 import androidx.navigation.fragment.NavHostFragment as NavHelper
 import analytics.Analytics
 import app.core.SessionCache
-import p1.SavedCardActionListener
+import cards.SavedCardActionListener
 import ui.BaseFragment
 import app.menu.load.OrderDetailsView
 import app.menu.load.OrderHistoryPresenterImpl

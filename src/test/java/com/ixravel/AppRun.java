@@ -1,5 +1,6 @@
 package com.ixravel;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -31,6 +32,12 @@ import java.nio.file.Path;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+
+import com.bakkar.android.R;
+import com.ixravel.language.LanguageActivity;
+import com.ixravel.main.MainActivity;
+import com.ixravel.onboarding.views.OnboardingActivity;
+import com.ixravel.splash.SplashActivity;
 
 import app.api.FakeAndroidKeyStore;
 import stubserver.SoloServer;
@@ -128,6 +135,24 @@ public final class AppRun {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             sleep(5);
         }
+    }
+
+    /** The first start from the launcher: splash, language (English), onboarding, then the main screen. */
+    public MainActivity firstStart() {
+        Duration wait = Duration.ofSeconds(30);
+        assertTrue(launch() instanceof SplashActivity);
+        Activity language = next(wait);
+        assertTrue(language instanceof LanguageActivity);
+        language.findViewById(R.id.english).performClick();
+        language.findViewById(R.id.proceed).performClick();
+        Activity onboarding = next(wait);
+        assertTrue(onboarding instanceof OnboardingActivity);
+        onboarding.findViewById(R.id.proceed).performClick();
+        onboarding.findViewById(R.id.proceed).performClick();
+        Activity main = next(wait);
+        assertTrue(main instanceof MainActivity);
+        idle(Duration.ofSeconds(1));
+        return (MainActivity) main;
     }
 
     /** Lets the app's pending work end before the next test's app starts (its singletons are shared statics). */

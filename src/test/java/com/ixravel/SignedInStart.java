@@ -1,19 +1,13 @@
 package com.ixravel;
 
-import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 
 import com.bakkar.android.R;
-import com.ixravel.language.LanguageActivity;
 import com.ixravel.main.MainActivity;
-import com.ixravel.onboarding.views.OnboardingActivity;
 import com.ixravel.solosdk.api.models.objects.Customer;
-import com.ixravel.splash.SplashActivity;
 
 import org.json.JSONObject;
 
-import java.time.Duration;
 
 import app.api.TokenStore;
 import app.core.SessionStore;
@@ -25,23 +19,12 @@ import okhttp3.Response;
 
 /** The app's first start (English, onboarding) to the main screen, then the seeded customer signed in. */
 public final class SignedInStart {
-    private static final Duration WAIT = Duration.ofSeconds(30);
 
     private SignedInStart() {
     }
 
     public static MainActivity start(AppRun run) throws Exception {
-        assertTrue(run.launch() instanceof SplashActivity);
-        Activity language = run.next(WAIT);
-        assertTrue(language instanceof LanguageActivity);
-        language.findViewById(R.id.english).performClick();
-        language.findViewById(R.id.proceed).performClick();
-        Activity onboarding = run.next(WAIT);
-        assertTrue(onboarding instanceof OnboardingActivity);
-        onboarding.findViewById(R.id.proceed).performClick();
-        onboarding.findViewById(R.id.proceed).performClick();
-        MainActivity main = (MainActivity) run.next(WAIT);
-        run.idle(Duration.ofSeconds(1));
+        MainActivity main = run.firstStart();
         signIn(run);
         return main;
     }

@@ -13,9 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.bakkar.android.R;
 import com.google.gson.JsonObject;
-import com.ixravel.language.LanguageActivity;
 import com.ixravel.main.MainActivity;
-import com.ixravel.onboarding.views.OnboardingActivity;
 import com.ixravel.splash.SplashActivity;
 
 import org.junit.After;
@@ -54,19 +52,7 @@ public class StartTest {
 
     /** Splash, language (English), onboarding, then the main screen. */
     private MainActivity firstStart() {
-        assertTrue(run.launch() instanceof SplashActivity);
-        Activity language = run.next(WAIT);
-        assertTrue(language instanceof LanguageActivity);
-        language.findViewById(R.id.english).performClick();
-        language.findViewById(R.id.proceed).performClick();
-        Activity onboarding = run.next(WAIT);
-        assertTrue(onboarding instanceof OnboardingActivity);
-        onboarding.findViewById(R.id.proceed).performClick();
-        onboarding.findViewById(R.id.proceed).performClick();
-        Activity main = run.next(WAIT);
-        assertTrue(main instanceof MainActivity);
-        run.idle(Duration.ofSeconds(1));
-        return (MainActivity) main;
+        return run.firstStart();
     }
 
     @Test

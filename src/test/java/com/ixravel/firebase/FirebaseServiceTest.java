@@ -2,10 +2,8 @@ package com.ixravel.firebase;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
@@ -15,9 +13,6 @@ import com.bakkar.android.R;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
 import com.ixravel.AppRun;
-import com.ixravel.language.LanguageActivity;
-import com.ixravel.main.MainActivity;
-import com.ixravel.onboarding.views.OnboardingActivity;
 import com.ixravel.splash.SplashActivity;
 
 import org.junit.After;
@@ -40,23 +35,12 @@ import app.globals.AppConstants;
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 public class FirebaseServiceTest {
-    private static final Duration WAIT = Duration.ofSeconds(30);
     private AppRun run;
 
     @Before
     public void setUp() throws Exception {
         run = AppRun.start();
-        assertTrue(run.launch() instanceof SplashActivity);
-        Activity language = run.next(WAIT);
-        assertTrue(language instanceof LanguageActivity);
-        language.findViewById(R.id.english).performClick();
-        language.findViewById(R.id.proceed).performClick();
-        Activity onboarding = run.next(WAIT);
-        assertTrue(onboarding instanceof OnboardingActivity);
-        onboarding.findViewById(R.id.proceed).performClick();
-        onboarding.findViewById(R.id.proceed).performClick();
-        assertTrue(run.next(WAIT) instanceof MainActivity);
-        run.idle(Duration.ofSeconds(1));
+        run.firstStart();
     }
 
     @After

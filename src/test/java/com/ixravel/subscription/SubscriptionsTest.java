@@ -3,7 +3,6 @@ package com.ixravel.subscription;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,10 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bakkar.android.R;
 import com.ixravel.AppRun;
-import com.ixravel.language.LanguageActivity;
 import com.ixravel.main.MainActivity;
-import com.ixravel.onboarding.views.OnboardingActivity;
-import com.ixravel.splash.SplashActivity;
 import com.ixravel.subscription.premade.views.PreMadeStep1Activity;
 import com.ixravel.subscription.premade.views.SetDialogFragment;
 import com.ixravel.subscription.subhome.views.FilterOptionsDialogFragment;
@@ -55,17 +51,7 @@ public class SubscriptionsTest {
 
     /** From the launcher through language and onboarding to the main screen, then its subscriptions destination. */
     private SubscriptionHomeFragment subscriptions() {
-        assertTrue(run.launch() instanceof SplashActivity);
-        Activity language = run.next(WAIT);
-        assertTrue(language instanceof LanguageActivity);
-        language.findViewById(R.id.english).performClick();
-        language.findViewById(R.id.proceed).performClick();
-        Activity onboarding = run.next(WAIT);
-        assertTrue(onboarding instanceof OnboardingActivity);
-        onboarding.findViewById(R.id.proceed).performClick();
-        onboarding.findViewById(R.id.proceed).performClick();
-        MainActivity main = (MainActivity) run.next(WAIT);
-        run.idle(Duration.ofSeconds(1));
+        MainActivity main = run.firstStart();
         main.navController.navigate(R.id.nav_subscriptions);
         run.idle(Duration.ofMillis(500));
         return (SubscriptionHomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container_view)

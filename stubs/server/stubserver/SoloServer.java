@@ -17,7 +17,7 @@ public final class SoloServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         Router router = new Router(store);
         // One routes class per area of the API.
-        for (Router.Routes area : List.<Router.Routes>of(new BootstrapRoutes(this), new AccountRoutes(), new AuthRoutes(), new AddressRoutes(), new CartRoutes(), new LoyaltyRoutes(), new CheckoutRoutes(), new MenuRoutes(), new OrderRoutes())) {
+        for (Router.Routes area : List.<Router.Routes>of(new BootstrapRoutes(this), new AccountRoutes(), new AuthRoutes(), new AddressRoutes(), new CartRoutes(), new LoyaltyRoutes(), new CheckoutRoutes(), new MenuRoutes(), new OrderRoutes(), new PeldalioRoutes())) {
             area.register(router);
         }
         http.createContext("/", router);

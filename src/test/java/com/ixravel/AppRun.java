@@ -71,6 +71,9 @@ public final class AppRun {
         Path files = RuntimeEnvironment.getTempDirectory().createIfNotExists("com.bakkar.android-dataDir").resolve("files");
         Files.createDirectories(files);
         Files.write(files.resolve("config.json"), config.toString().getBytes(StandardCharsets.UTF_8));
+        // The peldalio (MoneyHash) SDK's API and its intent pages are the local server's (PeldalioRoutes)
+        com.peldalio.shared.util.Environment.Production.setBaseUrl(server.baseUrl() + "peldalio/api/");
+        com.peldalio.shared.util.Environment.Production.setEmbedUrl(server.baseUrl() + "peldalio/embed/");
         return new AppRun(server);
     }
 

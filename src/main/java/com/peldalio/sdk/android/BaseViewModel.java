@@ -90,7 +90,7 @@ public  abstract class BaseViewModel extends ViewModel {
             isStatusQueryParameterNullOrEmpty = true;
         }
         if (!isStatusQueryParameterNullOrEmpty) {
-            this._loadingState.k(Boolean.TRUE);
+            this._loadingState.setValue(Boolean.TRUE);
             this.getStatus();
         }
     }

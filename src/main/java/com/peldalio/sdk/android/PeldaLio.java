@@ -4,6 +4,8 @@ import androidx.activity.result.ActivityResultLauncher;
 
 import kotlin.Pair;
 
+import org.koin.core.KoinApplication;
+
 /**
  * Entry point of the SDK: starts the payment flow of an intent created by the merchant's server.
  */
@@ -11,7 +13,19 @@ public final class PeldaLio {
 
     public static final PeldaLio INSTANCE = new PeldaLio();
 
+    private KoinApplication koinApplication;
+
     private PeldaLio() {
+    }
+
+    /**
+     * The SDK's own Koin application, created on first use.
+     */
+    public final synchronized KoinApplication getKoinApplication$androidsdk_release() {
+        if (koinApplication == null) {
+            koinApplication = PeldaLioSdkModuleKt.createPeldaLioKoinApplication();
+        }
+        return koinApplication;
     }
 
     /**

@@ -30,9 +30,9 @@ public final class PeldaLioUtils {
     @NotNull
     public final String convertCardResultToJson(@NotNull CardResult value) {
         StringFormat format = Json.Default;
-        String encodeToString = format.encodeToString(SerializersKt.a(
+        String encodeToString = format.encodeToString(SerializersKt.serializer(
                 format.getSerializersModule(),
-                Reflection.b(CardResult.class)
+                Reflection.typeOf(CardResult.class)
         ), value);
         return encodeToString;
     }
@@ -43,9 +43,9 @@ public final class PeldaLioUtils {
     @NotNull
     public final String convertPaymentResultToJson(@NotNull PaymentResult value) {
         StringFormat format = Json.Default;
-        String encodeToString = format.encodeToString(SerializersKt.a(
+        String encodeToString = format.encodeToString(SerializersKt.serializer(
                 format.getSerializersModule(),
-                Reflection.b(PaymentResult.class)
+                Reflection.typeOf(PaymentResult.class)
         ), value);
         return encodeToString;
     }
@@ -56,9 +56,9 @@ public final class PeldaLioUtils {
     @NotNull
     public final String convertPayoutResultToJson(@NotNull PayoutResult value) {
         StringFormat format = Json.Default;
-        String encodeToString = format.encodeToString(SerializersKt.a(
+        String encodeToString = format.encodeToString(SerializersKt.serializer(
                 format.getSerializersModule(),
-                Reflection.b(PayoutResult.class)
+                Reflection.typeOf(PayoutResult.class)
         ), value);
         return encodeToString;
     }

@@ -1,5 +1,6 @@
 package com.peldalio.sdk.android.card
 
+import androidx.lifecycle.ViewModel
 import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
 import com.peldalio.sdk.android.R
@@ -11,8 +12,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class CardActivity : BindingActivity<ActivityPeldalioBinding>() {
 
-    override val viewModel: CardActivityViewModel by viewModel()
-    override val layoutResId: Int = R.layout.activity_peldalio
+    val viewModel: CardActivityViewModel by viewModel()
+    override fun getViewModel(): ViewModel = viewModel
+    override fun getLayoutResId() = R.layout.activity_peldalio
 
     companion object {
         const val CARD_INTENT_ID = "CARD_INTENT_ID"
@@ -29,7 +31,7 @@ class CardActivity : BindingActivity<ActivityPeldalioBinding>() {
     }
 
     private fun setResult() {
-        val cardStatus = viewModel.cardStatus ?: CardStatus.Cancelled
+        val cardStatus = viewModel.cardStatus ?: CardStatus.Cancelled.INSTANCE
         val intent = Intent()
         intent.putExtra(RESULT, cardStatus)
         setResult(RESULT_OK, intent)

@@ -1,5 +1,6 @@
 package com.peldalio.sdk.android.card
 
+import androidx.lifecycle.ViewModel
 import android.view.View
 import com.peldalio.sdk.android.ResultType
 import com.peldalio.sdk.android.R
@@ -16,10 +17,11 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class CardFragment : BindingFragment<FragmentWebviewBinding>() {
 
-    override val viewModel: CardViewModel by viewModel()
+    val viewModel: CardViewModel by viewModel()
+    override fun getViewModel(): ViewModel = viewModel
     private val sharedViewModel: CardActivityViewModel by sharedViewModel()
 
-    override val layoutResId: Int = R.layout.fragment_webview
+    override fun getLayoutResId() = R.layout.fragment_webview
 
     override fun onViewBound(binding: FragmentWebviewBinding) {
         val cardIntentId = sharedViewModel.cardIntentId

@@ -26,6 +26,11 @@ public final class CardViewModel extends BaseViewModel {
         return this._cardStatus;
     }
 
+    @Nullable
+    public final String getCardIntentId() {
+        return this.cardIntentId;
+    }
+
     public final void setCardIntentId(@Nullable String str) {
         this.cardIntentId = str;
     }
@@ -38,7 +43,7 @@ public final class CardViewModel extends BaseViewModel {
                 public Unit invoke(@NotNull DataState<? extends CardState> it) {
                     CardState data = it.getData();
                     if (data != null) {
-                        CardViewModel.this._cardStatus.k(CardStateListenerKt.toCardStatus(data));
+                        CardViewModel.this._cardStatus.setValue(CardStateListenerKt.toCardStatus(data));
                     }
                     return Unit.INSTANCE;
                 }

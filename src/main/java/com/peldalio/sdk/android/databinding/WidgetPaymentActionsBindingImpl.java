@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.peldalio.sdk.android.R;
 
 public class WidgetPaymentActionsBindingImpl extends WidgetPaymentActionsBinding {
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
     private final ConstraintLayout mboundView0;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.peldalio.sdk.android.R;
 
 public class WidgetPaymentHeaderBindingImpl extends WidgetPaymentHeaderBinding {
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
     private final ConstraintLayout mboundView0;

@@ -25,10 +25,10 @@ public final class ConstraintLayoutExtensionsKt {
   public static final ConstraintLayout.LayoutParams getParentAlignmentParams(int $this$parentAlignmentParams) {
     ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams($this$parentAlignmentParams, $this$parentAlignmentParams);
     // 0 is the parent's id, so these constraints anchor the view to its parent
-    layoutParams.l = 0;
-    layoutParams.v = 0;
-    layoutParams.t = 0;
-    layoutParams.i = 0;
+    layoutParams.topToTop = 0;
+    layoutParams.bottomToBottom = 0;
+    layoutParams.startToStart = 0;
+    layoutParams.endToEnd = 0;
     return layoutParams;
   }
 }

@@ -5,11 +5,11 @@ import com.peldalio.shared.util.Environment;
 
 import org.jetbrains.annotations.NotNull;
 
-import vn.a_2;
+import kotlin.jvm.functions.Function0;
 
-import wn.m_2;
+import kotlin.jvm.internal.Lambda;
 
-final class DemoIntentNetworkModuleLambda extends m_2<NetworkModule> implements a_2<NetworkModule> {
+final class DemoIntentNetworkModuleLambda extends Lambda<NetworkModule> implements Function0<NetworkModule> {
   public static final DemoIntentNetworkModuleLambda INSTANCE = new DemoIntentNetworkModuleLambda();
   
   public DemoIntentNetworkModuleLambda() {

@@ -6,8 +6,8 @@ import com.peldalio.shared.di.SandboxModule;
 import com.peldalio.shared.domain.util.CommonFlow;
 import com.peldalio.shared.domain.util.DataState;
 
-import jn.i_2;
-import jn.j_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -15,10 +15,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class DemoIntentUseCase {
   @NotNull
-  private final i_2 networkModule$delegate = j_2.b(DemoIntentNetworkModuleLambda.INSTANCE);
+  private final Lazy networkModule$delegate = LazyKt.lazy(DemoIntentNetworkModuleLambda.INSTANCE);
   
   @NotNull
-  private final i_2 sandboxModule$delegate = j_2.b(() -> new SandboxModule(getNetworkModule()));
+  private final Lazy sandboxModule$delegate = LazyKt.lazy(() -> new SandboxModule(getNetworkModule()));
   
   private final NetworkModule getNetworkModule() {
     return (NetworkModule) this.networkModule$delegate.getValue();

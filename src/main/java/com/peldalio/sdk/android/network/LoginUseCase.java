@@ -6,8 +6,8 @@ import com.peldalio.shared.di.NetworkModule;
 import com.peldalio.shared.domain.util.CommonFlow;
 import com.peldalio.shared.domain.util.DataState;
 
-import jn.i_2;
-import jn.j_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -15,10 +15,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class LoginUseCase {
   @NotNull
-  private final i_2 networkModule$delegate = j_2.b(LoginNetworkModuleLambda.INSTANCE);
+  private final Lazy networkModule$delegate = LazyKt.lazy(LoginNetworkModuleLambda.INSTANCE);
   
   @NotNull
-  private final i_2 authModule$delegate = j_2.b(() -> new AuthModule(getNetworkModule()));
+  private final Lazy authModule$delegate = LazyKt.lazy(() -> new AuthModule(getNetworkModule()));
   
   private final NetworkModule getNetworkModule() {
     return (NetworkModule) this.networkModule$delegate.getValue();

@@ -1,5 +1,6 @@
 package com.peldalio.sdk.android.payment
 
+import androidx.lifecycle.ViewModel
 import android.app.Activity
 import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
@@ -11,7 +12,8 @@ import com.peldalio.sdk.android.extensions.addFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class PaymentActivity : BindingActivity<ActivityPeldalioBinding>() {
-    override val viewModel by viewModel<PaymentActivityViewModel>()
+    val viewModel by viewModel<PaymentActivityViewModel>()
+    override fun getViewModel(): ViewModel = viewModel
 
     override fun getLayoutResId() = R.layout.activity_peldalio
 
@@ -20,7 +22,7 @@ class PaymentActivity : BindingActivity<ActivityPeldalioBinding>() {
     }
 
     private fun setResult() {
-        val paymentStatus = viewModel.paymentStatus ?: PaymentStatus.Cancelled
+        val paymentStatus = viewModel.paymentStatus ?: PaymentStatus.Cancelled.INSTANCE
         Intent().apply {
             this.putExtra(RESULT, paymentStatus)
             setResult(Activity.RESULT_OK, this)

@@ -1,5 +1,6 @@
 package com.peldalio.sdk.android.payment
 
+import androidx.lifecycle.ViewModel
 import androidx.core.view.isVisible
 import com.peldalio.sdk.android.R
 import com.peldalio.sdk.android.ResultType
@@ -16,7 +17,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class PaymentFragment : BindingFragment<FragmentWebviewBinding>() {
 
-    override val viewModel: PaymentViewModel by viewModel()
+    val viewModel: PaymentViewModel by viewModel()
+    override fun getViewModel(): ViewModel = viewModel
     private val sharedViewModel: PaymentActivityViewModel by sharedViewModel()
 
     override fun getLayoutResId() = R.layout.fragment_webview

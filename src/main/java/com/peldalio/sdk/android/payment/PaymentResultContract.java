@@ -5,27 +5,27 @@ import android.content.Intent;
 
 import com.peldalio.sdk.android.ResultType;
 
-import jn.n_2;
+import kotlin.Pair;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PaymentResultContract extends d.a_2 {
+public final class PaymentResultContract extends androidx.activity.result.contract.ActivityResultContract {
   @NotNull
-  public Intent createIntent(@NotNull Context context, @NotNull n_2<String, ? extends ResultType> input) {
+  public Intent createIntent(@NotNull Context context, @NotNull Pair<String, ? extends ResultType> input) {
     Intrinsics.checkNotNullParameter(context, "context");
     Intrinsics.checkNotNullParameter(input, "input");
     Intent intent = new Intent(context, PaymentActivity.class);
-    intent.putExtra("PAYMENT_INTENT_ID", input.q);
-    intent.putExtra("RESULT_TYPE", input.r);
+    intent.putExtra("PAYMENT_INTENT_ID", input.getFirst());
+    intent.putExtra("RESULT_TYPE", input.getSecond());
     return intent;
   }
 
   @Override
   public Intent createIntent(Context context, Object input) {
-    return createIntent(context, (n_2) input);
+    return createIntent(context, (Pair) input);
   }
   
   @Override

@@ -32,11 +32,16 @@ public final class PaymentViewModel extends BaseViewModel {
             getPaymentModule().getPayment().getPaymentInformation(str).collectCommon(ViewModelKt.getViewModelScope(this), it -> {
                 PaymentState data = it.getData();
                 if (data != null) {
-                    this._paymentStatus.k(PaymentStateListenerKt.toPaymentStatus(data));
+                    this._paymentStatus.setValue(PaymentStateListenerKt.toPaymentStatus(data));
                 }
                 return Unit.INSTANCE;
             });
         }
+    }
+
+    @Nullable
+    public final String getPaymentId() {
+        return this.paymentId;
     }
 
     public final void setPaymentId(@Nullable String str) {

@@ -1,5 +1,6 @@
 package com.peldalio.sdk.android.payout
 
+import androidx.lifecycle.ViewModel
 import android.app.Activity
 import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
@@ -12,12 +13,13 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 internal class PayoutActivity : BindingActivity<ActivityPeldalioBinding>() {
 
-    override val layoutResId: Int get() = R.layout.activity_peldalio
-    override val viewModel: PayoutActivityViewModel by viewModel()
+    override fun getLayoutResId() = R.layout.activity_peldalio
+    val viewModel: PayoutActivityViewModel by viewModel()
+    override fun getViewModel(): ViewModel = viewModel
 
     // Returns the last known payout status (or Cancelled) to the caller and closes the flow.
     private fun setResult() {
-        val status = viewModel.payoutStatus ?: PayoutStatus.Cancelled
+        val status = viewModel.payoutStatus ?: PayoutStatus.Cancelled.INSTANCE
         setResult(Activity.RESULT_OK, Intent().apply { putExtra(RESULT, status) })
         finish()
     }

@@ -1,5 +1,6 @@
 package com.peldalio.sdk.android.payout
 
+import androidx.lifecycle.ViewModel
 import android.view.View
 import com.peldalio.sdk.android.R
 import com.peldalio.sdk.android.ResultType
@@ -16,8 +17,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 internal class PayoutFragment : BindingFragment<FragmentWebviewBinding>() {
 
-    override val layoutResId: Int get() = R.layout.fragment_webview
-    override val viewModel: PayoutViewModel by viewModel()
+    override fun getLayoutResId() = R.layout.fragment_webview
+    val viewModel: PayoutViewModel by viewModel()
+    override fun getViewModel(): ViewModel = viewModel
     private val sharedViewModel: PayoutActivityViewModel by sharedViewModel()
 
     private fun setupDataObservers() {

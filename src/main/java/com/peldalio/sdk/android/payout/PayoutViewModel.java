@@ -44,6 +44,11 @@ public final class PayoutViewModel extends BaseViewModel {
         return _payoutStatus;
     }
 
+    @Nullable
+    public final String getPayoutId() {
+        return this.payoutId;
+    }
+
     public final void setPayoutId(@Nullable String payoutId) {
         this.payoutId = payoutId;
     }

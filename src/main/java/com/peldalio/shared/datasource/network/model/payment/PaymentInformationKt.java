@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import to.ExternalActionMessage;
+import kotlinx.serialization.json.JsonElement;
 
 public final class PaymentInformationKt {
     @NotNull
@@ -90,7 +90,7 @@ public final class PaymentInformationKt {
         if (nextAction == null) {
             return PaymentState.Unknown.INSTANCE;
         }
-        List<ExternalActionMessage> messages = null;
+        List<JsonElement> messages = null;
         String str = null;
         switch (nextAction) {
             case "CONFIRMATION":

@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import to.ExternalActionMessage;
+import kotlinx.serialization.json.JsonElement;
 
 public final class PayoutIntentResultKt {
     @NotNull
@@ -87,7 +87,7 @@ public final class PayoutIntentResultKt {
         Intrinsics.checkNotNullParameter(payoutDetails, "<this>");
         PayoutData data = payoutDetails.getData();
         String nextAction = data == null ? null : data.getNextAction();
-        List<ExternalActionMessage> messages = null;
+        List<JsonElement> messages = null;
         String str = null;
         if (nextAction == null) {
             return PayoutState.Unknown.INSTANCE;

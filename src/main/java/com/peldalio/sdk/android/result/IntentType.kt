@@ -1,0 +1,7 @@
+package com.peldalio.sdk.android.result
+
+enum class IntentType {
+    Payment,
+    Payout,
+    Cards
+}

@@ -45,7 +45,9 @@ final class PeldalioRoutes implements Router.Routes {
         router.file("GET", BASE + "payments/intent/{id}", sdk(this::paymentIntent));
         router.file("GET", BASE + "payouts/intent/{id}", sdk(this::payoutIntent));
         router.file("GET", BASE + "tokens/cards/intent/{id}", sdk(this::cardIntent));
-        router.file("POST", "peldalio/embed/payment/{id}/pay", sdk(this::payDemoIntent));
+        router.file("POST", "peldalio/embed/payment/{id}/pay", sdk(request -> submitOnPage(request, "intents")));
+        router.file("POST", "peldalio/embed/payout/{id}/pay", sdk(request -> submitOnPage(request, "payout-intents")));
+        router.file("POST", "peldalio/embed/card/{id}/pay", sdk(request -> submitOnPage(request, "card-intents")));
     }
 
     /** The SDK reads errors in its own shape. */
@@ -116,12 +118,14 @@ final class PeldalioRoutes implements Router.Routes {
     }
 
     /**
-     * POST peldalio/embed/payment/{id}/pay {number}: the embed page of a sandbox intent pays it with that card by the
-     * providers' card rule (an order's intent is paid through its own page, see CheckoutRoutes).
+     * POST peldalio/embed/{payment|payout|card}/{id}/pay {number}: the embed page of a sandbox intent takes the card: a
+     * payment is charged to it, a payout paid out to it, a card saved, each by the providers' card rule (an order's
+     * payment intent is paid through its own page, see CheckoutRoutes).
      */
-    private Reply payDemoIntent(Request request) {
-        JsonObject intent = intent(request, "intents");
-        if (intent.has("_order") || !"PROCESSED".equals(Json.text(intent, "status"))) {
+    private Reply submitOnPage(Request request, String table) {
+        JsonObject intent = intent(request, table);
+        String status = Json.text(intent, "status");
+        if (intent.has("_order") || !("PROCESSED".equals(status) || "PENDING".equals(status))) {
             throw new PeldalioError(409, "This intent cannot be paid here.");
         }
         String number = Json.text(request.body(), "number");

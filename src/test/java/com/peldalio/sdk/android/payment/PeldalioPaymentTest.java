@@ -16,6 +16,8 @@ import androidx.fragment.app.Fragment;
 
 import com.peldalio.sdk.android.PaymentView;
 import com.peldalio.sdk.android.ResultType;
+import com.peldalio.sdk.android.card.CardStatus;
+import com.peldalio.sdk.android.card.CardViewModel;
 import com.peldalio.sdk.android.network.DemoIntentUseCase;
 import com.peldalio.sdk.android.result.IntentResultFragment;
 import com.peldalio.sdk.android.network.LoginUseCase;
@@ -91,18 +93,26 @@ public class PeldalioPaymentTest {
         }
     }
 
-    private String demoPaymentIntent() throws InterruptedException {
+    private DemoIntentResponse demoIntents() throws InterruptedException {
         DataState<AuthResponse> auth = last(new LoginUseCase().login("merchant@peldalio.example", "pk_test_demo"));
         assertNull(auth.getError());
         String access = auth.getData().getData().getToken().getAccess();
         DataState<DemoIntentResponse> demo = last(new DemoIntentUseCase().getDemoIntents(access));
         assertNull(demo.getError());
-        return demo.getData().getData().getPaymentIntentId();
+        return demo.getData();
+    }
+
+    private String demoPaymentIntent() throws InterruptedException {
+        return demoIntents().getData().getPaymentIntentId();
     }
 
     /** The intent's page posts the card the customer entered. */
     private void payOnPage(String intentId, String number) throws Exception {
-        HttpRequest request = HttpRequest.newBuilder(URI.create(Environment.Production.getEmbedUrl() + "payment/" + intentId + "/pay"))
+        submitOnPage("payment", intentId, number);
+    }
+
+    private void submitOnPage(String type, String intentId, String number) throws Exception {
+        HttpRequest request = HttpRequest.newBuilder(URI.create(Environment.Production.getEmbedUrl() + type + "/" + intentId + "/pay"))
                 .POST(HttpRequest.BodyPublishers.ofString("{\"number\":\"" + number + "\"}")).build();
         assertEquals(200, HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString()).statusCode());
     }
@@ -144,6 +154,24 @@ public class PeldalioPaymentTest {
         assertTrue(String.valueOf(status), status instanceof PaymentStatus.Failed);
         assertEquals(List.of("The card was declined."), ((PaymentStatus.Failed) status).getErrors());
         assertEquals("FAILED", ((PaymentStatus.Failed) status).getResult().getTransaction().getStatus());
+    }
+
+    @Test
+    public void savedCardIsReportedAsSuccess() throws Exception {
+        String cardIntentId = demoIntents().getData().getCardIntentId();
+        submitOnPage("card", cardIntentId, "5555555555554444");
+        CardViewModel viewModel = new CardViewModel();
+        viewModel.setCardIntentId(cardIntentId);
+        viewModel.onStatusChanged(Environment.Production.getEmbedUrl() + "card/" + cardIntentId + "?status=done");
+        long end = System.currentTimeMillis() + 20_000;
+        while (viewModel.getCardStatus().getValue() == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(10);
+        }
+        CardStatus status = viewModel.getCardStatus().getValue();
+        assertTrue(String.valueOf(status), status instanceof CardStatus.Success);
+        assertEquals(cardIntentId, ((CardStatus.Success) status).getResult().getId());
+        assertEquals("SUCCESSFUL", ((CardStatus.Success) status).getResult().getStatus());
     }
 
     @Test

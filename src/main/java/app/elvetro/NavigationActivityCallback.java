@@ -15,7 +15,7 @@ public final class NavigationActivityCallback extends Lambda implements Function
     public final Object invoke(Object it) {
         NavigationActivity activity = (NavigationActivity) it;
         // close the activity when it was opened on the elvetro screen
-        if (activity.startNavigation == R.id.nav_elvetro) {
+        if (activity.getStartNavigation() == R.id.nav_elvetro) {
             activity.finish();
         } else {
             ElvetroFragment.goToNextStep(this.fragment);

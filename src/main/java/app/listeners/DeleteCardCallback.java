@@ -45,7 +45,7 @@ public final class DeleteCardCallback implements DeleteCardDialogFragment.Delete
         ApiClient http = ApiClient.getInstance();
         String token = android.support.v4.media.b_2.a();
         String cardId = card.getId() + "";
-        http.execute(((CustomerService) http.service).deleteCard(ApiEndpoints.instance.getBaseUrl(), token, cardId), new ApiCallback() {
+        http.execute(((CustomerService) http.service).deleteCustomerCard(ApiEndpoints.instance.getBaseUrl(), token, cardId), new ApiCallback() {
             @Override
             public void onSuccess(Object res) {
                 activity.dismissDialogs();

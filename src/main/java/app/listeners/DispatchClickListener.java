@@ -38,8 +38,8 @@ import com.ixravel.verification.views.VerifyCodeDialogFragment;
 
 import company.tap.gosellapi.internal.activities.GoSellPaymentActivity;
 
-import dh.ElvetroMainAction;
-import dh.ElvetroNavigationAction;
+import app.elvetro.MainActivityCallback;
+import app.elvetro.NavigationActivityCallback;
 
 import kotlin.text.StringsKt;
 
@@ -158,7 +158,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                                     activity2 = null;
                                 }
                                 MainActivity mainActivity = (MainActivity) activity2;
-                                ElvetroMainAction elvetroMainAction = new ElvetroMainAction(instance);
+                                MainActivityCallback elvetroMainAction = new MainActivityCallback(instance);
                                 if (mainActivity != null) {
                                     elvetroMainAction.invoke(mainActivity);
                                 }
@@ -169,7 +169,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                                     activity3 = null;
                                 }
                                 NavigationActivity navigationActivity = (NavigationActivity) activity3;
-                                ElvetroNavigationAction elvetroNavigationAction = new ElvetroNavigationAction(instance);
+                                NavigationActivityCallback elvetroNavigationAction = new NavigationActivityCallback(instance);
                                 if (navigationActivity != null) {
                                     elvetroNavigationAction.invoke(navigationActivity);
                                 }
@@ -185,13 +185,13 @@ public final class DispatchClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(instance, "this$0");
                 String s = EnvironmentConfig.getEnvironmentUrl();
                 Intrinsics.checkNotNullExpressionValue(s, "getEnvironmentUrl()");
-                if (!StringsKt.contains(s, "staging")) {
+                if (!StringsKt.contains(s, "staging", false)) {
                     AnalyticsTracker tracker = Analytics.tracker;
                     if (tracker != null && !tracker.isDisabled()) {
                         tracker.logEvent("re_order_this", null);
                     }
                 }
-                if (SessionCache.getInstance().getConcept().getAttributes().getMenuOnly()) {
+                if (SessionCache.getInstance().getApplication().getAttributes().getMenuOnly()) {
                     String translateWithDefault = SessionCache.getInstance().translateWithDefault("menu_only_message", "Sorry, ordering is not available at the moment");
                     OrderSummaryBinding orderSummaryBinding = instance.binding;
                     if (orderSummaryBinding != null) {
@@ -242,7 +242,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 RedeemLoyaltyDialog.Companion companion = RedeemLoyaltyDialog.Companion;
                 Intrinsics.checkNotNullParameter(instance, "this$0");
                 instance.dismiss();
-                RedeemLoyaltyDialog.OnAction onAction = instance.listener;
+                RedeemLoyaltyDialog.OnAction onAction = instance.getListener();
                 if (onAction == null) {
                     throw new Error("onAction should not be null");
                 }
@@ -265,7 +265,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 NewMenuFragment instance = (NewMenuFragment) target;
                 int initialValue = NewMenuFragment.initialValue;
                 Intrinsics.checkNotNullParameter(instance, "this$0");
-                if (!SessionCache.getInstance().getConcept().getAttributes().getMenuOnly()) {
+                if (!SessionCache.getInstance().getApplication().getAttributes().getMenuOnly()) {
                     Intent intent = new Intent(instance.getActivity(), NavigationActivity.class);
                     intent.putExtra("navigation", R.id.nav_cart);
                     MenuView menuView = instance.menuPresenter;

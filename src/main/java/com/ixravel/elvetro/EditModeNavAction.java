@@ -4,7 +4,7 @@ import com.ixravel.main.NavigationActivity;
 
 import java.util.Locale;
 
-import app.viewbinding.NavigationBinding;
+import app.viewbinding.ContainerBinding;
 
 import kotlin.Unit;
 
@@ -29,7 +29,7 @@ public final class EditModeNavAction extends Lambda implements Function1 {
     public final Object invoke(Object it) {
         NavigationActivity activity = (NavigationActivity) it;
         boolean enabled = false;
-        NavigationBinding binding;
+        ContainerBinding binding;
         if (this.isEditing) {
             enabled = true;
             activity.setHeaderVisible(true);

@@ -9,7 +9,7 @@ import com.ixravel.solosdk.api.models.objects.CustomerCard;
 
 import app.listeners.DeleteCardCallback;
 
-import cardactions.SavedCardActionListener;
+import cards.SavedCardActionListener;
 
 import app.payment.dialogs.DeleteCardDialogFragment;
 

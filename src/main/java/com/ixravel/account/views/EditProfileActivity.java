@@ -51,7 +51,7 @@ import app.payment.dialogs.DeleteCardDialogFragment;
 import app.adapters.AddressListAdapter;
 import app.adapters.GenderSpinnerAdapter;
 
-import callbacks.IconClickListener;
+import cards.SavedCardActionListener;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -87,7 +87,7 @@ public class EditProfileActivity extends BaseActivity implements AccountView {
   @BindView(R.id.delete)
   public MaterialButton delete;
   
-  public DeleteCardDialogFragment deleteDialog;
+  public DeleteCardDialogFragment dialogHelper;
   
   @BindView(R.id.email)
   public EditText email;
@@ -413,7 +413,7 @@ public class EditProfileActivity extends BaseActivity implements AccountView {
           }
         });
     if (this.savedCardsAdapter == null)
-      this.savedCardsAdapter = new AccountDeleteSavedCardsAdapter(this.savedCards, new IconClickListener(this, 10)); 
+      this.savedCardsAdapter = new AccountDeleteSavedCardsAdapter(this.savedCards, new SavedCardActionListener(this, 10)); 
     this.rvSavedCards.setAdapter(this.savedCardsAdapter);
     this.savedCards.clear();
     this.savedCards.addAll(SessionCache.getInstance().getCustomerCards());

@@ -108,6 +108,7 @@ import app.core.StringUtils2;
 
 public final class GuestFragment extends BaseFragment implements SignInPresenter {
 
+    public static final int DEFAULT_ZERO = 0;
     public GuestBinding binding;
     @NotNull
     public final NavArgsLazy viewModel = new NavArgsLazy(Reflection.getOrCreateKotlinClass(GuestFragmentArgs.class), new FragmentArgumentsProvider(this));

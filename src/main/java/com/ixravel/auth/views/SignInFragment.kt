@@ -56,7 +56,7 @@ class SignInFragment : BaseFragment(), SignInPresenter {
 
     @JvmField var listener: Listener? = null
     @JvmField var presenter: SignInView? = null
-    private var forgotPasswordDialog: ForgotPasswordDialogFragment? = null
+    @JvmField var forgotPasswordDialog: ForgotPasswordDialogFragment? = null
 
     private lateinit var binding: SignInBinding
     private lateinit var loginOption: LoginOption

@@ -8,6 +8,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.ixravel.feedback.FeedbackActivity;
+import com.ixravel.history.views.OrderFragment;
+import com.ixravel.history.views.OrderSupportMapFragment;
 import com.ixravel.history.views.OrdersFragment;
 
 import app.address.AccountView;
@@ -23,7 +25,7 @@ import network.ApiClient;
  * case id.
  */
 public final class SavedCardActionListener implements OnCompleteListener<Boolean>, ActivityResultCallback<Uri>,
-        SingleOnSubscribe, SwipeRefreshLayout.OnRefreshListener {
+        SingleOnSubscribe, SwipeRefreshLayout.OnRefreshListener, OrderSupportMapFragment.OrderSupportPresenter {
     public final Object host;
     public final int caseId;
 
@@ -61,6 +63,15 @@ public final class SavedCardActionListener implements OnCompleteListener<Boolean
                 client.enqueue(client.customerService.getLoyaltyTiers(ApiEndpoints.instance.headers()), new TiersCallback(emitter));
                 return;
             }
+        }
+    }
+
+    public final void onMapTouch() {
+        switch (caseId) {
+            case 13:
+                // OrderFragment: a touch on the map is the map's, not the page's scroll
+                ((OrderFragment) host).binding.detailScroll.requestDisallowInterceptTouchEvent(true);
+                return;
         }
     }
 

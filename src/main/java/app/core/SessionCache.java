@@ -135,6 +135,14 @@ public final class SessionCache {
         a_2.g(prefs, "LatestOrder", latestOrder);
     }
 
+    public String getLatestMessage() {
+        return prefs.getString("LatestMessage", "");
+    }
+
+    public void setLatestMessage(String latestMessage) {
+        a_2.g(prefs, "LatestMessage", latestMessage);
+    }
+
     public void setLatestDriverNumber(String driverNumber) {
         a_2.g(prefs, "LatestDriverNumber", driverNumber);
     }

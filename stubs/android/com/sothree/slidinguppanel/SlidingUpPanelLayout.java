@@ -28,6 +28,7 @@ public class SlidingUpPanelLayout extends FrameLayout {
 
     private final List<e> listeners = new ArrayList<>();
     private PanelState state = PanelState.COLLAPSED;
+    private ScrollableViewHelper scrollableViewHelper = new ScrollableViewHelper();
 
     public SlidingUpPanelLayout(Context context) {
         super(context);
@@ -64,6 +65,7 @@ public class SlidingUpPanelLayout extends FrameLayout {
         }
     }
 
-    public void setScrollableViewHelper(Object helper) {
+    public void setScrollableViewHelper(ScrollableViewHelper helper) {
+        scrollableViewHelper = helper;
     }
 }

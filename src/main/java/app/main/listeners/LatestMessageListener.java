@@ -6,7 +6,7 @@ import com.ixravel.main.MainActivity;
 import java.util.Iterator;
 import java.util.concurrent.Executors;
 
-public final class LatestMessageListener implements qd.f_2 {
+public final class LatestMessageListener implements com.google.firebase.firestore.EventListener {
 
 	public final FirebaseFirestore db;
 	public final MainActivity activity;
@@ -17,14 +17,14 @@ public final class LatestMessageListener implements qd.f_2 {
 	}
 
 	@Override
-	public final void a(Object value, com.google.firebase.firestore.c_2 error) {
-		qd.p queryDocumentSnapshots = (qd.p) value;
+	public final void onEvent(Object value, com.google.firebase.firestore.c_2 error) {
+		com.google.firebase.firestore.QuerySnapshot queryDocumentSnapshots = (com.google.firebase.firestore.QuerySnapshot) value;
 		String chatId = null;
 		if (queryDocumentSnapshots != null) {
-			Iterator<qd.c_2> it = queryDocumentSnapshots.b().iterator();
+			Iterator<com.google.firebase.firestore.DocumentChange> it = queryDocumentSnapshots.b().iterator();
 			if (it.hasNext()) {
 				Object next = it.next();
-				qd.e documentSnapshot = ((qd.c_2) next).b;
+				com.google.firebase.firestore.DocumentSnapshot documentSnapshot = ((com.google.firebase.firestore.DocumentChange) next).b;
 				chatId = documentSnapshot.b();
 			}
 		}

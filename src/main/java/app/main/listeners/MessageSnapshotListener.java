@@ -5,7 +5,7 @@ import com.ixravel.main.MainActivity;
 
 import java.util.Iterator;
 
-public final class MessageSnapshotListener implements qd.f_2 {
+public final class MessageSnapshotListener implements com.google.firebase.firestore.EventListener {
 
 	public final MainActivity activity;
 
@@ -14,18 +14,18 @@ public final class MessageSnapshotListener implements qd.f_2 {
 	}
 
 	@Override
-	public final void a(Object value, com.google.firebase.firestore.c_2 error) {
+	public final void onEvent(Object value, com.google.firebase.firestore.c_2 error) {
 		MainActivity activity = this.activity;
-		qd.p queryDocumentSnapshots = (qd.p) value;
+		com.google.firebase.firestore.QuerySnapshot queryDocumentSnapshots = (com.google.firebase.firestore.QuerySnapshot) value;
 		if (queryDocumentSnapshots != null) {
 			// The first snapshot only marks the listener as initialized
 			if (!activity.pendingFlag) {
 				activity.pendingFlag = true;
 			} else {
-				Iterator<qd.c_2> it = queryDocumentSnapshots.b().iterator();
+				Iterator<com.google.firebase.firestore.DocumentChange> it = queryDocumentSnapshots.b().iterator();
 				if (it.hasNext()) {
 					Object next = it.next();
-					qd.o_2 chatMessageDocument = ((qd.c_2) next).b;
+					com.google.firebase.firestore.DocumentSnapshot chatMessageDocument = ((com.google.firebase.firestore.DocumentChange) next).b;
 					Object obj = chatMessageDocument.f(Message.class);
 					((Message) obj).setId(chatMessageDocument.b());
 				}

@@ -22,7 +22,7 @@ public final class OrderTrackResolutionListener implements OnCompleteListener<Lo
             // 6: the settings problem can be resolved by the user
             if (apiException.getStatusCode() == 6) {
                 try {
-                    ((ResolvableApiException) apiException).a(activity);
+                    ((ResolvableApiException) apiException).startResolutionForResult(activity, 1);
                 } catch (IntentSender.SendIntentException e) {
                     e.printStackTrace();
                 }

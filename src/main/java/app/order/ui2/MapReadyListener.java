@@ -1,7 +1,7 @@
 package app.order.ui2;
 
 import app.core.LanguageManager;
-import app.listener.SavedCardActionListener;
+import cards.SavedCardActionListener;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
 
@@ -28,18 +28,18 @@ implements OnMapReadyCallback {
         OrderSupportMapFragment orderSupportMapFragment = this.mapFragment;
         Intrinsics.checkNotNullParameter(orderFragment, "this$0");
         orderFragment.googleMap = googleMapWrapper;
-        googleMapWrapper.getUiSettings().disableMapToolbar();
+        googleMapWrapper.getUiSettings().setMapToolbarEnabled(false);
         GoogleMap googleMap = orderFragment.googleMap;
         Intrinsics.checkNotNull(googleMap);
-        googleMap.getUiSettings().disableZoomControls();
+        googleMap.getUiSettings().setZoomControlsEnabled(false);
         GoogleMap currentMap = orderFragment.googleMap;
         Intrinsics.checkNotNull(currentMap);
-        currentMap.getUiSettings().disableCompass();
+        currentMap.getUiSettings().setCompassEnabled(false);
         // Keep the map labels in the app's language
         String language = !Intrinsics.areEqual(LanguageManager.getInstance().getLanguage(), "ar") ? "en" : "ar";
         Locale locale = new Locale(language);
         Locale.setDefault(locale);
         orderFragment.requireActivity().getBaseContext().getResources().getConfiguration().setLocale(locale);
-        orderSupportMapFragment.listener = new SavedCardActionListener(orderFragment, 13);
+        orderSupportMapFragment.presenter = new SavedCardActionListener(orderFragment, 13);
     }
 }

@@ -27,9 +27,9 @@ import com.google.firebase.firestore.DocumentChange;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestore;
-import com.google.firebase.firestore.FirebaseFirestoreException;
-import com.google.firebase.firestore.FirebaseFirestoreSettings;
-import com.google.firebase.firestore.Query;
+import com.google.firebase.firestore.c_2;
+import com.google.firebase.firestore.d_2;
+import com.google.firebase.firestore.f_2;
 import com.google.firebase.firestore.QuerySnapshot;
 import com.ixravel.base.BaseActivity;
 import com.ixravel.chat.models.Message;
@@ -114,9 +114,9 @@ public class ChatService extends Service {
 
             FirebaseApp app = null;
 
-            for (FirebaseApp firebaseApp : FirebaseApp.c()) {
-                firebaseApp.a();
-                if (firebaseApp.b.equals("com.solo.driver_android")) {
+            for (FirebaseApp firebaseApp : FirebaseApp.getApps(ChatService.this)) {
+                firebaseApp.getName();
+                if (firebaseApp.getName().equals("com.solo.driver_android")) {
                     app = firebaseApp;
                     break;
                 }
@@ -126,14 +126,14 @@ public class ChatService extends Service {
             }
 
             final FirebaseFirestore firestore = FirebaseFirestore.getInstance(app);
-            FirebaseFirestoreSettings settings = new FirebaseFirestoreSettings.Builder()
+            d_2 settings = new d_2.a_2()
                     .setPersistenceEnabled((false))
                     .build();
             firestore.setFirestoreSettings(settings);
 
             firestore.a().h(SessionCache.getInstance().getLatestOrder()).addSnapshotListener(Executors.newSingleThreadExecutor(), new EventListener<QuerySnapshot>() {
                 @Override
-                public void onEvent(@Nullable QuerySnapshot value, @Nullable FirebaseFirestoreException error) {
+                public void onEvent(@Nullable QuerySnapshot value, @Nullable c_2 error) {
                     String orderDocId = null;
                     if (value != null && value.b().iterator().hasNext()) {
                         DocumentChange snapshot = value.b().iterator().next();
@@ -146,7 +146,7 @@ public class ChatService extends Service {
                     if (orderDocId != null) {
                         CollectionReference messagesCollection = firestore.a().j(orderDocId).a();
                         messagesCollection
-                                .c(Query.Direction.ASCENDING)
+                                .c(f_2.b_2.ASCENDING)
                                 .addSnapshotListener(Executors.newSingleThreadExecutor(), new NewMessageListener(ChatService.this));
                     }
                 }

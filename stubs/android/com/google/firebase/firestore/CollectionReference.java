@@ -19,8 +19,18 @@ public final class CollectionReference extends f_2 {
         return new f_2(path, null, null, direction == f_2.b_2.DESCENDING);
     }
 
+    /** query(orderId) as R8 names it. */
+    public f_2 h(String orderId) {
+        return query(orderId);
+    }
+
     public a_2 document(String id) {
         return new a_2(path, id);
+    }
+
+    /** document(id) as R8 names it. */
+    public a_2 j(String id) {
+        return document(id);
     }
 
     /** Adds the object as a new document with a generated id. */

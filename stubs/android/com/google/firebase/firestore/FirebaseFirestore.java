@@ -4,7 +4,8 @@ import com.google.firebase.FirebaseApp;
 
 /**
  * Stand-in for FirebaseFirestore over {@link LocalStore}: the app reaches it through R8's names, {@code b(app)} =
- * getInstance(app), {@code d(settings)} = setFirestoreSettings and {@code a()} = the drivers' chat channels.
+ * getInstance(app), {@code d(settings)} = setFirestoreSettings and {@code a()} = the drivers' chat channels
+ * (the chat service calls the first two by their own names).
  */
 public final class FirebaseFirestore {
     private static final FirebaseFirestore INSTANCE = new FirebaseFirestore();
@@ -16,7 +17,14 @@ public final class FirebaseFirestore {
         return INSTANCE;
     }
 
+    public static FirebaseFirestore getInstance(FirebaseApp app) {
+        return INSTANCE;
+    }
+
     public void d(d_2 settings) {
+    }
+
+    public void setFirestoreSettings(d_2 settings) {
     }
 
     public CollectionReference a() {

@@ -17,6 +17,11 @@ public final class QuerySnapshot implements Iterable<DocumentSnapshot> {
         return changes;
     }
 
+    /** getDocumentChanges() as R8 names it. */
+    public List<DocumentChange> b() {
+        return changes;
+    }
+
     @Override
     public Iterator<DocumentSnapshot> iterator() {
         return documents.iterator();

@@ -15,5 +15,14 @@ public final class d_2 {
         public d_2 a() {
             return new d_2(c);
         }
+
+        public a_2 setPersistenceEnabled(boolean enabled) {
+            c = enabled;
+            return this;
+        }
+
+        public d_2 build() {
+            return a();
+        }
     }
 }

@@ -38,6 +38,20 @@ public class f_2 {
         return () -> LocalStore.INSTANCE.unwatch(watch);
     }
 
+    /** orderBy(direction) as R8 names it (on a collection). */
+    public f_2 c(b_2 direction) {
+        return new f_2(path, field, value, direction == b_2.DESCENDING);
+    }
+
+    /** addSnapshotListener(executor, listener), also as R8 names it. */
+    public ListenerRegistration addSnapshotListener(Executor executor, EventListener listener) {
+        return b(executor, MetadataChanges.EXCLUDE, listener);
+    }
+
+    public ListenerRegistration a(Executor executor, EventListener listener) {
+        return b(executor, MetadataChanges.EXCLUDE, listener);
+    }
+
     List<DocumentSnapshot> matching() {
         List<DocumentSnapshot> found = new ArrayList<>();
         for (DocumentSnapshot document : LocalStore.INSTANCE.documents(path)) {

@@ -13,7 +13,7 @@ class CallWhatsAppMainAction(private val phone: String?, private val fragment: O
         } else {
             it.setProgressVisible(true)
             val listener = WhatsAppClickListener(it, phone, fragment)
-            it.binding.mainContent.whatsappLayout.setOnClickListener(listener)
+            it.binding.toolbarLayout.whatsappLayout.setOnClickListener(listener)
         }
     }
 }

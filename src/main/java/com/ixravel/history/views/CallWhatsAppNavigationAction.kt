@@ -13,7 +13,7 @@ class CallWhatsAppNavigationAction(private val phone: String?, private val fragm
         } else {
             it.setOverlayVisible(true)
             val listener = WhatsAppNavigationClickListener(it, phone, fragment)
-            it.binding.navigationContent.whatsappLayout.setOnClickListener(listener)
+            it.binding.mainToolbar.whatsappLayout.setOnClickListener(listener)
         }
     }
 }

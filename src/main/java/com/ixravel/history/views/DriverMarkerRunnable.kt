@@ -8,8 +8,8 @@ import android.view.animation.LinearInterpolator
 import com.bakkar.android.R
 import com.google.android.gms.maps.model.LatLng
 import com.ixravel.main.MainActivity
-import k9.b_2
-import utils.LatLngInterpolator
+import com.google.android.gms.maps.model.MarkerOptions as b_2
+import app.core.Interpolator2 as LatLngInterpolator
 import app.core.ContextUtils as MapUtils
 
 class DriverMarkerRunnable(private val fragment: OrderFragment,
@@ -19,8 +19,8 @@ class DriverMarkerRunnable(private val fragment: OrderFragment,
     override fun run() {
         val marker = fragment.driverMarker
         if (marker != null) {
-            val interpolator = LatLngInterpolator.Linear()
-            val startPosition = marker.a()
+            val interpolator = LatLngInterpolator.LinearInterpolator2()
+            val startPosition = marker.position
             val handler = Handler()
             val start = SystemClock.uptimeMillis()
             val interpolator2 = LinearInterpolator()
@@ -28,14 +28,13 @@ class DriverMarkerRunnable(private val fragment: OrderFragment,
 
         } else {
             val markerOptions = b_2()
-            markerOptions.h(latLng)
-            markerOptions.u = .5f
-            markerOptions.v = .5f
-            markerOptions.t = MapUtils.getMarkerIcon(
+            markerOptions.position(latLng)
+            markerOptions.anchor(.5f, .5f)
+            markerOptions.icon(MapUtils.getMarkerIcon(
                     activity,
                     R.drawable.ic_marker_driver
-            )
-            fragment.driverMarker = fragment.map!!.a(markerOptions)
+            ))
+            fragment.driverMarker = fragment.map!!.addMarker(markerOptions)
         }
     }
 
@@ -60,9 +59,9 @@ class DriverMarkerRunnable(private val fragment: OrderFragment,
                 throw IllegalArgumentException("latlng cannot be null - a position is required.")
             }
             try {
-                driverMarker.a.J0(position)
+                driverMarker.position = position
             } catch (e: RemoteException) {
-                throw s4.a_2(e)
+                throw com.google.android.gms.maps.model.RuntimeRemoteException(e)
             }
             if (fraction < 1) {
                 handler.postDelayed(this, 16)

@@ -44,7 +44,7 @@ class OrderFragment : BaseFragment(), OrderDetailsView, CancelOrderDialog.OnActi
     var adapter: TimelineAdapter? = null
     var itemsAdapter: OrderMenuItemAdapter? = null
     var map: GoogleMap? = null
-    var googleMap: GoogleMap? = null
+    @JvmField var googleMap: GoogleMap? = null
     var driverMarker: Marker? = null
     var customerMarker: Marker? = null
     var driverLocation: LatLng? = null

@@ -12,7 +12,7 @@ import com.google.android.gms.maps.SupportMapFragment;
 
 import app.core.ContextUtils;
 
-import interaction.SavedCardActionListener;
+import cards.SavedCardActionListener;
 
 public class OrderSupportMapFragment extends SupportMapFragment {
 

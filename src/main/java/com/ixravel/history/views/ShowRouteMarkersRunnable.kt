@@ -1,45 +1,43 @@
 package com.ixravel.history.views
 
-import c6.s_2
+import com.google.android.gms.maps.CameraUpdateFactory as s_2
 import com.bakkar.android.R
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.ixravel.base.BaseActivity
-import k9.b_2
+import com.google.android.gms.maps.model.MarkerOptions as b_2
 import app.core.ContextUtils as MapUtils
 
 class ShowRouteMarkersRunnable(private val fragment: OrderFragment, private val customerLatLng: LatLng, private val activity: BaseActivity, private val driverLatLng: LatLng) : Runnable {
     override fun run() {
-        fragment.customerMarker?.c()
-        fragment.driverMarker?.c()
+        fragment.customerMarker?.remove()
+        fragment.driverMarker?.remove()
         if (fragment.map != null) {
             val markerOptions = b_2()
-            markerOptions.h(customerLatLng)
-            markerOptions.u = .5f
-            markerOptions.v = .8f
-            markerOptions.t = MapUtils.getMarkerIcon(
+            markerOptions.position(customerLatLng)
+            markerOptions.anchor(.5f, .8f)
+            markerOptions.icon(MapUtils.getMarkerIcon(
                     activity,
                     R.drawable.ic_marker_customer
-            )
-            fragment.customerMarker = fragment.map!!.a(
+            ))
+            fragment.customerMarker = fragment.map!!.addMarker(
                     markerOptions
             )
 
             val driverMarkerOptions = b_2()
-            driverMarkerOptions.h(driverLatLng)
-            driverMarkerOptions.u = .5f
-            driverMarkerOptions.v = .5f
-            driverMarkerOptions.t = MapUtils.getMarkerIcon(
+            driverMarkerOptions.position(driverLatLng)
+            driverMarkerOptions.anchor(.5f, .5f)
+            driverMarkerOptions.icon(MapUtils.getMarkerIcon(
                     activity,
                     R.drawable.ic_marker_driver
-            )
-            fragment.driverMarker = fragment.map!!.a(driverMarkerOptions)
+            ))
+            fragment.driverMarker = fragment.map!!.addMarker(driverMarkerOptions)
 
             val builder = LatLngBounds.Builder()
             builder.include(customerLatLng)
             builder.include(driverLatLng)
-            fragment.map!!.b(
-                    s_2.p(
+            fragment.map!!.animateCamera(
+                    s_2.newLatLngBounds(
                             builder.build(),
                             100
                     )

@@ -22,9 +22,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c6.s_2;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
-import cb.x0_2;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 
 import com.bakkar.android.R;
 import com.google.android.gms.location.LocationRequest;
@@ -42,14 +42,14 @@ import com.ixravel.solosdk.api.models.objects.Rating;
 import com.ixravel.solosdk.api.models.objects.Store;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
-import h9.i_2;
+import com.google.android.gms.location.SettingsClient;
 
 import app.order.lists.TimelineListAdapter;
 
 import app.core.ContextUtils;
 import app.core.LanguageManager;
 import app.core.LatLngEvaluator;
-import core.LatLngInterpolator;
+import app.core.Interpolator2;
 import app.core.SessionCache;
 import app.core.StringUtils2;
 
@@ -97,10 +97,10 @@ public class OrderTrackActivity extends BaseActivity implements OrderTrackingVie
 
     public StoreListView presenter;
 
-    public i9.a_2 map;
-    public k9.a_2 locationMarker;
-    public k9.a_2 startMarker;
-    public k9.a_2 endMarker;
+    public com.google.android.gms.maps.GoogleMap map;
+    public com.google.android.gms.maps.model.Marker locationMarker;
+    public com.google.android.gms.maps.model.Marker startMarker;
+    public com.google.android.gms.maps.model.Marker endMarker;
 
     public TimelineListAdapter statusesAdapter;
 
@@ -204,34 +204,34 @@ public class OrderTrackActivity extends BaseActivity implements OrderTrackingVie
 
         SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
         if (mapFragment != null) {
-            mapFragment.r3(new i9.c_2() {
+            mapFragment.getMapAsync(new com.google.android.gms.maps.OnMapReadyCallback() {
                 @Override
-                public void a(i9.a_2 googleMap) {
+                public void onMapReady(com.google.android.gms.maps.GoogleMap googleMap) {
                     map = googleMap;
 
-                    map.e(new i9.a_2.a_3() {
+                    map.setOnCameraIdleListener(new com.google.android.gms.maps.GoogleMap.OnCameraIdleListener() {
                         @Override
-                        public void a() {
+                        public void onCameraIdle() {
                             if (fitPending) {
                                 fitPending = false;
 
                                 // Adjust the camera once fitting the route leaves it zoomed in past level 12
-                                if (map.c().r > 12f) {
-                                    i9.a_2 currentMap = map;
-                                    u8.b_2 cameraUpdate;
+                                if (map.getCameraPosition().zoom > 12f) {
+                                    com.google.android.gms.maps.GoogleMap currentMap = map;
+                                    com.google.android.gms.maps.CameraUpdate cameraUpdate;
                                     try {
-                                        cameraUpdate = s_2.w().a0();
+                                        cameraUpdate = CameraUpdateFactory.zoomOut();
                                         Objects.requireNonNull(cameraUpdate, "null reference");
-                                    } catch (RemoteException e) {
-                                        throw new s4.a_2(e);
+                                    } catch (RuntimeException e) {
+                                        throw e;
                                     }
                                     try {
                                         if (false) {
                                             throw (RemoteException) null;
                                         }
-                                        currentMap.a.K0(cameraUpdate);
+                                        currentMap.animateCamera(cameraUpdate);
                                     } catch (RemoteException e) {
-                                        throw new s4.a_2(e);
+                                        throw new com.google.android.gms.maps.model.RuntimeRemoteException(e);
                                     }
                                 }
 
@@ -241,14 +241,14 @@ public class OrderTrackActivity extends BaseActivity implements OrderTrackingVie
                     });
 
                     LocationRequest request = LocationRequest.create();
-                    request.E(60000L);
-                    request.x(60000L);
-                    request.w = 0.0F;
-                    request.G(100);
+                    request.setInterval(60000L);
+                    request.setFastestInterval(60000L);
+                    request.setSmallestDisplacement(0.0F);
+                    request.setPriority(100);
                     ArrayList<LocationRequest> requests = new ArrayList<>();
                     requests.add(request);
-                    new i_2(OrderTrackActivity.this).d(new h9.e(requests, true, false))
-                            .d(new OrderTrackResolutionListener(OrderTrackActivity.this));
+                    new SettingsClient(OrderTrackActivity.this).checkLocationSettings(new com.google.android.gms.location.LocationSettingsRequest.Builder().addAllLocationRequests(requests).setAlwaysShow(true).build())
+                            .addOnCompleteListener(new OrderTrackResolutionListener(OrderTrackActivity.this));
 
                     slidingPanel.c(new SlidingUpPanelLayout.e() {
                         @Override
@@ -260,11 +260,11 @@ public class OrderTrackActivity extends BaseActivity implements OrderTrackingVie
                         public void b(View panel, SlidingUpPanelLayout.PanelState previousState, SlidingUpPanelLayout.PanelState newState) {
                             switch (newState) {
                                 case ANCHORED: {
-                                    map.i(ContextUtils.dpToPx(OrderTrackActivity.this, 360));
+                                    map.setPadding(0, 0, 0, ContextUtils.dpToPx(OrderTrackActivity.this, 360));
                                     break;
                                 }
                                 case COLLAPSED: {
-                                    map.i(ContextUtils.dpToPx(OrderTrackActivity.this, 80));
+                                    map.setPadding(0, 0, 0, ContextUtils.dpToPx(OrderTrackActivity.this, 80));
                                     break;
                                 }
                             }
@@ -386,58 +386,56 @@ public class OrderTrackActivity extends BaseActivity implements OrderTrackingVie
     @Override
     public void showRoute(OrderType orderType, LatLng from, LatLng to, LatLngBounds bounds) {
         if (startMarker != null)
-            startMarker.c();
+            startMarker.remove();
         if (endMarker != null)
-            endMarker.c();
+            endMarker.remove();
         if (map != null) {
 
             if (from != null) {
-                k9.b_2 options = new k9.b_2();
-                options.h(from);
-                options.u = 0.25f;
-                options.v = 0.5f;
+                com.google.android.gms.maps.model.MarkerOptions options = new com.google.android.gms.maps.model.MarkerOptions();
+                options.position(from);
+                options.anchor(0.25f, 0.5f);
 
                 switch (orderType) {
                     case PICKUP:
                     case DINE_IN: {
                         Bitmap marker = ContextUtils.getMarkerBitmap(this);
-                        options.t = x0_2.q(Bitmap.createScaledBitmap(marker, 95, 95, true));
+                        options.icon(BitmapDescriptorFactory.fromBitmap(Bitmap.createScaledBitmap(marker, 95, 95, true)));
                         break;
                     }
                     case DELIVERY: {
-                        options.t = ContextUtils.getBitmapDescriptor(this, R.drawable.marker_start);
+                        options.icon(ContextUtils.getBitmapDescriptor(this, R.drawable.marker_start));
                         break;
                     }
                 }
 
 
-                startMarker = map.a(options);
+                startMarker = map.addMarker(options);
             }
 
             if (to != null) {
-                k9.b_2 options = new k9.b_2();
-                options.h(to);
-                options.u = 0.5f;
-                options.v = 0.9f;
+                com.google.android.gms.maps.model.MarkerOptions options = new com.google.android.gms.maps.model.MarkerOptions();
+                options.position(to);
+                options.anchor(0.5f, 0.9f);
 
                 switch (orderType) {
                     case PICKUP:
                     case DINE_IN: {
-                        options.t = ContextUtils.getBitmapDescriptor(this, R.drawable.marker_start);
+                        options.icon(ContextUtils.getBitmapDescriptor(this, R.drawable.marker_start));
                         break;
                     }
                     case DELIVERY: {
                         Bitmap marker = ContextUtils.getMarkerBitmap(this);
-                        options.t = x0_2.q(Bitmap.createScaledBitmap(marker, 95, 95, true));
+                        options.icon(BitmapDescriptorFactory.fromBitmap(Bitmap.createScaledBitmap(marker, 95, 95, true)));
                         break;
                     }
                 }
 
-                endMarker = map.a(options);
+                endMarker = map.addMarker(options);
             }
 
             fitPending = true;
-            map.b(s_2.p(bounds, 120));
+            map.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, 120));
 
             dismissDialogs();
         }
@@ -448,12 +446,12 @@ public class OrderTrackActivity extends BaseActivity implements OrderTrackingVie
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                k9.a_2 marker = locationMarker;
+                com.google.android.gms.maps.model.Marker marker = locationMarker;
                 if (marker != null) {
-                    LatLngInterpolator.Linear interpolator = new LatLngInterpolator.Linear();
+                    Interpolator2.LinearInterpolator2 interpolator = new Interpolator2.LinearInterpolator2();
                     if (position != null) {
                         LatLngEvaluator evaluator = new LatLngEvaluator(interpolator);
-                        ObjectAnimator animator = ObjectAnimator.ofObject(marker, Property.of(k9.a_2.class, LatLng.class, "position"), evaluator, position);
+                        ObjectAnimator animator = ObjectAnimator.ofObject(marker, Property.of(com.google.android.gms.maps.model.Marker.class, LatLng.class, "position"), evaluator, position);
                         animator.setDuration(5000L);
                         animator.start();
                     }
@@ -468,28 +466,27 @@ public class OrderTrackActivity extends BaseActivity implements OrderTrackingVie
             @Override
             public void run() {
                 if (locationMarker != null)
-                    locationMarker.c();
+                    locationMarker.remove();
 
                 if (map != null) {
-                    k9.b_2 options = new k9.b_2();
-                    options.h(position);
-                    options.u = 0.5f;
-                    options.v = 0.5f;
-                    Bitmap marker = ((BitmapDrawable) c1.a_2.c_2.b(OrderTrackActivity.this, R.drawable.marker_location)).getBitmap();
-                    options.t = x0_2.q(Bitmap.createScaledBitmap(marker, 95, 95, true));
-                    locationMarker = map.a(options);
+                    com.google.android.gms.maps.model.MarkerOptions options = new com.google.android.gms.maps.model.MarkerOptions();
+                    options.position(position);
+                    options.anchor(0.5f, 0.5f);
+                    Bitmap marker = ((BitmapDrawable) androidx.core.content.ContextCompat.getDrawable(OrderTrackActivity.this, R.drawable.marker_location)).getBitmap();
+                    options.icon(BitmapDescriptorFactory.fromBitmap(Bitmap.createScaledBitmap(marker, 95, 95, true)));
+                    locationMarker = map.addMarker(options);
 
                     LatLngBounds.Builder builder = new LatLngBounds.Builder();
                     builder.include(position);
                     if (startMarker != null)
-                        builder.include(startMarker.a());
+                        builder.include(startMarker.getPosition());
                     if (endMarker != null)
-                        builder.include(endMarker.a());
+                        builder.include(endMarker.getPosition());
 
                     if (startMarker == null && endMarker == null) {
-                        map.b(s_2.q(position, 12f));
+                        map.animateCamera(CameraUpdateFactory.newLatLngZoom(position, 12f));
                     } else {
-                        map.b(s_2.p(builder.build(), 100));
+                        map.animateCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), 100));
                     }
                 }
             }
@@ -508,7 +505,7 @@ public class OrderTrackActivity extends BaseActivity implements OrderTrackingVie
         orderStatusesRecyclerView.setVisibility(status);
 
         slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.ANCHORED);
-        map.i(ContextUtils.dpToPx(this, 360));
+        map.setPadding(0, 0, 0, ContextUtils.dpToPx(this, 360));
 
         presenter.hideProgress();
     }
@@ -552,7 +549,7 @@ public class OrderTrackActivity extends BaseActivity implements OrderTrackingVie
     }
 
     public void requestLocationPermission() {
-        if (Build.VERSION.SDK_INT >= 23 && c1.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT >= 23 && androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             // Use a default location until the permission is granted
             double lat = 24.7193534;
             double lng = 46.4861749;

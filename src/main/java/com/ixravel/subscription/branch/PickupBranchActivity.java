@@ -45,13 +45,13 @@ import com.ixravel.solosdk.api.models.objects.Rating;
 import com.ixravel.solosdk.api.models.objects.Store;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
-import config.EnvironmentConfig;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 
 import app.core.ContextUtils;
 import app.core.SessionCache;
 import app.core.StringUtils2;
 
-import helpers.ActivityHelper;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
 import app.order.lists.StoreListAdapter;
 
@@ -66,10 +66,10 @@ import app.order.OrderTrackingView;
 
 import com.sothree.slidinguppanel.ScrollableViewHelper;
 
-import settings.LocationSettingsChecker;
-import location.LocationSettingsRequest;
+import com.google.android.gms.location.SettingsClient;
+import com.google.android.gms.location.LocationSettingsRequest;
 
-import tracking.LocationTracker;
+import location.LocationTracker;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -187,7 +187,7 @@ public class PickupBranchActivity extends BaseActivity implements OrderTrackingV
     }
 
     @Override
-    public final void showOrderDetails(OrderDetails details) {
+    public final void showDetails(OrderDetails details) {
 
     }
 
@@ -220,7 +220,7 @@ public class PickupBranchActivity extends BaseActivity implements OrderTrackingV
     }
 
     @Override
-    public final void showCurrentLocation(LatLng point) {
+    public final void showCenter(LatLng point) {
 
     }
 
@@ -236,7 +236,7 @@ public class PickupBranchActivity extends BaseActivity implements OrderTrackingV
 
         // Set pin on the map
         MarkerOptions options = new MarkerOptions();
-        options.setPosition(point);
+        options.position(point);
 
         int height = 110;
         int width = 110;
@@ -248,15 +248,14 @@ public class PickupBranchActivity extends BaseActivity implements OrderTrackingV
         Paint paint = new Paint();
         paint.setColorFilter(new PorterDuffColorFilter(Color.parseColor(SessionCache.getInstance().getColorMain()), PorterDuff.Mode.SRC_IN));
         canvas.drawBitmap(bMapScaled, 0, 0, paint);
-        options.icon = EnvironmentConfig.fromBitmap(bMapScaled);
+        options.icon(BitmapDescriptorFactory.fromBitmap(bMapScaled));
 
-        options.anchorX = 0.5f;
-        options.anchorY = 0.5f;
+        options.anchor(0.5f, 0.5f);
 
         selectedMarker = map.addMarker(options);
 
         // Move camera to the location
-        map.moveCamera(ActivityHelper.newLatLngZoom(point, 11));
+        map.moveCamera(CameraUpdateFactory.newLatLngZoom(point, 11));
     }
 
     @Override
@@ -265,7 +264,7 @@ public class PickupBranchActivity extends BaseActivity implements OrderTrackingV
     }
 
     @Override
-    public final void showLoading() {
+    public final void hideMap() {
 
     }
 
@@ -296,13 +295,12 @@ public class PickupBranchActivity extends BaseActivity implements OrderTrackingV
                     Store parameter = pickup.get(index);
 
                     MarkerOptions options = new MarkerOptions();
-                    options.id = String.valueOf(index);
-                    options.setPosition(new LatLng(parameter.getAttributes().getLat(), parameter.getAttributes().getLng()));
+                    options.title(String.valueOf(index));
+                    options.position(new LatLng(parameter.getAttributes().getLat(), parameter.getAttributes().getLng()));
 
                     // Store marker
-                    options.icon = ContextUtils.getMarkerIcon(this, R.drawable.marker_store_unselected);
-                    options.anchorX = 0.5f;
-                    options.anchorY = 1;
+                    options.icon(ContextUtils.getMarkerIcon(this, R.drawable.marker_store_unselected));
+                    options.anchor(0.5f, 1);
 
                     Marker toAdd = map.addMarker(options);
 
@@ -380,7 +378,7 @@ public class PickupBranchActivity extends BaseActivity implements OrderTrackingV
             this.startActivity(new Intent(Intent.ACTION_VIEW, builder.build()));
         } else {
             for (Marker toAdd : markers) {
-                if (toAdd.getId() != null && toAdd.getId().equals(String.valueOf(index))) {
+                if (toAdd.getTitle() != null && toAdd.getTitle().equals(String.valueOf(index))) {
 
                     final Store store = presenter.getStoreAt(true, index);
 
@@ -411,10 +409,10 @@ public class PickupBranchActivity extends BaseActivity implements OrderTrackingV
                         }
                     });
 
-                    toAdd.setIcon(EnvironmentConfig.fromBitmap(ContextUtils.viewToBitmap(this, confirmView)));
+                    toAdd.setIcon(BitmapDescriptorFactory.fromBitmap(ContextUtils.viewToBitmap(this, confirmView)));
                     toAdd.setAlpha(0.1f);
 
-                    map.moveCamera(ActivityHelper.newLatLngZoom(toAdd.getPosition(), 11));
+                    map.moveCamera(CameraUpdateFactory.newLatLngZoom(toAdd.getPosition(), 11));
                 } else {
                     toAdd.setIcon(ContextUtils.getMarkerIcon(this, R.drawable.marker_store_unselected));
                     toAdd.setAlpha(0.5f);
@@ -459,25 +457,25 @@ public class PickupBranchActivity extends BaseActivity implements OrderTrackingV
             @Override
             public void onMapReady(GoogleMap mapWrapper) {
                 map = mapWrapper;
-                map.uiSettings().hideZoomControls();
-                map.uiSettings().hideCompass();
-                map.uiSettings().hideMapToolbar();
+                map.getUiSettings().setZoomControlsEnabled(false);
+                map.getUiSettings().setCompassEnabled(false);
+                map.getUiSettings().setMapToolbarEnabled(false);
 
-                map.setOnMapLoadedListener(new GoogleMap.MapLoadedListener() {
+                map.setOnMapLoadedCallback(new GoogleMap.OnMapLoadedCallback() {
                     @Override
                     public void onMapLoaded() {
                         requestLocationUpdates();
 
-                        map.setPuckColor(ContextUtils.getColorWithAlpha(PickupBranchActivity.this, 255));
+                        map.setMapStyle(ContextUtils.loadMapStyle(PickupBranchActivity.this, 255));
                     }
                 });
 
                 // Select the tapped store
-                map.setOnMarkerClickListener(new GoogleMap.MarkerClickListener() {
+                map.setOnMarkerClickListener(new GoogleMap.OnMarkerClickListener() {
                     @Override
-                    public void onMarkerClick(Marker marker) {
+                    public boolean onMarkerClick(Marker marker) {
 
-                        int index = Integer.parseInt(marker.getId());
+                        int index = Integer.parseInt(marker.getTitle());
                         adapter.setSelectedPosition(index);
 
                         // Update confirm button
@@ -488,13 +486,14 @@ public class PickupBranchActivity extends BaseActivity implements OrderTrackingV
                         confirm.setVisibility(index != -1 ? View.VISIBLE : View.GONE);
 
                         // Update icon
-                        updateMarkers(true, Integer.parseInt(marker.getId()));
+                        updateMarkers(true, Integer.parseInt(marker.getTitle()));
+                        return false;
                     }
                 });
             }
         });
 
-        storesList.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+        storesList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         adapter = new StoreListAdapter(presenter, true);
         storesList.setAdapter(adapter);
     }
@@ -509,8 +508,8 @@ public class PickupBranchActivity extends BaseActivity implements OrderTrackingV
         ArrayList<LocationRequest> list = new ArrayList<>();
         list.add(request);
 
-        new LocationSettingsChecker(this).check(new LocationSettingsRequest(list, true, false))
-                .check(new v_2(this, 18));
+        new SettingsClient(this).checkLocationSettings(new LocationSettingsRequest.Builder().addAllLocationRequests(list).setAlwaysShow(true).build())
+                .addOnCompleteListener(new v_2(this, 18));
     }
 
     public final void checkLocationPermission() {

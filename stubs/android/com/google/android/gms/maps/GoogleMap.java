@@ -22,6 +22,10 @@ public final class GoogleMap {
         void onCameraIdle();
     }
 
+    public interface OnMapLoadedCallback {
+        void onMapLoaded();
+    }
+
     public interface OnMarkerClickListener {
         boolean onMarkerClick(Marker marker);
     }
@@ -31,6 +35,7 @@ public final class GoogleMap {
     public MapStyleOptions mapStyle;
     private final UiSettings uiSettings = new UiSettings();
     private CameraPosition cameraPosition = new CameraPosition(new LatLng(0, 0), 2, 0, 0);
+    public int[] padding = new int[4];
     private OnCameraIdleListener cameraIdleListener;
     private OnMarkerClickListener markerClickListener;
 
@@ -46,12 +51,23 @@ public final class GoogleMap {
     }
 
     public final void moveCamera(CameraUpdate update) {
-        cameraPosition = new CameraPosition(update.target, update.zoom < 0 ? cameraPosition.zoom : update.zoom, 0, 0);
+        cameraPosition = new CameraPosition(update.target == null ? cameraPosition.target : update.target,
+                update.zoom < 0 ? cameraPosition.zoom + update.zoomBy : update.zoom, 0, 0);
         cameraMoves.add(cameraPosition);
         if (cameraIdleListener != null) {
             OnCameraIdleListener listener = cameraIdleListener;
             new Handler(Looper.getMainLooper()).post(listener::onCameraIdle);
         }
+    }
+
+    /** The move at once (nothing is drawn to animate). */
+    public final void animateCamera(CameraUpdate update) {
+        moveCamera(update);
+    }
+
+    /** Nothing is drawn, so the padding only is kept. */
+    public final void setPadding(int left, int top, int right, int bottom) {
+        padding = new int[]{left, top, right, bottom};
     }
 
     public final Marker addMarker(MarkerOptions options) {
@@ -62,6 +78,13 @@ public final class GoogleMap {
 
     public final void setOnCameraIdleListener(OnCameraIdleListener listener) {
         cameraIdleListener = listener;
+    }
+
+    /** The map has nothing to load: told on the main thread once set. */
+    public final void setOnMapLoadedCallback(OnMapLoadedCallback callback) {
+        if (callback != null) {
+            new Handler(Looper.getMainLooper()).post(callback::onMapLoaded);
+        }
     }
 
     public final void setOnMarkerClickListener(OnMarkerClickListener listener) {

@@ -5,11 +5,13 @@ import com.google.android.gms.maps.GoogleMap;
 /** Stand-in for the Maps SDK's marker (see maps.SupportMapFragment): what the app set on it, and whether it is on the map. */
 public final class Marker {
     private final GoogleMap map;
-    private final LatLng position;
+    private LatLng position;
     private final String title;
     private BitmapDescriptor icon;
     private float zIndex;
     private Object tag;
+    private boolean visible = true;
+    private float alpha = 1f;
 
     public Marker(GoogleMap map, MarkerOptions options) {
         this.map = map;
@@ -21,6 +23,10 @@ public final class Marker {
 
     public LatLng getPosition() {
         return position;
+    }
+
+    public void setPosition(LatLng position) {
+        this.position = position;
     }
 
     public String getTitle() {
@@ -49,6 +55,22 @@ public final class Marker {
 
     public void setTag(Object tag) {
         this.tag = tag;
+    }
+
+    public boolean isVisible() {
+        return visible;
+    }
+
+    public void setVisible(boolean visible) {
+        this.visible = visible;
+    }
+
+    public float getAlpha() {
+        return alpha;
+    }
+
+    public void setAlpha(float alpha) {
+        this.alpha = alpha;
     }
 
     public void remove() {

@@ -6,6 +6,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.location.LocationResult;
 
+import java.util.Collections;
 import java.util.List;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
@@ -19,16 +20,16 @@ public final class LocationResultCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
         int end = SafeParcelReader.readHeader(parcel);
-        List list = LocationResult.r;
+        List list = Collections.emptyList();
         while (parcel.dataPosition() < end) {
             int readInt = parcel.readInt();
             if ((char) readInt != 1) {
                 SafeParcelReader.skipUnknownField(parcel, readInt);
             } else {
-                list = SafeParcelReader.readTypedList(parcel, readInt, Location.CREATOR);
+                list = SafeParcelReader.createTypedList(parcel, readInt, Location.CREATOR);
             }
         }
-        SafeParcelReader.finishHeader(parcel, end);
-        return new LocationResult(list);
+        SafeParcelReader.ensureAtEnd(parcel, end);
+        return LocationResult.create(list);
     }
 }

@@ -23,6 +23,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.threeten.bp.Instant;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.ZoneId;
+import org.threeten.bp.ZoneOffset;
+import org.threeten.bp.zone.ZoneRulesProvider;
 
 import java.time.Duration;
 import java.util.List;
@@ -146,5 +151,14 @@ public class StartTest {
         assertTrue(texts.toString(), texts.contains("A new version of the app is available."));
         assertTrue(texts.contains("Update"));
         assertFalse(splash.isFinishing());
+    }
+
+    /** The zone rules: the start registers ThreeTen's rules from the TZDB asset, which the schedule's dates read. */
+    @Test
+    public void theStartLoadsTheZoneRulesThatTodaysDateReads() {
+        run.launch();
+        assertTrue(ZoneRulesProvider.getAvailableZoneIds().contains("Asia/Riyadh"));
+        assertEquals(ZoneOffset.ofHours(3), ZoneId.of("Asia/Riyadh").getRules().getOffset(Instant.now()));
+        assertEquals(java.time.LocalDate.now().toString(), LocalDate.now().toString());
     }
 }

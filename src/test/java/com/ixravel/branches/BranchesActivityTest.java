@@ -1,13 +1,18 @@
 package com.ixravel.branches;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.Settings;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.Marker;
@@ -22,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +36,7 @@ import app.core.LocalSession;
 import app.storefinder.StoreListPresenterImpl;
 import stubserver.SoloServer;
 
-/** Job 27: the store finder lists the branches nearest first from the device's location, with facilities and open state. */
+/** Job 27: the store finder lists the branches nearest first from the device's location, with facilities and open state; the location settings check. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class BranchesActivityTest {
@@ -80,6 +86,27 @@ public class BranchesActivityTest {
         Intent call = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:0112000002", call.getData().toString());
+    }
+
+    @Test
+    public void withLocationOffTheSettingsOpenAndTheFixIsUsedOnceItIsOn() throws Exception {
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+        BranchesActivity activity = Robolectric.buildActivity(BranchesActivity.class).setup().get();
+        StoreListPresenterImpl presenter = (StoreListPresenterImpl) activity.presenter;
+        LocalSession.waitFor(() -> presenter.stores.size() == 3);
+
+        // the check's resolution: the system's location settings, for the activity's result
+        ShadowActivity.IntentSenderRequest resolution = shadowOf(activity).getLastIntentSenderRequest();
+        assertEquals(1, resolution.requestCode);
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
+        assertNull(presenter.userLocation);
+
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        LocalSession.placeDevice(24.8101, 46.6052);
+        shadowOf(activity).callOnActivityResult(resolution.requestCode, Activity.RESULT_OK, null);
+        LocalSession.waitFor(() -> presenter.userLocation != null);
     }
 
     private static BranchViewHolder bound(BranchesActivity activity, int position) {

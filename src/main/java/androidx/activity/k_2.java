@@ -1,5 +1,9 @@
 package androidx.activity;
 
+import android.view.View;
+
+import com.ixravel.main.NavigationActivity;
+
 import dj.PreMadeStep1View;
 
 import kotlin.jvm.functions.Function1;
@@ -22,6 +26,10 @@ public final class k_2 implements Runnable {
             case 14:
                 // ScrollTouchListener: the touch was released
                 ((Function1) capture).invoke(Boolean.FALSE);
+                return;
+            case 15:
+                // NavigationCartNavSetup: the schedule bubble goes after three seconds
+                ((NavigationActivity) capture).binding.bubbleOrderLayout.setVisibility(View.GONE);
                 return;
             case 20:
                 // PreMadeStep1Activity: the sliding panel opens for the chosen meal time

@@ -2,9 +2,9 @@ package app.cart;
 
 import com.ixravel.solosdk.api.models.objects.Store;
 
-import im.d_2;
+import io.reactivex.functions.Predicate;
 
-public final class StoreMatcher implements d_2 {
+public final class StoreMatcher implements Predicate {
    public final int matchType;
    public final Store store;
 
@@ -14,7 +14,7 @@ public final class StoreMatcher implements d_2 {
    }
 
    @Override
-   public boolean g(Object value) {
+   public boolean test(Object value) {
       switch (matchType) {
          case 0:
             String stringId = (String) value;

@@ -6,12 +6,12 @@ import com.ixravel.solosdk.api.models.objects.Store;
 
 import java.util.ArrayList;
 
-import fm.i_2;
-import im.d_2;
-import im.c_2;
-import modifiers.ModifierDefaultsSelector;
+import io.reactivex.Observable;
+import io.reactivex.functions.Predicate;
+import io.reactivex.functions.Function;
+import mappers.IdMappers;
 
-public final class StoreModifierFilter implements d_2, c_2 {
+public final class StoreModifierFilter implements Predicate, Function {
    public final Store store;
 
    public StoreModifierFilter(Store s) {
@@ -19,10 +19,10 @@ public final class StoreModifierFilter implements d_2, c_2 {
    }
 
    @Override
-   public boolean g(Object value)
+   public boolean test(Object value)
    {
       ModifierItem item = (ModifierItem) value;
-      boolean isExcluded = (boolean) i_2.g(item.getAttributes().getExcludedLocations()).c(new StoreIdFilter(store, 1)).o();
+      boolean isExcluded = (boolean) Observable.fromIterable(item.getAttributes().getExcludedLocations()).any(new StoreIdFilter(store, 1)).blockingGet();
       return isExcluded;
    }
 
@@ -36,10 +36,10 @@ public final class StoreModifierFilter implements d_2, c_2 {
       if(store == null) {
          return new ArrayList<>();
       } else {
-         if ((boolean) i_2.g(group.getExcludedLocations()).h(ModifierDefaultsSelector.ID_TO_STRING).c(new StoreIdFilter(store, 2)).o()) {
+         if ((boolean) Observable.fromIterable(group.getExcludedLocations()).map(IdMappers.ID_TO_STRING).any(new StoreIdFilter(store, 2)).blockingGet()) {
             return group.getModifiers();
          } else {
-            return i_2.g(group.getModifierItems()).d(new StoreModifierMapper(store)).j().o();
+            return Observable.fromIterable(group.getModifierItems()).filter(new StoreModifierMapper(store)).toList().blockingGet();
          }
       }
    }

@@ -6,12 +6,12 @@ import com.ixravel.solosdk.api.models.objects.Store;
 
 import java.util.ArrayList;
 
-import fm.i_2;
-import im.c_2;
-import im.d_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 import mappers.IdMappers;
 
-public final class StoreModifierMapper implements c_2, d_2 {
+public final class StoreModifierMapper implements Function, Predicate {
    public final Store store;
 
    public StoreModifierMapper(Store s)
@@ -30,18 +30,18 @@ public final class StoreModifierMapper implements c_2, d_2 {
          return new ArrayList<>();
       }
       else {
-         if ((boolean) i_2.g(group.getExcludedLocations()).h(IdMappers.ID_TO_STRING).c(new StoreMatcher(store, 0)).o())
+         if ((boolean) Observable.fromIterable(group.getExcludedLocations()).map(IdMappers.ID_TO_STRING).any(new StoreMatcher(store, 0)).blockingGet())
             return group.getModifiers();
          else
-            return i_2.g(group.getModifierItems()).d(new StoreModifierFilter(store)).j().o();
+            return Observable.fromIterable(group.getModifierItems()).filter(new StoreModifierFilter(store)).toList().blockingGet();
       }
    }
 
    @Override
-   public boolean g(Object value)
+   public boolean test(Object value)
    {
       ModifierItem item = (ModifierItem) value;
-      boolean isExcluded = (boolean) i_2.g(item.getAttributes().getExcludedLocations()).c(new StoreMatcher(store, 2)).o();
+      boolean isExcluded = (boolean) Observable.fromIterable(item.getAttributes().getExcludedLocations()).any(new StoreMatcher(store, 2)).blockingGet();
       return isExcluded;
    }
 

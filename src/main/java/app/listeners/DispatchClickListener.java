@@ -64,7 +64,7 @@ import tracking.AnalyticsTracker;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import cart.ui.CartDialogFragment;
+import com.ixravel.cart.views.CartDialogFragment;
 
 import menu.presenter.MenuView;
 

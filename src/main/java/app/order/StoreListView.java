@@ -16,7 +16,7 @@ import ui.BasePresenter;
 
 import vh.LocationTracker;
 
-public interface StoreListView extends BasePresenter {
+public interface StoreListView extends BasePresenter, com.ixravel.cart.views.CartDialogFragment.CartItemsPresenter {
     Address addressAt(int position);
 
     void bindAddress(int position, AddressViewHolder addressViewHolder, boolean selectable, boolean selected, boolean editable);

@@ -21,12 +21,16 @@ public final class ContainerBinding {
   @NonNull
   public final ToolbarLayoutBinding mainToolbar;
 
+  @NonNull
+  public final ConstraintLayout bubbleOrderLayout;
+
   public ContainerBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout container, @NonNull ToolbarLayoutBinding toolbarLayout) {
     this.container = container;
     this.toolbarLayout = toolbarLayout;
     this.root = rootView;
     this.mainToolbar = toolbarLayout;
+    this.bubbleOrderLayout = rootView.findViewById(R.id.bubble_order_layout);
   }
 
   @NonNull

@@ -28,7 +28,7 @@ public final class FragmentUpdateRunnable implements Runnable {
                 CartFragment cartFragment = (CartFragment) this.fragment;
                 int i = this.position;
                 Intrinsics.checkNotNullParameter(cartFragment, "this$0");
-                CartPresenter cartPresenter = cartFragment.cartPresenter;
+                CartPresenter cartPresenter = cartFragment.presenter;
                 if (cartPresenter != null) {
                     cartPresenter.updateCartItem(i);
                     return;
@@ -41,7 +41,7 @@ public final class FragmentUpdateRunnable implements Runnable {
                 int i2 = this.position;
                 int ignored = OrdersFragment.companionMarker;
                 Intrinsics.checkNotNullParameter(ordersFragment, "this$0");
-                RecyclerView.Adapter adapter = ordersFragment.adapter;
+                RecyclerView.Adapter adapter = ordersFragment.getAdapter();
                 Intrinsics.checkNotNull(adapter);
                 adapter.notifyItemChanged(i2);
                 return;

@@ -1,0 +1,133 @@
+package com.ixravel.cart.views;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bakkar.android.R;
+import com.ixravel.AppRun;
+import com.ixravel.SignedInStart;
+import com.ixravel.database.AppDatabase;
+import com.ixravel.main.MainActivity;
+import com.ixravel.solosdk.api.models.objects.Address;
+import com.ixravel.solosdk.api.models.objects.MenuItem;
+import com.ixravel.solosdk.api.models.objects.OrderType;
+import com.ixravel.solosdk.api.models.objects.Store;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.core.SessionCache;
+import app.support.MiscUtils;
+
+/** Job 16: the cart destination lists what was added from the menu, with the server's totals; quantity and removal. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyLoad.ON)
+public class CartFragmentTest {
+    private AppRun run;
+    private MainActivity main;
+
+    @Before
+    public void signInAndAdd() throws Exception {
+        main = SignedInStart.start(run = AppRun.start());
+        // as the menu's add button leaves them: the items read from the local database, one of each
+        SessionCache.getInstance().addCartItem(fromMenu("101"));
+        SessionCache.getInstance().addCartItem(fromMenu("102"));
+    }
+
+    @After
+    public void tearDown() {
+        run.stop();
+    }
+
+    @Test
+    public void theCartListsTheItemsWithTheServersTotalsAndChangesThem() throws Exception {
+        pickupAt("3", "King Fahd Road");
+        CartFragment cart = openCart();
+        RecyclerView list = cart.binding.main.cartsList;
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("Chicken shawarma wrap", row(list, 0, R.id.name));
+        waitFor(() -> cart.binding.main.totalPrice.getText().toString().contains("38"));
+
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.plus).performClick();
+        waitFor(() -> cart.binding.main.totalPrice.getText().toString().contains("52"));
+        assertEquals("2", row(list, 0, R.id.quantity));
+
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.delete).performClick();
+        run.idle(Duration.ofMillis(300));
+        AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
+        prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> list.getAdapter().getItemCount() == 1 && cart.binding.main.totalPrice.getText().toString().contains("28"));
+        assertEquals(1, SessionCache.getInstance().getCartMenuItems().size());
+    }
+
+    @Test
+    public void aDeliveryUnderTheMinimumIsRefused() throws Exception {
+        SessionCache.getInstance().setOrderType(OrderType.DELIVERY);
+        SessionCache.getInstance().setOrderAddress(Address.parseAddress(new JSONObject("{\"type\":\"address\",\"id\":\"1\",\"attributes\":{\"label\":\"Home\"}}")));
+        SessionCache.getInstance().setCartMenuItems(new ArrayList<>(List.of(fromMenu("101"))));
+        CartFragment cart = openCart();
+
+        cart.binding.main.placeOrder.performClick();
+
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        String message = ShadowToast.getTextOfLatestToast();
+        assertTrue(message, message.startsWith(SessionCache.getInstance().translate("order_minimum") + " "));
+        assertTrue(message, message.contains("30"));
+    }
+
+    private CartFragment openCart() {
+        main.navController.navigate(R.id.nav_cart);
+        run.idle(Duration.ofMillis(500));
+        Fragment host = main.getSupportFragmentManager().findFragmentById(R.id.fragment_container_view);
+        CartFragment cart = (CartFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        waitFor(() -> cart.binding.main.cartsList.getAdapter() != null && cart.binding.main.cartsList.getChildCount() > 0);
+        return cart;
+    }
+
+    private static MenuItem fromMenu(String id) {
+        MenuItem item = MiscUtils.createGson().fromJson(AppDatabase.getInstance().getItemDao().getById("1", id).data, MenuItem.class);
+        item.getAttributes().setQuantity(1);
+        return item;
+    }
+
+    private static void pickupAt(String id, String name) throws Exception {
+        SessionCache.getInstance().setOrderType(OrderType.PICKUP);
+        SessionCache.getInstance().setOrderStore(Store.parseStore(new JSONObject()
+                .put("type", "location").put("id", id).put("attributes", new JSONObject().put("name", name))));
+    }
+
+    private String row(RecyclerView list, int position, int viewId) {
+        run.idle(Duration.ofMillis(100));
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        return ((TextView) row.findViewById(viewId)).getText().toString();
+    }
+
+    private void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 30_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            run.idle(Duration.ofMillis(100));
+        }
+    }
+}

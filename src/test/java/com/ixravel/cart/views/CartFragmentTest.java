@@ -1,6 +1,7 @@
 package com.ixravel.cart.views;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
@@ -39,6 +40,9 @@ import java.util.function.BooleanSupplier;
 
 import app.core.SessionCache;
 import app.support.MiscUtils;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /** Job 16: the cart destination lists what was added from the menu, with the server's totals; quantity and removal. */
 @RunWith(RobolectricTestRunner.class)
@@ -96,6 +100,24 @@ public class CartFragmentTest {
         assertTrue(message, message.contains("30"));
     }
 
+    @Test
+    public void aPickupIsConfirmedInThePromisedTimeDialogWithTheBranchAndItsMinutes() throws Exception {
+        SessionCache.getInstance().setOrderType(OrderType.PICKUP);
+        SessionCache.getInstance().setOrderStore(Store.parseStore(served("locations/3")));
+        CartFragment cart = openCart();
+
+        cart.binding.main.placeOrder.performClick();
+        run.idle(Duration.ofMillis(300));
+
+        View dialog = cart.secondaryDialog.requireView();
+        assertEquals("King Fahd Road", ((TextView) dialog.findViewById(R.id.store_name)).getText().toString());
+        assertTrue(((TextView) dialog.findViewById(R.id.promised_time)).getText().toString().contains("10"));
+        dialog.findViewById(R.id.confirm).performClick();
+        waitFor(() -> !cart.secondaryDialog.isAdded() && cart.binding.main.placeOrder.isEnabled());
+        assertFalse(cart.isCheckingOut);
+        assertEquals(38.0, cart.lastTotal, 0.001);
+    }
+
     private CartFragment openCart() {
         main.navController.navigate(R.id.nav_cart);
         run.idle(Duration.ofMillis(500));
@@ -103,6 +125,14 @@ public class CartFragmentTest {
         CartFragment cart = (CartFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
         waitFor(() -> cart.binding.main.cartsList.getAdapter() != null && cart.binding.main.cartsList.getChildCount() > 0);
         return cart;
+    }
+
+    /** A branch as the order-type screen has it from the server. */
+    private JSONObject served(String path) throws Exception {
+        Request request = new Request.Builder().url(run.server.baseUrl() + path).header("Solo-App", "demo-app-key").build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return new JSONObject(response.body().string()).getJSONObject("data");
+        }
     }
 
     private static MenuItem fromMenu(String id) {

@@ -64,4 +64,12 @@ class CardFragment : BindingFragment<FragmentWebviewBinding>() {
     private fun applyLoadingState(state: Boolean) {
         binding.progressBar.visibility = if (state) View.VISIBLE else View.GONE
     }
+
+    companion object {
+        @JvmStatic
+        fun applyCardStatus(fragment: CardFragment, cardStatus: CardStatus) = fragment.applyCardStatus(cardStatus)
+
+        @JvmStatic
+        fun applyLoadingState(fragment: CardFragment, state: Boolean) = fragment.applyLoadingState(state)
+    }
 }

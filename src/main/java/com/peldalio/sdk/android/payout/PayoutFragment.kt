@@ -61,4 +61,12 @@ internal class PayoutFragment : BindingFragment<FragmentWebviewBinding>() {
     private fun onLoadingStateChanged(isLoading: Boolean) {
         binding.progressBar.visibility = if (isLoading) View.VISIBLE else View.GONE
     }
+
+    companion object {
+        @JvmStatic
+        fun applyPayoutStatus(fragment: PayoutFragment, status: PayoutStatus) = fragment.onPayoutStatusChanged(status)
+
+        @JvmStatic
+        fun applyLoadingState(fragment: PayoutFragment, isLoading: Boolean) = fragment.onLoadingStateChanged(isLoading)
+    }
 }

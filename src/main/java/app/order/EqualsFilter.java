@@ -1,11 +1,11 @@
 package app.order;
 
-public final class EqualsFilter implements im.d_2 {
+public final class EqualsFilter implements io.reactivex.functions.Predicate {
     public final String expected;
     public final int mode;
 
     @Override
-    public final boolean g(Object obj) {
+    public final boolean test(Object obj) {
         switch (this.mode) {
             case 0:
                 return ((String) obj).equals(this.expected);

@@ -11,36 +11,36 @@ import q7.ModifierDefaultsSelector;
 
 import y7.ClickHandler;
 
-public final class ModifierGroupFilter implements im.d_2 {
+public final class ModifierGroupFilter implements io.reactivex.functions.Predicate {
     public final String key;
     public final int mode;
 
     @Override
-    public final boolean g(Object obj) {
+    public final boolean test(Object obj) {
         int i = this.mode;
         boolean matched = true;
         switch (i) {
             case 0: {
                 String str = this.key;
-                fm.i_2 groups = fm.i_2.g(((MenuItem) obj).getModifierGroups());
+                io.reactivex.Observable groups = io.reactivex.Observable.fromIterable(((MenuItem) obj).getModifierGroups());
                 ModifierDefaultsSelector predicate = ModifierDefaultsSelector.INSTANCE;
-                pm.e filteredGroups = new pm.e<>(groups, predicate);
+                io.reactivex.Observable filteredGroups = groups.filter(predicate);
                 ModifierGroupFilter groupFilter = new ModifierGroupFilter(str, 1);
-                return (Boolean) new pm.b_2<>(filteredGroups, groupFilter).o();
+                return (Boolean) filteredGroups.any(groupFilter).blockingGet();
             }
             default: {
                 String str = this.key;
                 ModifierGroup modifierGroup = (ModifierGroup) obj;
-                fm.i_2 excludedLocations = fm.i_2.g(modifierGroup.getAttributes().getExcludedLocations());
+                io.reactivex.Observable excludedLocations = io.reactivex.Observable.fromIterable(modifierGroup.getAttributes().getExcludedLocations());
                 LocationIdMapper mapper = LocationIdMapper.INSTANCE;
-                pm.j_2 locationIds = new pm.j_2<>(excludedLocations, mapper);
+                io.reactivex.Observable locationIds = excludedLocations.map(mapper);
                 EqualsFilter equalsFilter = new EqualsFilter(str, 0);
-                boolean locationExcluded = (Boolean) new pm.b_2<>(locationIds, equalsFilter).o();
-                fm.i_2 modifierItems = fm.i_2.g(modifierGroup.getModifierItems());
+                boolean locationExcluded = (Boolean) locationIds.any(equalsFilter).blockingGet();
+                io.reactivex.Observable modifierItems = io.reactivex.Observable.fromIterable(modifierGroup.getModifierItems());
                 ClickHandler itemPredicate = ClickHandler.INSTANCE;
-                pm.e filteredItems = new pm.e<>(modifierItems, itemPredicate);
+                io.reactivex.Observable filteredItems = modifierItems.filter(itemPredicate);
                 v_2 itemFilter = new v_2(str, 16);
-                boolean itemExcluded = (Boolean) new pm.b_2<>(filteredItems, itemFilter).o();
+                boolean itemExcluded = (Boolean) filteredItems.any(itemFilter).blockingGet();
                 return !locationExcluded && !itemExcluded ? false : matched;
             }
         }

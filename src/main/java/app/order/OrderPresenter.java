@@ -6,7 +6,6 @@ import android.graphics.Color;
 import android.location.Geocoder;
 import android.location.Location;
 
-import androidx.fragment.app.v_2;
 
 import aj.CustomerService;
 import aj.OrdersService;
@@ -39,13 +38,13 @@ import app.core.SessionCache;
 import app.core.SessionStore;
 import app.core.StringUtils2;
 
-import fm.k_2;
+import io.reactivex.ObservableSource;
 
 import io.ably.lib.types.Message;
 
 import location.LocationTracker;
 
-import mp.y_2;
+import retrofit2.Response;
 
 import app.api.ApiCallback;
 import app.api.ApiEndpoints;
@@ -59,6 +58,7 @@ import realtime.ChannelListener;
 import realtime.RealtimeSubscriber;
 
 import io.reactivex.exceptions.Exceptions;
+import logging.ErrorLogger;
 
 import network.ApiClient;
 import network.CallbackAdapter;
@@ -68,7 +68,6 @@ import requests.StoreLocator;
 
 import app.support.MiscUtils;
 
-import tasks.ItemNormalizer;
 
 import tracking.AnalyticsTracker;
 
@@ -162,13 +161,13 @@ public final class OrderPresenter implements StoreListView, LocationTracker.Loca
 						SessionCache.getInstance().setOrderAddress(address);
 					}
 
-					view.showUpdatedAddress(address.getAttributes().getLine1());
+					view.showPhone(address.getAttributes().getLine1());
 
 				}
 
 				@Override
 				public void onError(Object error) {
-					Exceptions.report(error);
+					ErrorLogger.report(error);
 					if (error instanceof JSONObject) {
 						try {
 
@@ -218,7 +217,7 @@ public final class OrderPresenter implements StoreListView, LocationTracker.Loca
 			RequestManager requestManager = new RequestManager();
 			String appToken = android.support.v4.media.b_2.a();
 			String addressId = address.getId();
-			requestManager.execute(requestManager.service.getStoreForAddress(appToken, addressId,
+			requestManager.execute(requestManager.service.getAddressLocations(appToken, addressId,
 					ApiEndpoints.instance.getHeaders()), new ApiCallback() {
 				@Override
 				public void onSuccess(Object response) {
@@ -244,7 +243,7 @@ public final class OrderPresenter implements StoreListView, LocationTracker.Loca
 
 				@Override
 				public void onError(Object error) {
-					Exceptions.report(error);
+					ErrorLogger.report(error);
 					view.showLabel(SessionCache.getInstance().translate("we_do_not_deliver_to_your_area"));
 				}
 			});
@@ -446,13 +445,13 @@ public final class OrderPresenter implements StoreListView, LocationTracker.Loca
 		String color;
 		int timeColor;
 		if (status.isDone()) {
-			holder.timelineView.setMarker(c1.a_2.c_2.b(holder.context, R.drawable.marker_timeline_done));
+			holder.timelineView.setMarker(androidx.core.content.ContextCompat.getDrawable(holder.context, R.drawable.ic_marker_timeline_done));
 			color = "#12C735";
 			holder.timelineView.e(Color.parseColor("#12C735"), holder.getItemViewType());
 			holder.timelineView.d(Color.parseColor("#12C735"), holder.getItemViewType());
 			timeColor = Color.parseColor("#000000");
 		} else {
-			holder.timelineView.setMarker(c1.a_2.c_2.b(holder.context, R.drawable.marker_timeline_pending));
+			holder.timelineView.setMarker(androidx.core.content.ContextCompat.getDrawable(holder.context, R.drawable.ic_marker_timeline_pending));
 			color = "#C6C6C6";
 			holder.timelineView.e(Color.parseColor("#C6C6C6"), holder.getItemViewType());
 			holder.timelineView.d(Color.parseColor("#C6C6C6"), holder.getItemViewType());
@@ -463,7 +462,7 @@ public final class OrderPresenter implements StoreListView, LocationTracker.Loca
 	}
 
 	@Override
-	public void createAddress(String label, String telephone, String instructions) {
+	public void showDialog(String telephone, String label, String instructions) {
 		if (SessionStore.getInstance().hasCustomer()) {
 			CreateCustomerAddressBody body = null;
 			android.location.Address geocoded = this.address;
@@ -486,7 +485,7 @@ public final class OrderPresenter implements StoreListView, LocationTracker.Loca
 
 					@Override
 					public void onError(Object error) {
-						Exceptions.report(error);
+						ErrorLogger.report(error);
 						if (error instanceof JSONObject) {
 							try {
 								JSONObject json = (JSONObject) error;
@@ -529,20 +528,20 @@ public final class OrderPresenter implements StoreListView, LocationTracker.Loca
 			SessionCache.getInstance().setOrderDeliveryLabel(label);
 			SessionCache.getInstance().setOrderDeliveryTelephone(telephone);
 			SessionCache.getInstance().setOrderDeliveryInstructions(instructions);
-			mp.d_2 callback = new mp.d_2<SoloResponse<Store>>() {
+			retrofit2.Callback callback = new retrofit2.Callback<SoloResponse<Store>>() {
 				@Override
-				public void onFailure(mp.b_2<SoloResponse<Store>> call, Throwable t) {
-					Exceptions.report(t);
+				public void onFailure(retrofit2.Call<SoloResponse<Store>> call, Throwable t) {
+					ErrorLogger.report(t);
 					view.showPhone(addressLine);
 				}
 
 				@Override
-				public void onResponse(mp.b_2<SoloResponse<Store>> call, y_2<SoloResponse<Store>> response) {
-					SessionCache.getInstance().setOrderStore(response.b.getData());
+				public void onResponse(retrofit2.Call<SoloResponse<Store>> call, Response<SoloResponse<Store>> response) {
+					SessionCache.getInstance().setOrderStore(response.body().getData());
 					view.showPhone(addressLine);
 				}
 			};
-			StoreLocator.service.getStoreByCoordinates(latitude, longitude).v(callback);
+			StoreLocator.service.getStoresNearby(latitude, longitude).enqueue(callback);
 		}
 	}
 
@@ -571,7 +570,7 @@ public final class OrderPresenter implements StoreListView, LocationTracker.Loca
 						}
 
 						ArrayList<Facility> facilities = new ArrayList<>();
-						for (FacilityEntity facility : database.getRecordDao().getFacilities(storeId)) {
+						for (FacilityEntity facility : database.getRecordDao().getByApplication(storeId)) {
 							facilities.add(MiscUtils.createGson().fromJson(facility.data, Facility.class));
 						}
 
@@ -609,7 +608,7 @@ public final class OrderPresenter implements StoreListView, LocationTracker.Loca
 			String pageText = String.valueOf(page);
 			String latitude = SessionCache.getInstance().getOrderLatitude();
 			String longitude = SessionCache.getInstance().getOrderLongitude();
-			requestManager.execute(requestManager.service.getStoresPage(ApiEndpoints.instance.getHeaders(), pageText, latitude,
+			requestManager.execute(requestManager.service.getNearbyStores(ApiEndpoints.instance.getHeaders(), pageText, latitude,
 					longitude, "20", "facilities"), new StoreListCallback(this, page, storeId, database));
 		}
 
@@ -641,7 +640,7 @@ public final class OrderPresenter implements StoreListView, LocationTracker.Loca
 	@Override
 	public void showMessage(String orderId) {
 		RequestHelper requestHelper = new RequestHelper();
-		requestHelper.execute(requestHelper.service.getOrderItems(ApiEndpoints.instance.getHeaders(), orderId, "items"), new ApiCallback() {
+		requestHelper.execute(requestHelper.service.getOrder(ApiEndpoints.instance.getHeaders(), orderId, "items"), new ApiCallback() {
 			@Override
 			public void onSuccess(Object response) {
 				if (response instanceof JSONObject) {
@@ -699,7 +698,7 @@ public final class OrderPresenter implements StoreListView, LocationTracker.Loca
 							OrdersService orderService1 = (OrdersService) ServiceLocator.instance.get(OrdersService.class);
 							String id = orderDetails.getId();
 								orderService1.getFeedbackTopics(ApiEndpoints.instance.getHeaders(), id)
-											.v(new CallbackAdapter(new RatingsCallback(OrderPresenter.this)));
+											.enqueue(new CallbackAdapter(new RatingsCallback(OrderPresenter.this)));
 						}
 
 						if (driver == null) {
@@ -719,7 +718,7 @@ public final class OrderPresenter implements StoreListView, LocationTracker.Loca
 
 			@Override
 			public void onError(Object error) {
-				Exceptions.report(error);
+				ErrorLogger.report(error);
 
 				if (error instanceof JSONObject) {
 					try {
@@ -745,7 +744,7 @@ public final class OrderPresenter implements StoreListView, LocationTracker.Loca
 	}
 
 	@Override
-	public void cancelOrder() {
+	public void clearFilter() {
 		if (orderDetails != null) {
 			RequestHelper requestHelper = new RequestHelper();
 			String id = orderDetails.getId();
@@ -753,12 +752,12 @@ public final class OrderPresenter implements StoreListView, LocationTracker.Loca
 				@Override
 				public void onSuccess(Object response) {
 					view.showError(SessionCache.getInstance().translate("order_cancelled"));
-					view.onOrderCancelled();
+					view.hideLoading();
 				}
 
 				@Override
 				public void onError(Object error) {
-					Exceptions.report(error);
+					ErrorLogger.report(error);
 					if (error instanceof JSONObject) {
 						try {
 							JSONObject json = (JSONObject) error;
@@ -828,7 +827,7 @@ public final class OrderPresenter implements StoreListView, LocationTracker.Loca
 
 				@Override
 				public void onError(Object error) {
-					Exceptions.report(error);
+					ErrorLogger.report(error);
 					view.showAddresses(deliveryAddresses, otherAddresses);
 				}
 			});
@@ -877,7 +876,7 @@ public final class OrderPresenter implements StoreListView, LocationTracker.Loca
 	public void finishLoading() {
 		RequestHelper requestHelper = new RequestHelper();
 		String id = orderDetails.getId();
-		requestHelper.execute(requestHelper.service.getOrderStatusHistory(ApiEndpoints.instance.getHeaders(), id, "1"), new ApiCallback() {
+		requestHelper.execute(requestHelper.service.getOrderStatuses(ApiEndpoints.instance.getHeaders(), id, "1"), new ApiCallback() {
 
 			@Override
 			public void onSuccess(Object response) {
@@ -904,7 +903,7 @@ public final class OrderPresenter implements StoreListView, LocationTracker.Loca
 
 			@Override
 			public void onError(Object error) {
-				Exceptions.report(error);
+				ErrorLogger.report(error);
 				if (error instanceof JSONObject) {
 					try {
 						JSONObject json = (JSONObject)error;
@@ -1005,7 +1004,7 @@ public final class OrderPresenter implements StoreListView, LocationTracker.Loca
 
 			@Override
 			public void onError(Object error) {
-				Exceptions.report(error);
+				ErrorLogger.report(error);
 				view.showLabel(SessionCache.getInstance().translate("retrieving_order_details_error"));
 			}
 		});
@@ -1022,7 +1021,7 @@ public final class OrderPresenter implements StoreListView, LocationTracker.Loca
 		}
 
 		RequestManager requestManager = new RequestManager();
-		requestManager.execute(requestManager.service.getStoreByLocation(ApiEndpoints.instance.getHeaders(), latLat, latLng), new ApiCallback() {
+		requestManager.execute(requestManager.service.getLocations(ApiEndpoints.instance.getHeaders(), latLat, latLng), new ApiCallback() {
 			@Override
 			public void onSuccess(Object response) {
 				String output = response.toString();
@@ -1057,7 +1056,7 @@ public final class OrderPresenter implements StoreListView, LocationTracker.Loca
 
 			@Override
 			public void onError(Object error) {
-				Exceptions.report(error);
+				ErrorLogger.report(error);
 				String output = SessionCache.getInstance().translate("we_do_not_deliver_to_your_area");
 				if (error instanceof JSONObject) {
 					try {
@@ -1104,7 +1103,7 @@ public final class OrderPresenter implements StoreListView, LocationTracker.Loca
 	@Override
 	public void hideEmptyState() {
 		if (subscription != null) {
-			subscription.unsubscribe2();
+			subscription.unsubscribe();
 		}
 	}
 
@@ -1130,7 +1129,6 @@ public final class OrderPresenter implements StoreListView, LocationTracker.Loca
 		}
 	}
 
-	@Override
 	public final void cancelDorvivexTransaction() {
 		String transactionId = SessionCache.getInstance().getDorvivexTransactionId();
 		if (transactionId != null && !transactionId.isEmpty()) {
@@ -1142,6 +1140,9 @@ public final class OrderPresenter implements StoreListView, LocationTracker.Loca
 	}
 
 	@Override
+	public void dismissDialog() {
+	}
+
 	public void addAddressLocation(Address address) {
 		view.setDeliveryAddress(address);
 	}
@@ -1154,24 +1155,24 @@ public final class OrderPresenter implements StoreListView, LocationTracker.Loca
 			Store store = deliveryStore;
 			if (store != null) {
 				final String storeId = store.getId();
-				k_2 source = fm.i_2.g(items);
+				ObservableSource source = io.reactivex.Observable.fromIterable(items);
 				ModifierGroupFilter filter = new ModifierGroupFilter(storeId, 0);
-				v_2 onNext = new v_2(OrderPresenter.this, 15);
-				km.a_2.g_2 onError = km.a_2.d;
-				mm.e observer = new mm.e<>(onNext, onError);
+				io.reactivex.functions.Consumer<MenuItem> onNext = item -> menuItems.put(item.getId(), item);
+				io.reactivex.functions.Consumer<Throwable> onError = io.reactivex.internal.functions.Functions.ON_ERROR_MISSING;
+				io.reactivex.internal.observers.LambdaObserver observer = new io.reactivex.internal.observers.LambdaObserver<>(onNext, onError, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
 				// Subscribes the store filter over the cart items; failures surface as NullPointerException.
 				try {
-					source.b(new pm.e.a_2<>(observer, filter));
+					new io.reactivex.internal.operators.observable.ObservableFilter<>(source, filter).subscribe(observer);
 				} catch (NullPointerException e) {
 					throw e;
 				} catch (Throwable e) {
 					Exceptions.throwIfFatal(e);
-					wm.a_2.b(e);
+					io.reactivex.plugins.RxJavaPlugins.onError(e);
 					NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
 					npe.initCause(e);
 					throw npe;
 				}
-				Executors.newSingleThreadExecutor().execute(new ItemNormalizer(this, items, storeId, 2));
+				Executors.newSingleThreadExecutor().execute(() -> new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> { if (menuItems.isEmpty()) reload(); else view.showError(getSearchText()); }));
 				return;
 			}
 		}
@@ -1196,7 +1197,7 @@ public final class OrderPresenter implements StoreListView, LocationTracker.Loca
 								driver = employee;
 								OrdersService orderService = (OrdersService) ServiceLocator.instance.get(OrdersService.class);
 								String id = driver.getId();
-								orderService.getEmployeeBearings(ApiEndpoints.instance.getHeaders(), id).v(new CallbackAdapter(new DriverCallback(OrderPresenter.this)));
+								orderService.getEmployeeBearings(ApiEndpoints.instance.getHeaders(), id).enqueue(new CallbackAdapter(new StoreLocationCallback(OrderPresenter.this)));
 							}
 						}
 					} catch (JSONException e) {
@@ -1208,7 +1209,7 @@ public final class OrderPresenter implements StoreListView, LocationTracker.Loca
 
 			@Override
 			public void onError(Object error) {
-				Exceptions.report(error);
+				ErrorLogger.report(error);
 			}
 		}));
 	}

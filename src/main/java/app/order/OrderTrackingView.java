@@ -71,4 +71,7 @@ public interface OrderTrackingView extends MvpPresenter<StoreListView> {
     void showTitle(String text);
 
     void updateStore(int position, Store store, boolean selected);
+
+    default void setCartExpiry() {
+    }
 }

@@ -37,10 +37,10 @@ public final class RatingsCallback implements ApiCallback {
                 this.presenter.cartItems.addAll((Collection) MiscUtils.createGson().fromJson(dataArray.toString(), new RatingListToken().getType()));
             }
             OrderPresenter orderPresenter = this.presenter;
-            OrdersService ordersService = ServiceLocator.instance.getService(OrdersService.class);
+            OrdersService ordersService = ServiceLocator.instance.get(OrdersService.class);
             String id = orderPresenter.orderDetails.getId();
             OrderFeedbackCallback orderFeedbackCallback = new OrderFeedbackCallback(orderPresenter);
-            ordersService.getOrderFeedbacks(ApiEndpoints.instance.getHeaders(), id, "ratings").v(new CallbackAdapter(orderFeedbackCallback));
+            ordersService.getOrderFeedbacks(ApiEndpoints.instance.getHeaders(), id, "ratings").enqueue(new CallbackAdapter(orderFeedbackCallback));
         } catch (JSONException e) {
             e.printStackTrace();
             onError(e.getMessage());

@@ -17,7 +17,7 @@ public final class SaveEntitiesTask implements Runnable {
                 this.callback.database.getSettingsDao().deleteByApplicationId(this.callback.applicationId);
                 this.callback.database.getRecordDao().deleteByApplication(this.callback.applicationId);
             }
-            this.callback.database.getSettingsDao().delete((StoreDb[]) this.stores.toArray(new StoreDb[this.stores.size()]));
+            this.callback.database.getSettingsDao().insertAll((StoreDb[]) this.stores.toArray(new StoreDb[this.stores.size()]));
             this.callback.database.getRecordDao().insert((FacilityEntity[]) this.facilities.toArray(new FacilityEntity[this.facilities.size()]));
         } catch (ArrayIndexOutOfBoundsException ignored) {
         }

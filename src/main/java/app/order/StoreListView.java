@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 import ui.BasePresenter;
 
-import vh.LocationTracker;
+import location.LocationTracker;
 
 public interface StoreListView extends BasePresenter {
     Address addressAt(int position);

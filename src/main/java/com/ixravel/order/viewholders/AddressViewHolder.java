@@ -57,14 +57,14 @@ public class AddressViewHolder extends RecyclerView.ViewHolder implements OrderT
     }
 
     // Only checks the type; the presenter given to the constructor is kept.
-    @Override public void setPresenter(Object presenter) {
+    @Override public void setPresenter(StoreListView presenter) {
         StoreListView storeListView = (StoreListView) presenter;
     }
 
     @Override public void hideMap() {
     }
 
-    @Override public void resetView() {
+    @Override public void hideLoading() {
     }
 
     @Override public void showStore(Store store) {

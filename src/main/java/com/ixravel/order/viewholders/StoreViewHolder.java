@@ -83,7 +83,7 @@ public class StoreViewHolder extends RecyclerView.ViewHolder implements OrderTra
     }
 
     @Override
-    public final void setPresenter(Object presenterObject) {
+    public final void setPresenter(StoreListView presenterObject) {
         this.presenter = (StoreListView) presenterObject;
     }
 
@@ -308,7 +308,7 @@ public class StoreViewHolder extends RecyclerView.ViewHolder implements OrderTra
 
                     Glide.with(facilities.getContext())
                             .load(facility.getAttributes().getIcon())
-                            .apply(RequestOptions.defaultOptions())
+                            .apply(new RequestOptions())
                             .into(icon);
 
                     facilities.addView(v);

@@ -27,4 +27,8 @@ public class StoreViewHolder_ViewBinding implements Unbinder {
         target.openClosed = Utils.castView(Utils.findRequiredView(source, R.id.open_closed, "field 'openClosed'"), R.id.open_closed, "field 'openClosed'", TextView.class);
         target.facilities = Utils.castView(Utils.findRequiredView(source, R.id.facilities, "field 'facilities'"), R.id.facilities, "field 'facilities'", LinearLayout.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -54,7 +54,7 @@ public class TimeLineViewHolder extends RecyclerView.ViewHolder implements Order
     }
 
     @Override
-    public final void setPresenter(Object presenterObject) {
+    public final void setPresenter(StoreListView presenterObject) {
         StoreListView presenter = (StoreListView) presenterObject;
     }
 

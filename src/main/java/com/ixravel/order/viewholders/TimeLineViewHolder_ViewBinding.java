@@ -16,4 +16,8 @@ public class TimeLineViewHolder_ViewBinding implements Unbinder {
         target.time = Utils.castView(Utils.findRequiredView(source, org.koin.android.R.id.time, "field 'time'"), org.koin.android.R.id.time, "field 'time'", TextView.class);
         target.description = Utils.castView(Utils.findRequiredView(source, R.id.description, "field 'description'"), R.id.description, "field 'description'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

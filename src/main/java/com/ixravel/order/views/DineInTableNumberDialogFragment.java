@@ -247,7 +247,7 @@ public class DineInTableNumberDialogFragment extends BaseDialogFragment implemen
     }
 
     @Override
-    public void setPresenter(Object presenter) {
+    public void setPresenter(StoreListView presenter) {
         this.presenter = (StoreListView) presenter;
     }
 

@@ -25,4 +25,8 @@ public class DineInTableNumberDialogFragment_ViewBinding implements Unbinder {
     fragment.subtitle = Utils.castView(Utils.findRequiredView(source, R.id.subtitle, "field 'subtitle'"), R.id.subtitle, "field 'subtitle'", TextView.class);
     fragment.tableNumber = Utils.castView(Utils.findRequiredView(source, R.id.table_number, "field 'tableNumber'"), R.id.table_number, "field 'tableNumber'", EditText.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -34,7 +34,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import listeners.OrderTypeClickListener;
+import app.main.listeners.MultiActionClickListener;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -57,7 +57,7 @@ public final class OrderTypeDialogFragment extends BaseDialogFragment {
     @Override
     @Nullable
     public final View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInst) {
-        String colorName = StringsKt.replace(SessionCache.getInstance().getColorMain(), "#", "");
+        String colorName = SessionCache.getInstance().getColorMain().replace("#", "");
         // Inflate with the style named after the main color
         ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(getActivity(),
                 requireContext().getResources().getIdentifier("T_" + colorName, "style", requireContext().getPackageName()));
@@ -105,7 +105,7 @@ public final class OrderTypeDialogFragment extends BaseDialogFragment {
                 MaterialCardView card = dialog_item_order_type.findViewById(R.id.card);
                 ConstraintLayout container = dialog_item_order_type.findViewById(R.id.container);
                 container.setTag(orderType);
-                container.setOnClickListener(new OrderTypeClickListener(card, this, container, 2));
+                container.setOnClickListener(new MultiActionClickListener(card, this, container, 2));
 
                 ImageView icon = dialog_item_order_type.findViewById(org.koin.android.R.id.icon);
                 TextView label = dialog_item_order_type.findViewById(R.id.label);

@@ -1,0 +1,25 @@
+package databinding;
+
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/** The view binding of fragment_dialog_order_type (the title and the list of order types). */
+public final class OrderTypeBinding {
+  @NonNull
+  public final ConstraintLayout root;
+
+  @NonNull
+  public final LinearLayout content;
+
+  @NonNull
+  public final TextView titleView;
+
+  public OrderTypeBinding(@NonNull ConstraintLayout root, @NonNull LinearLayout content, @NonNull TextView titleView) {
+    this.root = root;
+    this.content = content;
+    this.titleView = titleView;
+  }
+}

@@ -64,10 +64,10 @@ public final class OrderTypeDialogFragment extends BaseDialogFragment {
         LayoutInflater localInflater = inflater.cloneInContext(contextThemeWrapper);
         View view = localInflater.inflate(R.layout.fragment_dialog_order_type, container, false);
         int id = org.koin.android.R.id.content;
-        LinearLayout contentLayout = (LinearLayout) Utils.findChildViewById(view, id);
+        LinearLayout contentLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (contentLayout != null) {
             id = R.id.tv_title;
-            TextView tv_title = (TextView) Utils.findChildViewById(view, id);
+            TextView tv_title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (tv_title != null) {
                 binding = new OrderTypeBinding((ConstraintLayout) view, contentLayout, tv_title);
                 Dialog dialog = getDialog();
@@ -93,7 +93,7 @@ public final class OrderTypeDialogFragment extends BaseDialogFragment {
         TextView tv_title = (TextView) getBinding().titleView;
         tv_title.setText(SessionCache.getInstance().translateWithDefault("select_order_type", "SELECT ORDER TYPE"));
 
-        List<?> orderTypes = SessionCache.getInstance().getApplication().getAttributes().getOrderTypes();
+        Collection<?> orderTypes = SessionCache.getInstance().getApplication().getAttributes().getOrderTypes();
         Collection<Unit> results = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(orderTypes, 10));
 
         for (Object element : orderTypes) {

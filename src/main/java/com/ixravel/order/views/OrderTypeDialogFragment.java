@@ -34,7 +34,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import listeners.OrderTypeClickListener;
+import app.main.listeners.MultiActionClickListener;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -57,17 +57,17 @@ public final class OrderTypeDialogFragment extends BaseDialogFragment {
     @Override
     @Nullable
     public final View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInst) {
-        String colorName = StringsKt.replace(SessionCache.getInstance().getColorMain(), "#", "");
+        String colorName = SessionCache.getInstance().getColorMain().replace("#", "");
         // Inflate with the style named after the main color
         ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(getActivity(),
                 requireContext().getResources().getIdentifier("T_" + colorName, "style", requireContext().getPackageName()));
         LayoutInflater localInflater = inflater.cloneInContext(contextThemeWrapper);
         View view = localInflater.inflate(R.layout.fragment_dialog_order_type, container, false);
         int id = org.koin.android.R.id.content;
-        LinearLayout contentLayout = (LinearLayout) Utils.findChildViewById(view, id);
+        LinearLayout contentLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (contentLayout != null) {
             id = R.id.tv_title;
-            TextView tv_title = (TextView) Utils.findChildViewById(view, id);
+            TextView tv_title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (tv_title != null) {
                 binding = new OrderTypeBinding((ConstraintLayout) view, contentLayout, tv_title);
                 Dialog dialog = getDialog();
@@ -93,7 +93,7 @@ public final class OrderTypeDialogFragment extends BaseDialogFragment {
         TextView tv_title = (TextView) getBinding().titleView;
         tv_title.setText(SessionCache.getInstance().translateWithDefault("select_order_type", "SELECT ORDER TYPE"));
 
-        List<?> orderTypes = SessionCache.getInstance().getApplication().getAttributes().getOrderTypes();
+        Collection<?> orderTypes = SessionCache.getInstance().getApplication().getAttributes().getOrderTypes();
         Collection<Unit> results = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(orderTypes, 10));
 
         for (Object element : orderTypes) {
@@ -105,7 +105,7 @@ public final class OrderTypeDialogFragment extends BaseDialogFragment {
                 MaterialCardView card = dialog_item_order_type.findViewById(R.id.card);
                 ConstraintLayout container = dialog_item_order_type.findViewById(R.id.container);
                 container.setTag(orderType);
-                container.setOnClickListener(new OrderTypeClickListener(card, this, container, 2));
+                container.setOnClickListener(new MultiActionClickListener(card, this, container, 2));
 
                 ImageView icon = dialog_item_order_type.findViewById(org.koin.android.R.id.icon);
                 TextView label = dialog_item_order_type.findViewById(R.id.label);

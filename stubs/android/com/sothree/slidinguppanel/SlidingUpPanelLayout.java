@@ -64,6 +64,6 @@ public class SlidingUpPanelLayout extends FrameLayout {
         }
     }
 
-    public void setScrollableViewHelper(Object helper) {
+    public void setScrollableViewHelper(ScrollableViewHelper helper) {
     }
 }

@@ -3,8 +3,10 @@ package com.ixravel.cart.views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -101,7 +103,7 @@ public class CartFragmentTest {
     }
 
     @Test
-    public void aPickupIsConfirmedInThePromisedTimeDialogWithTheBranchAndItsMinutes() throws Exception {
+    public void aPickupConfirmedInThePromisedTimeDialogGoesOnToPayment() throws Exception {
         SessionCache.getInstance().setOrderType(OrderType.PICKUP);
         SessionCache.getInstance().setOrderStore(Store.parseStore(served("locations/3")));
         CartFragment cart = openCart();
@@ -113,10 +115,14 @@ public class CartFragmentTest {
         assertEquals("King Fahd Road", ((TextView) dialog.findViewById(R.id.store_name)).getText().toString());
         assertTrue(((TextView) dialog.findViewById(R.id.promised_time)).getText().toString().contains("10"));
         dialog.findViewById(R.id.confirm).performClick();
-        waitFor(() -> !cart.secondaryDialog.isAdded() && cart.binding.main.placeOrder.isEnabled());
+        // the branch is open and the order calculated: on to the payment screen with the total
+        waitFor(() -> (started = shadowOf(main).getNextStartedActivity()) != null && started.getComponent() != null);
+        assertEquals("com.ixravel.payment.views.PaymentActivity", started.getComponent().getClassName());
+        assertEquals(38.0, started.getExtras().getDouble("totalPrice"), 0.001);
         assertFalse(cart.isCheckingOut);
-        assertEquals(38.0, cart.lastTotal, 0.001);
     }
+
+    private Intent started;
 
     private CartFragment openCart() {
         main.navController.navigate(R.id.nav_cart);

@@ -88,6 +88,18 @@ public class CartFragmentTest {
     }
 
     @Test
+    public void aValidCouponTypedInTheCartLowersTheServersTotal() throws Exception {
+        pickupAt("3", "King Fahd Road");
+        CartFragment cart = openCart();
+        waitFor(() -> cart.binding.main.totalPrice.getText().toString().contains("38"));
+
+        cart.binding.main.promoCode.setText("SAVE10");
+        cart.binding.main.applyCode.performClick();
+        waitFor(() -> cart.binding.main.totalPrice.getText().toString().contains("34.2"));
+        assertEquals("SAVE10", SessionCache.getInstance().getCouponCode().toUpperCase());
+    }
+
+    @Test
     public void aDeliveryUnderTheMinimumIsRefused() throws Exception {
         SessionCache.getInstance().setOrderType(OrderType.DELIVERY);
         SessionCache.getInstance().setOrderAddress(Address.parseAddress(new JSONObject("{\"type\":\"address\",\"id\":\"1\",\"attributes\":{\"label\":\"Home\"}}")));

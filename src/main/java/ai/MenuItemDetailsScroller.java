@@ -13,6 +13,6 @@ public final class MenuItemDetailsScroller implements Runnable {
     @Override
     public final void run() {
         viewHolder.nestedScrollView.scrollBy(0, 1000);
-        viewHolder.modifierGroupsRecyclerView.o0(2);
+        viewHolder.modifierGroupsRecyclerView.smoothScrollToPosition(2);
     }
 }

@@ -20,7 +20,7 @@ public final class AdapterCallback implements SizeViewHolder.SizeItemListener {
             case 16: {
                 // MenuItemFragment: a size picked from the list of sizes
                 MenuItemFragment fragment = (MenuItemFragment) target;
-                fragment.selectedItemId = item.getId();
+                fragment.setSelectedItemId(item.getId());
                 fragment.showRefreshing();
                 return;
             }

@@ -23,10 +23,10 @@ public final class ClickRouter implements View.OnClickListener {
                 NewMenuFragment fragment = (NewMenuFragment) target;
                 fragment.binding.cardClose.setVisibility(View.GONE);
                 fragment.binding.withSearchLayout.setVisibility(View.GONE);
-                if (!fragment.clearingSearch) {
+                if (!fragment.getClearingSearch()) {
                     fragment.binding.searchText.setText("");
                 }
-                fragment.clearingSearch = false;
+                fragment.setClearingSearch(false);
                 fragment.binding.searchText.clearFocus();
                 fragment.setAppBarDraggable(true);
                 fragment.fadeOrderTypeCard(false);

@@ -37,15 +37,15 @@ public final class HomeButtonClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 fragment.openedOrderType = true;
-                fragment.storeIdBeforeOrderType = SessionCache.getSelectedStoreId();
+                fragment.storeIdBeforeOrderType = SessionCache.getStoreId();
                 FragmentActivity activity = fragment.getActivity();
                 if (activity instanceof MainActivity) {
                     ((MainActivity) activity).shouldReloadMenu = false;
                 }
                 if (SessionCache.getInstance().getOrderType() != OrderType.ELVETRO) {
-                    SessionCache.getInstance().setElvetroDetails(null);
+                    SessionCache.getInstance().setElvetroCar(null);
                 }
-                String selectedStoreId = SessionCache.getSelectedStoreId();
+                String selectedStoreId = SessionCache.getStoreId();
                 String storeId = selectedStoreId == null ? "" : selectedStoreId;
                 Intent intent = new Intent(fragment.getActivity(), NavigationActivity.class);
                 intent.putExtra("navigation", R.id.nav_order_type);

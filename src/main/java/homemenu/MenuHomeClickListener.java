@@ -71,7 +71,7 @@ public final class MenuHomeClickListener implements View.OnClickListener {
                     args = new Bundle();
                 } else {
                     w_2.c(fragment,
-                            new NewMenuHomePageFragment.AccountNavigationListener(fragment));
+                            new com.ixravel.newmenu.views.AccountNavigationListener(fragment));
                     navController = NavHostFragment.findNavController(fragment);
                     actionId = R.id.action_home_to_auth;
                     // Only navigate when the action's destination can be found from the current graph.
@@ -102,7 +102,7 @@ public final class MenuHomeClickListener implements View.OnClickListener {
             }
             case 1: {
                 String environmentUrl = EnvironmentConfig.getEnvironmentUrl();
-                if (!StringsKt.contains(environmentUrl, "staging")) {
+                if (!environmentUrl.contains("staging")) {
                     AnalyticsTracker tracker = Analytics.tracker;
                     if (tracker != null && !tracker.isDisabled()) {
                         tracker.logEvent("view_menu", null);

@@ -51,9 +51,9 @@ public final class MenuScrollTask implements Runnable {
 
             default: {
                 SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) target;
-                View currentSheet = (View) sideSheetBehavior.o.get();
+                View currentSheet = (View) sideSheetBehavior.viewRef.get();
                 if (currentSheet != null) {
-                    sideSheetBehavior.w(currentSheet, position, false);
+                    sideSheetBehavior.startSettling(currentSheet, position, false);
                 }
                 break;
             }

@@ -23,7 +23,7 @@ public final class OpenMenuItemTask implements Runnable {
 
     @Override
     public void run() {
-        fragment.returningFromNavigation = true;
+        fragment.setReturningFromNavigation(true);
         Intent intent = new Intent(activity, NavigationActivity.class);
         intent.putExtra("navigation", R.id.nav_menu_item);
         intent.putExtra("menu_category_id", categoryId);

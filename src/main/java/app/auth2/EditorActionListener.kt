@@ -18,10 +18,10 @@ class EditorActionListener(private val fragment: BaseFragment, private val type:
                 val guestFragment = fragment as GuestFragment
                 val activity = guestFragment.activity
                 if (activity != null && actionId == EditorInfo.IME_ACTION_DONE) {
-                    guestFragment.binding.btnSubmit.performClick()
+                    guestFragment.binding.guest.performClick()
                     val imm =
                         activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                    imm.hideSoftInputFromWindow(guestFragment.binding.inputField.windowToken, 0)
+                    imm.hideSoftInputFromWindow(guestFragment.binding.phoneNumber.windowToken, 0)
                     return true
                 }
             }

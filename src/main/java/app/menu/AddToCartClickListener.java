@@ -43,7 +43,7 @@ public final class AddToCartClickListener implements android.view.View.OnClickLi
                 if (SessionCache.getInstance().getApplication().getAttributes().getMenuOnly()) {
                     FirebaseService.showNotification(SessionCache.getInstance().translateWithDefault("menu_only_message", "Sorry, ordering is not available at the moment"), data.itemView.getContext());
                 } else {
-                    adapter.listener.loadItemImage(data.image, item, price,1);
+                    adapter.listener.addItemToCart(data.image, item, price,1);
                 }
 
                 return;

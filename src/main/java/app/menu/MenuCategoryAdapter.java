@@ -79,7 +79,7 @@ public final class MenuCategoryAdapter extends RecyclerView.Adapter {
         }
 
         if (enabledItems.size() > 0 && enabledItems.size() > 1)
-            kn.n_2.l(enabledItems, new MenuItemDisplayOrderComparator());
+            kotlin.collections.CollectionsKt.sortWith(enabledItems, new MenuItemDisplayOrderComparator());
 
         MenuItem[] sortedItems = (MenuItem[])enabledItems.toArray(new MenuItem[0]);
         MenuItemsAdapter adapter = new MenuItemsAdapter(category, sortedItems, this.onItemClick, this.onFavoriteClick, this.onAddToCart);
@@ -88,7 +88,7 @@ public final class MenuCategoryAdapter extends RecyclerView.Adapter {
         ((TextView)holder.binding.secondChild).setText(category.getName(LanguageManager.getInstance().getLanguageCode()));
         RecyclerView recycler = (RecyclerView)holder.binding.firstChild;
         holder.itemView.getContext();
-        recycler.setLayoutManager(new LinearLayoutManager(1));
+        recycler.setLayoutManager(new LinearLayoutManager(holder.itemView.getContext(), 1, false));
         recycler.setAdapter(adapter);
     }
 
@@ -96,10 +96,10 @@ public final class MenuCategoryAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_new_menu_category, parent, false);
         int id = R.id.menu_items_recycler_view;
-        RecyclerView recycler = (RecyclerView) wn.b0_2.s(view, R.id.menu_items_recycler_view);
+        RecyclerView recycler = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.menu_items_recycler_view);
         if (recycler != null) {
             id = R.id.name;
-            TextView name = (TextView) wn.b0_2.s(view, R.id.name);
+            TextView name = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.name);
             if (name != null) {
                 MenuCategoryBinding binding = new MenuCategoryBinding((LinearLayout)view, recycler, name, 4);
                 return new CategoryViewHolder(binding);

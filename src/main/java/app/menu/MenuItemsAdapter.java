@@ -101,7 +101,7 @@ final public class MenuItemsAdapter extends RecyclerView.Adapter {
             final int soldOutColor = ContextCompat.getColor(((ItemViewHolder) holder1).itemView.getContext(), com.bakkar.android.R.color.soldout);
             final int transparent = ContextCompat.getColor(((ItemViewHolder) holder1).itemView.getContext(), com.bakkar.android.R.color.transparent);
 
-            holder1.binding.root.setOnLongClickListener(LongPressListener.INSTANCE);
+            holder1.binding.root.setOnLongClickListener(LongPressListener.instance);
 
             // Set Favorite Icon
             final ImageView imageView = holder1.binding.favoriteIcon;
@@ -117,10 +117,10 @@ final public class MenuItemsAdapter extends RecyclerView.Adapter {
             // Get item image
             String rawImage = menuItem.getImage();
             String image;
-            if (rawImage != null && !StringsKt.isEqual(rawImage, "null") && !(rawImage.length() == 0)) {
+            if (rawImage != null && !StringsKt.equals(rawImage, "null", true) && !(rawImage.length() == 0)) {
                 String string3 = rawImage.toLowerCase();
                 Intrinsics.checkNotNullExpressionValue(string3, "this as java.lang.String).toLowerCase()");
-                if (!StringsKt.contains((CharSequence) string3, "default-image.png")) {
+                if (!string3.contains("default-image.png")) {
                     image = StringUtils2.resolveImageUrl(rawImage);
                 } else {
                     image = "https://cdn.menu-assets.example/system/default-image.png";
@@ -131,13 +131,13 @@ final public class MenuItemsAdapter extends RecyclerView.Adapter {
 
             // Set Item Image
             Glide.with(((ItemViewHolder) holder1).itemView.getContext()).load(image)
-                    .skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.DEFAULT_OPTIONS)
-                    .apply(DrawableTransitionOptions.withCrossFade())
+                    .skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                    .transition(DrawableTransitionOptions.withCrossFade())
                     .listener(new ImageLoadListener(holder1))
                     .into(holder1.binding.imageItem);
 
             String description = menuItem.getDescription(LanguageManager.getInstance().getLanguageCode());
-            if (description == null || description.length() == 0 || StringsKt.isEqual(description, "null")) {
+            if (description == null || description.length() == 0 || StringsKt.equals(description, "null", true)) {
                 description = "";
             }
             // Set Description

@@ -42,7 +42,7 @@ public final class SearchResultsAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SearchMenuViewHolder holder1 = (SearchMenuViewHolder) holder;
         if (items.size() != 0){
-            holder1.bindItem(null,items.get(position));
+            holder1.replaceItem(null,items.get(position));
         }
     }
 }

@@ -24,6 +24,9 @@ public final class MenuItemBinding {
   public final CardView rootView;
 
   @NonNull
+  public final CardView root;
+
+  @NonNull
   public final AppCompatButton addToBag;
 
   @NonNull
@@ -40,6 +43,9 @@ public final class MenuItemBinding {
 
   @NonNull
   public final AppCompatImageView favoriteIcon;
+
+  @NonNull
+  public final AppCompatImageView imageFavorite;
 
   @NonNull
   public final AppCompatImageView imageItem;
@@ -67,12 +73,14 @@ public final class MenuItemBinding {
       @NonNull AppCompatTextView itemPrice, @NonNull AppCompatTextView oldPrice,
       @NonNull SlantedTextView soldoutBadge) {
     this.rootView = rootView;
+    this.root = rootView;
     this.addToBag = addToBag;
     this.container = container;
     this.discountIndicator = discountIndicator;
     this.favoriteCard = favoriteCard;
     this.favoriteContainer = favoriteContainer;
     this.favoriteIcon = favoriteIcon;
+    this.imageFavorite = favoriteIcon;
     this.imageItem = imageItem;
     this.itemDescription = itemDescription;
     this.itemName = itemName;

@@ -54,8 +54,8 @@ implements View.OnClickListener {
                 if (store != null) {
                     Intent intent;
                     // Delivery orders get driving directions; pickup orders open the store location in Maps
-                    if (!StringsKt.isSame(orderDetails.getDeliveryOption(), "to-go") && !StringsKt.isSame(orderDetails.getDeliveryOption(), "pickup")
-                            && !StringsKt.isSame(orderDetails.getDeliveryOption(), "\u0627\u0645\u0633\u0643")) {
+                    if (!StringsKt.equals(orderDetails.getDeliveryOption(), "to-go", true) && !StringsKt.equals(orderDetails.getDeliveryOption(), "pickup", true)
+                            && !StringsKt.equals(orderDetails.getDeliveryOption(), "\u0627\u0645\u0633\u0643", true)) {
                         Uri.Builder builder = new Uri.Builder().scheme("https").authority("www.google.com")
                                 .appendPath("maps").appendPath("dir").appendPath("")
                                 .appendQueryParameter("api", "1").appendQueryParameter("travelmode", "driving")
@@ -107,10 +107,10 @@ implements View.OnClickListener {
                 MenuItem menuItem = (MenuItem)this.payload;
                 Favorite favorite = (Favorite)this.extra;
                 Objects.requireNonNull(menuFavoriteViewHolder);
-                if (SessionCache.getInstance().getStore().getAttributes().getMenuOnly()) {
+                if (SessionCache.getInstance().getApplication().getAttributes().getMenuOnly()) {
                     FirebaseService.showNotification(SessionCache.getInstance().translateWithDefault("menu_only_message", "Sorry, ordering is not available at the moment"), menuFavoriteViewHolder.addToCart.getContext());
                 } else {
-                    menuFavoriteViewHolder.presenter.addItem(menuFavoriteViewHolder.image, menuItem, favorite.getAttributes().getPrice(), 1);
+                    menuFavoriteViewHolder.presenter.addItemToCart(menuFavoriteViewHolder.image, menuItem, favorite.getAttributes().getPrice(), 1);
                 }
                 return;
             }

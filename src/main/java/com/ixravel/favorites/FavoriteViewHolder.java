@@ -177,8 +177,8 @@ public class FavoriteViewHolder extends RecyclerView.ViewHolder implements Favor
         if (SessionCache.getStoreId() != null && unavailableBranches.contains(SessionCache.getStoreId())) {
             stvSoldout.setSlantedText(SessionCache.getInstance().translateWithDefault("sold_out", "SOLD OUT"));
             stvSoldout.setVisibility(View.VISIBLE);
-            image.setColorFilter(ContextCompat.b(image.getContext(), R.color.soldout));
-            add.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.b(add.getContext(), R.color.disabled_tint)));
+            image.setColorFilter(ContextCompat.getColor(image.getContext(), R.color.soldout));
+            add.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(add.getContext(), R.color.disabled_tint)));
             add.setEnabled(false);
         } else {
             stvSoldout.setVisibility(View.GONE);

@@ -32,4 +32,8 @@ public class FavoriteViewHolder_ViewBinding implements Unbinder {
         target.oldPrice = Utils.castView(Utils.findRequiredView(source, R.id.old_price, "field 'oldPrice'"), R.id.old_price, "field 'oldPrice'", TextView.class);
         target.discountIndicator = Utils.castView(Utils.findRequiredView(source, R.id.discount_indicator, "field 'discountIndicator'"), R.id.discount_indicator, "field 'discountIndicator'", ImageView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

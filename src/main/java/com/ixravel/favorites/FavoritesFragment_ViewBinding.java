@@ -21,4 +21,8 @@ public final class FavoritesFragment_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+    }
 }

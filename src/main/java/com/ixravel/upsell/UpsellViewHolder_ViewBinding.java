@@ -40,4 +40,8 @@ public class UpsellViewHolder_ViewBinding implements Unbinder {
     target.quantityLayout =
         Utils.castView(Utils.findRequiredView(source, R.id.quantity_layout, "field 'quantityLayout'"), R.id.quantity_layout, "field 'quantityLayout'", FrameLayout.class);
   }
+
+    @Override
+    public void unbind() {
+    }
 }

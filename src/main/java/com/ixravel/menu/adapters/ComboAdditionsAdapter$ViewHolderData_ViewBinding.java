@@ -22,4 +22,7 @@ public class ComboAdditionsAdapter$ViewHolderData_ViewBinding implements Unbinde
         throw null;
     }
 
+    @Override
+    public void unbind() {
+    }
 }

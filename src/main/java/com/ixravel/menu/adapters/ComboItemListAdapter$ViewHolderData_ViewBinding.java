@@ -29,4 +29,7 @@ public class ComboItemListAdapter$ViewHolderData_ViewBinding implements Unbinder
                 R.id.checkSelected, "field 'checkSelected'", ImageView.class);
     }
 
+    @Override
+    public void unbind() {
+    }
 }

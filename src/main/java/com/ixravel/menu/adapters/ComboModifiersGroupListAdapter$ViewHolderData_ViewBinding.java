@@ -32,4 +32,7 @@ public class ComboModifiersGroupListAdapter$ViewHolderData_ViewBinding implement
         );
     }
 
+    @Override
+    public void unbind() {
+    }
 }

@@ -20,4 +20,8 @@ public class IngredientViewHolder_ViewBinding implements Unbinder {
         holder.name = Utils.castView(Utils.findRequiredView(view, R.id.name, "field 'name'"), R.id.name, "field 'name'" , TextView.class);
         holder.price = Utils.castView(Utils.findRequiredView(view, R.id.price, "field 'price'"), R.id.price, "field 'price'" , TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

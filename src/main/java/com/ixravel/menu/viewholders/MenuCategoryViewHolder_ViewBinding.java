@@ -20,4 +20,8 @@ public class MenuCategoryViewHolder_ViewBinding implements Unbinder {
         holder.name = Utils.castView(Utils.findRequiredView(view, R.id.name, "field 'name'"), R.id.name, "field 'name'" , TextView.class);
         holder.indicator = Utils.findRequiredView(view, R.id.indicator, "field 'indicator'");
     }
+
+    @Override
+    public void unbind() {
+    }
 }

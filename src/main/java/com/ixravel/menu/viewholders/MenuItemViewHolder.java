@@ -50,6 +50,7 @@ import menu.presenter.MenuPresenter;
 import menu.presenter.MenuView;
 
 import pricing.Amount;
+import tasks.MenuItemTask;
 
 // com.ixravel.menu.viewholders.MenuItemViewHolder
 public class MenuItemViewHolder extends RecyclerView.ViewHolder implements MenuPresenter {
@@ -297,7 +298,7 @@ public class MenuItemViewHolder extends RecyclerView.ViewHolder implements MenuP
         Context context = this.context;
         if (context == null) return;
         ConfigProvider configProvider = ConfigProvider.getInstance();
-        configProvider.getExecutor().execute(() -> configProvider.removeFromCart(menuItem, context));
+        configProvider.getExecutor().execute(new MenuItemTask(configProvider, menuItem, context, 5));
     }
 
     @Override

@@ -14,10 +14,10 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 public class NewHomeMenuAdapter$ViewHolderData_ViewBinding
 implements Unbinder {
     public NewHomeMenuAdapter$ViewHolderData_ViewBinding(NewHomeMenuAdapter.ViewHolderData viewHolderData, View view) {
-        viewHolderData.mainItem = (CardView)g3.c_2.a(g3.c_2.b(view, R.id.category_image_card, "field 'mainItem'"), R.id.category_image_card, "field 'mainItem'", CardView.class);
-        viewHolderData.loader = (ShimmerFrameLayout)g3.c_2.a(g3.c_2.b(view, R.id.loader, "field 'loader'"), R.id.loader, "field 'loader'", ShimmerFrameLayout.class);
-        viewHolderData.itemImage = (ImageView)g3.c_2.a(g3.c_2.b(view, R.id.tab_image, "field 'itemImage'"), R.id.tab_image, "field 'itemImage'", ImageView.class);
-        viewHolderData.itemName = (TextView)g3.c_2.a(g3.c_2.b(view, R.id.tab_title, "field 'itemName'"), R.id.tab_title, "field 'itemName'", TextView.class);
+        viewHolderData.mainItem = (CardView)butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(view, R.id.category_image_card, "field 'mainItem'"), R.id.category_image_card, "field 'mainItem'", CardView.class);
+        viewHolderData.loader = (ShimmerFrameLayout)butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(view, R.id.loader, "field 'loader'"), R.id.loader, "field 'loader'", ShimmerFrameLayout.class);
+        viewHolderData.itemImage = (ImageView)butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(view, R.id.tab_image, "field 'itemImage'"), R.id.tab_image, "field 'itemImage'", ImageView.class);
+        viewHolderData.itemName = (TextView)butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(view, R.id.tab_title, "field 'itemName'"), R.id.tab_title, "field 'itemName'", TextView.class);
     }
 
     @Override

@@ -19,7 +19,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.ixravel.solosdk.api.models.objects.MenuCategory;
 
 import app.core.LanguageManager;
-import core.StringUtils;
+import app.core.StringUtils2;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
@@ -56,7 +56,7 @@ public final class NewHomeMenuAdapter extends RecyclerView.Adapter<RecyclerView.
         final MenuCategory menuItem = (MenuCategory) this.menuCategories.get(position);
 
         String image = menuItem.getImage();
-        String imageUrl = image != null && !image.equalsIgnoreCase("null") && !image.isEmpty() && !image.toLowerCase().contains("default-image.png") ? StringUtils.fullImageUrl(image) : "https://cdn.menu-host.example/system/default-image.png";
+        String imageUrl = image != null && !image.equalsIgnoreCase("null") && !image.isEmpty() && !image.toLowerCase().contains("default-image.png") ? StringUtils2.formatImageUrl(image) : "https://cdn.menu-host.example/system/default-image.png";
         Glide.with(context)
                 .load(imageUrl)
                 .skipMemoryCache(false)
@@ -74,13 +74,13 @@ public final class NewHomeMenuAdapter extends RecyclerView.Adapter<RecyclerView.
 
     public class ViewHolderData extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.tab_image)
         public ImageView itemImage;
-        @BindView
+        @BindView(R.id.tab_title)
         public TextView itemName;
-        @BindView
+        @BindView(R.id.category_image_card)
         public CardView mainItem;
-        @BindView
+        @BindView(R.id.loader)
         public ShimmerFrameLayout loader;
 
         public ViewHolderData(View view) {

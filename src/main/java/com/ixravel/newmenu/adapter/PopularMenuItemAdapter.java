@@ -27,7 +27,7 @@ import com.ixravel.solosdk.api.models.objects.MenuItem;
 
 import app.core.SessionCache;
 import app.core.SessionStore;
-import core.StringUtils;
+import app.core.StringUtils2;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
@@ -70,11 +70,11 @@ public final class PopularMenuItemAdapter extends RecyclerView.Adapter<RecyclerV
         });
 
         String _img_url = item.getAttributes().getImage();
-        String imageUrl = _img_url != null && !_img_url.equalsIgnoreCase("null") && !_img_url.isEmpty() && !_img_url.toLowerCase().contains("default-image.png") ? StringUtils.fullImageUrl(_img_url) : "https://cdn.menu-host.example/system/default-image.png";
+        String imageUrl = _img_url != null && !_img_url.equalsIgnoreCase("null") && !_img_url.isEmpty() && !_img_url.toLowerCase().contains("default-image.png") ? StringUtils2.formatImageUrl(_img_url) : "https://cdn.menu-host.example/system/default-image.png";
 
         if (item.getAttributes().getListPrice() > 0) {
 
-            SpannedString spannable1 = StringUtils.formatPrice(item.getListPrice());
+            SpannedString spannable1 = StringUtils2.formatPrice(item.getListPrice());
             SpannableString spannable = new SpannableString(spannable1);
             spannable.setSpan(new StrikethroughSpan(), 0, spannable1.length(), 0);
             holder.oldPrice.setText(spannable);
@@ -93,10 +93,10 @@ public final class PopularMenuItemAdapter extends RecyclerView.Adapter<RecyclerV
 
         double price = item.getAttributes().getPrice(SessionCache.getStoreId());
 
-        holder.price.setText(StringUtils.formatPrice(price));
+        holder.price.setText(StringUtils2.formatPrice(price));
 
         holder.addToBag.setOnClickListener(v -> {
-            if(item.getAttributes().getAvailableOptions().size() > 0) {
+            if(item.getModifierGroups().size() > 0) {
                 listener.openItemDetail(item);
             }else{
                 listener.addItemToBag(item);
@@ -116,27 +116,27 @@ public final class PopularMenuItemAdapter extends RecyclerView.Adapter<RecyclerV
     }
 
     public class ViewHolderData extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.item_name)
         public TextView name;
-        @BindView
+        @BindView(R.id.item_price)
         public TextView price;
-        @BindView
+        @BindView(R.id.old_price)
         public TextView oldPrice;
-        @BindView
+        @BindView(R.id.image_item)
         public ImageView image;
-        @BindView
+        @BindView(R.id.loader)
         public ShimmerFrameLayout loader;
-        @BindView
+        @BindView(R.id.favorite_container)
         public RelativeLayout favoriteContainer;
-        @BindView
+        @BindView(R.id.favorite_card)
         public FrameLayout favoriteCard;
-        @BindView
+        @BindView(R.id.favorite_icon)
         public ImageView favoriteIcon;
-        @BindView
+        @BindView(R.id.add)
         public TextView addToBag;
-        @BindView
+        @BindView(R.id.menuItemBottomButtons)
         public ConstraintLayout menuItemBottomButtons;
-        @BindView
+        @BindView(R.id.container)
         public MaterialCardView container;
 
         public ViewHolderData(View view) {

@@ -10,7 +10,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 public class SearchMenuItemAdapter$ViewHolderData_ViewBinding
 implements Unbinder {
     public SearchMenuItemAdapter$ViewHolderData_ViewBinding(SearchMenuItemAdapter$ViewHolderData viewHolderData, View view) {
-        ShimmerFrameLayout loader = (ShimmerFrameLayout)g3.c_2.a(g3.c_2.b(view, R.id.loader, "field 'loader'"), R.id.loader, "field 'loader'", ShimmerFrameLayout.class);
+        ShimmerFrameLayout loader = (ShimmerFrameLayout)butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(view, R.id.loader, "field 'loader'"), R.id.loader, "field 'loader'", ShimmerFrameLayout.class);
         throw null;
     }
 

@@ -275,7 +275,7 @@ public class MenuPopularViewHolder extends RecyclerView.ViewHolder implements Me
     }
 
     @Override
-    public void updateTotal(double total) {
+    public void showTotal(double total) {
 
     }
 
@@ -293,7 +293,7 @@ public class MenuPopularViewHolder extends RecyclerView.ViewHolder implements Me
     }
 
     @Override
-    public void selectItem(MenuCategory category, MenuItem item) {
+    public void replaceItem(MenuCategory category, MenuItem item) {
 
     }
 
@@ -353,7 +353,7 @@ public class MenuPopularViewHolder extends RecyclerView.ViewHolder implements Me
     }
 
     @Override
-    public void showMenuItems(ArrayList<MenuItem> items) {
+    public void showFavoriteItems(ArrayList<MenuItem> items) {
 
     }
 

@@ -111,7 +111,7 @@ public class MenuRecentViewHolder extends RecyclerView.ViewHolder implements Men
     // region Implementations
 
     @Override
-    public void showLoading() {
+    public void showRefreshing() {
 
     }
 
@@ -126,6 +126,10 @@ public class MenuRecentViewHolder extends RecyclerView.ViewHolder implements Men
     }
 
     @Override
+    public void showItemUnavailable(MenuItem item) {
+
+    }
+
     public void updateFavoriteIcon(MenuItem item) {
 
         if (favoritesEnabled && SessionCache.getInstance().getFavorites().contains(item.getId())) {
@@ -160,7 +164,7 @@ public class MenuRecentViewHolder extends RecyclerView.ViewHolder implements Men
     }
 
     @Override
-    public void showAlertToast(String toastMessage) {
+    public void showToast(String toastMessage) {
 
     }
 
@@ -185,7 +189,7 @@ public class MenuRecentViewHolder extends RecyclerView.ViewHolder implements Men
     }
 
     @Override
-    public void showErrorToast(String s) {
+    public void showStoreName(String s) {
 
     }
 
@@ -230,7 +234,7 @@ public class MenuRecentViewHolder extends RecyclerView.ViewHolder implements Men
     }
 
     @Override
-    public void setTotal(double v) {
+    public void showTotal(double v) {
 
     }
 
@@ -275,7 +279,7 @@ public class MenuRecentViewHolder extends RecyclerView.ViewHolder implements Men
     }
 
     @Override
-    public void updateComponentItems(int i, List<ComponentModifierItem> list, int i1, int i2) {
+    public void showComponents(int i, List<ComponentModifierItem> list, int i1, int i2) {
 
     }
 
@@ -337,7 +341,7 @@ public class MenuRecentViewHolder extends RecyclerView.ViewHolder implements Men
         if (imagePath == null || imagePath.equalsIgnoreCase("null") || imagePath.isEmpty() || imagePath.toLowerCase().contains("default-image.png"))
             imagePath = "https://cdn.menuapp.example/system/default-image.png";
 
-        h_2 options = RequestOptions.centerCropTransform();
+        RequestOptions options = RequestOptions.centerCropTransform();
         RequestListener<Drawable> target = new RequestListener<Drawable>() {
 
             @Override
@@ -423,8 +427,8 @@ public class MenuRecentViewHolder extends RecyclerView.ViewHolder implements Men
             ivSoldout.setVisibility(View.VISIBLE);
             soldout.setVisibility(View.VISIBLE);
             android.support.v4.media.e.j("sold_out", "SOLD OUT", soldout);
-            image.setColorFilter(c1.a_2.b(context, R.color.soldout));
-            addToBag.setBackgroundTintList(ColorStateList.valueOf(c1.a_2.b(context, R.color.disabled_tint)));
+            image.setColorFilter(androidx.core.content.ContextCompat.getColor(context, R.color.soldout));
+            addToBag.setBackgroundTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(context, R.color.disabled_tint)));
             addToBag.setEnabled(false);
         } else {
             ivSoldout.setVisibility(View.GONE);

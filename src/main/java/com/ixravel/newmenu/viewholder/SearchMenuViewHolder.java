@@ -41,7 +41,6 @@ import app.core.StringUtils2;
 
 import app.menu2.MenuItemClickListener;
 
-import favorites.FavoriteClickListener;
 
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
@@ -93,7 +92,7 @@ public class SearchMenuViewHolder extends RecyclerView.ViewHolder implements Men
 
     // region Implementations
     @Override
-    public void showLoading() {
+    public void showRefreshing() {
     }
 
     @Override
@@ -118,6 +117,10 @@ public class SearchMenuViewHolder extends RecyclerView.ViewHolder implements Men
     }
 
     @Override
+    public void showItemUnavailable(MenuItem item) {
+
+    }
+
     public void updateFavoriteIcon(MenuItem item) {
         if (SessionStore.getInstance().hasCustomer() && SessionCache.getInstance().getFavorites().contains(item.getId())) {
             // Favorite
@@ -145,7 +148,7 @@ public class SearchMenuViewHolder extends RecyclerView.ViewHolder implements Men
     }
 
     @Override
-    public void showAlertToast(String toastMessage) {
+    public void showToast(String toastMessage) {
     }
 
     @Override
@@ -166,7 +169,7 @@ public class SearchMenuViewHolder extends RecyclerView.ViewHolder implements Men
     }
 
     @Override
-    public void showErrorToast(String s) {
+    public void showStoreName(String s) {
     }
 
     @Override
@@ -206,7 +209,7 @@ public class SearchMenuViewHolder extends RecyclerView.ViewHolder implements Men
     }
 
     @Override
-    public void setTotal(double v) {
+    public void showTotal(double v) {
 
     }
 
@@ -243,7 +246,7 @@ public class SearchMenuViewHolder extends RecyclerView.ViewHolder implements Men
     }
 
     @Override
-    public void updateComponentItems(int i, List<ComponentModifierItem> list, int i1, int i2) {
+    public void showComponents(int i, List<ComponentModifierItem> list, int i1, int i2) {
     }
 
     @Override
@@ -285,7 +288,7 @@ public class SearchMenuViewHolder extends RecyclerView.ViewHolder implements Men
         else
             imagePath = StringUtils2.formatImageUrl(imagePath);
 
-        h_2 options = RequestOptions.centerInsideTransform();
+        RequestOptions options = RequestOptions.centerInsideTransform();
         RequestListener<Drawable> target = new RequestListener<Drawable>() {
 
             @Override
@@ -333,12 +336,12 @@ public class SearchMenuViewHolder extends RecyclerView.ViewHolder implements Men
 
         favoriteCard.setVisibility(SessionStore.getInstance().hasCustomer() && !item.isCombo ? View.VISIBLE : View.INVISIBLE);
         updateFavoriteIcon(item);
-        favoriteContainer.setOnClickListener(new FavoriteClickListener(this, item, 3));
+        favoriteContainer.setOnClickListener(view -> presenter.toggleFavorite(item.getId()));
 
         if (SessionCache.getInstance().getApplication().getAttributes().getMenuOnly()) {
-            addToBag.setBackgroundTintList(ColorStateList.valueOf(c1.a_2.b(context, R.color.disabled_tint)));
+            addToBag.setBackgroundTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(context, R.color.disabled_tint)));
         } else {
-            addToBag.setBackgroundTintList(ColorStateList.valueOf(c1.a_2.b(context, R.color.primary_tint)));
+            addToBag.setBackgroundTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(context, R.color.primary_tint)));
         }
 
         addToBag.setOnClickListener(new MenuItemClickListener(this, item, price, 1));

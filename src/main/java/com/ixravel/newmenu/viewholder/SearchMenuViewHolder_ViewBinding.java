@@ -26,4 +26,8 @@ public class SearchMenuViewHolder_ViewBinding implements Unbinder {
         searchMenuViewHolder.itemDescription = Utils.castView(Utils.findRequiredView(view, R.id.item_description, "field 'itemDescription'"), R.id.item_description, "field 'itemDescription'", AppCompatTextView.class);
         searchMenuViewHolder.container = Utils.castView(Utils.findRequiredView(view, R.id.container, "field 'container'"), R.id.container, "field 'container'", ConstraintLayout.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

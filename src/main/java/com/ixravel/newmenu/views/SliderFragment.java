@@ -34,11 +34,11 @@ import slider.SliderView;
 
 public class SliderFragment extends BaseFragment implements SliderView {
 
-    @BindView
+    @BindView(R.id.container)
     public RelativeLayout container;
-    @BindView
+    @BindView(R.id.image)
     public ImageView image;
-    @BindView
+    @BindView(R.id.loader)
     public FrameLayout loader;
 
     public Slide slide;

@@ -1,0 +1,79 @@
+package com.ixravel.newmenu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bakkar.android.R;
+import com.ixravel.AppRun;
+import com.ixravel.main.MainActivity;
+import com.ixravel.newmenu.views.NewMenuHomePageFragment;
+import com.ixravel.solosdk.api.models.objects.MenuItem;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import menu.presenter.MenuItemPresenter;
+
+/** Job 12 from the start command: the home destination lists the served menu's categories (from Room) and best sellers. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyLoad.ON)
+public class HomeMenuTest {
+    private AppRun run;
+
+    @Before
+    public void setUp() throws Exception {
+        run = AppRun.start();
+    }
+
+    @After
+    public void tearDown() {
+        run.stop();
+    }
+
+    @Test
+    public void theHomeListsTheCategoriesAndTheBestSellers() {
+        MainActivity main = run.firstStart();
+        run.idle(Duration.ofSeconds(2));
+        NewMenuHomePageFragment home = homePage(main);
+
+        assertEquals(2, home.menuCategories.size());
+        assertEquals("Shawarma", home.menuCategories.get(0).getName("en-us"));
+        List<String> texts = AppRun.texts(main);
+        assertTrue(texts.toString(), texts.contains("Shawarma"));
+        assertTrue(texts.toString(), texts.contains("Drinks"));
+
+        // the best sellers, most sold first (seed item-sales: 102, 101, 201, 103)
+        RecyclerView bestSellers = main.findViewById(R.id.best_sellers_list);
+        assertEquals(4, bestSellers.getAdapter().getItemCount());
+        List<String> bestSellerIds = new ArrayList<>();
+        for (MenuItem item : ((MenuItemPresenter) home.menuPresenter).popularItems) {
+            bestSellerIds.add(item.getId());
+        }
+        assertEquals(Arrays.asList("102", "101", "201", "103"), bestSellerIds);
+        assertTrue(texts.toString(), texts.contains("Best sellers"));
+    }
+
+    static NewMenuHomePageFragment homePage(MainActivity main) {
+        for (Fragment host : main.getSupportFragmentManager().getFragments()) {
+            for (Fragment fragment : host.getChildFragmentManager().getFragments()) {
+                if (fragment instanceof NewMenuHomePageFragment) {
+                    return (NewMenuHomePageFragment) fragment;
+                }
+            }
+        }
+        throw new AssertionError("the home destination is not shown");
+    }
+}

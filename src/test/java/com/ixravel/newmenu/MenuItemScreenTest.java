@@ -1,0 +1,99 @@
+package com.ixravel.newmenu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.bakkar.android.R;
+import com.ixravel.AppRun;
+import com.ixravel.main.MainActivity;
+import com.ixravel.main.NavigationActivity;
+import com.ixravel.menu.views.MenuItemFragment;
+import com.ixravel.solosdk.api.models.objects.MenuItem;
+import com.ixravel.solosdk.api.models.objects.ModifierGroup;
+import com.ixravel.solosdk.api.models.objects.ModifierItem;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+
+import java.time.Duration;
+
+import app.core.SessionCache;
+import menu.presenter.MenuItemPresenter;
+
+/** Job 13: the item screen shows the wrap's sizes and extras; added with the chosen size it goes to the cart. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyLoad.ON)
+public class MenuItemScreenTest {
+    private AppRun run;
+
+    @Before
+    public void setUp() throws Exception {
+        run = AppRun.start();
+    }
+
+    @After
+    public void tearDown() {
+        run.stop();
+    }
+
+    @Test
+    public void theItemWithItsChosenSizeGoesToTheCart() {
+        MainActivity main = run.firstStart();
+        Intent intent = new Intent(main, NavigationActivity.class);
+        intent.putExtra("navigation", R.id.nav_menu_item);
+        intent.putExtra("menu_category_id", "1");
+        intent.putExtra("menu_item_id", "101");
+        intent.putExtra("cart_menu_item_position", -1);
+        Activity screen = run.open(intent);
+        run.idle(Duration.ofSeconds(2));
+        MenuItemFragment fragment = itemScreen(screen);
+        MenuItemPresenter presenter = (MenuItemPresenter) fragment.menuPresenter;
+
+        MenuItem item = presenter.getSelectedItem();
+        assertEquals("101", item.getId());
+        ModifierGroup sizes = item.getSizes();
+        assertEquals(1, sizes.getAttributes().getMinimum());
+        assertEquals(1, sizes.getAttributes().getMaximum());
+        assertEquals(2, sizes.getModifierItems().size());
+        assertEquals(1, item.getModifierGroups().size());
+        assertEquals(3, item.getModifierGroups().get(0).getAttributes().getMaximum());
+
+        presenter.getMenuItemForSize("1102");
+        fragment.binding.add.performClick();
+        run.idle(Duration.ofMillis(500));
+        assertEquals(1, SessionCache.getInstance().getCartItems().size());
+        MenuItem inCart = SessionCache.getInstance().getCartItems().get(0);
+        assertEquals("101", inCart.getId());
+        assertEquals(1, inCart.getAttributes().getQuantity());
+        boolean large = false;
+        for (ModifierItem size : inCart.getSizes().getModifierItems()) {
+            large |= size.getId().equals("1102") && size.getAttributes().isSelected();
+        }
+        assertTrue(large);
+    }
+
+    private static MenuItemFragment itemScreen(Activity activity) {
+        for (Fragment host : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (host instanceof MenuItemFragment) {
+                return (MenuItemFragment) host;
+            }
+            for (Fragment fragment : host.getChildFragmentManager().getFragments()) {
+                if (fragment instanceof MenuItemFragment) {
+                    return (MenuItemFragment) fragment;
+                }
+            }
+        }
+        throw new AssertionError("the item screen is not shown");
+    }
+}

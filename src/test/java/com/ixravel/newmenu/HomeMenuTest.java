@@ -1,6 +1,7 @@
 package com.ixravel.newmenu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.Fragment;
@@ -8,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bakkar.android.R;
 import com.ixravel.AppRun;
+import com.ixravel.SignedInStart;
 import com.ixravel.main.MainActivity;
 import com.ixravel.newmenu.views.NewMenuHomePageFragment;
 import com.ixravel.solosdk.api.models.objects.MenuItem;
@@ -25,9 +27,13 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import app.core.SessionCache;
 import menu.presenter.MenuItemPresenter;
 
-/** Job 12 from the start command: the home destination lists the served menu's categories (from Room) and best sellers. */
+/**
+ * Jobs 12 and 14 from the start command: the home destination lists the served menu's categories (from Room) and best
+ * sellers; its presenter puts an item without choices in the cart and adds and removes a signed-in customer's favorite.
+ */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 public class HomeMenuTest {
@@ -64,6 +70,35 @@ public class HomeMenuTest {
         }
         assertEquals(Arrays.asList("102", "101", "201", "103"), bestSellerIds);
         assertTrue(texts.toString(), texts.contains("Best sellers"));
+    }
+
+    @Test
+    public void anItemWithoutChoicesGoesStraightToTheCart() {
+        MainActivity main = run.firstStart();
+        run.idle(Duration.ofSeconds(2));
+        MenuItemPresenter presenter = (MenuItemPresenter) homePage(main).menuPresenter;
+
+        MenuItem laban = presenter.findItem("203");
+        presenter.addItemToCart(null, laban, laban.getPrice(SessionCache.getStoreId()), 1);
+        assertEquals(1, SessionCache.getInstance().getCartItems().size());
+        assertEquals("203", SessionCache.getInstance().getCartItems().get(0).getId());
+    }
+
+    @Test
+    public void aSignedInCustomerAddsAFavoriteAndRemovesIt() throws Exception {
+        MainActivity main = SignedInStart.start(run);
+        run.idle(Duration.ofSeconds(2));
+        MenuItemPresenter presenter = (MenuItemPresenter) homePage(main).menuPresenter;
+
+        presenter.toggleFavorite("102");
+        run.idle(Duration.ofSeconds(2));
+        assertTrue(SessionCache.getInstance().getFavorites().contains("102"));
+        assertTrue(run.server.store.table("favorite-items").all().stream().anyMatch(f -> f.get("item-id").getAsString().equals("102")));
+
+        presenter.toggleFavorite("102");
+        run.idle(Duration.ofSeconds(2));
+        assertFalse(SessionCache.getInstance().getFavorites().contains("102"));
+        assertFalse(run.server.store.table("favorite-items").all().stream().anyMatch(f -> f.get("item-id").getAsString().equals("102")));
     }
 
     static NewMenuHomePageFragment homePage(MainActivity main) {

@@ -25,6 +25,14 @@ public final class MenuNavigator {
         log("view_item", itemBundle(item, category, price, 1));
     }
 
+    /** The checkout's place-order step: the order's total, and the total shown before it was recalculated. */
+    public void submit(Context context, double total, double lastTotal) {
+        Bundle bundle = new Bundle();
+        bundle.putDouble("value", total);
+        bundle.putDouble("previous_value", lastTotal);
+        log("place_order", bundle);
+    }
+
     public static Bundle itemBundle(MenuItem item, MenuCategory category, double price, int quantity) {
         String language = LanguageManager.getInstance().getLanguageCode();
         Bundle bundle = new Bundle();

@@ -34,6 +34,10 @@ public interface OrderSummaryView extends MvpPresenter<Object> {
         return null;
     }
 
+    default ActivityResultLauncher<Pair<String, ResultType>> getPaymentResultLauncher() {
+        return getPaymentLauncher();
+    }
+
     default void saveOrderId(String orderId) {
     }
 
@@ -211,5 +215,50 @@ public interface OrderSummaryView extends MvpPresenter<Object> {
     }
 
     default void onPrayerTimeUpdate(PrayerTime prayerTime) {
+    }
+
+    default void showMessage(String message) {
+    }
+
+    default void showNotice(String message) {
+    }
+
+    default void refreshView() {
+    }
+
+    default void resetView() {
+    }
+
+    default void showTotals(double amount, double subtotal, double vat, double serviceFee, double deliveryFee, int scheduledTime, ArrayList cartItems) {
+    }
+
+    default void showCreditMethod(String method, double creditAmount) {
+    }
+
+    default void showCreditAmount(double creditAmount) {
+    }
+
+    default void showCreditResult(boolean creditSuccess, CharSequence message) {
+    }
+
+    default void showDeliveryAddress(String deliveryAddress) {
+    }
+
+    default void updateView() {
+    }
+
+    default void showContactNumbers(String mobileNumber, String callbackNumber) {
+    }
+
+    default void showDeliveryId(String deliveryId) {
+    }
+
+    default void showAlert(String message) {
+    }
+
+    default void showStatus(String message) {
+    }
+
+    default void showEmails(List<String> emails) {
     }
 }

@@ -30,4 +30,14 @@ public final class ErrorLogger {
         }
         return new SimpleDateFormat("EEE, MMM d", Locale.getDefault()).format(date);
     }
+
+    /** "Sun, Mar 3 7:30 PM" of the schedule's "yyyy-MM-dd h:mm a"; the text itself when it is not in that form. */
+    public static String formatScheduleText(String schedule) {
+        try {
+            Date date = new SimpleDateFormat("yyyy-MM-dd h:mm a", Locale.ENGLISH).parse(schedule);
+            return new SimpleDateFormat("EEE, MMM d", Locale.getDefault()).format(date) + " " + formatTime(date);
+        } catch (ParseException e) {
+            return schedule;
+        }
+    }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import java.util.ArrayList;
+import java.util.List;
 
 import analytics.Analytics;
 import app.core.SessionCache;
@@ -19,12 +19,12 @@ import tracking.AnalyticsTracker;
  */
 public final class AnalyticsCallback implements OnCompleteListener<Boolean> {
     public final ConfigProvider configProvider;
-    public final ArrayList items;
+    public final List items;
     public final Object activity;
     public final double value;
     public final int caseId;
 
-    public AnalyticsCallback(ConfigProvider configProvider, ArrayList items, Object activity, double value, int caseId) {
+    public AnalyticsCallback(ConfigProvider configProvider, List items, Object activity, double value, int caseId) {
         this.configProvider = configProvider;
         this.items = items;
         this.activity = activity;
@@ -35,6 +35,18 @@ public final class AnalyticsCallback implements OnCompleteListener<Boolean> {
     @Override
     public final void onComplete(@NonNull Task<Boolean> task) {
         switch (caseId) {
+            case 0: {
+                // PaymentActivity.logPurchase: the placed order's value, once the configuration is fetched
+                AnalyticsTracker tracker = Analytics.tracker;
+                if (tracker != null && !tracker.isDisabled()) {
+                    Bundle params = new Bundle();
+                    params.putString("currency", SessionCache.getInstance().getConcept().getCurrencyCode());
+                    params.putDouble("value", value);
+                    params.putInt("quantity", items.size());
+                    tracker.logEvent("purchase", params);
+                }
+                return;
+            }
             case 1: {
                 // BeginCheckoutAnalyticsLambda: the checkout's start, once the configuration is fetched
                 AnalyticsTracker tracker = Analytics.tracker;

@@ -73,6 +73,10 @@ public final class StringUtils2 {
         return localizeDigits(points);
     }
 
+    public static String formatPoints(int points) {
+        return localizeDigits(String.valueOf(points));
+    }
+
     public static String formatOrderCode(String code) {
         return localizeDigits(code);
     }

@@ -23,7 +23,7 @@ public final class CardPaymentClickListener implements View.OnClickListener {
         int n2 = this.kind;
         if (n2 == 0) {
             paymentActivity = this.activity;
-            paymentActivity.openScheduler();
+            paymentActivity.showSchedulePicker();
             return;
         }
         paymentActivity = this.activity;

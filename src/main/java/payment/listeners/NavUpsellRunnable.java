@@ -3,7 +3,7 @@ package payment.listeners;
 import com.bakkar.android.R;
 import com.ixravel.main.MainActivity;
 
-import j2.m_2;
+import androidx.navigation.NavController;
 
 public final class NavUpsellRunnable
 implements Runnable {
@@ -13,8 +13,8 @@ implements Runnable {
     public final void run() {
         MainActivity activity = MainActivity.current;
         if (activity.currentDestinationId == R.id.nav_upsell) {
-            m_2 navController = activity.navController;
-            navController.p();
+            NavController navController = activity.navController;
+            navController.popBackStack();
         }
     }
 }

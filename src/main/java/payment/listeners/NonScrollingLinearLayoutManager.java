@@ -7,11 +7,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 public final class NonScrollingLinearLayoutManager
 extends LinearLayoutManager {
     public NonScrollingLinearLayoutManager(Context context) {
-        super(1);
+        super(context);
     }
 
     @Override
-    public final boolean g() {
+    public final boolean canScrollVertically() {
         return false;
     }
 }

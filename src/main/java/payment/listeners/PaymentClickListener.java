@@ -19,7 +19,7 @@ public final class PaymentClickListener implements View.OnClickListener {
         PaymentActivity paymentActivity;
         if (n == 0) {
             paymentActivity = this.activity;
-            paymentActivity.openScheduler();
+            paymentActivity.showSchedulePicker();
             return;
         }
         paymentActivity = this.activity;

@@ -25,10 +25,10 @@ public final class PaymentResultCallback implements ApiCallback {
             JSONObject jSONObject = (JSONObject)object;
             LogLevel object2 = LogLevel.ERROR;
             PaymentActivity paymentActivity = this.activity;
-            EventLogger.logOrderWrapper(object2, paymentActivity.orderId, paymentActivity.presenter.getOrderDetails(), "Card Payment Failed (Reason: " + jSONObject + ")");
+            EventLogger.logOrder(object2, paymentActivity.orderId, paymentActivity.presenter.getOrderDetails(), "Card Payment Failed (Reason: " + jSONObject + ")");
         }
         this.activity.dismissDialogs();
-        this.activity.resetPayment();
+        this.activity.handleCardFailure();
     }
 
     @Override

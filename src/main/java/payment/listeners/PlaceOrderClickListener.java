@@ -18,7 +18,7 @@ import java.util.TimeZone;
 
 import config.ConfigProvider;
 import app.core.SessionCache;
-import menu.MenuNavigator;
+import navigation.MenuNavigator;
 import orders.OrderRequestRunnable;
 
 public final class PlaceOrderClickListener implements View.OnClickListener {

@@ -25,7 +25,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import app.core.SessionCache;
-import handlers.CvvEntryHandler;
+import payment.listeners.CardTokenCallback;
 
 public class CvvDialogFragment extends DialogFragment {
     public CvvCallback listener;
@@ -58,11 +58,11 @@ public class CvvDialogFragment extends DialogFragment {
         proceed_with_this_payment.setOnClickListener(v -> {
             if (!editText.getText().toString().isEmpty()) {
                 String cvv = editText.getText().toString();
-                CvvEntryHandler handler = (CvvEntryHandler) listener;
+                CardTokenCallback handler = (CardTokenCallback) listener;
                 handler.activity.savedCardsDialog.dismiss();
                 handler.activity.cvvDialog.dismiss();
                 handler.activity.showLoadingDialog();
-                PaymentActivity.processTokenPayment(handler.activity, handler.card.attributes.getToken(), cvv, false, handler.orderAmount);
+                PaymentActivity.submitCardToken(handler.activity, handler.card.attributes.getToken(), cvv, false, handler.reference);
             }
         });
 
@@ -91,7 +91,7 @@ public class CvvDialogFragment extends DialogFragment {
 
     @Override
     public void onCancel(@NotNull DialogInterface dialog) {
-        ((CvvEntryHandler) listener).activity.cvvDialog.dismiss();
+        ((CardTokenCallback) listener).activity.cvvDialog.dismiss();
     }
 
     public interface CvvCallback {

@@ -6,7 +6,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.Window;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import com.bakkar.android.R;
@@ -21,7 +20,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.api.ApiCallback;
-import api.ApiEndpoints;
+import app.api.ApiEndpoints;
 import androidx.core.content.ContextCompat;
 import app.core.SessionCache;
 import logging.ErrorLogger;
@@ -49,12 +48,11 @@ public final class DeleteCardCallback implements DeleteCardDialogFragment.Delete
         try {
             dialogFragment.dismissDialogs();
             AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(dialogFragment.requireActivity());
-            AlertController.AlertParams controller = dialogBuilder.a;
+            dialogBuilder.setCancelable(false);
 
-            controller.g = false;
             View dialogView = dialogFragment.getLayoutInflater().inflate(R.layout.loading, null);
-            dialogBuilder.b(dialogView);
-            dialogFragment.loadingDialog = dialogBuilder.a();
+            dialogBuilder.setView(dialogView);
+            dialogFragment.loadingDialog = dialogBuilder.create();
 
             dialogFragment.loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialogFragment.loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -63,7 +61,7 @@ public final class DeleteCardCallback implements DeleteCardDialogFragment.Delete
             e.printStackTrace();
         }
         ApiClient client = ApiClient.getInstance();
-        client.enqueue(((CustomerService) client.service).deleteCustomerCard(ApiEndpoints.current.getBaseUrl(), android.support.v4.media.b_2.a(), card.getId() + ""), new ApiCallback() {
+        client.enqueue(((CustomerService) client.service).deleteCustomerCard(ApiEndpoints.instance.getBaseUrl(), android.support.v4.media.b_2.a(), card.getId() + ""), new ApiCallback() {
             @Override
             public void onError(Object error) {
                 savedCardsDialog.dismissDialogs();

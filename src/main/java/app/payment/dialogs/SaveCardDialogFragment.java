@@ -18,7 +18,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.bakkar.android.R;
 import com.ixravel.payment.views.PaymentActivity;
-import com.ixravel.payment.views.SaveCardHandler;
+import com.ixravel.payment.views.CardTokenCallback;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -42,13 +42,13 @@ public class SaveCardDialogFragment extends DialogFragment {
         TextView save = rootView.findViewById(R.id.save);
         AppCompatImageView closeButton = rootView.findViewById(R.id.closeButton);
 
-        closeButton.setOnClickListener(v -> ((SaveCardHandler) listener).onDecline());
+        closeButton.setOnClickListener(v -> ((CardTokenCallback) listener).onConfirmed());
         save.setOnClickListener(v -> {
-            SaveCardHandler handler = (SaveCardHandler) listener;
-            handler.callback.activity.saveCardDialog.dismiss();
-            PaymentActivity.processTokenPayment(handler.callback.activity, handler.response.getToken(), null, true, handler.callback.orderAmount);
+            CardTokenCallback handler = (CardTokenCallback) listener;
+            handler.owner.activity.saveCardDialog.dismiss();
+            PaymentActivity.submitCardToken(handler.owner.activity, handler.response.getToken(), null, true, handler.owner.text);
         });
-        noThanks.setOnClickListener(v -> ((SaveCardHandler) listener).onDecline());
+        noThanks.setOnClickListener(v -> ((CardTokenCallback) listener).onConfirmed());
 
         title.setText(SessionCache.getInstance().translateWithDefault("save_this_card", "Save this card?"));
         save.setText(SessionCache.getInstance().translateWithDefault("save", "SAVE").toUpperCase());
@@ -86,10 +86,11 @@ public class SaveCardDialogFragment extends DialogFragment {
 
     @Override
     public void onCancel(@NotNull DialogInterface dialog) {
-        ((SaveCardHandler) listener).onDecline();
+        ((CardTokenCallback) listener).onConfirmed();
     }
 
     public interface SaveCardListener {
+        void onConfirmed();
 
     }
 }

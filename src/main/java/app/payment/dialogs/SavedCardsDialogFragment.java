@@ -14,7 +14,6 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
@@ -37,7 +36,7 @@ import app.core.StringUtils2;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public class SavedCardsDialogFragment extends DialogFragment implements SavedCardsAdapter.OnCardActionListener {
+public class SavedCardsDialogFragment extends DialogFragment implements SavedCardsAdapter.CardListener {
     public static final int DEFAULT_POSITION = 0;
 
     public TextView applyButton, editOrDoneView, useNewCardsView, titleView;
@@ -186,12 +185,11 @@ public class SavedCardsDialogFragment extends DialogFragment implements SavedCar
         try {
             dismissDialogs();
             AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(requireActivity());
-            AlertController.AlertParams controller = dialogBuilder.a;
+            dialogBuilder.setCancelable(true);
 
-            controller.g = true;
-            controller.d = "";
-            controller.f = message;
-            alertDialog = dialogBuilder.a();
+            dialogBuilder.setTitle("");
+            dialogBuilder.setMessage(message);
+            alertDialog = dialogBuilder.create();
             alertDialog.setButton(DialogInterface.BUTTON_POSITIVE, SessionCache.getInstance().translate("ok"), new DismissClickListener());
             alertDialog.setOnShowListener(new DialogInterface.OnShowListener() {
                 @Override

@@ -20,7 +20,7 @@ import com.ixravel.main.MainActivity;
 import fonts.FontManager;
 
 import checkoutcontract.FeedbackBinding;
-import checkout.CheckoutPresenter;
+import checkoutcontract.CheckoutPresenter;
 import checkoutcontract.CheckoutPresenterImpl;
 
 import app.core.SessionCache;

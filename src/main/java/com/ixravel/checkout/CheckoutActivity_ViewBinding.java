@@ -33,4 +33,7 @@ public class CheckoutActivity_ViewBinding implements Unbinder {
     target.view = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.view, "field 'view'"), R.id.view,
         "field 'view'", Button.class);
   }
+
+  @Override
+  public void unbind() {}
 }

@@ -16,4 +16,7 @@ public class OrderCompleteActivity_ViewBinding implements Unbinder {
     activity.message = Utils.castView(Utils.findRequiredView(source, R.id.message, "field 'message'"), R.id.message, "field 'message'", TextView.class);
     activity.order = Utils.castView(Utils.findRequiredView(source, com.bakkar.android.R.id.order, "field 'order'"), com.bakkar.android.R.id.order, "field 'order'", Button.class);
   }
+
+  @Override
+  public void unbind() {}
 }

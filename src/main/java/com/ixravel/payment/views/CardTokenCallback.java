@@ -6,10 +6,10 @@ import app.payment.dialogs.SaveCardDialogFragment;
 
 public final class CardTokenCallback implements SaveCardDialogFragment.SaveCardListener {
 
-        public final PaymentActivity.PaymentCallback owner;
+        public final PaymentCallback owner;
         public final CardTokenisationResponse response;
 
-        public CardTokenCallback(PaymentActivity.PaymentCallback owner, CardTokenisationResponse response) {
+        public CardTokenCallback(PaymentCallback owner, CardTokenisationResponse response) {
             this.owner = owner;
             this.response = response;
         }
@@ -17,8 +17,8 @@ public final class CardTokenCallback implements SaveCardDialogFragment.SaveCardL
         @Override
         public void onConfirmed() {
             // Dismiss the card dialog
-            owner.activity.cardDialog.dismiss();
+            owner.activity.saveCardDialog.dismiss();
 
-            PaymentActivity.submitTokenPayment(owner.activity, response.getToken(), null, false, owner.cardName);
+            PaymentActivity.submitCardToken(owner.activity, response.getToken(), null, false, owner.text);
         }
 }

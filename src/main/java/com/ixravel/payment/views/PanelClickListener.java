@@ -10,7 +10,7 @@ public final class PanelClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public final void doClick () {
+    public final void doClick (android.view.View v) {
         activity.panel();
     }
 }

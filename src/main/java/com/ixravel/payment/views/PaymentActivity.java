@@ -159,7 +159,7 @@ import results.ActivityResultDispatcher;
 
 import tasks.ViewFinder;
 
-import tracking.PurchaseTrackingConsumer;
+import app.analytics.AnalyticsCallback;
 
 import helpers.ActivityHelper;
 import util.ErrorLogger;
@@ -1352,7 +1352,7 @@ public class PaymentActivity extends BaseActivity implements OrderSummaryView, S
 
         List<MenuItem> products = presenter.getMenuItems();
         ConfigProvider configProvider = ConfigProvider.getInstance();
-        configProvider.getConfig().d(new PurchaseTrackingConsumer(configProvider, products, this, total, 0));
+        configProvider.getConfig().d(new AnalyticsCallback(configProvider, products, this, total, 0));
     }
 
     @Override
@@ -1392,8 +1392,7 @@ public class PaymentActivity extends BaseActivity implements OrderSummaryView, S
     @Override
     public final void showSavedCards(String email) {
         List<CustomerCard> cardList = SessionCache.getInstance().getCustomerCards();
-        SavedCardsDialogFragment.SavedCardsListener listener = new SavedCardsDialogFragment.SavedCardsListener() {
-        };
+        SavedCardsDialogFragment.SavedCardsListener listener = new SavedCardsHandler(this, email);
         SavedCardsDialogFragment cardsDialog = new SavedCardsDialogFragment();
         cardsDialog.listener = listener;
         cardsDialog.cards = cardList;
@@ -1401,6 +1400,30 @@ public class PaymentActivity extends BaseActivity implements OrderSummaryView, S
         cardsDialog.setCancelable(false);
         savedCardsDialog.show(getSupportFragmentManager(), SavedCardsDialogFragment.class.toString());
 
+    }
+
+    public final void showCvvDialog(CustomerCard card, String orderId) {
+        CvvDialogFragment dialog = new CvvDialogFragment();
+        dialog.listener = new payment.listeners.CardTokenCallback(this, card, orderId);
+        dialog.card = card;
+        cvvDialog = dialog;
+        dialog.setCancelable(false);
+        dialog.show(getSupportFragmentManager(), CvvDialogFragment.class.toString());
+    }
+
+    public final void openNewCardPayment(String orderId) {
+        showPaymentProgress(orderId);
+    }
+
+    /** The saved cards dialog's listener: the payment screen and the order the card pays. */
+    public static final class SavedCardsHandler implements SavedCardsDialogFragment.SavedCardsListener {
+        public final PaymentActivity activity;
+        public final String orderAmount;
+
+        public SavedCardsHandler(PaymentActivity activity, String orderAmount) {
+            this.activity = activity;
+            this.orderAmount = orderAmount;
+        }
     }
 
     public static void submitCardToken(PaymentActivity activity, String token, String cvv, boolean saveCard, String orderId) {
@@ -1563,7 +1586,7 @@ public class PaymentActivity extends BaseActivity implements OrderSummaryView, S
     }
 
     @Override
-    public final androidx.activity.result.c_2<n_2<String, ResultType>> getPaymentResultLauncher() {
+    public final androidx.activity.result.ActivityResultLauncher<Pair<String, ResultType>> getPaymentResultLauncher() {
         return paymentResultLauncher;
     }
 
@@ -1681,30 +1704,25 @@ public class PaymentActivity extends BaseActivity implements OrderSummaryView, S
 
     public static void finishPaymentFlow(final PaymentActivity activity) {
         if (activity.orderType == OrderType.DELIVERY) {
-            m8.q_2.g("YOUR_FIREBASE_APP_ID", "ApplicationId must be set.");
+            com.google.android.gms.common.internal.Preconditions.checkNotEmpty("YOUR_FIREBASE_APP_ID", "ApplicationId must be set.");
             String apiKey = ActivityHelper.getFirebaseApiKey();
-            m8.q_2.g(apiKey, "ApiKey must be set.");
-            ic.g_2 options = new ic.g_2(
-                    "YOUR_FIREBASE_APP_ID",
-                    apiKey,
-                    null,
-                    null,
-                    null,
-                    null,
-                    "YOUR_FIREBASE_PROJECT_ID");
+            com.google.android.gms.common.internal.Preconditions.checkNotEmpty(apiKey, "ApiKey must be set.");
+            com.google.firebase.FirebaseOptions options = new com.google.firebase.FirebaseOptions.Builder().setApplicationId(
+                    "YOUR_FIREBASE_APP_ID").setApiKey(
+                    apiKey).setProjectId(
+                    "YOUR_FIREBASE_PROJECT_ID").build();
             boolean defaultApp = false;
-            ic.e app = null;
-            for (Object candidate : (ArrayList) ic.e.c()) {
-                ic.e current = (ic.e) candidate;
-                current.a();
-                if (current.b.equals("com.solo.driver_android")) {
+            com.google.firebase.FirebaseApp app = null;
+            for (Object candidate : com.google.firebase.FirebaseApp.getApps(activity)) {
+                com.google.firebase.FirebaseApp current = (com.google.firebase.FirebaseApp) candidate;
+                if (current.getName().equals("com.solo.driver_android")) {
                     defaultApp = true;
                     app = current;
                     break;
                 }
             }
             if (!defaultApp) {
-                app = ic.e.h(activity, options, "com.solo.driver_android");
+                app = com.google.firebase.FirebaseApp.initializeApp(activity, options, "com.solo.driver_android");
             }
             FirebaseFirestore fs = FirebaseFirestore.b(app);
             com.google.firebase.firestore.d_2.a_2 settings = new com.google.firebase.firestore.d_2.a_2();
@@ -1718,9 +1736,9 @@ public class PaymentActivity extends BaseActivity implements OrderSummaryView, S
             channel.setOrderId(activity.orderId);
             fs
                     .a()
-                    .i(channel)
-                    .j(new ReviewConfig())
-                    .g(new ViewFinder());
+                    .add(channel)
+                    .addOnSuccessListener(new ReviewConfig())
+                    .addOnFailureListener(new ViewFinder());
         }
         if (SessionCache.getInstance().getConcept() != null) {
             long secondsToWait = SessionCache.getInstance().getConcept().getPromptRatingSeconds();

@@ -200,7 +200,7 @@ public class PaymentDialogFragment extends BaseDialogFragment implements OrderSu
     }
 
     @Override
-    public androidx.activity.result.c_2<Pair<String, ResultType>> getPaymentResultLauncher() {
+    public androidx.activity.result.ActivityResultLauncher<Pair<String, ResultType>> getPaymentResultLauncher() {
         return null;
     }
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.LayoutInflation;
+import android.view.LayoutInflater;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -32,7 +32,7 @@ public final class SavedCardsAdapter extends RecyclerView.Adapter<RecyclerView.V
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View v = LayoutInflation.inflate(parent, R.layout.item_payment_card, parent, false);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_payment_card, parent, false);
         return new ViewHolderData(v);
     }
 

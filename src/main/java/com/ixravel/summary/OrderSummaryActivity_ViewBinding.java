@@ -59,4 +59,7 @@ public class OrderSummaryActivity_ViewBinding implements Unbinder {
         target.tableNumberLabel = Utils.castView(Utils.findRequiredView(source, R.id.table_number_label, "field 'tableNumberLabel'"), R.id.table_number_label, "field 'tableNumberLabel'", TextView.class);
         target.tableNumber = Utils.castView(Utils.findRequiredView(source, R.id.table_number, "field 'tableNumber'"), R.id.table_number, "field 'tableNumber'", TextView.class);
     }
+
+    @Override
+    public void unbind() {}
 }

@@ -1,11 +1,19 @@
 package androidx.fragment.app;
 
+import android.content.IntentSender;
+
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.ResolvableApiException;
+import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.ixravel.solosdk.api.models.objects.ModifierItem;
+import com.ixravel.subscription.branch.PickupBranchActivity;
 
 import io.reactivex.functions.Predicate;
 
 /** R8-merged lambdas of the app, chosen by the case id. */
-public final class v_2 implements Predicate<Object> {
+public final class v_2 implements Predicate<Object>, OnCompleteListener<LocationSettingsResponse> {
     public final Object capture;
     public final int caseId;
 
@@ -29,6 +37,29 @@ public final class v_2 implements Predicate<Object> {
             }
             default:
                 return false;
+        }
+    }
+
+    @Override
+    public void onComplete(Task<LocationSettingsResponse> task) {
+        switch (caseId) {
+            case 18: {
+                // PickupBranchActivity: the location settings are on, or the user is asked to turn them on
+                PickupBranchActivity activity = (PickupBranchActivity) capture;
+                try {
+                    task.getResult(ApiException.class);
+                    activity.checkLocationPermission();
+                } catch (ApiException exception) {
+                    if (exception.getStatusCode() == 6) {
+                        try {
+                            ((ResolvableApiException) exception).startResolutionForResult(activity, 1);
+                        } catch (IntentSender.SendIntentException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                }
+                return;
+            }
         }
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import app.core.LanguageManager;
-import app.common.StringUtils;
+import app.core.StringUtils2;
 import app.ui.util.NullableUtilsKt;
 import app.viewbinding.OrderSummaryBinding;
 
@@ -33,7 +33,7 @@ extends CountDownTimer {
         FragmentActivity activity = this.fragment.getActivity();
         if (activity != null) {
             OrderFragment orderFragment = this.fragment;
-            NullableUtilsKt.doIfNotNull(activity instanceof BaseActivity ? (BaseActivity)activity : null, new LateCountdownStyle(orderFragment));
+            NullableUtilsKt.ifNotNull(activity instanceof BaseActivity ? (BaseActivity)activity : null, new LateCountdownStyle(orderFragment));
         }
         // Once the countdown is over, count the overdue time upwards
         OrderSummaryBinding binding = this.fragment.binding;
@@ -81,9 +81,9 @@ extends CountDownTimer {
             String seconds = String.format(Locale.getDefault(), "%d",
                     Long.valueOf(unit.toSeconds(millisUntilFinished) - TimeUnit.MINUTES.toSeconds(unit.toMinutes(millisUntilFinished))));
             String paddedSeconds = seconds.length() == 1 ? "0" + seconds : seconds;
-            text = StringUtils.formatTime(minutes.length() == 1 ? "0" + minutes : minutes) + ":" + StringUtils.formatTime(paddedSeconds);
+            text = StringUtils2.localizeDigits(minutes.length() == 1 ? "0" + minutes : minutes) + ":" + StringUtils2.localizeDigits(paddedSeconds);
         } else {
-            text = StringUtils.formatTime("00") + ":" + StringUtils.formatTime("00");
+            text = StringUtils2.localizeDigits("00") + ":" + StringUtils2.localizeDigits("00");
         }
         timerView.setText(text);
         // Warn during the last three minutes
@@ -91,7 +91,7 @@ extends CountDownTimer {
             FragmentActivity activity = this.fragment.getActivity();
             if (activity != null) {
                 OrderFragment orderFragment = this.fragment;
-                NullableUtilsKt.doIfNotNull(activity instanceof BaseActivity ? (BaseActivity)activity : null, new WarningCountdownStyle(orderFragment));
+                NullableUtilsKt.ifNotNull(activity instanceof BaseActivity ? (BaseActivity)activity : null, new WarningCountdownStyle(orderFragment));
             }
         }
     }

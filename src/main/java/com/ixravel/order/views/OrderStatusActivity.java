@@ -113,7 +113,7 @@ public class OrderStatusActivity extends BaseActivity implements OrderTrackingVi
     public Handler handler;
 
     @Override
-    public void setPresenter(Object presenter) {
+    public void setPresenter(StoreListView presenter) {
         this.presenter = (StoreListView) presenter;
     }
 

@@ -107,7 +107,7 @@ public class OrderTrackActivity extends BaseActivity implements OrderTrackingVie
     public boolean fitPending = false;
 
     @Override
-    public void setPresenter(Object presenter) {
+    public void setPresenter(StoreListView presenter) {
         this.presenter = (StoreListView) presenter;
     }
 

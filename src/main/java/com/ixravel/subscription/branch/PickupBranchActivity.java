@@ -63,6 +63,7 @@ import com.google.android.gms.maps.model.MarkerOptions;
 
 import app.order.OrderPresenter;
 import app.order.OrderTrackingView;
+import app.order.StoreListView;
 
 import com.sothree.slidinguppanel.ScrollableViewHelper;
 
@@ -443,7 +444,7 @@ public class PickupBranchActivity extends BaseActivity implements OrderTrackingV
     }
 
     @Override
-    public final void setPresenter(Object presenter) {
+    public final void setPresenter(StoreListView presenter) {
 
     }
 

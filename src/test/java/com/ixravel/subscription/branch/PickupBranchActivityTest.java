@@ -1,0 +1,64 @@
+package com.ixravel.subscription.branch;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.ixravel.AppRun;
+import com.ixravel.SignedInStart;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/** Job 36: the pre-made plan's pickup branch, picked from the branch list, goes back to the plan's step. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyLoad.ON)
+public class PickupBranchActivityTest {
+    private AppRun run;
+
+    @Before
+    public void setUp() throws Exception {
+        run = AppRun.start();
+        SignedInStart.start(run);
+    }
+
+    @After
+    public void tearDown() {
+        run.stop();
+    }
+
+    private void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 30_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            run.idle(Duration.ofMillis(100));
+        }
+    }
+
+    @Test
+    public void theBranchPickedBeforeIsSelectedAndConfirmingGivesItBack() {
+        PickupBranchActivity branches = (PickupBranchActivity) run.open(
+                new Intent(run.current, PickupBranchActivity.class).putExtra("selectedId", "2"));
+        waitFor(() -> branches.adapter.getItemCount() > 0 && branches.adapter.selectedPosition != -1);
+        assertEquals("Al Malqa", branches.orderTypeLocation.getText().toString());
+
+        branches.confirm.performClick();
+        ShadowActivity shadow = shadowOf(branches);
+        assertEquals(Activity.RESULT_OK, shadow.getResultCode());
+        assertEquals("2", shadow.getResultIntent().getStringExtra("selectedId"));
+        assertEquals("Al Malqa", shadow.getResultIntent().getStringExtra("branchName"));
+        assertTrue(branches.isFinishing());
+    }
+}

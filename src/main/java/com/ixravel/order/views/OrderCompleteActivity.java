@@ -95,7 +95,7 @@ public class OrderCompleteActivity extends BaseActivity implements OrderTracking
     }
 
     @Override
-    public void setPresenter(Object presenter) {
+    public void setPresenter(StoreListView presenter) {
         this.presenter = (StoreListView) presenter;
     }
 

@@ -23,7 +23,7 @@ public final class DatePickerListener implements SingleDateAndTimePicker.OnDateC
                 CartFragment cartFragment = (CartFragment) this.target;
                 int defaultPosition = CartFragment.DEFAULT_POSITION;
                 CartFragmentBinding cartFragmentBinding = cartFragment.binding;
-                cartFragment.scheduleDate = ((SingleDateAndTimePicker) ((MainBinding) cartFragmentBinding.mainBinding).datePicker).getDate();
+                cartFragment.scheduleDate = ((SingleDateAndTimePicker) ((viewbindings.PaymentSlidingPanelBinding) cartFragmentBinding.paymentSlidingPanel).datePicker).getDate();
                 return;
             }
             default: {

@@ -131,7 +131,8 @@ public class LoyaltyActivityTest {
         // The server refuses too when asked for more than the balance
         screen.onRedeemPoints(500);
         until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()
-                && ((AlertDialog) ShadowDialog.getLatestDialog()).findViewById(android.R.id.message) != null);
+                && ((AlertDialog) ShadowDialog.getLatestDialog()).findViewById(android.R.id.message) != null
+                && ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).length() > 0);
         TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         assertEquals("an_error_occurred", message.getText().toString());
         assertNull(shadowOf(screen).getNextStartedActivity());

@@ -38,7 +38,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import app.core.SessionCache;
 import app.support.MiscUtils;
@@ -73,17 +72,17 @@ public class CartFragmentTest {
         RecyclerView list = cart.binding.main.cartsList;
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("Chicken shawarma wrap", row(list, 0, R.id.name));
-        waitFor(() -> cart.binding.main.totalPrice.getText().toString().contains("38"));
+        run.waitFor(() -> cart.binding.main.totalPrice.getText().toString().contains("38"));
 
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.plus).performClick();
-        waitFor(() -> cart.binding.main.totalPrice.getText().toString().contains("52"));
+        run.waitFor(() -> cart.binding.main.totalPrice.getText().toString().contains("52"));
         assertEquals("2", row(list, 0, R.id.quantity));
 
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.delete).performClick();
         run.idle(Duration.ofMillis(300));
         AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
         prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> list.getAdapter().getItemCount() == 1 && cart.binding.main.totalPrice.getText().toString().contains("28"));
+        run.waitFor(() -> list.getAdapter().getItemCount() == 1 && cart.binding.main.totalPrice.getText().toString().contains("28"));
         assertEquals(1, SessionCache.getInstance().getCartMenuItems().size());
     }
 
@@ -91,11 +90,11 @@ public class CartFragmentTest {
     public void aValidCouponTypedInTheCartLowersTheServersTotal() throws Exception {
         pickupAt("3", "King Fahd Road");
         CartFragment cart = openCart();
-        waitFor(() -> cart.binding.main.totalPrice.getText().toString().contains("38"));
+        run.waitFor(() -> cart.binding.main.totalPrice.getText().toString().contains("38"));
 
         cart.binding.main.promoCode.setText("SAVE10");
         cart.binding.main.applyCode.performClick();
-        waitFor(() -> cart.binding.main.totalPrice.getText().toString().contains("34.2"));
+        run.waitFor(() -> cart.binding.main.totalPrice.getText().toString().contains("34.2"));
         assertEquals("SAVE10", SessionCache.getInstance().getCouponCode().toUpperCase());
     }
 
@@ -108,7 +107,7 @@ public class CartFragmentTest {
 
         cart.binding.main.placeOrder.performClick();
 
-        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        run.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         String message = ShadowToast.getTextOfLatestToast();
         assertTrue(message, message.startsWith(SessionCache.getInstance().translate("order_minimum") + " "));
         assertTrue(message, message.contains("30"));
@@ -128,7 +127,7 @@ public class CartFragmentTest {
         assertTrue(((TextView) dialog.findViewById(R.id.promised_time)).getText().toString().contains("10"));
         dialog.findViewById(R.id.confirm).performClick();
         // the branch is open and the order calculated: on to the payment screen with the total
-        waitFor(() -> (started = shadowOf(main).getNextStartedActivity()) != null && started.getComponent() != null);
+        run.waitFor(() -> (started = shadowOf(main).getNextStartedActivity()) != null && started.getComponent() != null);
         assertEquals("com.ixravel.payment.views.PaymentActivity", started.getComponent().getClassName());
         assertEquals(38.0, started.getExtras().getDouble("totalPrice"), 0.001);
         assertFalse(cart.isCheckingOut);
@@ -141,7 +140,7 @@ public class CartFragmentTest {
         run.idle(Duration.ofMillis(500));
         Fragment host = main.getSupportFragmentManager().findFragmentById(R.id.fragment_container_view);
         CartFragment cart = (CartFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
-        waitFor(() -> cart.binding.main.cartsList.getAdapter() != null && cart.binding.main.cartsList.getChildCount() > 0);
+        run.waitFor(() -> cart.binding.main.cartsList.getAdapter() != null && cart.binding.main.cartsList.getChildCount() > 0);
         return cart;
     }
 
@@ -169,13 +168,5 @@ public class CartFragmentTest {
         run.idle(Duration.ofMillis(100));
         View row = list.findViewHolderForAdapterPosition(position).itemView;
         return ((TextView) row.findViewById(viewId)).getText().toString();
-    }
-
-    private void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 30_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            run.idle(Duration.ofMillis(100));
-        }
     }
 }

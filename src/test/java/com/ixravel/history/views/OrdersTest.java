@@ -30,7 +30,6 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import android.os.Bundle;
 
@@ -41,7 +40,6 @@ import stubserver.OrderRoutes;
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 public class OrdersTest {
-    private static final Duration WAIT = Duration.ofSeconds(30);
     private AppRun run;
     private MainActivity main;
 
@@ -61,19 +59,11 @@ public class OrdersTest {
         return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
-    private void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + WAIT.toMillis();
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            run.idle(Duration.ofMillis(100));
-        }
-    }
-
     private OrdersFragment openHistory() {
         main.navController.navigate(R.id.nav_orders);
         run.idle(Duration.ofMillis(300));
         OrdersFragment history = (OrdersFragment) shown();
-        waitFor(() -> history.getAdapter() != null && history.getAdapter().getItemCount() > 0);
+        run.waitFor(() -> history.getAdapter() != null && history.getAdapter().getItemCount() > 0);
         run.idle(Duration.ofMillis(300));
         return history;
     }
@@ -84,7 +74,7 @@ public class OrdersTest {
         main.navController.navigate(R.id.nav_order, arguments);
         run.idle(Duration.ofMillis(300));
         OrderFragment order = (OrderFragment) shown();
-        waitFor(() -> order.getAdapter() != null && order.getAdapter().getItemCount() > 0);
+        run.waitFor(() -> order.getAdapter() != null && order.getAdapter().getItemCount() > 0);
         run.idle(Duration.ofMillis(300));
         return order;
     }
@@ -120,7 +110,7 @@ public class OrdersTest {
         OrdersFragment history = openHistory();
         SessionCache.getInstance().clearCart();
         row(history, 1).reorder.performClick();
-        waitFor(() -> main.navController.getCurrentDestination().getId() == R.id.nav_cart);
+        run.waitFor(() -> main.navController.getCurrentDestination().getId() == R.id.nav_cart);
         List<String> names = new ArrayList<>();
         for (MenuItem item : SessionCache.getInstance().getCartMenuItems()) {
             names.add(item.getId() + " x" + item.getAttributes().getQuantity());
@@ -144,7 +134,7 @@ public class OrdersTest {
         OrderRoutes.moveTo(run.server, 5012, "delivery-in-progress");
         order.binding.refreshLayout.setRefreshing(true);
         order.ordersPresenter.showOrderSummary("5012", -1, false, false);
-        waitFor(() -> "On the way".contentEquals(order.binding.statusLabel.getText()) && order.getDriverLocation() != null);
+        run.waitFor(() -> "On the way".contentEquals(order.binding.statusLabel.getText()) && order.getDriverLocation() != null);
         assertEquals(View.GONE, order.binding.secondaryButton.getVisibility());
         assertEquals("Omar Saleh", order.binding.itemQuantity.getText().toString());
         assertEquals("966511110000", order.binding.addressText.getText().toString());
@@ -157,7 +147,7 @@ public class OrdersTest {
         order.binding.secondaryButton.performClick();
         run.idle(Duration.ofMillis(300));
         order.onConfirm();
-        waitFor(() -> "Cancelled".contentEquals(order.binding.statusLabel.getText()));
+        run.waitFor(() -> "Cancelled".contentEquals(order.binding.statusLabel.getText()));
         assertEquals("cancelled-by-customer", run.server.store.table("orders").get(5012).get("status").getAsString());
 
         JsonObject late = run.server.store.table("orders").get(5001).deepCopy();
@@ -182,8 +172,8 @@ public class OrdersTest {
         OrderFragment order = openOrder("5014");
         assertEquals(View.VISIBLE, order.binding.primaryButton.getVisibility());
         order.binding.primaryButton.performClick();
-        waitFor(() -> run.server.store.table("orders").get(5014).has("customer-arrived-at"));
-        waitFor(() -> order.binding.primaryButton.getVisibility() == View.GONE);
+        run.waitFor(() -> run.server.store.table("orders").get(5014).has("customer-arrived-at"));
+        run.waitFor(() -> order.binding.primaryButton.getVisibility() == View.GONE);
         assertNotNull(run.server.store.table("orders").get(5014).get("customer-arrived-at"));
     }
 }

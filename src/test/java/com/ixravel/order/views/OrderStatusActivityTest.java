@@ -20,7 +20,6 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import stubserver.OrderRoutes;
 
@@ -41,19 +40,11 @@ public class OrderStatusActivityTest {
         run.stop();
     }
 
-    private void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 30_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            run.idle(Duration.ofMillis(100));
-        }
-    }
-
     @Test
     public void theStatusScreenFollowsTheOrderAsTheServerMovesIt() {
         OrderStatusActivity status = (OrderStatusActivity) run.open(
                 new Intent(run.current, OrderStatusActivity.class).putExtra("order_id", "5012"));
-        waitFor(() -> status.container.getVisibility() == View.VISIBLE);
+        run.waitFor(() -> status.container.getVisibility() == View.VISIBLE);
         assertEquals("5012", status.code.getText().toString());
         assertTrue(status.confirmed.isChecked());
         assertEquals("", status.onTheWayTime.getText().toString());
@@ -62,7 +53,7 @@ public class OrderStatusActivityTest {
         OrderRoutes.moveTo(run.server, 5012, "delivery-in-progress");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
         // the driver left: the step shows the time the server gives it
-        waitFor(() -> !status.onTheWayTime.getText().toString().isEmpty());
+        run.waitFor(() -> !status.onTheWayTime.getText().toString().isEmpty());
         assertTrue(status.onTheWayTime.getText().toString().matches("\\d{1,2}:\\d{2} [AP]M"));
         assertTrue(status.onTheWay.isChecked());
     }

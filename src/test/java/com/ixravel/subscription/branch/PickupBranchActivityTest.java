@@ -19,9 +19,6 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
 /** Job 36: the pre-made plan's pickup branch, picked from the branch list, goes back to the plan's step. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
@@ -39,19 +36,11 @@ public class PickupBranchActivityTest {
         run.stop();
     }
 
-    private void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 30_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            run.idle(Duration.ofMillis(100));
-        }
-    }
-
     @Test
     public void theBranchPickedBeforeIsSelectedAndConfirmingGivesItBack() {
         PickupBranchActivity branches = (PickupBranchActivity) run.open(
                 new Intent(run.current, PickupBranchActivity.class).putExtra("selectedId", "2"));
-        waitFor(() -> branches.adapter.getItemCount() > 0 && branches.adapter.selectedPosition != -1);
+        run.waitFor(() -> branches.adapter.getItemCount() > 0 && branches.adapter.selectedPosition != -1);
         assertEquals("Al Malqa", branches.orderTypeLocation.getText().toString());
 
         branches.confirm.performClick();

@@ -6,6 +6,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.Instant;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
@@ -51,7 +52,7 @@ final class CheckoutRoutes implements Router.Routes {
         JsonObject order = CartRoutes.calculation(request, sent);
         if (Json.text(order, "error") != null) throw new ApiError(422, Json.text(order, "error"));
         order.remove("error");
-        String now = LocalDateTime.now(ZoneOffset.UTC).format(API_TIME);
+        String now = Instant.now().truncatedTo(ChronoUnit.SECONDS).toString();
         JsonObject payment = sent.has("payment") && sent.get("payment").isJsonObject() ? sent.getAsJsonObject("payment") : new JsonObject();
         String method = payment.has("method") ? Json.text(payment, "method") : "card";
         order.addProperty("_customer", customer.get("id").getAsLong());
@@ -187,7 +188,7 @@ final class CheckoutRoutes implements Router.Routes {
     /**
      * POST payments/providers/checkout/authorize {order, token, save-card, cvv?}: a Frames token (one use) or a saved
      * card's token with its CVV is charged the order's total; an authorised card marks the order paid (and saves the
-     * card when asked), a declined one marks it refused and answers 422.
+     * card when asked) and answers {"is-approved":true,"data":order}, a declined one marks it refused and answers 422.
      */
     private Reply checkoutAuthorize(Request request) {
         JsonObject body = request.body();
@@ -216,7 +217,10 @@ final class CheckoutRoutes implements Router.Routes {
             keep.addProperty("token", "card_" + request.store.newToken().substring(0, 16));
             request.store.table("cards").insert(keep);
         }
-        return Reply.data(Json.resource("order", order));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("is-approved", true);
+        answer.add("data", Json.resource("order", order));
+        return Reply.ok(answer);
     }
 
     /** POST payments/providers/tap/verify {order-id, charge-id}: the order is paid when Tap captured that charge for its total. */
@@ -325,15 +329,15 @@ final class CheckoutRoutes implements Router.Routes {
 
     private static void paid(JsonObject order, String gateway, String reference) {
         order.addProperty("payment-status", "paid");
-        JsonArray payments = Json.array(order, "payments");
+        JsonArray payments = Json.array(order, "_payments");
         JsonObject payment = new JsonObject();
         payment.addProperty("payment-method", "card");
         payment.addProperty("source", gateway);
         payment.addProperty("reference", reference);
         payment.add("amount", order.get("total"));
         payments.add(payment);
-        order.add("payments", payments);
-        order.addProperty("updated-at", LocalDateTime.now(ZoneOffset.UTC).format(API_TIME));
+        order.add("_payments", payments);
+        order.addProperty("updated-at", Instant.now().truncatedTo(ChronoUnit.SECONDS).toString());
     }
 
     private static Reply refuse(JsonObject order, String reason) {

@@ -150,6 +150,22 @@ public final class AppRun {
         }
     }
 
+    /** A resource as the app reads it from the server (the branch the order-type screen chose, ...): its "data". */
+    public JSONObject served(String path) throws Exception {
+        okhttp3.Request request = new okhttp3.Request.Builder().url(server.baseUrl() + path).header("Solo-App", "demo-app-key").build();
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request).execute()) {
+            return new JSONObject(response.body().string()).getJSONObject("data");
+        }
+    }
+
+    /** A menu item as the menu's add button leaves it in the cart: read from the local database, one of it. */
+    public static com.ixravel.solosdk.api.models.objects.MenuItem fromMenu(String id) {
+        com.ixravel.solosdk.api.models.objects.MenuItem item = app.support.MiscUtils.createGson().fromJson(
+                com.ixravel.database.AppDatabase.getInstance().getItemDao().getById("1", id).data, com.ixravel.solosdk.api.models.objects.MenuItem.class);
+        item.getAttributes().setQuantity(1);
+        return item;
+    }
+
     /** The first start from the launcher: splash, language (English), onboarding, then the main screen. */
     public MainActivity firstStart() {
         Duration wait = Duration.ofSeconds(30);

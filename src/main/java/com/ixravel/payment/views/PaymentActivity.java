@@ -1641,6 +1641,7 @@ public class PaymentActivity extends BaseActivity implements OrderSummaryView, S
 
         presenter.getLoyalty();
         presenter.start();
+        presenter.fetchPrayerTimes();
         presenter.loadOrderTotals(false, SessionCache.getInstance().getOrderStore(), null, 0);
         presenter.loadPaymentTypes();
 

@@ -17,10 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bakkar.android.R;
 import com.ixravel.AppRun;
 import com.ixravel.SignedInStart;
-import com.ixravel.database.AppDatabase;
 import com.ixravel.main.MainActivity;
 import com.ixravel.solosdk.api.models.objects.Address;
-import com.ixravel.solosdk.api.models.objects.MenuItem;
 import com.ixravel.solosdk.api.models.objects.OrderType;
 import com.ixravel.solosdk.api.models.objects.Store;
 
@@ -40,10 +38,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.core.SessionCache;
-import app.support.MiscUtils;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 /** Job 16: the cart destination lists what was added from the menu, with the server's totals; quantity and removal. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,8 +50,8 @@ public class CartFragmentTest {
     public void signInAndAdd() throws Exception {
         main = SignedInStart.start(run = AppRun.start());
         // as the menu's add button leaves them: the items read from the local database, one of each
-        SessionCache.getInstance().addCartItem(fromMenu("101"));
-        SessionCache.getInstance().addCartItem(fromMenu("102"));
+        SessionCache.getInstance().addCartItem(AppRun.fromMenu("101"));
+        SessionCache.getInstance().addCartItem(AppRun.fromMenu("102"));
     }
 
     @After
@@ -102,7 +96,7 @@ public class CartFragmentTest {
     public void aDeliveryUnderTheMinimumIsRefused() throws Exception {
         SessionCache.getInstance().setOrderType(OrderType.DELIVERY);
         SessionCache.getInstance().setOrderAddress(Address.parseAddress(new JSONObject("{\"type\":\"address\",\"id\":\"1\",\"attributes\":{\"label\":\"Home\"}}")));
-        SessionCache.getInstance().setCartMenuItems(new ArrayList<>(List.of(fromMenu("101"))));
+        SessionCache.getInstance().setCartMenuItems(new ArrayList<>(List.of(AppRun.fromMenu("101"))));
         CartFragment cart = openCart();
 
         cart.binding.main.placeOrder.performClick();
@@ -116,7 +110,7 @@ public class CartFragmentTest {
     @Test
     public void aPickupConfirmedInThePromisedTimeDialogGoesOnToPayment() throws Exception {
         SessionCache.getInstance().setOrderType(OrderType.PICKUP);
-        SessionCache.getInstance().setOrderStore(Store.parseStore(served("locations/3")));
+        SessionCache.getInstance().setOrderStore(Store.parseStore(run.served("locations/3")));
         CartFragment cart = openCart();
 
         cart.binding.main.placeOrder.performClick();
@@ -142,20 +136,6 @@ public class CartFragmentTest {
         CartFragment cart = (CartFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
         run.waitFor(() -> cart.binding.main.cartsList.getAdapter() != null && cart.binding.main.cartsList.getChildCount() > 0);
         return cart;
-    }
-
-    /** A branch as the order-type screen has it from the server. */
-    private JSONObject served(String path) throws Exception {
-        Request request = new Request.Builder().url(run.server.baseUrl() + path).header("Solo-App", "demo-app-key").build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return new JSONObject(response.body().string()).getJSONObject("data");
-        }
-    }
-
-    private static MenuItem fromMenu(String id) {
-        MenuItem item = MiscUtils.createGson().fromJson(AppDatabase.getInstance().getItemDao().getById("1", id).data, MenuItem.class);
-        item.getAttributes().setQuantity(1);
-        return item;
     }
 
     private static void pickupAt(String id, String name) throws Exception {

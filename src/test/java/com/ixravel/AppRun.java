@@ -75,6 +75,8 @@ public final class AppRun {
         // The peldalio (MoneyHash) SDK's API and its intent pages are the local server's (PeldalioRoutes)
         com.peldalio.shared.util.Environment.Production.setBaseUrl(server.baseUrl() + "peldalio/api/");
         com.peldalio.shared.util.Environment.Production.setEmbedUrl(server.baseUrl() + "peldalio/embed/");
+        // Checkout.com's card tokenisation API (the Frames card form's) is the local server's replacement (CheckoutRoutes)
+        com.checkout.android_sdk.Utils.Environment.LIVE.setUrl(server.baseUrl() + "providers/checkout/");
         return new AppRun(server);
     }
 

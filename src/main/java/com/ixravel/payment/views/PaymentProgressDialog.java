@@ -2,23 +2,33 @@ package com.ixravel.payment.views;
 
 import android.app.Dialog;
 
-import com.bakkar.android.R;
+import com.checkout.android_sdk.PaymentForm;
+import com.checkout.android_sdk.Utils.Environment;
 
 import org.json.JSONObject;
 
 /**
- * Shown while a card payment of the order is being processed; an approved payment goes on to the order's checkout.
+ * The card payment of the order: the Checkout.com card form, whose card token pays the order; an approved payment
+ * goes on to the order's checkout.
  */
 public final class PaymentProgressDialog extends Dialog {
 
     public final PaymentActivity activity;
+    public final PaymentForm form;
     public Callback callback;
 
     public PaymentProgressDialog(PaymentActivity activity) {
         super(activity);
         this.activity = activity;
-        setContentView(R.layout.loading);
+        form = new PaymentForm(activity).setEnvironment(Environment.LIVE);
+        setContentView(form);
         setCancelable(false);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        form.setFormListener(callback);
     }
 
     public final void onApproved(JSONObject result) {
@@ -26,6 +36,6 @@ public final class PaymentProgressDialog extends Dialog {
         activity.presenter.checkout();
     }
 
-    public interface Callback {
+    public interface Callback extends PaymentForm.PaymentFormCallback {
     }
 }

@@ -41,7 +41,7 @@ import java.util.List;
 import app.core.SessionCache;
 import app.payment.dialogs.SavedCardsDialogFragment;
 
-/** Jobs 20, 21 and 34 through the checkout screen the cart opens, against the in-process server. */
+/** Jobs 20, 21, 22 and 34 through the checkout screen the cart opens, against the in-process server. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 public class PaymentActivityTest {
@@ -98,10 +98,13 @@ public class PaymentActivityTest {
         run.waitFor(() -> payment.getSupportFragmentManager().findFragmentByTag("OrderDialogFragment") != null);
         assertTrue(AppRun.texts(payment).contains("ORDER PLACED"));
 
+        // then the new order's tracking
         MainActivity main = (MainActivity) run.next(Duration.ofSeconds(10));
-        assertEquals(order.get("id").getAsString(), main.getIntent().getStringExtra("order_id"));
         assertTrue(payment.isFinishing());
         assertTrue(SessionCache.getInstance().getCartMenuItems().isEmpty());
+        String id = order.get("id").getAsString();
+        run.waitFor(() -> main.navController.getCurrentDestination().getId() == R.id.nav_order
+                && AppRun.texts(main).stream().anyMatch(text -> text.startsWith("Order ID") && text.endsWith(id)));
     }
 
     @Test
@@ -184,6 +187,55 @@ public class PaymentActivityTest {
         assertEquals(order.get("id").getAsString(), main.getIntent().getStringExtra("order_id"));
         assertEquals("paid", order.get("payment-status").getAsString());
         assertEquals("card_visa4242", order.getAsJsonArray("_payments").get(0).getAsJsonObject().get("reference").getAsString());
+    }
+
+    @Test
+    public void aNewCardEnteredOnTheCheckoutFormIsSavedAndPaysTheOrder() throws Exception {
+        signedInWithCart("checkout");
+        payment = openPayment();
+        run.waitFor(() -> SessionCache.getInstance().getCustomerCards().size() == 2);
+        JsonObject order = placeCardOrder();
+        run.waitFor(() -> payment.savedCardsDialog != null && payment.savedCardsDialog.getView() != null);
+        payment.savedCardsDialog.useNewCardsView.performClick();
+
+        run.waitFor(() -> payment.dialog != null && payment.dialog.isShowing());
+        com.checkout.android_sdk.PaymentForm form = payment.dialog.form;
+        form.number.setText("5555555555554444");
+        form.month.setText("12");
+        form.year.setText("2030");
+        form.cvv.setText("100");
+        form.pay.performClick();
+        run.waitFor(() -> payment.saveCardDialog != null && payment.saveCardDialog.getView() != null);
+        payment.saveCardDialog.requireView().findViewById(R.id.save).performClick();
+
+        MainActivity main = (MainActivity) run.next(Duration.ofSeconds(15));
+        assertEquals(order.get("id").getAsString(), main.getIntent().getStringExtra("order_id"));
+        assertEquals("paid", order.get("payment-status").getAsString());
+        List<JsonObject> cards = run.server.store.table("cards").where("_customer", 1);
+        assertEquals("4444", cards.get(cards.size() - 1).get("last-4-digits").getAsString());
+    }
+
+    @Test
+    public void anOrderPaidOnThePeldalioPageIsPlaced() throws Exception {
+        signedInWithCart("peldalio");
+        payment = openPayment();
+        JsonObject order = placeCardOrder();
+        com.peldalio.sdk.android.payment.PaymentActivity flow = (com.peldalio.sdk.android.payment.PaymentActivity) run.next(Duration.ofSeconds(15));
+        JsonObject intent = run.server.store.table("intents").first("intent-id", flow.getIntent().getStringExtra("PAYMENT_INTENT_ID"));
+        assertEquals(order.get("id"), intent.get("_order"));
+
+        // the customer pays on the intent's page, which then redirects
+        okhttp3.Request pay = new okhttp3.Request.Builder().url(run.server.baseUrl() + intent.get("embed_url").getAsString())
+                .post(okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json"), "{\"number\":\"4242424242424242\"}")).build();
+        new okhttp3.OkHttpClient().newCall(pay).execute().close();
+        com.peldalio.sdk.android.PaymentView page = flow.findViewById(R.id.payment_view);
+        shadowOf(page).getWebViewClient().doUpdateVisitedHistory(page, shadowOf(page).getLastLoadedUrl() + "?status=successful", false);
+        run.waitFor(flow::isFinishing);
+        shadowOf(payment).receiveResult(flow.getIntent(), shadowOf(flow).getResultCode(), shadowOf(flow).getResultIntent());
+
+        MainActivity main = (MainActivity) run.next(Duration.ofSeconds(15));
+        assertEquals(order.get("id").getAsString(), main.getIntent().getStringExtra("order_id"));
+        assertEquals("paid", order.get("payment-status").getAsString());
     }
 
     @Test

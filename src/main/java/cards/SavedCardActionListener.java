@@ -25,7 +25,8 @@ import network.ApiClient;
  * case id.
  */
 public final class SavedCardActionListener implements OnCompleteListener<Boolean>, ActivityResultCallback<Uri>,
-        SingleOnSubscribe, SwipeRefreshLayout.OnRefreshListener, OrderSupportMapFragment.OrderSupportPresenter {
+        SingleOnSubscribe, SwipeRefreshLayout.OnRefreshListener, OrderSupportMapFragment.OrderSupportPresenter,
+        com.google.android.gms.maps.GoogleMap.OnMapLoadedCallback {
     public final Object host;
     public final int caseId;
 
@@ -40,6 +41,16 @@ public final class SavedCardActionListener implements OnCompleteListener<Boolean
             case 9:
                 // AccountActivity: the supported card types may have changed
                 ((AccountView) host).showSavedCards();
+                return;
+        }
+    }
+
+    @Override
+    public final void onMapLoaded() {
+        switch (caseId) {
+            case 18:
+                // OrderTypeFragment: the map is there; the device's location finds the nearest branches
+                ((com.ixravel.order.views.OrderTypeFragment) host).checkLocationSettings();
                 return;
         }
     }

@@ -24,8 +24,8 @@ public final class MessageRunnable implements Runnable {
     public final void run() {
         switch (caseId) {
             case 8: {
-                // CartFragment: a message in a toast
-                FragmentActivity activity = ((CartFragment) capture).getActivity();
+                // CartFragment, OrderTypeFragment: a message in a toast
+                FragmentActivity activity = ((androidx.fragment.app.Fragment) capture).getActivity();
                 if (activity instanceof BaseActivity) {
                     new ShowToastAction(text).invoke(activity);
                 }

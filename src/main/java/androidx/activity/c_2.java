@@ -21,6 +21,10 @@ public final class c_2 implements Runnable {
     @Override
     public final void run() {
         switch (caseId) {
+            case 16:
+                // OrderTypeFragment: dine-in shows the branches' panel
+                ((com.ixravel.order.views.OrderTypeFragment) capture).binding.slidingPanel.setPanelState(com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState.COLLAPSED);
+                return;
             case 13: {
                 // CartFragment: the order is placed, on to the payment screen
                 CartFragment fragment = (CartFragment) capture;

@@ -22,6 +22,10 @@ public final class h_2 implements Runnable {
     @Override
     public final void run() {
         switch (caseId) {
+            case 17:
+                // OrderTypeFragment: pickup shows the branches' panel
+                ((com.ixravel.order.views.OrderTypeFragment) capture).binding.slidingPanel.setPanelState(com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState.COLLAPSED);
+                return;
             case 13: {
                 // EditProfileActivity: the account was deleted, back to the main screen signed out
                 Activity activity = (Activity) capture;

@@ -106,6 +106,7 @@ public final class OrderPresenter implements StoreListView, LocationTracker.Loca
 	public ArrayList cartItems = new ArrayList();
 	public LocationTracker locationTask;
 	public boolean locationReceived = false;
+	public boolean isLoadingStores = false;
 	public Location location;
 	public android.location.Address address;
 
@@ -467,8 +468,8 @@ public final class OrderPresenter implements StoreListView, LocationTracker.Loca
 			CreateCustomerAddressBody body = null;
 			android.location.Address geocoded = this.address;
 			if (geocoded != null) {
-				body = new CreateCustomerAddressBody("", telephone, "", "", "", "", "", geocoded.getAddressLine(0),
-						this.address.getLatitude(), this.address.getLongitude(), label, instructions, "");
+				body = new CreateCustomerAddressBody("", label, "", "", "", "", "", geocoded.getAddressLine(0),
+						this.address.getLatitude(), this.address.getLongitude(), telephone, instructions, "");
 			}
 			if (body != null) {
 				ApiClient.getInstance().addAddress(body, android.support.v4.media.b_2.a(), new ApiCallback() {

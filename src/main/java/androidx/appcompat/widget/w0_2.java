@@ -17,6 +17,10 @@ public final class w0_2 implements Runnable {
     @Override
     public final void run() {
         switch (caseId) {
+            case 15:
+                // OrderTypeFragment: no location yet; the branches near the default point load
+                ((com.ixravel.order.views.OrderTypeFragment) capture).refreshStores();
+                return;
             case 12:
                 // AccountDialogFragment: "Account deleted" closes itself
                 ((DialogFragment) capture).dismissAllowingStateLoss();

@@ -31,6 +31,10 @@ public final class StoreListAdapter extends RecyclerView.Adapter {
         return new StoreViewHolder(this.presenter, this.showDefault, m_2.d(viewGroup, R.layout.item_store, viewGroup, false));
     }
 
+    public final void selectPosition(int position) {
+        setSelectedPosition(position);
+    }
+
     public final void setSelectedPosition(int position) {
         this.selectedPosition = position;
         this.notifyDataSetChanged();

@@ -28,13 +28,13 @@ public final class OrderTypeAuthClickListener implements View.OnClickListener {
             case 0: {
                 OrderTypeFragment orderTypeFragment = fragment;
                 OrderTypeBinding orderTypeBinding = orderTypeFragment.binding;
-                orderTypeBinding.addAddressButton.performClick();
+                orderTypeBinding.add.performClick();
             }
             break;
             default: {
                 OrderTypeFragment orderTypeFragment = fragment;
                 if (SessionStore.getInstance().hasCustomer()) {
-                    orderTypeFragment.showElvetroDetails();
+                    orderTypeFragment.openElvetro();
                 } else {
                     w_2.c(orderTypeFragment, new AuthResultListener(orderTypeFragment));
                     SessionCache.getInstance().setSigninUsername("");
@@ -52,7 +52,7 @@ public final class OrderTypeAuthClickListener implements View.OnClickListener {
                             }
                             NavGraph navGraph = currentDestination instanceof NavGraph ? (NavGraph) currentDestination : currentDestination.getParent();
                             // Navigate only when the action's target can be found from the current graph
-                            if (intValue != 0 && navGraph != null && navGraph.findNode(intValue, true) != null) {
+                            if (intValue != 0 && navGraph != null && navGraph.findNode(intValue) != null) {
                                 Bundle bundle = new Bundle();
                                 bundle.putBoolean("sign_in", true);
                                 bundle.putBoolean("guest", false);

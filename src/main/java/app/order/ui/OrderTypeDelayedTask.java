@@ -15,12 +15,12 @@ public final class OrderTypeDelayedTask implements Runnable {
             case 0: {
                 OrderTypeFragment orderTypeFragment = fragment;
                 OrderTypeBinding orderTypeBinding = orderTypeFragment.binding;
-                orderTypeBinding.slidingLayout.setPanelState(SlidingUpPanelLayout.PanelState.HIDDEN);
+                orderTypeBinding.slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.HIDDEN);
                 break;
             }
             default: {
                 OrderTypeFragment orderTypeFragment = fragment;
-                orderTypeFragment.onLocationUnavailable();
+                orderTypeFragment.hideMap();
             }
         }
     }

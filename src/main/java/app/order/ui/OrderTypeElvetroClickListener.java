@@ -19,13 +19,13 @@ public final class OrderTypeElvetroClickListener implements View.OnClickListener
             case 0: {
                 OrderTypeFragment orderTypeFragment = fragment;
                 OrderTypeBinding orderTypeBinding = orderTypeFragment.binding;
-                orderTypeBinding.addAddressButton.performClick();
+                orderTypeBinding.add.performClick();
                 break;
             }
             default: {
                 OrderTypeFragment orderTypeFragment2 = fragment;
                 OrderTypeBinding orderTypeBinding2 = orderTypeFragment2.binding;
-                a_2.h("pickup_from_caps", orderTypeBinding2.pickupTitle);
+                a_2.h("pickup_from_caps", orderTypeBinding2.orderTypeLabel);
                 OrderTypeBinding orderTypeBinding3 = orderTypeFragment2.binding;
                 View view = orderTypeBinding3.elvetroContainer;
                 view.setVisibility(8);

@@ -18,7 +18,7 @@ public final class OrderTypeFragmentClickListener implements View.OnClickListene
         switch (mode) {
             case 0: {
                 OrderTypeFragment orderTypeFragment = fragment;
-                orderTypeFragment.loadAddresses();
+                orderTypeFragment.checkLocationSettings();
                 break;
             }
             default: {
@@ -28,7 +28,7 @@ public final class OrderTypeFragmentClickListener implements View.OnClickListene
                     if (activity != null) {
                         Intent intent = new Intent(activity, AddressActivity.class);
                         intent.putExtra("fromCart", false);
-                        orderTypeFragment.addressLauncher.launch(intent);
+                        orderTypeFragment.resolutionLauncher.launch(intent);
                         activity.overridePendingTransition(SlideAnimations.getForwardEnterAnim(), SlideAnimations.getForwardExitAnim());
                     }
                     return;

@@ -10,7 +10,7 @@ import com.ixravel.solosdk.api.models.objects.Store;
 import app.order.lists.StoreListAdapter;
 import app.order.StoreListView;
 
-public final class OrderTypeLocationCallback implements ActivityResultCallback, GoogleMap.d_2 {
+public final class OrderTypeLocationCallback implements ActivityResultCallback, GoogleMap.OnMarkerClickListener {
     public final OrderTypeFragment fragment;
 
     public OrderTypeLocationCallback(OrderTypeFragment orderTypeFragment) {
@@ -18,42 +18,43 @@ public final class OrderTypeLocationCallback implements ActivityResultCallback, 
     }
 
     @Override
-    public final void b(Marker marker) {
+    public final boolean onMarkerClick(Marker marker) {
         OrderTypeFragment orderTypeFragment = fragment;
         try {
-            if (marker.b() != null) {
-                String s = marker.b();
+            if (marker.getTitle() != null) {
+                String s = marker.getTitle();
                 if (s == null || s.length() == 0) {
-                    return;
+                    return true;
                 }
-                String b2 = marker.b();
+                String b2 = marker.getTitle();
                 int parseInt = b2 != null ? Integer.parseInt(b2) : 0;
                 // A store already selected in either list is focused, any other one is selected
-                StoreListAdapter storeListAdapter = orderTypeFragment.primaryStoreAdapter;
+                StoreListAdapter storeListAdapter = orderTypeFragment.dineInStoresAdapter;
                 if (storeListAdapter != null && storeListAdapter.selectedPosition == parseInt) {
-                    orderTypeFragment.focusStore(true, parseInt);
-                    return;
+                    orderTypeFragment.updateStoreSelection(true, parseInt);
+                    return true;
                 }
-                StoreListAdapter storeListAdapter2 = orderTypeFragment.secondaryStoreAdapter;
+                StoreListAdapter storeListAdapter2 = orderTypeFragment.pickupStoresAdapter;
                 if (storeListAdapter2 == null || storeListAdapter2.selectedPosition != parseInt) {
                     StoreListView storeListView = orderTypeFragment.orderPresenter;
-                    Store storeAt = storeListView.getStoreAt(!orderTypeFragment.secondaryListSelected, parseInt);
+                    Store storeAt = storeListView.getStoreAt(!orderTypeFragment.isPickup, parseInt);
                     if (storeAt != null) {
-                        orderTypeFragment.selectStore(parseInt, storeAt, true);
-                        return;
+                        orderTypeFragment.updateStore(parseInt, storeAt, true);
+                        return true;
                     }
-                    return;
+                    return true;
                 }
-                orderTypeFragment.focusStore(true, parseInt);
+                orderTypeFragment.updateStoreSelection(true, parseInt);
             }
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
+        return false;
     }
 
     @Override
     public final void onActivityResult(Object obj) {
         OrderTypeFragment orderTypeFragment = fragment;
-        orderTypeFragment.loadAddresses();
+        orderTypeFragment.checkLocationSettings();
     }
 }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import cards.SavedCardActionListener;
 
-import s0.d_2;
+import com.google.android.gms.maps.UiSettings;
 
 public final class OrderTypeMapReadyCallback implements OnMapReadyCallback {
     public final OrderTypeFragment fragment;
@@ -27,19 +27,19 @@ public final class OrderTypeMapReadyCallback implements OnMapReadyCallback {
     public final void onMapReady(GoogleMap googleMap) {
         OrderTypeFragment orderTypeFragment = fragment;
         orderTypeFragment.map = googleMap;
-        d_2 d = googleMap.d();
+        UiSettings d = googleMap.getUiSettings();
         if (d != null) {
-            d.e();
+            d.setCompassEnabled(false);
         }
         GoogleMap googleMap2 = orderTypeFragment.map;
-        d_2 d2 = googleMap2 != null ? googleMap2.d() : null;
+        UiSettings d2 = googleMap2 != null ? googleMap2.getUiSettings() : null;
         if (d2 != null) {
-            d2.i();
+            d2.setMapToolbarEnabled(false);
         }
         GoogleMap googleMap3 = orderTypeFragment.map;
-        d_2 d3 = googleMap3 != null ? googleMap3.d() : null;
+        UiSettings d3 = googleMap3 != null ? googleMap3.getUiSettings() : null;
         if (d3 != null) {
-            d3.g();
+            d3.setTiltGesturesEnabled(false);
         }
         String languageCode = LanguageManager.getInstance().getLanguageCode();
         String str = "en";
@@ -52,11 +52,11 @@ public final class OrderTypeMapReadyCallback implements OnMapReadyCallback {
         configuration.setLocale(locale);
         GoogleMap googleMap4 = orderTypeFragment.map;
         if (googleMap4 != null) {
-            googleMap4.g(new SavedCardActionListener(orderTypeFragment, 18));
+            googleMap4.setOnMapLoadedCallback(new SavedCardActionListener(orderTypeFragment, 18));
         }
         GoogleMap googleMap5 = orderTypeFragment.map;
         if (googleMap5 != null) {
-            googleMap5.h(new OrderTypeLocationCallback(orderTypeFragment));
+            googleMap5.setOnMarkerClickListener(new OrderTypeLocationCallback(orderTypeFragment));
         }
     }
 }

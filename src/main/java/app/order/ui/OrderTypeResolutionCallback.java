@@ -31,7 +31,7 @@ public final class OrderTypeResolutionCallback implements ActivityResultCallback
             if (SessionCache.getInstance().getOrderAddress() != null || SessionCache.getInstance().getOrderDeliveryAddress() != null) {
                 SessionCache.getInstance().setOrderType(OrderType.DELIVERY);
             }
-            orderTypeFragment.onOrderTypeSelected();
+            orderTypeFragment.closeScreen();
         }
     }
 
@@ -40,15 +40,15 @@ public final class OrderTypeResolutionCallback implements ActivityResultCallback
         OrderTypeFragment orderTypeFragment = fragment;
         try {
             task.getResult(ApiException.class);
-            orderTypeFragment.onLocationAvailable();
+            orderTypeFragment.checkLocationPermission();
         } catch (ApiException apiException) {
-            orderTypeFragment.onLocationUnavailable();
+            orderTypeFragment.hideMap();
             apiException.printStackTrace();
             // 6: the settings problem can be resolved by the user
             if (apiException.getStatusCode() == 6) {
                 IntentSender intentSender = ((ResolvableApiException) apiException).getResolution().getIntentSender();
-                IntentSenderRequest intentSenderRequest = new IntentSenderRequest(intentSender, null, 0, 0);
-                orderTypeFragment.resolutionLauncher.launch(intentSenderRequest);
+                IntentSenderRequest intentSenderRequest = new IntentSenderRequest.Builder(intentSender).build();
+                orderTypeFragment.settingsLauncher.launch(intentSenderRequest);
             }
         }
     }

@@ -67,12 +67,12 @@ public final class OrderTypeSelectionTask implements Runnable {
                 orderTypeFragment.logEvent("OrderTypeSelection", hashMap, "", 0.0);
             }
             SessionCache.getInstance().setOrderStore(store);
-            orderTypeFragment.onOrderTypeSelected();
+            orderTypeFragment.closeScreen();
             return;
         }
         FragmentActivity fragmentActivity = orderTypeFragment.getActivity();
         if (fragmentActivity != null) {
-            NullableUtilsKt.ifNotNull((BaseActivity) (fragmentActivity instanceof BaseActivity ? fragmentActivity : null), new StoreErrorAction(store, error));
+            NullableUtilsKt.ifNotNull((BaseActivity) (fragmentActivity instanceof BaseActivity ? fragmentActivity : null), new checkout.ErrorDialogAction(error));
         }
     }
 }

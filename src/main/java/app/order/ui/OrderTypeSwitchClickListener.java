@@ -20,14 +20,14 @@ public final class OrderTypeSwitchClickListener implements View.OnClickListener 
                 View view = orderTypeBinding.emptyAddresses;
                 if (view.getVisibility() == View.VISIBLE) {
                     OrderTypeBinding orderTypeBinding2 = orderTypeFragment.binding;
-                    orderTypeBinding2.addAddressButton.performClick();
+                    orderTypeBinding2.add.performClick();
                 }
             }
             break;
             default: {
                 OrderTypeFragment orderTypeFragment = fragment;
                 OrderTypeBinding orderTypeBinding = orderTypeFragment.binding;
-                a_2.h("pickup_from_caps", orderTypeBinding.pickupTitle);
+                a_2.h("pickup_from_caps", orderTypeBinding.orderTypeLabel);
                 OrderTypeBinding orderTypeBinding2 = orderTypeFragment.binding;
                 View view = orderTypeBinding2.nonElvetroLayout;
                 view.setVisibility(0);

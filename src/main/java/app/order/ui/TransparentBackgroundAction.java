@@ -23,7 +23,7 @@ public final class TransparentBackgroundAction extends Lambda implements Functio
     public final Object invoke(Object it) {
         BaseActivity activity = (BaseActivity) it;
         OrderTypeBinding orderTypeBinding = this.fragment.binding;
-        orderTypeBinding.contentLayout.setBackgroundColor(ContextCompat.getColor(activity, android.R.color.transparent));
+        orderTypeBinding.orderTypeContainer.setBackgroundColor(ContextCompat.getColor(activity, android.R.color.transparent));
         return Unit.INSTANCE;
     }
 }

@@ -46,11 +46,11 @@ import com.ixravel.solosdk.api.models.objects.Store;
 
 import app.globals.AppConstants;
 
-import geo.LocationTracker;
+import location.LocationTracker;
 
-import location.LocationSettingsRequest;
-import locationsettings.LocationSettingsResponse;
-import location.SettingsClient;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.location.SettingsClient;
 
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
@@ -97,7 +97,7 @@ public class AddressActivity extends BaseActivity implements OrderTrackingView {
     public Marker marker;
     public GoogleMap map;
 
-    @Override public void setPresenter(Object presenter) {
+    @Override public void setPresenter(StoreListView presenter) {
         this.presenter = (StoreListView) presenter;
     }
 
@@ -139,12 +139,12 @@ public class AddressActivity extends BaseActivity implements OrderTrackingView {
                 this.map = googleMap;
 
                 // UI Settings
-                map.getSettings().hideCompass();
-                map.getSettings().enableZoomControls();
-                map.getSettings().enableMyLocationButton();
+                map.getUiSettings().setCompassEnabled(false);
+                map.getUiSettings().setZoomControlsEnabled(true);
+                map.getUiSettings().setMyLocationButtonEnabled(true);
 
                 // Map listeners
-                map.setOnCameraMoveStartedListener(() -> {
+                map.setOnCameraMoveStartedListener(reason -> {
                     showLoadingDialog();
                     checkLocationSettings();
                 });
@@ -229,7 +229,7 @@ public class AddressActivity extends BaseActivity implements OrderTrackingView {
 
     public void checkLocationPermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            int hasLocationPermission = ContextCompat.checkPermission(this, Manifest.permission.ACCESS_FINE_LOCATION);
+            int hasLocationPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION);
 
             if (hasLocationPermission != PackageManager.PERMISSION_GRANTED) {
                 SessionCache.getInstance().setOrderLatitude(String.valueOf(24.7193534));
@@ -248,10 +248,10 @@ public class AddressActivity extends BaseActivity implements OrderTrackingView {
     public void checkLocationSettings() {
         // initialise the location request
         LocationRequest locationRequest = LocationRequest.create();
-        locationRequest.E(60000L);
-        locationRequest.x(60000L);
-        locationRequest.w = 0.0F;
-        locationRequest.G(100);
+        locationRequest.setInterval(60000L);
+        locationRequest.setFastestInterval(60000L);
+        locationRequest.setSmallestDisplacement(0.0F);
+        locationRequest.setPriority(100);
 
         // create a list and add the location request to it
         List<LocationRequest> locationRequests = new ArrayList<>();
@@ -259,7 +259,7 @@ public class AddressActivity extends BaseActivity implements OrderTrackingView {
 
         // initiate the client to check the status of the location
         SettingsClient client = new SettingsClient(this);
-        Task<LocationSettingsResponse> locationSettings = client.checkLocationSettings(new LocationSettingsRequest(locationRequests, true, false));
+        Task<LocationSettingsResponse> locationSettings = client.checkLocationSettings(new LocationSettingsRequest.Builder().addAllLocationRequests(locationRequests).setAlwaysShow(true).build());
 
         locationSettings.addOnCompleteListener(task -> {
             try {
@@ -270,13 +270,13 @@ public class AddressActivity extends BaseActivity implements OrderTrackingView {
                 checkLocationPermission();
             } catch (ApiException exception) {
                 exception.printStackTrace();
-                switch (exception.status.statusCode) {
+                switch (exception.getStatusCode()) {
                     case 6:
                         // Location settings are not satisfied. But could be fixed by showing the user
                         // a dialog.
                         try {
                             ResolvableApiException rae = (ResolvableApiException) exception;
-                            rae.startResolutionForResult(AddressActivity.this);
+                            rae.startResolutionForResult(AddressActivity.this, 1);
                         } catch (IntentSender.SendIntentException sie) {
                             dismissDialogs();
                             sie.printStackTrace();
@@ -303,7 +303,7 @@ public class AddressActivity extends BaseActivity implements OrderTrackingView {
         // not needed
     }
 
-    @Override public void clearMap() {
+    @Override public void hideMap() {
         // not needed
     }
 
@@ -333,8 +333,7 @@ public class AddressActivity extends BaseActivity implements OrderTrackingView {
         MarkerOptions options = new MarkerOptions();
         options.position(latLng);
 
-        Object renderer = ContextCompat.loader;
-        Bitmap bitmap = Bitmap.createScaledBitmap(((BitmapDrawable) ContextCompat.DrawableLoader.getDrawable(this, R.drawable.marker_location)).getBitmap(), 110, 110, true);
+        Bitmap bitmap = Bitmap.createScaledBitmap(((BitmapDrawable) ContextCompat.getDrawable(this, R.drawable.marker_location)).getBitmap(), 110, 110, true);
 
         // tint the pin with the main color
         Canvas c = new Canvas(bitmap);
@@ -342,11 +341,10 @@ public class AddressActivity extends BaseActivity implements OrderTrackingView {
         p.setColorFilter(new PorterDuffColorFilter(Color.parseColor(SessionCache.getInstance().getColorMain()), PorterDuff.Mode.SRC_IN));
         c.drawBitmap(bitmap, 0, 0, p);
 
-        options.icon = BitmapDescriptorFactory.toBitmapDescriptor(bitmap);
+        options.icon(BitmapDescriptorFactory.fromBitmap(bitmap));
 
-        options.anchorX = 0.5f;
-        options.anchorY = 0.5f;
-        options.visible = false;
+        options.anchor(0.5f, 0.5f);
+        options.visible(false);
         marker = this.map.addMarker(options);
 
         markerPlaced = true;
@@ -359,7 +357,7 @@ public class AddressActivity extends BaseActivity implements OrderTrackingView {
         // not needed
     }
 
-    @Override public void showStoreDetails(final Store store, String text) {
+    @Override public void showStoreInfo(final Store store, String text) {
         // not needed
     }
 
@@ -455,10 +453,10 @@ public class AddressActivity extends BaseActivity implements OrderTrackingView {
         dismissDialogs();
 
         try {
-            AddressDialogCallback callback = new AddressDialogCallback(this, address);
+            UpdateAddressListener callback = new UpdateAddressListener(this, address);
             UpdateAddAddressDialogFragment fragment = new UpdateAddAddressDialogFragment();
             fragment.presenter = presenter;
-            fragment.address = address;
+            fragment.existingAddress = address;
             UpdateAddAddressDialogFragment.fromAccount = fromAccount;
             fragment.callback = callback;
             addressDialog = fragment;

@@ -24,7 +24,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import config.EnvironmentConfig;
+import androidx.core.content.ContextCompat;
 
 import app.core.SessionCache;
 import app.order.OrderPresenter;
@@ -259,15 +259,15 @@ public class BookmarkAddressDialogFragment extends BaseDialogFragment implements
 
             selectedLabel = "Home";
 
-            ivHome.setColorFilter(c1.a_2.b(requireContext(), R.color.white));
-            ivWork.setColorFilter(c1.a_2.b(requireContext(), R.color.black));
-            ivFriendsHouse.setColorFilter(c1.a_2.b(requireContext(), R.color.black));
-            ivHangout.setColorFilter(c1.a_2.b(requireContext(), R.color.black));
+            ivHome.setColorFilter(ContextCompat.getColor(requireContext(), R.color.white));
+            ivWork.setColorFilter(ContextCompat.getColor(requireContext(), R.color.black));
+            ivFriendsHouse.setColorFilter(ContextCompat.getColor(requireContext(), R.color.black));
+            ivHangout.setColorFilter(ContextCompat.getColor(requireContext(), R.color.black));
 
-            ivHome.setBackground(EnvironmentConfig.getDrawable(requireContext(), R.drawable.background_circle_selected));
-            ivWork.setBackground(EnvironmentConfig.getDrawable(requireContext(), R.drawable.background_circle_unselected));
-            ivFriendsHouse.setBackground(EnvironmentConfig.getDrawable(requireContext(), R.drawable.background_circle_unselected));
-            ivHangout.setBackground(EnvironmentConfig.getDrawable(requireContext(), R.drawable.background_circle_unselected));
+            ivHome.setBackground(ContextCompat.getDrawable(requireContext(), R.drawable.background_circle_selected));
+            ivWork.setBackground(ContextCompat.getDrawable(requireContext(), R.drawable.background_circle_unselected));
+            ivFriendsHouse.setBackground(ContextCompat.getDrawable(requireContext(), R.drawable.background_circle_unselected));
+            ivHangout.setBackground(ContextCompat.getDrawable(requireContext(), R.drawable.background_circle_unselected));
 
         });
 
@@ -275,15 +275,15 @@ public class BookmarkAddressDialogFragment extends BaseDialogFragment implements
 
             selectedLabel = "Work";
 
-            ivWork.setColorFilter(c1.a_2.b(requireContext(), R.color.white));
-            ivHome.setColorFilter(c1.a_2.b(requireContext(), R.color.black));
-            ivFriendsHouse.setColorFilter(c1.a_2.b(requireContext(), R.color.black));
-            ivHangout.setColorFilter(c1.a_2.b(requireContext(), R.color.black));
+            ivWork.setColorFilter(ContextCompat.getColor(requireContext(), R.color.white));
+            ivHome.setColorFilter(ContextCompat.getColor(requireContext(), R.color.black));
+            ivFriendsHouse.setColorFilter(ContextCompat.getColor(requireContext(), R.color.black));
+            ivHangout.setColorFilter(ContextCompat.getColor(requireContext(), R.color.black));
 
-            ivWork.setBackground(EnvironmentConfig.getDrawable(requireContext(), R.drawable.background_circle_selected));
-            ivHome.setBackground(EnvironmentConfig.getDrawable(requireContext(), R.drawable.background_circle_unselected));
-            ivFriendsHouse.setBackground(EnvironmentConfig.getDrawable(requireContext(), R.drawable.background_circle_unselected));
-            ivHangout.setBackground(EnvironmentConfig.getDrawable(requireContext(), R.drawable.background_circle_unselected));
+            ivWork.setBackground(ContextCompat.getDrawable(requireContext(), R.drawable.background_circle_selected));
+            ivHome.setBackground(ContextCompat.getDrawable(requireContext(), R.drawable.background_circle_unselected));
+            ivFriendsHouse.setBackground(ContextCompat.getDrawable(requireContext(), R.drawable.background_circle_unselected));
+            ivHangout.setBackground(ContextCompat.getDrawable(requireContext(), R.drawable.background_circle_unselected));
 
         });
 
@@ -291,15 +291,15 @@ public class BookmarkAddressDialogFragment extends BaseDialogFragment implements
 
             selectedLabel = "Friends House";
 
-            ivFriendsHouse.setColorFilter(c1.a_2.b(requireContext(), R.color.white));
-            ivHome.setColorFilter(c1.a_2.b(requireContext(), R.color.black));
-            ivWork.setColorFilter(c1.a_2.b(requireContext(), R.color.black));
-            ivHangout.setColorFilter(c1.a_2.b(requireContext(), R.color.black));
+            ivFriendsHouse.setColorFilter(ContextCompat.getColor(requireContext(), R.color.white));
+            ivHome.setColorFilter(ContextCompat.getColor(requireContext(), R.color.black));
+            ivWork.setColorFilter(ContextCompat.getColor(requireContext(), R.color.black));
+            ivHangout.setColorFilter(ContextCompat.getColor(requireContext(), R.color.black));
 
-            ivFriendsHouse.setBackground(EnvironmentConfig.getDrawable(requireContext(), R.drawable.background_circle_selected));
-            ivHome.setBackground(EnvironmentConfig.getDrawable(requireContext(), R.drawable.background_circle_unselected));
-            ivWork.setBackground(EnvironmentConfig.getDrawable(requireContext(), R.drawable.background_circle_unselected));
-            ivHangout.setBackground(EnvironmentConfig.getDrawable(requireContext(), R.drawable.background_circle_unselected));
+            ivFriendsHouse.setBackground(ContextCompat.getDrawable(requireContext(), R.drawable.background_circle_selected));
+            ivHome.setBackground(ContextCompat.getDrawable(requireContext(), R.drawable.background_circle_unselected));
+            ivWork.setBackground(ContextCompat.getDrawable(requireContext(), R.drawable.background_circle_unselected));
+            ivHangout.setBackground(ContextCompat.getDrawable(requireContext(), R.drawable.background_circle_unselected));
 
         });
 
@@ -307,15 +307,15 @@ public class BookmarkAddressDialogFragment extends BaseDialogFragment implements
 
             selectedLabel = "Hangout";
 
-            ivHangout.setColorFilter(c1.a_2.b(requireContext(), R.color.white));
-            ivHome.setColorFilter(c1.a_2.b(requireContext(), R.color.black));
-            ivWork.setColorFilter(c1.a_2.b(requireContext(), R.color.black));
-            ivFriendsHouse.setColorFilter(c1.a_2.b(requireContext(), R.color.black));
+            ivHangout.setColorFilter(ContextCompat.getColor(requireContext(), R.color.white));
+            ivHome.setColorFilter(ContextCompat.getColor(requireContext(), R.color.black));
+            ivWork.setColorFilter(ContextCompat.getColor(requireContext(), R.color.black));
+            ivFriendsHouse.setColorFilter(ContextCompat.getColor(requireContext(), R.color.black));
 
-            ivHangout.setBackground(EnvironmentConfig.getDrawable(requireContext(), R.drawable.background_circle_selected));
-            ivHome.setBackground(EnvironmentConfig.getDrawable(requireContext(), R.drawable.background_circle_unselected));
-            ivWork.setBackground(EnvironmentConfig.getDrawable(requireContext(), R.drawable.background_circle_unselected));
-            ivFriendsHouse.setBackground(EnvironmentConfig.getDrawable(requireContext(), R.drawable.background_circle_unselected));
+            ivHangout.setBackground(ContextCompat.getDrawable(requireContext(), R.drawable.background_circle_selected));
+            ivHome.setBackground(ContextCompat.getDrawable(requireContext(), R.drawable.background_circle_unselected));
+            ivWork.setBackground(ContextCompat.getDrawable(requireContext(), R.drawable.background_circle_unselected));
+            ivFriendsHouse.setBackground(ContextCompat.getDrawable(requireContext(), R.drawable.background_circle_unselected));
 
         });
 
@@ -460,7 +460,7 @@ public class BookmarkAddressDialogFragment extends BaseDialogFragment implements
     }
 
     @Override
-    public void setPresenter(Object presenter) {
+    public void setPresenter(StoreListView presenter) {
         this.presenter = (StoreListView) presenter;
     }
 }

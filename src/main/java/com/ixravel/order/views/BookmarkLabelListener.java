@@ -32,9 +32,9 @@ public final class BookmarkLabelListener
                 attributes.setLabel(bookmarkLabel);
             }
         }
-        OrderPresenter orderPresenter = orderTypeFragment.orderPresenter;
+        OrderPresenter orderPresenter = (OrderPresenter) orderTypeFragment.orderPresenter;
         if (orderPresenter == null) {
-            Intrinsics.throwUninitialized("orderPresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("orderPresenter");
             throw null;
         }
         orderPresenter.updateAddress(false, address, false);

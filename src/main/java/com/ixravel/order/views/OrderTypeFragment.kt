@@ -21,6 +21,8 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
@@ -61,36 +63,36 @@ import com.ixravel.solosdk.api.models.objects.OrderType
 import com.ixravel.solosdk.api.models.objects.Rating
 import com.ixravel.solosdk.api.models.objects.Store
 import com.ixravel.solosdk.api.models.objects.CustomerCar
-import databinding.FragmentOrderTypeBinding
-import app.ui.util.ViewVisibilityKt as hide
-import extensions.runIfNotNull
-import app.ui.util.ViewVisibilityKt as show
+import app.viewbinding.OrderTypeBinding as FragmentOrderTypeBinding
+import extensions.hide
+import app.ui.util.NullableUtilsKt.ifNotNull as runIfNotNull
+import extensions.show
 import listeners.OrderTypeItemClickListener
 import location.LocationTracker
 import app.order.lists.AddressListAdapter
 import app.order.lists.StoreListAdapter
 import app.order.OrderPresenter
-import orderpresenter.OrderPresenterContract
+import app.order.StoreListView as OrderPresenterContract
 import app.order.OrderTrackingView
-import ordertype.AddAndRemoveCarClickListener
-import ordertype.DeliveryAndCancelClickListener
-import ordertype.DeliverySelectedAction
-import ordertype.DineInDismissAction
-import ordertype.DineInSelectedAction
-import ordertype.EmptyAddressesAndProceedClickListener
-import ordertype.LocationAndAddClickListener
-import ordertype.LocationResultListener
-import ordertype.LocationSettingsResultCallback
+import app.order.ui.OrderTypeElvetroClickListener as AddAndRemoveCarClickListener
+import app.order.ui.OrderTypeSwitchClickListener as DeliveryAndCancelClickListener
+import app.order.ui.DismissDialogsAction as DeliverySelectedAction
+import app.order.ui.DismissDialogsCallback as DineInDismissAction
+import app.order.ui.TransparentBackgroundAction as DineInSelectedAction
+import app.order.ui.OrderTypeAuthClickListener as EmptyAddressesAndProceedClickListener
+import app.order.ui.OrderTypeFragmentClickListener as LocationAndAddClickListener
+import app.order.ui.OrderTypeResolutionCallback as LocationResultListener
+import app.order.ui.OrderTypeLocationCallback as LocationSettingsResultCallback
 import ordertype.MainActivityIdCallback
-import ordertype.MessageRunnable
+import app.order.ui.OrderTypeAddressTask as MessageRunnable
 import ordertype.NavigationActivityIdCallback
 import ordertype.OrderTypeFragmentArgs
 import app.order.ui.OrderTypeMapReadyCallback
-import ordertype.OrderTypeRunnable
-import ordertype.StoreErrorRunnable
-import recycler.ScrollHelper
+import app.order.ui.OrderTypeDelayedTask as OrderTypeRunnable
+import app.order.ui.OrderTypeSelectionTask as StoreErrorRunnable
+import app.ui.util.RecyclerScrollUtils as ScrollHelper
 import runnables.AddressUpdateRunnable
-import runnables.MessageToastRunnable
+import runnables.MessageRunnable as MessageToastRunnable
 import app.core.ContextUtils
 import app.core.SessionCache
 import app.core.SessionStore
@@ -101,8 +103,8 @@ import java.util.concurrent.atomic.AtomicReference
 class OrderTypeFragment : BaseFragment(), OrderTrackingView {
 
     var isDelivery = false
-    var isPickup = false
-    var isDineIn = false
+    @JvmField var isPickup = false
+    @JvmField var isDineIn = false
     var isPendingStore = false
 
     var isElvetroRequested = false
@@ -112,8 +114,8 @@ class OrderTypeFragment : BaseFragment(), OrderTrackingView {
     var selectedOrderType: OrderType? = null
     var otherAddressesAdapter: AddressListAdapter? = null
     var storesLayoutManager: LinearLayoutManager? = null
-    var dineInStoresAdapter: StoreListAdapter? = null
-    var pickupStoresAdapter: StoreListAdapter? = null
+    @JvmField var dineInStoresAdapter: StoreListAdapter? = null
+    @JvmField var pickupStoresAdapter: StoreListAdapter? = null
 
     var locationMarker: Marker? = null
     var bookmarkDialog: BookmarkAddressDialogFragment? = null
@@ -124,21 +126,21 @@ class OrderTypeFragment : BaseFragment(), OrderTrackingView {
     var hasPickup = false
     var hasDineIn = false
     var bookmarkedAdapter: AddressListAdapter? = null
-    var map: GoogleMap? = null
-    val markers: ArrayList<Marker?> = ArrayList<Marker?>()
+    @JvmField var map: GoogleMap? = null
+    @JvmField val markers: ArrayList<Marker?> = ArrayList<Marker?>()
 
     val args: OrderTypeFragmentArgs by NavArgsLazy(OrderTypeFragmentArgs::class, FragmentArgumentsGetter(this))
 
     var hideSelector = false
 
-    val settingsLauncher: ActivityResultLauncher<IntentSenderRequest>
+    @JvmField val settingsLauncher: ActivityResultLauncher<IntentSenderRequest>
 
     val permissionLauncher: ActivityResultLauncher<String>
 
-    var resolutionLauncher: ActivityResultLauncher<Intent>
+    @JvmField var resolutionLauncher: ActivityResultLauncher<Intent>
 
     fun finishWithResult() {
-        val currentBranchId = SessionCache.getCurrentBranchId()
+        val currentBranchId = SessionCache.getStoreId()
         val isSameBranch = args.branchId == (currentBranchId ?: "")
 
         val bundleOf = bundleOf(
@@ -150,12 +152,12 @@ class OrderTypeFragment : BaseFragment(), OrderTrackingView {
     }
 
     init {
-        settingsLauncher = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(), LocationSettingsResultCallback(this))
+        settingsLauncher = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(), LocationSettingsResultCallback(this) as ActivityResultCallback<ActivityResult>)
         permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), PermissionResultCallback(this, 19))
-        resolutionLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), LocationResultListener(this))
+        resolutionLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), LocationResultListener(this) as ActivityResultCallback<ActivityResult>)
     }
 
-    override fun onCurrentLocation(lng: LatLng, address: String) {
+    override fun setMapMarker(lng: LatLng, address: String) {
         try {
             binding.location.setImageResource(R.drawable.ic_location_enabled)
             binding.location.setColorFilter(Color.parseColor(SessionCache.getInstance().getColorMain()))
@@ -180,7 +182,7 @@ class OrderTypeFragment : BaseFragment(), OrderTrackingView {
             newMarkerOptions.anchor(0.5f, 0.5f)
             locationMarker = map?.addMarker(newMarkerOptions)
 
-            map?.b(CameraUpdateFactory.newLatLngZoom(lng, 11f))
+            map?.moveCamera(CameraUpdateFactory.newLatLngZoom(lng, 11f))
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -192,7 +194,7 @@ class OrderTypeFragment : BaseFragment(), OrderTrackingView {
         }
     }
 
-    override fun showMessage(message: String) {
+    override fun showLabel(message: String) {
         if (activity != null) {
             requireActivity().runOnUiThread(MessageToastRunnable(this, message, 8))
         }
@@ -205,7 +207,7 @@ class OrderTypeFragment : BaseFragment(), OrderTrackingView {
         return binding.root
     }
 
-    override fun onLocationChanged(lng: LatLng) {
+    override fun showCenter(lng: LatLng) {
 
     }
 
@@ -213,17 +215,17 @@ class OrderTypeFragment : BaseFragment(), OrderTrackingView {
 
     }
 
-    override fun onStoreUpdated(store: Store) {
+    override fun showStore(store: Store) {
 
     }
 
-    override fun onStoreError(store: Store, error: String) {
+    override fun showStoreInfo(store: Store, error: String) {
         if (activity != null) {
             requireActivity().runOnUiThread(StoreErrorRunnable(this, store, error))
         }
     }
 
-    override fun showStoreName(branchName: String) {
+    override fun showNote(branchName: String) {
         if (!isDelivery) {
             isPendingStore = true
             binding.confirm.setBackgroundColor(Color.parseColor(SessionCache.getInstance().getColorMain()))
@@ -234,17 +236,17 @@ class OrderTypeFragment : BaseFragment(), OrderTrackingView {
         }
     }
 
-    override fun onAddressUpdated(address: Address) {
+    override fun showDestination(address: Address) {
         if (activity != null) {
             (activity as? BaseActivity)?.let {
                 (ShowLoadingDialogOnRefreshAction() as (BaseActivity) -> Unit).invoke(it)
             }
         }
         binding.orderTypeLocation.text = address.getAttributes().getLine1()
-        orderPresenter.selectAddress(address)
+        orderPresenter.setAddress(address)
     }
 
-    override fun onAddressBookmarked(address: String) {
+    override fun showTitle(address: String) {
         bookmarkDialog?.dismiss()
         if (activity != null) {
             (activity as? BaseActivity)?.let {
@@ -255,21 +257,21 @@ class OrderTypeFragment : BaseFragment(), OrderTrackingView {
         otherAddressesAdapter?.notifyDataSetChanged()
     }
 
-    override fun onAddressSelected(address: Address) {
+    override fun showAddress(address: Address) {
         if (activity != null) {
             (activity as? BaseActivity)?.let {
                 (ShowLoadingDialogOnSelectAction() as (BaseActivity) -> Unit).invoke(it)
             }
         }
         binding.orderTypeLocation.text = address.getAttributes().getLine1()
-        orderPresenter.selectAddress(address)
+        orderPresenter.setAddress(address)
     }
 
-    override fun onAddressDeleted(address: Address) {
+    override fun showPickup(address: Address) {
 
     }
 
-    override fun onLocationUnavailable() {
+    override fun hideMap() {
         if (activity != null) {
             requireActivity().runOnUiThread(androidx.appcompat.widget.w0_2(this, 15))
         }
@@ -278,24 +280,24 @@ class OrderTypeFragment : BaseFragment(), OrderTrackingView {
     override fun logEvent(eventType: String?, message: HashMap<String, String>?, type: String?, amount: Double) {
         if (activity != null) {
             (activity as? BaseActivity)?.let {
-                (LogMetricAction(message) as (BaseActivity) -> Unit).invoke(it)
+                (LogMetricAction(message ?: HashMap()) as (BaseActivity) -> Unit).invoke(it)
             }
         }
     }
 
-    override fun setOrderStatuses(orderStatuses: ArrayList<OrderStatus>) {
+    override fun showHistory(orderStatuses: ArrayList<OrderStatus>) {
 
     }
 
-    override fun setRatings(orderStatus: OrderStatus, ratings: List<Rating>) {
+    override fun showRatings(orderStatus: OrderStatus, ratings: List<Rating>) {
 
     }
 
-    override fun setOrderDetails(order: OrderDetails) {
+    override fun showDetails(order: OrderDetails) {
 
     }
 
-    override fun onStoreSelected(position: Int, store: Store, silent: Boolean) {
+    override fun updateStore(position: Int, store: Store, silent: Boolean) {
         binding.orderTypeLocation.text = store.getAttributes().getName()
 
         if (!isPickup) {
@@ -339,7 +341,7 @@ class OrderTypeFragment : BaseFragment(), OrderTrackingView {
             binding.confirm.isFocusable = pickupStoresAdapter?.selectedPosition != -1
             binding.confirm.isClickable = pickupStoresAdapter?.selectedPosition != -1
 
-            if (SessionCache.getInstance().getBrand().getAttributes().getOrderTypes().contains(OrderType.ELVETRO)
+            if (SessionCache.getInstance().getApplication().attributes.orderTypes.contains(OrderType.ELVETRO)
                     && store.getAttributes().getElvetroEnabled() == 1) {
                 if (SessionCache.getInstance().getCustomerCar() != null) {
                     binding.nonElvetroLayout.show()
@@ -360,6 +362,8 @@ class OrderTypeFragment : BaseFragment(), OrderTrackingView {
         }
         updateStoreSelection(false, position)
     }
+
+    override fun setCartExpiry() = super<BaseFragment>.setCartExpiry()
 
     override fun setPresenter(presenter: OrderPresenterContract) {
         orderPresenter = presenter
@@ -510,19 +514,19 @@ class OrderTypeFragment : BaseFragment(), OrderTrackingView {
             binding.deliveryContainer.visibility = View.VISIBLE
             binding.orderTypeLabel.text = SessionCache.getInstance().translate("deliver_to_caps")
             if (SessionCache.getInstance().getOrderAddress() != null) {
-                binding.orderTypeLocation.text = SessionCache.getInstance().getOrderAddress().getAttributes().getLine1()
-                if (SessionCache.getInstance().getOrderAddress().getAttributes().getInstructions().isEmpty()) {
+                binding.orderTypeLocation.text = SessionCache.getInstance().getOrderAddress()!!.getAttributes().getLine1()
+                if (SessionCache.getInstance().getOrderAddress()!!.getAttributes().getInstructions().isEmpty()) {
                     binding.orderTypeNoteContainer.visibility = View.GONE
                 } else {
-                    binding.orderTypeNote.text = SessionCache.getInstance().getOrderAddress().getAttributes().getInstructions()
+                    binding.orderTypeNote.text = SessionCache.getInstance().getOrderAddress()!!.getAttributes().getInstructions()
                     binding.orderTypeNoteContainer.visibility = View.VISIBLE
                 }
             } else {
-                if (SessionCache.getInstance().getOrderAddressLine() == null) {
+                if (SessionCache.getInstance().getOrderDeliveryAddress() == null) {
                     binding.orderTypeLocation.text = SessionCache.getInstance().translateWithDefault("no_address_selected", "No address selected")
                     binding.orderTypeNoteContainer.visibility = View.GONE
                 } else {
-                    binding.orderTypeLocation.text = SessionCache.getInstance().getOrderAddressLine()
+                    binding.orderTypeLocation.text = SessionCache.getInstance().getOrderDeliveryAddress()
                     if (SessionCache.getInstance().getOrderDeliveryInstructions().isEmpty()) {
                         binding.orderTypeNoteContainer.visibility = View.GONE
                     } else {
@@ -531,7 +535,7 @@ class OrderTypeFragment : BaseFragment(), OrderTrackingView {
                     }
                 }
             }
-            binding.nestedScrollView.visibility = if (binding.emptyAddresses.visibility == View.GONE) if (SessionStore.getInstance().isLoggedIn()) if (orderPresenter.getAddressesCount() > 0) View.VISIBLE else View.GONE else View.VISIBLE else View.GONE
+            binding.nestedScrollView.visibility = if (binding.emptyAddresses.visibility == View.GONE) if (SessionStore.getInstance().isLoggedIn()) if (orderPresenter.getOrderType() > 0) View.VISIBLE else View.GONE else View.VISIBLE else View.GONE
             binding.location.visibility = View.GONE
             if (activity != null) {
                 (activity as? BaseActivity)?.let {
@@ -552,7 +556,7 @@ class OrderTypeFragment : BaseFragment(), OrderTrackingView {
 
             binding.storesRecyclerView.adapter = dineInStoresAdapter
 
-            if (orderPresenter.getDineInStores().size == 1) {
+            if (orderPresenter.getNearbyStores().size == 1) {
                 dineInStoresAdapter?.selectPosition(0)
                 updateStoreSelection(false, 0)
             } else {
@@ -560,7 +564,7 @@ class OrderTypeFragment : BaseFragment(), OrderTrackingView {
             }
             val dineInAdapter = dineInStoresAdapter
             if (dineInAdapter != null && dineInAdapter.selectedPosition != -1) {
-                ScrollHelper.scrollTo(binding.storesRecyclerView, dineInAdapter.selectedPosition)
+                ScrollHelper.smoothScrollToPosition(binding.storesRecyclerView, dineInAdapter.selectedPosition)
             }
 
             binding.slidingPanel.post(androidx.activity.c_2(this, 16))
@@ -572,7 +576,7 @@ class OrderTypeFragment : BaseFragment(), OrderTrackingView {
 
             binding.deliveryContainer.visibility = View.GONE
             binding.orderTypeLabel.text = SessionCache.getInstance().translate("dine_in_at_caps")
-            binding.orderTypeLocation.text = if (SessionCache.getInstance().getOrderStore() != null) SessionCache.getInstance().getOrderStore().getAttributes().getName() else if (orderPresenter.getDineInStores().size != 1) SessionCache.getInstance().translateWithDefault("no_branch_picked", "No branch picked") else orderPresenter.getDineInStores()[0].getAttributes().getName()
+            binding.orderTypeLocation.text = if (SessionCache.getInstance().getOrderStore() != null) SessionCache.getInstance().getOrderStore().getAttributes().getName() else if (orderPresenter.getNearbyStores().size != 1) SessionCache.getInstance().translateWithDefault("no_branch_picked", "No branch picked") else orderPresenter.getNearbyStores()[0].getAttributes().getName()
             binding.orderTypeNoteContainer.visibility = View.GONE
             binding.nestedScrollView.visibility = View.VISIBLE
             binding.location.visibility = View.VISIBLE
@@ -624,7 +628,7 @@ class OrderTypeFragment : BaseFragment(), OrderTrackingView {
         } else {
             val currentContext = context
             if (currentContext != null) {
-                orderPresenter.startLocationUpdates(LocationTracker(currentContext))
+                orderPresenter.setListener(LocationTracker(currentContext))
                 Handler(Looper.getMainLooper()).postDelayed(OrderTypeRunnable(this, 1), 5000)
             }
         }
@@ -633,10 +637,10 @@ class OrderTypeFragment : BaseFragment(), OrderTrackingView {
     fun checkLocationSettings() {
         val currentContext = context ?: return
         val locationRequest = LocationRequest.create()
-        locationRequest.E(60000L)
-        locationRequest.x(60000L)
-        locationRequest.w = 0.0f
-        locationRequest.G(LocationRequest.PRIORITY_HIGH_ACCURACY)
+        locationRequest.setInterval(60000L)
+        locationRequest.setFastestInterval(60000L)
+        locationRequest.setSmallestDisplacement(0.0f)
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
         val locationRequests = ArrayList<LocationRequest>()
         locationRequests.add(locationRequest)
         val build = LocationSettingsRequest.Builder().addAllLocationRequests(locationRequests).setAlwaysShow(true).build()
@@ -738,7 +742,7 @@ class OrderTypeFragment : BaseFragment(), OrderTrackingView {
     fun refreshStores() {
         val presenter = orderPresenter as? OrderPresenter
         if (presenter != null && !presenter.isLoadingStores) {
-            orderPresenter.loadPage(1)
+            orderPresenter.selectPage(1)
         }
     }
 
@@ -748,7 +752,7 @@ class OrderTypeFragment : BaseFragment(), OrderTrackingView {
             val pickup = isPickup
             // A second tap on the selected store opens directions to it
             if ((!pickup && dineInStoresAdapter?.selectedPosition == position) || pickupStoresAdapter?.selectedPosition == position) {
-                val store: Store? = orderPresenter.getStore(!pickup, position)
+                val store: Store? = orderPresenter.getStoreAt(!pickup, position)
                 if (store != null) {
                     val uri = Uri.Builder().scheme("https").authority("www.google.com").appendPath("maps").appendPath("dir").appendPath("")
                         .appendQueryParameter("api", "1")
@@ -768,7 +772,7 @@ class OrderTypeFragment : BaseFragment(), OrderTrackingView {
             pickupStoresAdapter?.selectPosition(position)
         }
 
-        ScrollHelper.scrollTo(binding.storesRecyclerView, position)
+        ScrollHelper.smoothScrollToPosition(binding.storesRecyclerView, position)
         var i1 = 0
         val size1 = markers.size
 
@@ -776,12 +780,12 @@ class OrderTypeFragment : BaseFragment(), OrderTrackingView {
 
             val marker = markers[i1]
 
-            if (marker?.b() != null && marker.b() == position.toString()) {
+            if (marker?.title != null && marker.title == position.toString()) {
                 try {
                     val storePosition = AtomicReference<Store?>()
-                    val tag = marker.b()
+                    val tag = marker.title
                     if (tag != null) {
-                        storePosition.set(orderPresenter.getStore(!isPickup, Integer.parseInt(tag)))
+                        storePosition.set(orderPresenter.getStoreAt(!isPickup, Integer.parseInt(tag)))
                     }
                     if (storePosition.get() != null) {
                         val layout = (currentActivity.getSystemService("layout_inflater") as LayoutInflater).inflate(R.layout.marker_store, null as ViewGroup?)
@@ -792,10 +796,10 @@ class OrderTypeFragment : BaseFragment(), OrderTrackingView {
 
                         marker.setIcon(BitmapDescriptorFactory.fromBitmap(ContextUtils.createBitmapFromView(currentActivity, layout)))
 
-                        marker.d(0.1f)
-                        marker.f(i1.toString())
+                        marker.setZIndex(0.1f)
+                        marker.setTitle(i1.toString())
 
-                        map?.b(CameraUpdateFactory.newLatLngZoom(marker.position, 11f))
+                        map?.moveCamera(CameraUpdateFactory.newLatLngZoom(marker.position, 11f))
                     }
                 } catch (e: NumberFormatException) {
                     e.printStackTrace()
@@ -803,8 +807,8 @@ class OrderTypeFragment : BaseFragment(), OrderTrackingView {
             } else {
                 marker?.setIcon(ContextUtils.getMarkerIcon(currentActivity, R.drawable.marker_store_unselected))
 
-                marker?.d(0.5f)
-                marker?.f(i1.toString())
+                marker?.setZIndex(0.5f)
+                marker?.setTitle(i1.toString())
             }
             i1++
         }
@@ -830,7 +834,7 @@ class OrderTypeFragment : BaseFragment(), OrderTrackingView {
                 }
                 try {
                     if (activity != null) {
-                        Glide.with(requireActivity()).load(carImage).apply(RequestOptions().override(80, 80)).skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.a).apply(RequestOptions.B())
+                        Glide.with(requireActivity()).load(carImage).apply(RequestOptions().override(80, 80)).skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.ALL).apply(RequestOptions.circleCropTransform())
                             .listener(GlideImageListener()).into(binding.elvetroOrderType.makerImage)
                     }
                 } catch (e: Exception) {
@@ -847,7 +851,7 @@ class OrderTypeFragment : BaseFragment(), OrderTrackingView {
             binding.orderTypeLabel.text = SessionCache.getInstance().translate("elvetro_pickup_from_caps")
             val pickupAdapter = pickupStoresAdapter
             if (pickupAdapter != null && pickupAdapter.selectedPosition != -1) {
-                binding.orderTypeLocation.text = orderPresenter.getStore(false, pickupAdapter.selectedPosition).getAttributes().getName()
+                binding.orderTypeLocation.text = orderPresenter.getStoreAt(false, pickupAdapter.selectedPosition).getAttributes().getName()
             }
             binding.elvetroContainer.visibility = View.GONE
             binding.elvetroLayout.visibility = View.VISIBLE
@@ -869,7 +873,7 @@ class OrderTypeFragment : BaseFragment(), OrderTrackingView {
 
         binding.storesRecyclerView.adapter = pickupStoresAdapter
 
-        if (orderPresenter.getPickupStores().size == 1) {
+        if (orderPresenter.getStores().size == 1) {
             pickupStoresAdapter?.selectPosition(0)
             updateStoreSelection(false, 0)
         } else {
@@ -877,7 +881,7 @@ class OrderTypeFragment : BaseFragment(), OrderTrackingView {
         }
         val pickupAdapter = pickupStoresAdapter
         if (pickupAdapter != null && pickupAdapter.selectedPosition != -1) {
-            ScrollHelper.scrollTo(binding.storesRecyclerView, pickupAdapter.selectedPosition)
+            ScrollHelper.smoothScrollToPosition(binding.storesRecyclerView, pickupAdapter.selectedPosition)
         }
 
         binding.slidingPanel.post(androidx.activity.h_2(this@OrderTypeFragment, 17))
@@ -891,10 +895,10 @@ class OrderTypeFragment : BaseFragment(), OrderTrackingView {
         if (SessionCache.getInstance().getOrderStore() != null) {
             binding.orderTypeLocation.text = SessionCache.getInstance().getOrderStore().getAttributes().getName()
         } else {
-            if (orderPresenter.getPickupStores().size == 1) {
-                binding.orderTypeLocation.text = (orderPresenter.getPickupStores()[0].getAttributes().getName())
+            if (orderPresenter.getStores().size == 1) {
+                binding.orderTypeLocation.text = (orderPresenter.getStores()[0].getAttributes().getName())
                 if (hasElvetro) {
-                    if (orderPresenter.getPickupStores()[0].getAttributes().getElvetroEnabled() == 1 && SessionCache.getInstance().getCustomerCar() == null) {
+                    if (orderPresenter.getStores()[0].getAttributes().getElvetroEnabled() == 1 && SessionCache.getInstance().getCustomerCar() == null) {
                         binding.nonElvetroLayout.visibility = View.GONE
                         binding.elvetroContainer.visibility = View.VISIBLE
                     }
@@ -919,12 +923,12 @@ class OrderTypeFragment : BaseFragment(), OrderTrackingView {
 
     override fun update() {
         try {
-            hasElvetro = SessionCache.getInstance().getBrand().getAttributes().getOrderTypes().contains(OrderType.ELVETRO)
-            orderPresenter.loadOrderTypes()
+            hasElvetro = SessionCache.getInstance().getApplication().attributes.orderTypes.contains(OrderType.ELVETRO)
+            orderPresenter.showProgress()
             if (SessionStore.getInstance().isLoggedIn()) {
-                binding.emptyAddresses.visibility = if (orderPresenter.getAddressesCount() > 0) View.GONE else View.VISIBLE
-                binding.orderTypeContainer.visibility = if (orderPresenter.getAddressesCount() > 0) View.VISIBLE else View.GONE
-            } else if (SessionCache.getInstance().getOrderAddressLine() != null) {
+                binding.emptyAddresses.visibility = if (orderPresenter.getOrderType() > 0) View.GONE else View.VISIBLE
+                binding.orderTypeContainer.visibility = if (orderPresenter.getOrderType() > 0) View.VISIBLE else View.GONE
+            } else if (SessionCache.getInstance().getOrderDeliveryAddress() != null) {
                 binding.emptyAddresses.visibility = View.GONE
             }
             selectOrderType(SessionCache.getInstance().getOrderType())
@@ -933,25 +937,25 @@ class OrderTypeFragment : BaseFragment(), OrderTrackingView {
         }
     }
 
-    override fun setAddresses(bookmarkedAddresses: ArrayList<Address>, otherAddresses: ArrayList<Address>) {
+    override fun showAddresses(bookmarkedAddresses: ArrayList<Address>, otherAddresses: ArrayList<Address>) {
         binding.addressesShimmer.visibility = View.GONE
-        binding.emptyAddresses.visibility = if (orderPresenter.getAddressesCount() > 0) View.GONE else View.VISIBLE
-        binding.orderTypeContainer.visibility = if (orderPresenter.getAddressesCount() > 0) View.VISIBLE else View.GONE
+        binding.emptyAddresses.visibility = if (orderPresenter.getOrderType() > 0) View.GONE else View.VISIBLE
+        binding.orderTypeContainer.visibility = if (orderPresenter.getOrderType() > 0) View.VISIBLE else View.GONE
         if (isDelivery) {
             if (SessionCache.getInstance().getOrderAddress() != null) {
-                binding.orderTypeLocation.text = SessionCache.getInstance().getOrderAddress().getAttributes().getLine1()
-                if (SessionCache.getInstance().getOrderAddress().getAttributes().getInstructions().isEmpty()) {
+                binding.orderTypeLocation.text = SessionCache.getInstance().getOrderAddress()!!.getAttributes().getLine1()
+                if (SessionCache.getInstance().getOrderAddress()!!.getAttributes().getInstructions().isEmpty()) {
                     binding.orderTypeNoteContainer.visibility = View.GONE
                 } else {
-                    binding.orderTypeNote.text = SessionCache.getInstance().getOrderAddress().getAttributes().getInstructions()
+                    binding.orderTypeNote.text = SessionCache.getInstance().getOrderAddress()!!.getAttributes().getInstructions()
                     binding.orderTypeNoteContainer.visibility = View.VISIBLE
                 }
             } else {
-                if (SessionCache.getInstance().getOrderAddressLine() == null) {
+                if (SessionCache.getInstance().getOrderDeliveryAddress() == null) {
                     binding.orderTypeLocation.text = SessionCache.getInstance().translateWithDefault("no_address_selected", "No address selected")
                     binding.orderTypeNoteContainer.visibility = View.GONE
                 } else {
-                    binding.orderTypeLocation.text = SessionCache.getInstance().getOrderAddressLine()
+                    binding.orderTypeLocation.text = SessionCache.getInstance().getOrderDeliveryAddress()
                     if (SessionCache.getInstance().getOrderDeliveryInstructions().isEmpty()) {
                         binding.orderTypeNoteContainer.visibility = View.GONE
                     } else {
@@ -960,7 +964,7 @@ class OrderTypeFragment : BaseFragment(), OrderTrackingView {
                     }
                 }
             }
-            binding.nestedScrollView.visibility = if (binding.emptyAddresses.visibility == View.GONE && orderPresenter.getAddressesCount() > 0) View.VISIBLE else View.GONE
+            binding.nestedScrollView.visibility = if (binding.emptyAddresses.visibility == View.GONE && orderPresenter.getOrderType() > 0) View.VISIBLE else View.GONE
         }
         bookmarkedAdapter?.notifyDataSetChanged()
         binding.bookmarkedAddressesLabel.visibility = if (bookmarkedAddresses.size > 0) View.VISIBLE else View.GONE
@@ -970,20 +974,20 @@ class OrderTypeFragment : BaseFragment(), OrderTrackingView {
         binding.otherAddressesRecyclerView.visibility = if (otherAddresses.size > 0) View.VISIBLE else View.GONE
     }
 
-    override fun setStores(pickupStores: ArrayList<Store>, elvetroStores: ArrayList<Store>) {
+    override fun showStores(pickupStores: ArrayList<Store>, elvetroStores: ArrayList<Store>) {
         if (activity != null) {
             requireActivity().runOnUiThread(androidx.emoji2.text.f_2(this@OrderTypeFragment, pickupStores, elvetroStores, 4))
         }
     }
 
-    override fun onOrderStatusError(error: String) {
+    override fun showSubtitle(error: String) {
 
     }
 
-    override fun onCartItemRemoved() {
+    override fun hideLoading() {
         val message = SessionCache.getInstance().translateWithDefault("removed_item_cart_successfully", "Item removed from cart")
-        showMessage(message)
-        orderPresenter.refreshCart()
+        showLabel(message)
+        orderPresenter.reload()
         if (activity != null) {
             (activity as? MainActivity)?.let {
                 (MainActivityAction() as (MainActivity) -> Unit).invoke(it)
@@ -1026,27 +1030,27 @@ class OrderTypeFragment : BaseFragment(), OrderTrackingView {
         }
     }
 
-    override fun setOrderStatus(orderStatus: OrderStatus) {
+    override fun showStatus(orderStatus: OrderStatus) {
 
     }
 
-    override fun setLocationAddress(address: String) {
+    override fun showPhone(address: String) {
         if (activity != null) {
             requireActivity().runOnUiThread(MessageRunnable(this, address, 0))
         }
     }
 
-    override fun reset() {
+    override fun clearMarkers() {
 
     }
 
-    override fun setSelectedAddress(address: Address?) {
+    override fun setDeliveryAddress(address: Address?) {
         if (activity != null) {
             requireActivity().runOnUiThread(AddressUpdateRunnable(this, address, 11))
         }
     }
 
-    override fun onDriverLocationChanged(lng: LatLng) {
+    override fun moveTo(lng: LatLng) {
 
     }
 
@@ -1071,9 +1075,9 @@ class OrderTypeFragment : BaseFragment(), OrderTrackingView {
             runIfNotNull(currentActivity as? BaseActivity, ShowLoadingDialogAction())
         }
         orderPresenter.start()
-        hasElvetro = SessionCache.getInstance().getBrand().getAttributes().getOrderTypes().contains(OrderType.ELVETRO)
-        orderPresenter.loadOrderTypes()
-        orderPresenter.fetchAddresses(false)
+        hasElvetro = SessionCache.getInstance().getApplication().attributes.orderTypes.contains(OrderType.ELVETRO)
+        orderPresenter.showProgress()
+        orderPresenter.setRefreshing(false)
         selectOrderType(SessionCache.getInstance().getOrderType())
     }
 

@@ -4,4 +4,4 @@ import com.ixravel.main.NavigationActivity
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicReference
 
-class SetNavigationTitleAction(private val title: AtomicReference<String?>) : (Any) -> kotlin.Unit {  override fun invoke(activity: Any) {  (activity as NavigationActivity).setSubtitleText((title.get() as String).toUpperCase(Locale.getDefault())) } }
+class SetNavigationTitleAction(private val title: AtomicReference<String?>) : (Any) -> kotlin.Unit {  override fun invoke(activity: Any) {  (activity as NavigationActivity).setToolbarSubtitle((title.get() as String).uppercase(Locale.getDefault())) } }

@@ -33,8 +33,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import util.EnvironmentConfig;
-
 import com.bakkar.android.R;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
@@ -115,6 +113,7 @@ public class UpdateAddAddressDialogFragment extends BaseDialogFragment implement
     public TextView tvHangout;
     public String addressTag = "";
     public static boolean autoSelectHome = false;
+    public static boolean fromAccount = false;
     // endregion
 
     // region Class Methods
@@ -144,7 +143,7 @@ public class UpdateAddAddressDialogFragment extends BaseDialogFragment implement
 
         skip.setOnClickListener(v -> {
             dismissDialogs();
-            ((AddressSaveHandler) callback).onAddressSaved((phoneNumberPrefix.getText().toString().trim().replace("+", "") + phoneNumber.getText().toString().trim()), "", "", true, hasSavedAddress);
+            callback.onAddressSaved((phoneNumberPrefix.getText().toString().trim().replace("+", "") + phoneNumber.getText().toString().trim()), "", "", true, hasSavedAddress);
 
             // Hide Keyboard
             InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -224,7 +223,7 @@ public class UpdateAddAddressDialogFragment extends BaseDialogFragment implement
 
         confirm.setOnClickListener(view -> {
             try {
-                ((AddressSaveHandler) callback).onAddressSaved((phoneNumberPrefix.getText().toString().trim().replace("+", "") + phoneNumber.getText().toString().trim()), note.getText().toString(), addressTag, false, hasSavedAddress);
+                callback.onAddressSaved((phoneNumberPrefix.getText().toString().trim().replace("+", "") + phoneNumber.getText().toString().trim()), note.getText().toString(), addressTag, false, hasSavedAddress);
 
                 // Hide Keyboard
                 InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -236,7 +235,7 @@ public class UpdateAddAddressDialogFragment extends BaseDialogFragment implement
 
         save.setOnClickListener(view -> {
             try {
-                ((AddressSaveHandler) callback).onAddressSaved(phoneNumber.getText().toString().trim().replace("+", ""), note.getText().toString(), addressTag, false, hasSavedAddress);
+                callback.onAddressSaved(phoneNumber.getText().toString().trim().replace("+", ""), note.getText().toString(), addressTag, false, hasSavedAddress);
             } catch (NullPointerException e) {
                 return;
             }
@@ -250,10 +249,10 @@ public class UpdateAddAddressDialogFragment extends BaseDialogFragment implement
             ivFriendsHouse.setColorFilter(ContextCompat.getColor(requireContext(), R.color.black));
             ivHangout.setColorFilter(ContextCompat.getColor(requireContext(), R.color.black));
 
-            ivHome.setBackground(EnvironmentConfig.getDrawable(requireContext(), R.drawable.background_circle_selected));
-            ivWork.setBackground(EnvironmentConfig.getDrawable(requireContext(), R.drawable.background_circle_unselected));
-            ivFriendsHouse.setBackground(EnvironmentConfig.getDrawable(requireContext(), R.drawable.background_circle_unselected));
-            ivHangout.setBackground(EnvironmentConfig.getDrawable(requireContext(), R.drawable.background_circle_unselected));
+            ivHome.setBackground(ContextCompat.getDrawable(requireContext(), R.drawable.background_circle_selected));
+            ivWork.setBackground(ContextCompat.getDrawable(requireContext(), R.drawable.background_circle_unselected));
+            ivFriendsHouse.setBackground(ContextCompat.getDrawable(requireContext(), R.drawable.background_circle_unselected));
+            ivHangout.setBackground(ContextCompat.getDrawable(requireContext(), R.drawable.background_circle_unselected));
         });
 
         ivWork.setOnClickListener(v -> {
@@ -263,10 +262,10 @@ public class UpdateAddAddressDialogFragment extends BaseDialogFragment implement
             ivFriendsHouse.setColorFilter(ContextCompat.getColor(requireContext(), R.color.black));
             ivHangout.setColorFilter(ContextCompat.getColor(requireContext(), R.color.black));
 
-            ivWork.setBackground(EnvironmentConfig.getDrawable(requireContext(), R.drawable.background_circle_selected));
-            ivHome.setBackground(EnvironmentConfig.getDrawable(requireContext(), R.drawable.background_circle_unselected));
-            ivFriendsHouse.setBackground(EnvironmentConfig.getDrawable(requireContext(), R.drawable.background_circle_unselected));
-            ivHangout.setBackground(EnvironmentConfig.getDrawable(requireContext(), R.drawable.background_circle_unselected));
+            ivWork.setBackground(ContextCompat.getDrawable(requireContext(), R.drawable.background_circle_selected));
+            ivHome.setBackground(ContextCompat.getDrawable(requireContext(), R.drawable.background_circle_unselected));
+            ivFriendsHouse.setBackground(ContextCompat.getDrawable(requireContext(), R.drawable.background_circle_unselected));
+            ivHangout.setBackground(ContextCompat.getDrawable(requireContext(), R.drawable.background_circle_unselected));
         });
 
         ivFriendsHouse.setOnClickListener(v -> {
@@ -276,10 +275,10 @@ public class UpdateAddAddressDialogFragment extends BaseDialogFragment implement
             ivWork.setColorFilter(ContextCompat.getColor(requireContext(), R.color.black));
             ivHangout.setColorFilter(ContextCompat.getColor(requireContext(), R.color.black));
 
-            ivFriendsHouse.setBackground(EnvironmentConfig.getDrawable(requireContext(), R.drawable.background_circle_selected));
-            ivHome.setBackground(EnvironmentConfig.getDrawable(requireContext(), R.drawable.background_circle_unselected));
-            ivWork.setBackground(EnvironmentConfig.getDrawable(requireContext(), R.drawable.background_circle_unselected));
-            ivHangout.setBackground(EnvironmentConfig.getDrawable(requireContext(), R.drawable.background_circle_unselected));
+            ivFriendsHouse.setBackground(ContextCompat.getDrawable(requireContext(), R.drawable.background_circle_selected));
+            ivHome.setBackground(ContextCompat.getDrawable(requireContext(), R.drawable.background_circle_unselected));
+            ivWork.setBackground(ContextCompat.getDrawable(requireContext(), R.drawable.background_circle_unselected));
+            ivHangout.setBackground(ContextCompat.getDrawable(requireContext(), R.drawable.background_circle_unselected));
         });
 
         ivHangout.setOnClickListener(v -> {
@@ -289,10 +288,10 @@ public class UpdateAddAddressDialogFragment extends BaseDialogFragment implement
             ivWork.setColorFilter(ContextCompat.getColor(requireContext(), R.color.black));
             ivFriendsHouse.setColorFilter(ContextCompat.getColor(requireContext(), R.color.black));
 
-            ivHangout.setBackground(EnvironmentConfig.getDrawable(requireContext(), R.drawable.background_circle_selected));
-            ivHome.setBackground(EnvironmentConfig.getDrawable(requireContext(), R.drawable.background_circle_unselected));
-            ivWork.setBackground(EnvironmentConfig.getDrawable(requireContext(), R.drawable.background_circle_unselected));
-            ivFriendsHouse.setBackground(EnvironmentConfig.getDrawable(requireContext(), R.drawable.background_circle_unselected));
+            ivHangout.setBackground(ContextCompat.getDrawable(requireContext(), R.drawable.background_circle_selected));
+            ivHome.setBackground(ContextCompat.getDrawable(requireContext(), R.drawable.background_circle_unselected));
+            ivWork.setBackground(ContextCompat.getDrawable(requireContext(), R.drawable.background_circle_unselected));
+            ivFriendsHouse.setBackground(ContextCompat.getDrawable(requireContext(), R.drawable.background_circle_unselected));
         });
 
         if (autoSelectHome) {
@@ -419,6 +418,7 @@ public class UpdateAddAddressDialogFragment extends BaseDialogFragment implement
     public boolean hasSavedAddress = false;
 
     public interface AddressCallback {
+        void onAddressSaved(String phoneNumber, String notes, String bookmark, boolean skip, boolean setDefaultCustomer);
 
     }
 
@@ -465,7 +465,7 @@ public class UpdateAddAddressDialogFragment extends BaseDialogFragment implement
     }
 
     @Override
-    public void showRating(OrderStatus orderStatus, List<Rating> list) {
+    public void showRatings(OrderStatus orderStatus, List<Rating> list) {
 
     }
 
@@ -513,7 +513,7 @@ public class UpdateAddAddressDialogFragment extends BaseDialogFragment implement
     }
 
     @Override
-    public void setPresenter(Object o) {
+    public void setPresenter(StoreListView o) {
         presenter = (StoreListView) o;
 
     }

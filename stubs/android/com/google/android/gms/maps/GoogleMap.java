@@ -30,6 +30,14 @@ public final class GoogleMap {
         boolean onMarkerClick(Marker marker);
     }
 
+    public interface OnCameraMoveStartedListener {
+        void onCameraMoveStarted(int reason);
+    }
+
+    public interface OnMapClickListener {
+        void onMapClick(LatLng latLng);
+    }
+
     public final List<Marker> markers = new ArrayList<>();
     public final List<CameraPosition> cameraMoves = new ArrayList<>();
     public MapStyleOptions mapStyle;
@@ -38,6 +46,8 @@ public final class GoogleMap {
     public int[] padding = new int[4];
     private OnCameraIdleListener cameraIdleListener;
     private OnMarkerClickListener markerClickListener;
+    private OnMapClickListener mapClickListener;
+    public OnCameraMoveStartedListener cameraMoveStartedListener;
 
     GoogleMap() {
     }
@@ -94,6 +104,21 @@ public final class GoogleMap {
     /** A tap on the marker, as the map hands it to the app. */
     public final boolean clickMarker(Marker marker) {
         return markerClickListener != null && markerClickListener.onMarkerClick(marker);
+    }
+
+    public final void setOnCameraMoveStartedListener(OnCameraMoveStartedListener listener) {
+        cameraMoveStartedListener = listener;
+    }
+
+    public final void setOnMapClickListener(OnMapClickListener listener) {
+        mapClickListener = listener;
+    }
+
+    /** A tap on the map at a point, as the map hands it to the app. */
+    public final void clickMap(LatLng latLng) {
+        if (mapClickListener != null) {
+            mapClickListener.onMapClick(latLng);
+        }
     }
 
     public boolean setMapStyle(MapStyleOptions style) {

@@ -6,6 +6,7 @@ public final class UiSettings {
     public boolean mapToolbarEnabled = true;
     public boolean zoomControlsEnabled = true;
     public boolean tiltGesturesEnabled = true;
+    public boolean myLocationButtonEnabled = true;
 
     UiSettings() {
     }
@@ -24,5 +25,9 @@ public final class UiSettings {
 
     public void setTiltGesturesEnabled(boolean enabled) {
         tiltGesturesEnabled = enabled;
+    }
+
+    public void setMyLocationButtonEnabled(boolean enabled) {
+        myLocationButtonEnabled = enabled;
     }
 }

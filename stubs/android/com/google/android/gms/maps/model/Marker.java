@@ -6,12 +6,13 @@ import com.google.android.gms.maps.GoogleMap;
 public final class Marker {
     private final GoogleMap map;
     private LatLng position;
-    private final String title;
+    private String title;
     private BitmapDescriptor icon;
     private float zIndex;
     private Object tag;
     private boolean visible = true;
     private float alpha = 1f;
+    private boolean draggable;
 
     public Marker(GoogleMap map, MarkerOptions options) {
         this.map = map;
@@ -31,6 +32,10 @@ public final class Marker {
 
     public String getTitle() {
         return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
     }
 
     public BitmapDescriptor getIcon() {
@@ -75,5 +80,13 @@ public final class Marker {
 
     public void remove() {
         map.markers.remove(this);
+    }
+
+    public boolean isDraggable() {
+        return draggable;
+    }
+
+    public void setDraggable(boolean draggable) {
+        this.draggable = draggable;
     }
 }

@@ -1,0 +1,78 @@
+package com.ixravel.order.views;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.bakkar.android.R;
+import com.ixravel.AppRun;
+import com.ixravel.SignedInStart;
+import com.ixravel.main.NavigationActivity;
+import com.ixravel.solosdk.api.models.objects.OrderType;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+
+import app.core.LocalSession;
+import app.core.SessionCache;
+
+/** Job 15: on the order-type screen the customer picks pickup and a branch of the nearest-first list; the session then carries both. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyLoad.ON)
+public class OrderTypeFragmentTest {
+    private AppRun run;
+
+    @Before
+    public void setUp() throws Exception {
+        run = AppRun.start();
+        SignedInStart.start(run);
+        LocalSession.placeDevice(24.8101, 46.6052);
+    }
+
+    @After
+    public void tearDown() {
+        run.stop();
+    }
+
+    private static OrderTypeFragment find(FragmentManager manager) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (fragment instanceof OrderTypeFragment) return (OrderTypeFragment) fragment;
+            OrderTypeFragment child = find(fragment.getChildFragmentManager());
+            if (child != null) return child;
+        }
+        return null;
+    }
+
+    @Test
+    public void pickupFromTheNearestBranch() {
+        NavigationActivity screen = (NavigationActivity) run.open(new Intent(run.current, NavigationActivity.class)
+                .putExtra("navigation", R.id.nav_order_type).putExtra("checkout", false).putExtra("storeId", ""));
+        OrderTypeFragment fragment = find(screen.getSupportFragmentManager());
+        run.waitFor(() -> fragment.orderPresenter.getStores().size() == 3 && fragment.binding.typesContainer.getChildCount() == 3);
+
+        View pickup = null;
+        for (int i = 0; i < fragment.binding.typesContainer.getChildCount(); i++) {
+            View container = fragment.binding.typesContainer.getChildAt(i).findViewById(R.id.container);
+            if (container.getTag() == OrderType.PICKUP) pickup = container;
+        }
+        pickup.performClick();
+        assertTrue(fragment.isPickup);
+        fragment.orderPresenter.setStoreEnabled(false, 0);
+        assertEquals("Al Malqa", fragment.binding.orderTypeLocation.getText().toString());
+
+        fragment.binding.confirm.performClick();
+        run.waitFor(screen::isFinishing);
+        assertEquals(OrderType.PICKUP, SessionCache.getInstance().getOrderType());
+        assertEquals("2", SessionCache.getInstance().getOrderStore().getId());
+    }
+}

@@ -13,6 +13,7 @@ import com.bakkar.android.R;
 import com.ixravel.AppRun;
 import com.ixravel.SignedInStart;
 import com.ixravel.main.NavigationActivity;
+import com.ixravel.solosdk.api.models.objects.Address;
 import com.ixravel.solosdk.api.models.objects.OrderType;
 
 import org.junit.After;
@@ -53,19 +54,26 @@ public class OrderTypeFragmentTest {
         return null;
     }
 
+    private NavigationActivity open() {
+        return (NavigationActivity) run.open(new Intent(run.current, NavigationActivity.class)
+                .putExtra("navigation", R.id.nav_order_type).putExtra("checkout", false).putExtra("storeId", ""));
+    }
+
+    private static View type(OrderTypeFragment fragment, OrderType type) {
+        for (int i = 0; i < fragment.binding.typesContainer.getChildCount(); i++) {
+            View container = fragment.binding.typesContainer.getChildAt(i).findViewById(R.id.container);
+            if (container.getTag() == type) return container;
+        }
+        return null;
+    }
+
     @Test
     public void pickupFromTheNearestBranch() {
-        NavigationActivity screen = (NavigationActivity) run.open(new Intent(run.current, NavigationActivity.class)
-                .putExtra("navigation", R.id.nav_order_type).putExtra("checkout", false).putExtra("storeId", ""));
+        NavigationActivity screen = open();
         OrderTypeFragment fragment = find(screen.getSupportFragmentManager());
         run.waitFor(() -> fragment.orderPresenter.getStores().size() == 3 && fragment.binding.typesContainer.getChildCount() == 3);
 
-        View pickup = null;
-        for (int i = 0; i < fragment.binding.typesContainer.getChildCount(); i++) {
-            View container = fragment.binding.typesContainer.getChildAt(i).findViewById(R.id.container);
-            if (container.getTag() == OrderType.PICKUP) pickup = container;
-        }
-        pickup.performClick();
+        type(fragment, OrderType.PICKUP).performClick();
         assertTrue(fragment.isPickup);
         fragment.orderPresenter.setStoreEnabled(false, 0);
         assertEquals("Al Malqa", fragment.binding.orderTypeLocation.getText().toString());
@@ -74,5 +82,22 @@ public class OrderTypeFragmentTest {
         run.waitFor(screen::isFinishing);
         assertEquals(OrderType.PICKUP, SessionCache.getInstance().getOrderType());
         assertEquals("2", SessionCache.getInstance().getOrderStore().getId());
+    }
+
+    @Test
+    public void deliveryToASavedAddress() {
+        NavigationActivity screen = open();
+        OrderTypeFragment fragment = find(screen.getSupportFragmentManager());
+        run.waitFor(() -> fragment.orderPresenter.getOrderType() > 0 && fragment.binding.typesContainer.getChildCount() == 3);
+
+        type(fragment, OrderType.DELIVERY).performClick();
+        assertEquals(View.VISIBLE, fragment.binding.deliveryContainer.getVisibility());
+        Address home = fragment.orderPresenter.addressAt(0);
+        assertEquals("Home", home.getAttributes().getLabel());
+        fragment.orderPresenter.setAddressAt(0, home);
+        run.waitFor(screen::isFinishing);
+        assertEquals(OrderType.DELIVERY, SessionCache.getInstance().getOrderType());
+        assertEquals("1", SessionCache.getInstance().getOrderAddress().getId());
+        assertEquals("1", SessionCache.getInstance().getOrderStore().getId());
     }
 }

@@ -10,7 +10,7 @@ import analytics.Analytics;
 import config.EnvironmentConfig;
 import kotlin.text.StringsKt;
 import tracking.AnalyticsTracker;
-import app.viewbinding.PlaceholderBinding;
+import app.viewbinding.FragmentFavoritesBinding;
 
 import com.bakkar.android.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -39,9 +39,9 @@ public final class FavoriteActionRunnable implements Runnable {
                 int fragmentValue = FavoritesFragment.DEFAULT_VALUE;
                 baseActivity.dismissDialogs();
 
-                PlaceholderBinding placeholderBinding = fragment.binding;
+                FragmentFavoritesBinding placeholderBinding = fragment.binding;
                 placeholderBinding.overlay.setVisibility(8);
-                PlaceholderBinding placeholderBinding2 = fragment.binding;
+                FragmentFavoritesBinding placeholderBinding2 = fragment.binding;
                 ((ShimmerFrameLayout) placeholderBinding2.subtitleView).setVisibility(8);
                 Toast.makeText(fragmentActivity, errorMessage, 0).show();
                 return;
@@ -52,13 +52,13 @@ public final class FavoriteActionRunnable implements Runnable {
                 String menuItemId = (String) this.target;
                 int menuValue = NewMenuFragment.initialValue;
                 String environmentUrl = EnvironmentConfig.getEnvironmentUrl();
-                if (!StringsKt.contains(environmentUrl, "staging")) {
+                if (!StringsKt.contains(environmentUrl, "staging", false)) {
                     AnalyticsTracker tracker = Analytics.tracker;
                     if (tracker != null && !tracker.isDisabled()) {
                         tracker.logEvent("view_item", null);
                     }
                 }
-                menuFragment.returningFromNavigation = true;
+                menuFragment.setReturningFromNavigation(true);
                 Intent intent = new Intent(context, NavigationActivity.class);
                 intent.putExtra("navigation", R.id.nav_menu_item);
                 intent.putExtra("menu_category_id", categoryId);

@@ -184,7 +184,7 @@ public final class FavoritesPresenterImpl implements FavoritesPresenter {
             }
         };
         client.enqueue(((CustomerService) client.customerService).removeFavoriteItem(
-                ApiEndpoints.INSTANCE.getBaseUrl(),
+                ApiEndpoints.instance.getBaseUrl(),
                 accessToken,
                 itemId
         ), callback);
@@ -238,7 +238,7 @@ public final class FavoritesPresenterImpl implements FavoritesPresenter {
         String itemId = String.valueOf(menuItem.getId());
         FavoriteItemCallback callback = new FavoriteItemCallback(this, ingredientMap, modifierMap);
         client.enqueue(((MenuService) client.menuService).getMenuItemsDetailed(
-                ApiEndpoints.INSTANCE.getBaseUrl(),
+                ApiEndpoints.instance.getBaseUrl(),
                 menuId,
                 itemId
         ), callback);

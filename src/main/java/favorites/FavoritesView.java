@@ -16,7 +16,8 @@ public interface FavoritesView extends MvpPresenter<FavoritesPresenter> {
     void showItemImage(MenuItem menuItem, ImageView favoriteIcon);
     void showLoadingDialog();
     void hideLoadingDialog();
-    void showMessage(String header, String message);
+    default void showMessage(String categoryId, String menuItemId) { openMenuItem(categoryId, menuItemId); }
+    default void openMenuItem(String categoryId, String menuItemId) {}
     void showError(String message);
     void showToast(String message);
 }

@@ -10,4 +10,8 @@ public interface MenuItemDao {
     void deleteByApplicationId(String applicationId);
 
     void deleteAll();
+
+    default MenuItemDb findMenuItem(String applicationId, String id) {
+        return getById(applicationId, id);
+    }
 }

@@ -12,4 +12,8 @@ public interface MenuItemEntityDao {
     MenuItemEntity getByApplicationAndId(String appId, String id);
 
     List<MenuItemEntity> getAllByApplicationAndId(String appId, String categoryId);
+
+    default MenuItemEntity findByItemId(String appId, String id) {
+        return getByApplicationAndId(appId, id);
+    }
 }

@@ -345,7 +345,8 @@ public final class MenuItemPresenter implements MenuView {
                     popularItems.clear();
                     org.json.JSONArray data = new JSONObject(response.toString()).getJSONArray("data");
                     for (int i = 0; i < data.length(); i++) {
-                        MenuItem item = findItem(String.valueOf(data.getJSONObject(i).get("id")));
+                        String id = String.valueOf(data.getJSONObject(i).get("id"));
+                        MenuItem item = findItem(id) != null ? loadItemFromDb(id) : null;
                         if (item != null) {
                             popularItems.add(item);
                         }
@@ -477,7 +478,7 @@ public final class MenuItemPresenter implements MenuView {
 
     @Override
     public void toggleFavorite(String menuItemId) {
-        MenuItem item = findItem(menuItemId);
+        MenuItem item = loadItemFromDb(menuItemId);
         if (item != null) {
             selectedItem = item;
             setEnabled(!SessionCache.getInstance().getFavorites().contains(menuItemId));
@@ -634,6 +635,7 @@ public final class MenuItemPresenter implements MenuView {
         String appId = appId();
         String language = LanguageManager.getInstance().getLanguageCode();
         MenuItem item = MiscUtils.createGson().fromJson(data, MenuItem.class);
+        item.getAttributes().setName(item.getName(language));
         FavoriteMapper.parseItemCustomField(item);
 
         LinkedList<Allergen> allergens = new LinkedList<>();

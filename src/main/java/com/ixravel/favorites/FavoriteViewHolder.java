@@ -41,7 +41,7 @@ import app.core.SessionCache;
 import app.core.LanguageManager;
 import app.core.StringUtils2;
 
-import favorites.FavoriteClickListener;
+import com.ixravel.base.BaseActivity;
 import favorites.FavoritesPresenter;
 import favorites.FavoritesView;
 
@@ -97,7 +97,7 @@ public class FavoriteViewHolder extends RecyclerView.ViewHolder implements Favor
         favoriteIcon.setColorFilter(Color.parseColor("#F22424"));
 
         //add favorite click
-        favoriteContainer.setOnClickListener(new FavoriteClickListener(this, favorite, 0));
+        favoriteContainer.setOnClickListener(v -> { ((BaseActivity) itemView.getContext()).showLoadingDialog(); favoriteIcon.setColorFilter(Color.parseColor("#DEDEDE")); presenter.removeFavorite(favorite); });
 
         //check if image is empty
         String imageUrl = favorite.getAttributes().getImageUri();

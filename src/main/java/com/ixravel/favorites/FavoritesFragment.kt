@@ -26,12 +26,12 @@ import com.ixravel.main.NavigationActivity
 import com.ixravel.solosdk.api.models.objects.Favorite
 import com.ixravel.solosdk.api.models.objects.MenuItem
 
-import app.viewbinding.PlaceholderBinding
+import app.viewbinding.FragmentFavoritesBinding as PlaceholderBinding
 
 import app.core.SessionCache
 import app.core.SessionStore
 import app.globals.AppConstants
-import app.ui.util.NullableUtilsKt as ifNotNull
+import app.ui.util.ifNotNull
 
 import cart.SearchEditorActionListener
 
@@ -240,6 +240,7 @@ class FavoritesFragment : BaseFragment(), FavoritesView {
 
     companion object {
         const val INITIAL_VALUE = 0
+        const val DEFAULT_VALUE = 0
         fun showAddedToCart(fragment: FavoritesFragment, mActivity: BaseActivity) {
             fragment.activity?.ifNotNull<MainActivity, Unit> {
                 it.showLoyaltyPoints(SessionCache.getInstance().getCartItemCount())

@@ -16,7 +16,7 @@ public final class FavoritesFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.blocker, "method 'blocker'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public final void doClick() {
+            public final void doClick(View v) {
                 target.blocker();
             }
         });

@@ -1,0 +1,90 @@
+package com.ixravel.favorites;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bakkar.android.R;
+import com.ixravel.AppRun;
+import com.ixravel.SignedInStart;
+import com.ixravel.main.MainActivity;
+import com.ixravel.newmenu.views.NewMenuHomePageFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+
+import java.time.Duration;
+
+import app.core.SessionCache;
+import menu.presenter.MenuItemPresenter;
+
+/**
+ * Job 14 from the start command: a signed-in customer favorites an item on the home page, opens Favorites from the
+ * drawer, sees it listed with its name and price, and removes it with its heart.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyLoad.ON)
+public class FavoritesFragmentTest {
+    private AppRun run;
+
+    @Before
+    public void setUp() throws Exception {
+        run = AppRun.start();
+    }
+
+    @After
+    public void tearDown() {
+        run.stop();
+    }
+
+    @Test
+    public void aFavoriteIsListedAndRemovedFromTheFavoritesScreen() throws Exception {
+        MainActivity main = SignedInStart.start(run);
+        run.idle(Duration.ofSeconds(2));
+        ((MenuItemPresenter) shown(main, NewMenuHomePageFragment.class).menuPresenter).toggleFavorite("101");
+        run.waitFor(() -> SessionCache.getInstance().getFavorites().contains("101"));
+
+        main.navController.popBackStack(); // the customer closes the application's popup
+        main.findViewById(R.id.drawer_favorites).performClick();
+        run.waitFor(() -> find(main, FavoritesFragment.class) != null
+                && find(main, FavoritesFragment.class).binding.listView.getChildCount() == 1);
+        FavoritesFragment favorites = find(main, FavoritesFragment.class);
+        RecyclerView list = favorites.binding.listView;
+        assertTrue(AppRun.texts(main).toString(), AppRun.texts(main).contains("Chicken shawarma wrap"));
+        assertEquals(View.GONE, favorites.binding.footer.getVisibility());
+
+        list.getChildAt(0).findViewById(R.id.favorite_container).performClick();
+        run.waitFor(() -> favorites.binding.footer.getVisibility() == View.VISIBLE);
+        assertEquals(0, list.getAdapter().getItemCount());
+        assertEquals(View.GONE, list.getVisibility());
+        assertFalse(SessionCache.getInstance().getFavorites().contains("101"));
+        assertTrue(run.server.store.table("favorite-items").all().isEmpty());
+    }
+
+    private static <T extends Fragment> T shown(MainActivity main, Class<T> type) {
+        T fragment = find(main, type);
+        if (fragment == null) throw new AssertionError(type.getSimpleName() + " is not shown");
+        return fragment;
+    }
+
+    private static <T extends Fragment> T find(MainActivity main, Class<T> type) {
+        for (Fragment host : main.getSupportFragmentManager().getFragments()) {
+            for (Fragment fragment : host.getChildFragmentManager().getFragments()) {
+                if (type.isInstance(fragment) && fragment.isResumed()) {
+                    return type.cast(fragment);
+                }
+            }
+        }
+        return null;
+    }
+}

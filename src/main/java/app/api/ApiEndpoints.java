@@ -103,4 +103,8 @@ public final class ApiEndpoints {
     public final Map<String, String> getHeaders() {
         return headers();
     }
+
+    public final Map<String, String> getAppId() {
+        return headers();
+    }
 }

@@ -2,11 +2,14 @@ package app.clicks;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 
 import com.ixravel.feedback.FeedbackActivity;
+import com.ixravel.payment.views.PaymentActivity;
+import com.ixravel.upsell.UpsellFragment;
 
 import presentation.CurbsideView;
 
@@ -47,6 +50,25 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // FilterOptionsDialogFragment: a tap outside the card closes it
                 DialogFragment dialogFragment = (DialogFragment) target;
                 dialogFragment.onDismiss(dialogFragment.getDialog());
+                return;
+            }
+            case 24: {
+                // UpsellFragment: "skip" goes on to the payment, "add and continue" first puts the chosen upsells in the cart
+                UpsellFragment fragment = (UpsellFragment) target;
+                if (fragment.skipEnabled) {
+                    fragment.dismissDialogs();
+                    Intent intent = new Intent(fragment.requireActivity(), PaymentActivity.class);
+                    if (fragment.isScheduled) {
+                        intent.putExtra("isScheduled", true);
+                        intent.putExtra("goodSelectedDate", fragment.selectedDate);
+                        intent.putExtra("goodDaySelected", fragment.selectedDay);
+                    }
+                    intent.putExtra("totalPrice", (double) fragment.getArgs().totalPrice);
+                    fragment.startActivity(intent);
+                } else {
+                    fragment.showLoadingDialog();
+                    fragment.upsellPresenter.refresh();
+                }
                 return;
             }
         }

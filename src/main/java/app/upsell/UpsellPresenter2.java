@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.m_2;
 
 import logging.ErrorLogger;
 
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.RequestManager;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.ixravel.solosdk.api.models.objects.Address;
@@ -39,7 +39,7 @@ import app.globals.AppConstants;
 import app.support.MiscUtils;
 
 import app.api.ApiCallback;
-import api.ApiEndpoints;
+import app.api.ApiEndpoints;
 import callbacks.callbacksubmi;
 import listeners.ViewHolderClickListener;
 import network.ApiClient;

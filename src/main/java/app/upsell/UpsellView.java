@@ -26,4 +26,8 @@ public interface UpsellView extends BasePresenter {
     void scrollToPosition(int position);
     void navigateToCheckout();
     void showEmptyState();
+
+    default ArrayList<MenuItem> getCurrentUpsells() {
+        return getMenuItems();
+    }
 }

@@ -5,11 +5,11 @@ import android.support.v4.media.e;
 
 import androidx.fragment.app.Fragment;
 
-import vn.a_2;
+import kotlin.jvm.functions.Function0;
 
-import wn.m_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ArgumentsGetter extends m_2 implements a_2 {
+public final class ArgumentsGetter extends Lambda implements Function0 {
     public final Fragment fragment;
 
     @Override

@@ -97,7 +97,7 @@ public class UpsellActivity extends BaseActivity implements UpsellPresenter {
     }
 
     @Override
-    public void setPresenter(Object presenter) {
+    public void setPresenter(UpsellView presenter) {
         this.presenter = (UpsellView) presenter;
     }
 

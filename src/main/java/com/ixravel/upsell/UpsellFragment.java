@@ -31,12 +31,12 @@ import app.upsell.UpsellPresenter2;
 import app.upsell.UpsellView;
 import viewbinding.UpsellBinding;
 
-import j2.g_2;
-import j2.m_2;
-import j2.v_2;
-import j2.x_2;
+import androidx.navigation.NavArgsLazy;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
 
-import l2.d_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -47,12 +47,12 @@ import org.jetbrains.annotations.Nullable;
 
 import ui.BaseFragment;
 
-import wn.b0_2;
-import wn.z_2;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Reflection;
 
 public final class UpsellFragment extends BaseFragment implements UpsellPresenter {
     @NotNull
-    public final g_2 argsDelegate$delegate = new g_2<>(z_2.a(UpsellFragmentArgs.class), new ArgumentsGetter(this));
+    public final NavArgsLazy argsDelegate$delegate = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(UpsellFragmentArgs.class), new ArgumentsGetter(this));
     public boolean skipEnabled = true;
     public boolean isScheduled;
     @Nullable
@@ -70,23 +70,23 @@ public final class UpsellFragment extends BaseFragment implements UpsellPresente
 
     @Override
     public void addMenuItem(@NotNull MenuItem item) {
-        m_2 navController = d_2.a(this);
+        NavController navController = NavHostFragment.findNavController(this);
         String menuCategoryId = String.valueOf(item.getAttributes().getCategoryId());
         String menuItemId = item.getId();
-        v_2 currentDestination = navController.g();
+        NavDestination currentDestination = navController.getCurrentDestination();
         if (currentDestination != null) {
-            j2.e action = currentDestination.m(R.id.action_upsell_to_menu_item);
+            androidx.navigation.NavAction action = currentDestination.getAction(R.id.action_upsell_to_menu_item);
             if (action != null) {
-                Integer destinationId = action.a;
+                Integer destinationId = action.getDestinationId();
                 int resolvedAction = destinationId != null ? destinationId : 0;
-                x_2 graphToSearch = currentDestination instanceof x_2 ? (x_2) currentDestination : currentDestination.r_3;
+                NavGraph graphToSearch = currentDestination instanceof NavGraph ? (NavGraph) currentDestination : currentDestination.getParent();
                 // Navigate only when the action's target exists in the graph
-                if (resolvedAction != 0 && graphToSearch != null && graphToSearch.u(resolvedAction, true) != null) {
+                if (resolvedAction != 0 && graphToSearch != null && graphToSearch.findNode(resolvedAction) != null) {
                     Bundle arguments = new Bundle();
                     arguments.putString("menu_category_id", menuCategoryId);
                     arguments.putString("menu_item_id", menuItemId);
                     arguments.putInt("cart_menu_item_position", -1);
-                    navController.m(R.id.action_upsell_to_menu_item, arguments, null);
+                    navController.navigate(R.id.action_upsell_to_menu_item, arguments, null);
                 }
             }
         }
@@ -183,7 +183,7 @@ public final class UpsellFragment extends BaseFragment implements UpsellPresente
 
     @Override
     public void setupViews() {
-        if (eo.l_2.m(SessionCache.getInstance().getConcept().getVatType(), "inclusive")) {
+        if (kotlin.text.StringsKt.equals(SessionCache.getInstance().getConcept().getVatType(), "inclusive", false)) {
             View vatLabel = binding.totalVatLabel;
             vatLabel.setVisibility(0);
         } else {
@@ -206,32 +206,32 @@ public final class UpsellFragment extends BaseFragment implements UpsellPresente
         View view = inflater.inflate(R.layout.fragment_upsell, container, false);
 
         int id = R.id.center;
-        Guideline center = (Guideline) b0_2.s(view, id);
+        Guideline center = (Guideline) ViewBindings.findChildViewById(view, id);
         if (center != null) {
             id = R.id.footer;
-            CardView footer = (CardView) b0_2.s(view, id);
+            CardView footer = (CardView) ViewBindings.findChildViewById(view, id);
             if (footer != null) {
                 ConstraintLayout root = (ConstraintLayout) view;
                 id = R.id.place_order;
-                MaterialButton placeOrder = (MaterialButton) b0_2.s(view, id);
+                MaterialButton placeOrder = (MaterialButton) ViewBindings.findChildViewById(view, id);
                 if (placeOrder != null) {
                     id = R.id.total_label;
-                    AppCompatTextView totalLabel = (AppCompatTextView) b0_2.s(view, id);
+                    AppCompatTextView totalLabel = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                     if (totalLabel != null) {
                         id = R.id.total_price;
-                        AppCompatTextView totalPrice = (AppCompatTextView) b0_2.s(view, id);
+                        AppCompatTextView totalPrice = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                         if (totalPrice != null) {
                             id = R.id.total_vat_label;
-                            AppCompatTextView totalVatLabel = (AppCompatTextView) b0_2.s(view, id);
+                            AppCompatTextView totalVatLabel = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                             if (totalVatLabel != null) {
                                 id = R.id.upsell_list;
-                                RecyclerView upsellList = (RecyclerView) b0_2.s(view, id);
+                                RecyclerView upsellList = (RecyclerView) ViewBindings.findChildViewById(view, id);
                                 if (upsellList != null) {
                                     id = R.id.upsell_sub_title;
-                                    AppCompatTextView upsellSubTitle = (AppCompatTextView) b0_2.s(view, id);
+                                    AppCompatTextView upsellSubTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                     if (upsellSubTitle != null) {
                                         id = R.id.upsell_title;
-                                        AppCompatTextView upsellTitle = (AppCompatTextView) b0_2.s(view, id);
+                                        AppCompatTextView upsellTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                         if (upsellTitle != null) {
                                             this.binding = new UpsellBinding(root, placeOrder, totalLabel, totalPrice, totalVatLabel, upsellList, upsellSubTitle, upsellTitle);
                                             return root;
@@ -255,7 +255,7 @@ public final class UpsellFragment extends BaseFragment implements UpsellPresente
     }
 
     @Override
-    public void setPresenter(Object presenter) {
+    public void setPresenter(UpsellView presenter) {
         this.upsellPresenter = (UpsellView) presenter;
     }
 

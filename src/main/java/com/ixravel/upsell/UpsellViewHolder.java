@@ -64,7 +64,7 @@ public class UpsellViewHolder extends RecyclerView.ViewHolder implements UpsellP
     }
 
     @Override
-    public void setPresenter(Object presenter) {
+    public void setPresenter(UpsellView presenter) {
         UpsellView upsellPresenter = (UpsellView) presenter;
     }
 
@@ -107,6 +107,10 @@ public class UpsellViewHolder extends RecyclerView.ViewHolder implements UpsellP
 
     @Override
     public void skipUpsell() {
+    }
+
+    @Override
+    public void setCartExpiry() {
     }
 
     @Override

@@ -1,0 +1,19 @@
+package app.upsell;
+
+import android.view.View;
+
+import com.ixravel.upsell.UpsellViewHolder;
+
+/** An upsell card's minus: one less of the item. */
+public final class MinusClickListener implements View.OnClickListener {
+    public final UpsellViewHolder viewHolder;
+
+    public MinusClickListener(UpsellViewHolder viewHolder) {
+        this.viewHolder = viewHolder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        viewHolder.presenter.setItemChecked(viewHolder.getAdapterPosition(), false);
+    }
+}

@@ -83,6 +83,27 @@ public class MenuItemScreenTest {
         assertTrue(large);
     }
 
+    @Test
+    public void anItemWhoseRequiredGroupIsLeftUnchosenIsRefused() {
+        MainActivity main = run.firstStart();
+        Intent intent = new Intent(main, NavigationActivity.class);
+        intent.putExtra("navigation", R.id.nav_menu_item);
+        intent.putExtra("menu_category_id", "1");
+        intent.putExtra("menu_item_id", "102");
+        intent.putExtra("cart_menu_item_position", -1);
+        Activity screen = run.open(intent);
+        run.idle(Duration.ofSeconds(2));
+        MenuItemFragment fragment = itemScreen(screen);
+        MenuItem item = ((MenuItemPresenter) fragment.menuPresenter).getSelectedItem();
+        assertEquals(2, item.getModifierGroups().get(1).getAttributes().getMinimum());
+
+        // the seeded plate needs two sauces (minimum 2): none chosen, the item stays out of the cart
+        fragment.binding.add.performClick();
+        run.idle(Duration.ofMillis(500));
+        assertTrue(SessionCache.getInstance().getCartItems().isEmpty());
+        assertTrue(AppRun.texts(screen).toString(), AppRun.texts(screen).stream().anyMatch(t -> t.startsWith("Please select the required options")));
+    }
+
     private static MenuItemFragment itemScreen(Activity activity) {
         for (Fragment host : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
             if (host instanceof MenuItemFragment) {

@@ -13,6 +13,10 @@ public final class FormatUtils {
         return StringUtils2.formatPrice(price);
     }
 
+    public static String getImageUrl(String url) {
+        return StringUtils2.resolveImageUrl(url);
+    }
+
     public static String localizeDigits(String text) {
         return StringUtils2.localizeDigits(text);
     }

@@ -32,7 +32,7 @@ import app.core.LanguageManager;
 import app.core.SessionCache;
 import app.core.SessionStore;
 
-import listeners.ItemActionListener;
+import app.main.listeners.MultiActionClickListener;
 
 import menu.presenter.MenuPresenter;
 import menu.presenter.MenuView;
@@ -86,16 +86,16 @@ public final class MenuItemViewHolder2 extends RecyclerView.ViewHolder implement
       int primaryColor = array.getColor(0, 0);
       array.recycle();
       this.primaryTint = ColorStateList.valueOf(primaryColor);
-      this.disabledTint = ColorStateList.valueOf(c1.a_2.b(context, com.bakkar.android.R.color.disabled_tint));
-      this.soldOutColor = c1.a_2.b(context, com.bakkar.android.R.color.soldout);
-      this.transparentColor = c1.a_2.b(context, com.bakkar.android.R.color.transparent);
+      this.disabledTint = ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(context, com.bakkar.android.R.color.disabled_tint));
+      this.soldOutColor = androidx.core.content.ContextCompat.getColor(context, com.bakkar.android.R.color.soldout);
+      this.transparentColor = androidx.core.content.ContextCompat.getColor(context, com.bakkar.android.R.color.transparent);
       SessionCache.getInstance().prefs.registerOnSharedPreferenceChangeListener(this);
    this.setupTranslations();
   }
 
   @Override
   public final void replaceItem(@NotNull MenuCategory menuCategory, @NotNull MenuItem menuItem) {
-    this.binding.rootView.setOnLongClickListener(ViewLongClickListener.INSTANCE);
+    this.binding.rootView.setOnLongClickListener(ViewLongClickListener.headerInstance);
     this.selectedItem = menuItem;
       this.updateFavoriteIcon(menuItem);
     double price = menuItem.getPrice(SessionCache.getStoreId());
@@ -104,9 +104,9 @@ public final class MenuItemViewHolder2 extends RecyclerView.ViewHolder implement
     String image = menuItem.getImage();
     String imageUrl;
     // Missing, "null" or default images fall back to the shared placeholder image
-    if (image != null && !eo.l_2.m(image, "null") && image.length() != 0) {
+    if (image != null && !kotlin.text.StringsKt.equals(image, "null", false) && image.length() != 0) {
        String lowerImage = image.toLowerCase();
-       if (!eo.p.w(lowerImage, "default-image.png")) {
+       if (!kotlin.text.StringsKt.contains(lowerImage, "default-image.png", false)) {
           imageUrl = FormatUtils.getImageUrl(image);
        } else {
           imageUrl = "https://cdn.vendor.example/system/default-image.png";
@@ -129,7 +129,7 @@ public final class MenuItemViewHolder2 extends RecyclerView.ViewHolder implement
          }
          }).into(this.binding.imageItem);
       String description = menuItem.getDescription(LanguageManager.getInstance().getLanguageCode());
-         this.binding.itemDescription.setText(description == null || description.length() == 0 || eo.l_2.m(description, "null")
+         this.binding.itemDescription.setText(description == null || description.length() == 0 || kotlin.text.StringsKt.equals(description, "null", false)
                  ? "" : description);
          this.binding.itemPrice.setText(FormatUtils.formatPrice(price));
          int hiddenVisibility = 4;
@@ -142,7 +142,7 @@ public final class MenuItemViewHolder2 extends RecyclerView.ViewHolder implement
          this.binding.itemName.setText(menuItem.getName(LanguageManager.getInstance().getLanguageCode()));
       this.binding.favoriteCard.setVisibility(this.showFavorites && !menuItem.isCombo ? 0 : hiddenVisibility);
       this.showItemOptions(menuItem);
-      this.binding.favoriteContainer.setOnClickListener(new ItemActionListener(this, menuCategory, menuItem, 1));
+      this.binding.favoriteContainer.setOnClickListener(new MultiActionClickListener(this, menuCategory, menuItem, 1));
       if (SessionCache.getInstance().getApplication().getAttributes().getMenuOnly()) {
          this.binding.addToBag.setBackgroundTintList(this.disabledTint);
       } else {

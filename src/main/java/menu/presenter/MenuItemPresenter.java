@@ -225,6 +225,21 @@ public final class MenuItemPresenter implements MenuView {
     }
 
     @Override
+    public void setSelectedCategory(MenuCategory category) {
+        selectedCategory = category;
+    }
+
+    @Override
+    public void setSelectedItem(MenuItem item) {
+        selectedItem = item;
+    }
+
+    @Override
+    public void updateFavorite(boolean add) {
+        setEnabled(add);
+    }
+
+    @Override
     public void openItemDetail(MenuItem item) {
         selectedItem = item;
     }

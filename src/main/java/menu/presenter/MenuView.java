@@ -160,6 +160,12 @@ public interface MenuView extends BasePresenter {
 
     void toggleFavorite(String menuItemId);
 
+    void setSelectedCategory(MenuCategory category);
+
+    void setSelectedItem(MenuItem item);
+
+    void updateFavorite(boolean add);
+
     boolean isBranchPreselected();
 
     void setMenuCategoryId(String menuCategoryId);

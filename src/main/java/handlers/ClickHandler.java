@@ -2,6 +2,8 @@ package handlers;
 
 import android.view.View;
 
+import androidx.activity.result.ActivityResultCallback;
+
 import com.ixravel.promotions.PromotionFragment;
 
 import kotlin.jvm.internal.Ref;
@@ -10,6 +12,10 @@ import kotlin.jvm.internal.Ref;
  * R8-merged lambda class of the app: click listeners with a flag and a screen, chosen by the case id.
  */
 public final class ClickHandler implements View.OnClickListener {
+    /** OrderSummaryActivity's payment launcher: the result of the payment screen is not used there. */
+    public static final ActivityResultCallback<Object> PAYMENT_RESULT_CALLBACK = result -> {
+    };
+
     public final Ref.BooleanRef flag;
     public final Object capture;
     public final int caseId;

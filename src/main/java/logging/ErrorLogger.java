@@ -48,6 +48,11 @@ public final class ErrorLogger {
         return parseDateMillis(date);
     }
 
+    /** The text of a scheduled order's "yyyy-MM-dd h:mm a" time ("Sun, Mar 3 7:30 PM"). */
+    public static String formatDate(String date) {
+        return util.ErrorLogger.formatScheduleText(date);
+    }
+
     /** A local "yyyy-MM-dd HH:mm:ss" time as the API's UTC time of the same form. */
     public static String encode(String localTime) {
         SimpleDateFormat local = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);

@@ -56,7 +56,7 @@ import app.core.SessionStore;
 
 import app.auth.SignInView;
 
-import pi.PaymentDialogFragment;
+import com.ixravel.payment.views.PaymentDialogFragment;
 
 import app.menu.load.OrderHistoryView;
 

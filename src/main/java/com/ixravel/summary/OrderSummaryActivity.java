@@ -324,7 +324,7 @@ public class OrderSummaryActivity extends BaseActivity implements OrderSummaryVi
         SummaryItemsAdapter adapter = new SummaryItemsAdapter(presenter);
         menuItemsRecyclerView.setAdapter(adapter);
         menuItems.addAll(SessionCache.getInstance().getCartMenuItems());
-        confirm.setOnClickListener(new DispatchClickListener(this, 16));
+        confirm.setOnClickListener(new DispatchClickListener(this, 17));
         setupPaymentMethod();
         switch (SessionCache.getInstance().getOrderType()) {
             case PICKUP:

@@ -78,6 +78,8 @@ class MenuItemFragment : BaseFragment(), MenuPresenter {
     val args: MenuItemFragmentArgs get() = this.viewModel.value
 
     companion object {
+        const val UNSET_INDEX = 0
+
         @JvmStatic
         fun refreshComboVisibility(fragment: MenuItemFragment) {
             val menuItemSelected = fragment.menuItemSelected!!

@@ -66,11 +66,16 @@ public class PaymentDialogFragment extends BaseDialogFragment implements OrderSu
 
     public PresenterContract presenter;
 
+    public static final int DEFAULT_INT = 0;
+
     public PaymentConfirmListener listener;
 
     public interface PaymentConfirmListener {
 
         void onPaymentConfirmed(Dialog dialog, double amount);
+
+        default void onDismissed() {
+        }
     }
 
     @Nullable

@@ -13,6 +13,7 @@ import com.ixravel.history.views.OrderSupportMapFragment;
 import com.ixravel.history.views.OrdersFragment;
 
 import app.address.AccountView;
+import com.ixravel.account.adapters.AccountDeleteSavedCardsAdapter;
 import app.api.ApiEndpoints;
 import app.loyalty.TiersCallback;
 import feedback.PickedImage;
@@ -26,7 +27,7 @@ import network.ApiClient;
  */
 public final class SavedCardActionListener implements OnCompleteListener<Boolean>, ActivityResultCallback<Uri>,
         SingleOnSubscribe, SwipeRefreshLayout.OnRefreshListener, OrderSupportMapFragment.OrderSupportPresenter,
-        com.google.android.gms.maps.GoogleMap.OnMapLoadedCallback {
+        com.google.android.gms.maps.GoogleMap.OnMapLoadedCallback, AccountDeleteSavedCardsAdapter.CardDeleteListener {
     public final Object host;
     public final int caseId;
 

@@ -209,6 +209,14 @@ public final class AppRun {
         }
     }
 
+    /** The view measured and laid out on a 1080x1920 screen (a list then binds its rows). */
+    public static <T extends View> T laidOut(T view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+        return view;
+    }
+
     /** The texts the user sees: the visible text views of the activity and of the shown dialogs. */
     public static List<String> texts(Activity activity) {
         List<String> texts = new ArrayList<>();

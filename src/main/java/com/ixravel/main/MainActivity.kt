@@ -175,6 +175,7 @@ class MainActivity : BaseActivity(), OrderFeedbackView, ItemImageHandler {
         binding.drawerMenu.setOnClickListener { onMenuOptionClicked() }
         binding.drawerNotifications.setOnClickListener { openNotificationCenter() }
         binding.drawerLoyalty.setOnClickListener(app.main.listeners.DrawerSocialClickListener(this, 3))
+        binding.drawerAccount.setOnClickListener(app.main.listeners.DrawerMenuClickListener(this, 4))
         binding.drawerLanguageEn.setOnClickListener { changeLanguage("en") }
         binding.drawerLanguageAr.setOnClickListener { changeLanguage("ar") }
         binding.drawerFacebook.setOnClickListener { openLink(SessionCache.getInstance().concept?.facebookLink) }

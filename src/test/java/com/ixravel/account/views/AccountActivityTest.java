@@ -1,0 +1,130 @@
+package com.ixravel.account.views;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static com.ixravel.AppRun.laidOut;
+
+import com.bakkar.android.R;
+import com.google.gson.JsonObject;
+import com.ixravel.AppRun;
+import com.ixravel.SignedInStart;
+import com.ixravel.main.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+
+import java.time.Duration;
+
+import android.support.v4.media.b_2;
+
+import app.api.TokenStore;
+import app.listeners.DeleteAccountDialogFragment;
+import app.core.SessionStore;
+import network.ApiClient;
+import order.SavedCardsCallback;
+
+/** Job 33 from the start command: the drawer's account entry, the customer's details, the profile edited, a saved card
+ * deleted, the account deleted and signing out. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyLoad.ON)
+public class AccountActivityTest {
+    private static final Duration WAIT = Duration.ofSeconds(30);
+    private AppRun run;
+
+    @Before
+    public void setUp() throws Exception {
+        run = AppRun.start();
+    }
+
+    @After
+    public void tearDown() {
+        run.stop();
+    }
+
+    /** Signed in, the drawer's "My account" entry opens the account screen. */
+    private AccountActivity account() throws Exception {
+        MainActivity main = SignedInStart.start(run);
+        main.updateSidebarState();
+        main.binding.drawerAccount.performClick();
+        AccountActivity account = (AccountActivity) run.next(WAIT);
+        run.idle(Duration.ofSeconds(1));
+        return account;
+    }
+
+    @Test
+    public void showsTheSignedInCustomerAndTheEditedProfileIsSavedOnTheServer() throws Exception {
+        AccountActivity account = account();
+        assertEquals("Sara Alqahtani", account.fullName.getText().toString());
+        assertEquals("sara@example.com", account.email.getText().toString());
+
+        account.action.performClick();
+        EditProfileActivity edit = (EditProfileActivity) run.next(WAIT);
+        run.idle(Duration.ofSeconds(1));
+        assertEquals("Sara", edit.firstName.getText().toString());
+        edit.lastName.setText("Haddad");
+        edit.update.performClick();
+        run.idle(Duration.ofSeconds(1));
+
+        JsonObject stored = run.server.store.table("customers").get(1);
+        assertEquals("Haddad", stored.get("last-name").getAsString());
+        assertEquals("Haddad", SessionStore.getInstance().getCustomer().getAttributes().getLastName());
+        assertTrue(edit.isFinishing());
+    }
+
+    @Test
+    public void deletingTheAccountSignsOutAndGoesBackToTheMainScreen() throws Exception {
+        AccountActivity account = account();
+        String token = TokenStore.getInstance().getToken();
+        account.action.performClick();
+        EditProfileActivity edit = (EditProfileActivity) run.next(WAIT);
+        run.idle(Duration.ofSeconds(1));
+
+        edit.delete.performClick();
+        run.idle(Duration.ofMillis(500));
+        DeleteAccountDialogFragment confirm = (DeleteAccountDialogFragment) edit.getSupportFragmentManager()
+                .findFragmentByTag(DeleteAccountDialogFragment.class.toString());
+        confirm.getView().findViewById(R.id.delete).performClick();
+
+        assertTrue(run.next(WAIT) instanceof MainActivity);
+        assertNull(run.server.store.table("customers").find(1));
+        assertNull(run.server.store.customerForToken(token));
+        assertNull(SessionStore.getInstance().getCustomer());
+        assertTrue(edit.isFinishing());
+    }
+
+    @Test
+    public void aSavedCardDeletedOnTheProfileIsRemovedOnTheServer() throws Exception {
+        AccountActivity account = account();
+        ApiClient.getInstance().fetchSettings(b_2.a(), new SavedCardsCallback());
+        run.idle(Duration.ofSeconds(1));
+        account.action.performClick();
+        EditProfileActivity edit = (EditProfileActivity) run.next(WAIT);
+        run.idle(Duration.ofSeconds(1));
+
+        laidOut(edit.rvSavedCards).getChildAt(0).findViewById(R.id.btn_delete).performClick();
+        run.idle(Duration.ofMillis(500));
+        edit.dialogHelper.getView().findViewById(R.id.delete).performClick();
+        run.idle(Duration.ofSeconds(1));
+
+        assertNull(run.server.store.table("cards").find(1));
+        assertEquals(1, edit.savedCards.size());
+    }
+
+    @Test
+    public void signingOutClearsTheTokenAndTheCustomer() throws Exception {
+        AccountActivity account = account();
+
+        account.logOut.performClick();
+        run.idle(Duration.ofSeconds(1));
+
+        assertEquals("", TokenStore.getInstance().getToken());
+        assertNull(SessionStore.getInstance().getCustomer());
+        assertTrue(account.isFinishing());
+    }
+}

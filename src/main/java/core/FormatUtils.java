@@ -1,5 +1,7 @@
 package core;
 
+import android.text.SpannedString;
+
 import app.core.StringUtils2;
 
 /** Prices and numbers as the screens show them (the app's StringUtils2 formats). */
@@ -9,7 +11,7 @@ public final class FormatUtils {
         return StringUtils2.formatPrice(price);
     }
 
-    public static CharSequence formatPrice(double price) {
+    public static SpannedString formatPrice(double price) {
         return StringUtils2.formatPrice(price);
     }
 

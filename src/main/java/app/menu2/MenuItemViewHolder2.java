@@ -371,7 +371,7 @@ public final class MenuItemViewHolder2 extends RecyclerView.ViewHolder implement
 
    @Override
    public final void onSharedPreferenceChanged(@NotNull SharedPreferences sharedPreferences, @NotNull String key) {
-      if (eo.l_2.m(key, "Favorites")) {
+      if (kotlin.text.StringsKt.equals(key, "Favorites", false)) {
          MenuItem item = this.selectedItem;
          if (item != null) {
             this.updateFavoriteIcon(item);

@@ -176,6 +176,7 @@ class MainActivity : BaseActivity(), OrderFeedbackView, ItemImageHandler {
         binding.drawerNotifications.setOnClickListener { openNotificationCenter() }
         binding.drawerLoyalty.setOnClickListener(app.main.listeners.DrawerSocialClickListener(this, 3))
         binding.drawerFavorites.setOnClickListener(app.main.listeners.DrawerSocialClickListener(this, 4))
+        binding.drawerAccount.setOnClickListener(app.main.listeners.DrawerMenuClickListener(this, 4))
         binding.drawerLanguageEn.setOnClickListener { changeLanguage("en") }
         binding.drawerLanguageAr.setOnClickListener { changeLanguage("ar") }
         binding.drawerFacebook.setOnClickListener { openLink(SessionCache.getInstance().concept?.facebookLink) }

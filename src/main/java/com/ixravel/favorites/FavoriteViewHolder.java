@@ -41,7 +41,7 @@ import app.core.SessionCache;
 import app.core.LanguageManager;
 import app.core.StringUtils2;
 
-import com.ixravel.base.BaseActivity;
+import favorites.FavoriteClickListener;
 import favorites.FavoritesPresenter;
 import favorites.FavoritesView;
 
@@ -53,6 +53,7 @@ import androidx.core.content.ContextCompat;
 import fonts.FontManager;
 
 public class FavoriteViewHolder extends RecyclerView.ViewHolder implements FavoritesView {
+    public static final int DEFAULT_VALUE = 0;
 
     @BindView(R.id.favorite_card)
     public FrameLayout favoriteCard;
@@ -97,7 +98,7 @@ public class FavoriteViewHolder extends RecyclerView.ViewHolder implements Favor
         favoriteIcon.setColorFilter(Color.parseColor("#F22424"));
 
         //add favorite click
-        favoriteContainer.setOnClickListener(v -> { ((BaseActivity) itemView.getContext()).showLoadingDialog(); favoriteIcon.setColorFilter(Color.parseColor("#DEDEDE")); presenter.removeFavorite(favorite); });
+        favoriteContainer.setOnClickListener(new FavoriteClickListener(this, favorite, 0));
 
         //check if image is empty
         String imageUrl = favorite.getAttributes().getImageUri();

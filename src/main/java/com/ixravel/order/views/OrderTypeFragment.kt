@@ -1081,4 +1081,7 @@ class OrderTypeFragment : BaseFragment(), OrderTrackingView {
         selectOrderType(SessionCache.getInstance().getOrderType())
     }
 
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 }

@@ -6,7 +6,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.time.Instant;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
@@ -52,7 +51,7 @@ final class CheckoutRoutes implements Router.Routes {
         JsonObject order = CartRoutes.calculation(request, sent);
         if (Json.text(order, "error") != null) throw new ApiError(422, Json.text(order, "error"));
         order.remove("error");
-        String now = Instant.now().truncatedTo(ChronoUnit.SECONDS).toString();
+        String now = OrderRoutes.now();
         JsonObject payment = sent.has("payment") && sent.get("payment").isJsonObject() ? sent.getAsJsonObject("payment") : new JsonObject();
         String method = payment.has("method") ? Json.text(payment, "method") : "card";
         order.addProperty("_customer", customer.get("id").getAsLong());
@@ -337,7 +336,7 @@ final class CheckoutRoutes implements Router.Routes {
         payment.add("amount", order.get("total"));
         payments.add(payment);
         order.add("_payments", payments);
-        order.addProperty("updated-at", Instant.now().truncatedTo(ChronoUnit.SECONDS).toString());
+        order.addProperty("updated-at", OrderRoutes.now());
     }
 
     private static Reply refuse(JsonObject order, String reason) {

@@ -490,7 +490,7 @@ public final class OrderRoutes implements Router.Routes {
         return wrapper;
     }
 
-    private static String now() {
+    static String now() {
         return Instant.now().truncatedTo(ChronoUnit.SECONDS).toString();
     }
 }

@@ -31,7 +31,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                int i3 = PaymentActivity.INITIAL_STATE;
+                int i3 = PaymentActivity.DEFAULT_FLAGS;
                 return;
             }
             default: {

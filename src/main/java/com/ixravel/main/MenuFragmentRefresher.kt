@@ -4,6 +4,6 @@ import com.ixravel.newmenu.views.NewMenuFragment
 
 class MenuFragmentRefresher : (Any) -> Unit {
     override fun invoke(it: Any) {
-        (it as NewMenuFragment).menuAdapter.notifyDataSetChanged()
+        (it as NewMenuFragment).getCategoryAdapter().notifyDataSetChanged()
     }
 }

@@ -5,13 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bakkar.android.R;
 import com.ixravel.AppRun;
 import com.ixravel.SignedInStart;
 import com.ixravel.main.MainActivity;
+import com.ixravel.newmenu.views.NewMenuFragment;
 import com.ixravel.newmenu.views.NewMenuHomePageFragment;
+import com.ixravel.newmenu.views.PopularNowFragment;
 import com.ixravel.solosdk.api.models.objects.MenuItem;
 
 import org.junit.After;
@@ -99,6 +102,46 @@ public class HomeMenuTest {
         run.idle(Duration.ofSeconds(2));
         assertFalse(SessionCache.getInstance().getFavorites().contains("102"));
         assertFalse(run.server.store.table("favorite-items").all().stream().anyMatch(f -> f.get("item-id").getAsString().equals("102")));
+    }
+
+    @Test
+    public void theMenuSwitchesCategoryAndShowsTheSliderAndPopularNow() {
+        MainActivity main = run.firstStart();
+        run.idle(Duration.ofSeconds(2));
+        main.navController.popBackStack(); // the start's popup
+        NewMenuHomePageFragment home = homePage(main);
+        home.binding.bestSellersTitle.performClick();
+        run.idle(Duration.ofSeconds(2));
+        assertTrue(shown(main) instanceof PopularNowFragment);
+        List<String> texts = AppRun.texts(main);
+        assertTrue(texts.toString(), texts.contains("Chicken shawarma wrap") && texts.contains("Fresh orange juice"));
+
+        main.navController.popBackStack();
+        run.idle(Duration.ofSeconds(1));
+        home.openCategory(home.menuCategories.get(0));
+        run.idle(Duration.ofSeconds(3));
+        NewMenuFragment menu = (NewMenuFragment) shown(main);
+        assertEquals(2, menu.binding.tabsLayout.getTabCount());
+        // the slides of the application's slider (slider-id 1)
+        assertEquals(2, menu.binding.sliderViewPager.getAdapter().getItemCount());
+        assertFalse(AppRun.texts(main).contains("Fresh orange juice"));
+
+        menu.binding.tabsLayout.selectTab(menu.binding.tabsLayout.getTabAt(1));
+        run.idle(Duration.ofSeconds(2));
+        LinearLayoutManager layout = (LinearLayoutManager) menu.binding.menuRecyclerView.getLayoutManager();
+        assertEquals(1, layout.findFirstVisibleItemPosition());
+        assertTrue(AppRun.texts(main).contains("Fresh orange juice"));
+    }
+
+    static Fragment shown(MainActivity main) {
+        for (Fragment host : main.getSupportFragmentManager().getFragments()) {
+            for (Fragment fragment : host.getChildFragmentManager().getFragments()) {
+                if (fragment.isVisible()) {
+                    return fragment;
+                }
+            }
+        }
+        throw new AssertionError("no destination is shown");
     }
 
     static NewMenuHomePageFragment homePage(MainActivity main) {

@@ -14,6 +14,7 @@ import app.menu.FavoriteAdapter
 import app.menu.PopularMenuAdapter
 import app.menu.RecentMenuAdapter
 import com.bakkar.android.R
+import com.google.gson.Gson
 import com.ixravel.main.MainActivity
 import com.ixravel.main.NavigationActivity
 import com.ixravel.newmenu.adapter.NewHomeMenuAdapter
@@ -64,7 +65,6 @@ class NewMenuHomePageFragment : BaseFragment(), MenuPresenter {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         menuPresenter.start()
-        menuPresenter.loadMenu()
     }
 
     override fun onResume() {
@@ -94,6 +94,7 @@ class NewMenuHomePageFragment : BaseFragment(), MenuPresenter {
         binding.account.setOnClickListener(MenuHomeClickListener(this, 0))
         binding.viewMenu.setOnClickListener(MenuHomeClickListener(this, 1))
         binding.cart.setOnClickListener(NewMenuHomeClickListener(this, 0))
+        binding.bestSellersTitle.setOnClickListener { openPopularNow() }
     }
 
     override fun setupFonts() {}
@@ -123,6 +124,13 @@ class NewMenuHomePageFragment : BaseFragment(), MenuPresenter {
         val args = Bundle()
         args.putString("menu_category_id", menuCategory.id)
         NavHostFragment.findNavController(this).navigate(R.id.action_home_to_menu, args, null)
+    }
+
+    /** Opens "popular now" on the best sellers. */
+    fun openPopularNow() {
+        val args = Bundle()
+        args.putString("menu_items", Gson().toJson((menuPresenter as MenuItemPresenter).popularItems))
+        NavHostFragment.findNavController(this).navigate(R.id.action_home_to_popular_now, args, null)
     }
 
     class CategorySelected(val fragment: NewMenuHomePageFragment) : NewHomeMenuAdapter.OnCategoryClickListener {

@@ -27,6 +27,8 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
 
 import app.core.SessionCache;
 import menu.presenter.MenuItemPresenter;
@@ -104,7 +106,28 @@ public class MenuItemScreenTest {
         assertTrue(AppRun.texts(screen).toString(), AppRun.texts(screen).stream().anyMatch(t -> t.startsWith("Please select the required options")));
     }
 
-    private static MenuItemFragment itemScreen(Activity activity) {
+    @Test
+    public void aComboShowsItsPartsAndGoesToTheCart() {
+        MainActivity main = run.firstStart();
+        Intent intent = new Intent(main, NavigationActivity.class);
+        intent.putExtra("navigation", R.id.nav_menu_item);
+        intent.putExtra("menu_category_id", "1");
+        intent.putExtra("menu_item_id", "104");
+        intent.putExtra("cart_menu_item_position", -1);
+        Activity screen = run.open(intent);
+        run.idle(Duration.ofSeconds(2));
+        AppRun.laidOut(screen.getWindow().getDecorView());
+        List<String> texts = AppRun.texts(screen);
+        // the seeded meal: a sandwich part and a drink part of two choices
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Sandwich", "Chicken shawarma wrap", "Drink", "Fresh orange juice", "Mineral water")));
+
+        itemScreen(screen).binding.add.performClick();
+        run.idle(Duration.ofMillis(500));
+        assertEquals(1, SessionCache.getInstance().getCartItems().size());
+        assertEquals("104", SessionCache.getInstance().getCartItems().get(0).getId());
+    }
+
+    static MenuItemFragment itemScreen(Activity activity) {
         for (Fragment host : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
             if (host instanceof MenuItemFragment) {
                 return (MenuItemFragment) host;

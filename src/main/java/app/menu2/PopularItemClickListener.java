@@ -22,9 +22,9 @@ public final class PopularItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (SessionCache.getInstance().getApplication().getAttributes().getMenuOnly()) {
-            FirebaseService.showNotification(SessionCache.getInstance().translateWithDefault("menu_only_message", "Sorry, ordering is not available at the moment"), adapter.binding.itemLayout.getContext());
+            FirebaseService.showNotification(SessionCache.getInstance().translateWithDefault("menu_only_message", "Sorry, ordering is not available at the moment"), adapter.binding.root.getContext());
         } else {
-            adapter.menuPresenter.addItemToCart(adapter.binding.image, item, price, 1);
+            adapter.menuPresenter.addItemToCart(adapter.binding.imageItem, item, price, 1);
         }
     }
 }

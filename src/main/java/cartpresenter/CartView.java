@@ -183,6 +183,11 @@ public interface CartView {
         showPromotionItem(item);
     }
 
+    /** The stored menu data of an item, where the screen keeps its own; the cart screen keeps none, so the item stays as served. */
+    default String getMenuItemData(String itemId) {
+        return null;
+    }
+
     default void updateCartCount(int count) {
         onMenuItemsUpdated(SessionCache.getInstance().getCartMenuItems());
     }

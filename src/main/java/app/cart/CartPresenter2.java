@@ -2230,4 +2230,8 @@ public abstract class CartPresenter2 implements CartPresenter {
         double balance = SessionCache.getInstance().preferences.getFloat("DorvivexTransactionAmount", 0.0F);
         return balance < 0.0 ? 0.0 : balance;
     }
+
+    public void insertPromotionItem(MenuItem item, AppDatabase database) {
+        executors.AppExecutors.getInstance().background().execute(new MenuItemHydrator(this, database, item));
+    }
 }

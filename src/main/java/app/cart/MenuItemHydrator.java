@@ -115,7 +115,7 @@ public final class MenuItemHydrator implements Runnable {
         for (ModifierGroup modifierGroup : controller.draftItem.getModifierGroupIds()) {
             tempMG.put(modifierGroup.getId(), modifierGroup);
         }
-        List<ModifierGroupDb> modifierGroupDbs = database.getElvetroDao().getByIds(type, tempMG.keySet().toArray(new String[tempMG.size()]));
+        List<ModifierGroupDb> modifierGroupDbs = database.getElvetroDao().findByAppAndIds(type, tempMG.keySet().toArray(new String[tempMG.size()]));
         for (ModifierGroupDb modifierGroupDb : modifierGroupDbs) {
             ModifierGroupCdn modifierGroupCdn = MiscUtils.createGson().fromJson(modifierGroupDb.data, ModifierGroupCdn.class);
             FavoriteMapper.parseGroupCustomField(modifierGroupCdn);
@@ -136,10 +136,10 @@ public final class MenuItemHydrator implements Runnable {
 
             Store store = SessionCache.getInstance().getOrderStore();
             // further modifier ids to leave out, resolved for the current store
-            fm.i_2 groupSource = fm.i_2.f(new ModifierGroup[]{tempMG.get(modifierGroupCdn.getId())});
+            io.reactivex.Observable groupSource = io.reactivex.Observable.fromArray(new ModifierGroup[]{tempMG.get(modifierGroupCdn.getId())});
             StoreModifierMapper storeModifierMapper = new StoreModifierMapper(store);
-            fm.i_2 modifierSource = new pm.j_2<>(groupSource, storeModifierMapper).e(ModifierGroupFilter.INSTANCE);
-            modifiersToRemove.addAll((List) new pm.j_2<>(modifierSource, ModifierDefaultsSelector.INSTANCE).j().o());
+            io.reactivex.Observable modifierSource = groupSource.map(storeModifierMapper).flatMapIterable(ModifierGroupFilter.INSTANCE);
+            modifiersToRemove.addAll((List) modifierSource.map(ModifierDefaultsSelector.INSTANCE).toList().blockingGet());
             HashMap<String, Integer> displayOrderData = new HashMap<>();
             for (ModifierItem modifier : modifiers) {
                 if (!modifiersToRemove.contains(modifier.getId())) {
@@ -147,7 +147,7 @@ public final class MenuItemHydrator implements Runnable {
                     displayOrderData.put(modifier.getId(), modifiers.indexOf(modifier));
                 }
             }
-            modifierItemDbs = database.getVehicleDao().getByIds(type, modifierIds.toArray(new String[modifierIds.size()]));
+            modifierItemDbs = database.getVehicleDao().findByAppAndIds(type, modifierIds.toArray(new String[modifierIds.size()]));
 
             for (ModifierItemDb modifierItemDb : modifierItemDbs) {
 
@@ -161,8 +161,8 @@ public final class MenuItemHydrator implements Runnable {
 
                 boolean isOutOfStock = false;
                 if (store != null) {
-                    boolean isExcluded = (Boolean) new pm.b_2<>(fm.i_2.g(modifierItem.getAttributes().getExcludedLocations()),
-                            new StoreIdFilter(store, 0)).o();
+                    boolean isExcluded = (Boolean) io.reactivex.Observable.fromIterable(modifierItem.getAttributes().getExcludedLocations()).any(
+                            new StoreIdFilter(store, 0)).blockingGet();
                     isOutOfStock = isExcluded;
                 }
 

@@ -70,6 +70,10 @@ public class MenuItemScreenTest {
         assertEquals(2, sizes.getModifierItems().size());
         assertEquals(1, item.getModifierGroups().size());
         assertEquals(3, item.getModifierGroups().get(0).getAttributes().getMaximum());
+        AppRun.laidOut(screen.getWindow().getDecorView());
+        List<String> texts = AppRun.texts(screen);
+        // its allergens, the extras' maximum and its ingredients
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Gluten", "Egg", "(Select up to 3)", "Garlic sauce", "Pickles", "Lettuce")));
 
         presenter.getMenuItemForSize("1102");
         fragment.binding.add.performClick();

@@ -103,8 +103,6 @@ public final class MenuItemPresenter implements MenuView {
         view.setupViews();
         view.setupFonts();
         view.setupTranslations();
-        // the menu screen shows its loading shimmer once started: its categories are (re)loaded after that
-        loadMenu();
     }
 
     public static String appId() {

@@ -65,6 +65,7 @@ class NewMenuHomePageFragment : BaseFragment(), MenuPresenter {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         menuPresenter.start()
+        menuPresenter.loadMenu()
     }
 
     override fun onResume() {

@@ -51,14 +51,7 @@ public class MenuItemScreenTest {
 
     @Test
     public void theItemWithItsChosenSizeGoesToTheCart() {
-        MainActivity main = run.firstStart();
-        Intent intent = new Intent(main, NavigationActivity.class);
-        intent.putExtra("navigation", R.id.nav_menu_item);
-        intent.putExtra("menu_category_id", "1");
-        intent.putExtra("menu_item_id", "101");
-        intent.putExtra("cart_menu_item_position", -1);
-        Activity screen = run.open(intent);
-        run.idle(Duration.ofSeconds(2));
+        Activity screen = openItem("101");
         MenuItemFragment fragment = itemScreen(screen);
         MenuItemPresenter presenter = (MenuItemPresenter) fragment.menuPresenter;
 
@@ -91,14 +84,7 @@ public class MenuItemScreenTest {
 
     @Test
     public void anItemWhoseRequiredGroupIsLeftUnchosenIsRefused() {
-        MainActivity main = run.firstStart();
-        Intent intent = new Intent(main, NavigationActivity.class);
-        intent.putExtra("navigation", R.id.nav_menu_item);
-        intent.putExtra("menu_category_id", "1");
-        intent.putExtra("menu_item_id", "102");
-        intent.putExtra("cart_menu_item_position", -1);
-        Activity screen = run.open(intent);
-        run.idle(Duration.ofSeconds(2));
+        Activity screen = openItem("102");
         MenuItemFragment fragment = itemScreen(screen);
         MenuItem item = ((MenuItemPresenter) fragment.menuPresenter).getSelectedItem();
         assertEquals(2, item.getModifierGroups().get(1).getAttributes().getMinimum());
@@ -112,14 +98,7 @@ public class MenuItemScreenTest {
 
     @Test
     public void aComboShowsItsPartsAndGoesToTheCart() {
-        MainActivity main = run.firstStart();
-        Intent intent = new Intent(main, NavigationActivity.class);
-        intent.putExtra("navigation", R.id.nav_menu_item);
-        intent.putExtra("menu_category_id", "1");
-        intent.putExtra("menu_item_id", "104");
-        intent.putExtra("cart_menu_item_position", -1);
-        Activity screen = run.open(intent);
-        run.idle(Duration.ofSeconds(2));
+        Activity screen = openItem("104");
         AppRun.laidOut(screen.getWindow().getDecorView());
         List<String> texts = AppRun.texts(screen);
         // the seeded meal: a sandwich part and a drink part of two choices
@@ -131,7 +110,20 @@ public class MenuItemScreenTest {
         assertEquals("104", SessionCache.getInstance().getCartItems().get(0).getId());
     }
 
-    static MenuItemFragment itemScreen(Activity activity) {
+    /** The item screen of a Shawarma item, opened as the menu opens it. */
+    private Activity openItem(String itemId) {
+        MainActivity main = run.firstStart();
+        Intent intent = new Intent(main, NavigationActivity.class);
+        intent.putExtra("navigation", R.id.nav_menu_item);
+        intent.putExtra("menu_category_id", "1");
+        intent.putExtra("menu_item_id", itemId);
+        intent.putExtra("cart_menu_item_position", -1);
+        Activity screen = run.open(intent);
+        run.idle(Duration.ofSeconds(2));
+        return screen;
+    }
+
+    private static MenuItemFragment itemScreen(Activity activity) {
         for (Fragment host : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
             if (host instanceof MenuItemFragment) {
                 return (MenuItemFragment) host;

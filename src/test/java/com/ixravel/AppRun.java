@@ -7,16 +7,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentFactory;
 import org.robolectric.RuntimeEnvironment;
 
 import org.json.JSONObject;
@@ -99,8 +94,6 @@ public final class AppRun {
     public Activity launch() {
         androidPlatform();
         Application app = RuntimeEnvironment.getApplication();
-        // Destinations whose fragment class is not in the build yet open as an empty fragment instead of failing.
-        app.registerActivityLifecycleCallbacks(new PlaceholderFragments());
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         return open(launcher);
     }
@@ -270,53 +263,6 @@ public final class AppRun {
             Thread.sleep(millis);
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
-        }
-    }
-
-    private static final class PlaceholderFragments implements Application.ActivityLifecycleCallbacks {
-        @Override
-        public void onActivityPreCreated(@NonNull Activity activity, Bundle savedInstanceState) {
-            if (activity instanceof FragmentActivity) {
-                ((FragmentActivity) activity).getSupportFragmentManager().setFragmentFactory(new FragmentFactory() {
-                    @NonNull
-                    @Override
-                    public Fragment instantiate(@NonNull ClassLoader classLoader, @NonNull String className) {
-                        try {
-                            return super.instantiate(classLoader, className);
-                        } catch (Fragment.InstantiationException e) {
-                            return new Fragment();
-                        }
-                    }
-                });
-            }
-        }
-
-        @Override
-        public void onActivityCreated(@NonNull Activity activity, Bundle savedInstanceState) {
-        }
-
-        @Override
-        public void onActivityStarted(@NonNull Activity activity) {
-        }
-
-        @Override
-        public void onActivityResumed(@NonNull Activity activity) {
-        }
-
-        @Override
-        public void onActivityPaused(@NonNull Activity activity) {
-        }
-
-        @Override
-        public void onActivityStopped(@NonNull Activity activity) {
-        }
-
-        @Override
-        public void onActivitySaveInstanceState(@NonNull Activity activity, @NonNull Bundle outState) {
-        }
-
-        @Override
-        public void onActivityDestroyed(@NonNull Activity activity) {
         }
     }
 }

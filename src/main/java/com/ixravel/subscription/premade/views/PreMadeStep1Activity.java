@@ -22,6 +22,7 @@ import butterknife.OnClick;
 import com.bakkar.android.R;
 import com.github.florent37.singledateandtimepicker.SingleDateAndTimePicker;
 import com.ixravel.base.BaseActivity;
+import com.ixravel.order.views.AddressActivity;
 import com.ixravel.solosdk.api.models.objects.Address;
 import com.ixravel.subscription.premade.adapter.DeliveryAddressAdapter;
 import com.ixravel.subscription.premade.adapter.DeliveryTimeAdapter;
@@ -381,7 +382,7 @@ public class PreMadeStep1Activity extends BaseActivity implements PreMadeStep1Vi
 
     @OnClick
     public void addAddressFrom() {
-        Intent intent = new Intent().setClassName(PreMadeStep1Activity.this, "com.ixravel.order.views.AddressActivity");
+        Intent intent = new Intent(PreMadeStep1Activity.this, AddressActivity.class);
         intent.putExtra("fromSubs", true);
         startActivityForResult(intent, 102);
         overridePendingTransition(SlideAnimations.getForwardEnterAnim(), SlideAnimations.getForwardExitAnim());

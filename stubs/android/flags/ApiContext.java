@@ -1,8 +1,9 @@
+// Stand-in for a Play services measurement flag source (an internal of a library that is not served).
+
 package flags;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-// Stand-in for a Play services measurement flag source (an internal of a library that is not served).
 public final class ApiContext {
     public static TaskCompletionSource source;
 }

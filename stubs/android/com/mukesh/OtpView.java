@@ -1,3 +1,5 @@
+// Stand-in for OtpView of com.mukesh:otpview (not served): the one-time-code field, an EditText for digits.
+
 package com.mukesh;
 
 import android.content.Context;
@@ -5,7 +7,6 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-// Stand-in for OtpView of com.mukesh:otpview (not served): the one-time-code field, an EditText for digits.
 public class OtpView extends AppCompatEditText {
 
     public OtpView(Context context) {

@@ -1,3 +1,6 @@
+// Stand-in for SegmentedButton of addisonelliott/SegmentedButton (JitPack only): one labelled segment of a
+// SegmentedButtonGroup.
+
 package com.addisonelliott.segmentedbutton;
 
 import android.content.Context;
@@ -5,8 +8,6 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-// Stand-in for SegmentedButton of addisonelliott/SegmentedButton (JitPack only): one labelled segment of a
-// SegmentedButtonGroup.
 public class SegmentedButton extends AppCompatTextView {
 
     public SegmentedButton(Context context) {

@@ -1,3 +1,6 @@
+// Stand-in for SegmentedButtonGroup of addisonelliott/SegmentedButton (JitPack only): a horizontal row of
+// SegmentedButtons, one of them selected; tapping a button selects it and tells the listener its position.
+
 package com.addisonelliott.segmentedbutton;
 
 import android.content.Context;
@@ -6,8 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-// Stand-in for SegmentedButtonGroup of addisonelliott/SegmentedButton (JitPack only): a horizontal row of
-// SegmentedButtons, one of them selected; tapping a button selects it and tells the listener its position.
 public class SegmentedButtonGroup extends LinearLayout {
 
     public interface OnPositionChangedListener {

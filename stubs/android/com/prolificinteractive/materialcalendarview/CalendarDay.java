@@ -1,8 +1,9 @@
+/** Stand-in for MaterialCalendarView 2.x's CalendarDay (see MaterialCalendarView): a day, month counted from 1. */
+
 package com.prolificinteractive.materialcalendarview;
 
 import org.threeten.bp.LocalDate;
 
-/** Stand-in for MaterialCalendarView 2.x's CalendarDay (see MaterialCalendarView): a day, month counted from 1. */
 public final class CalendarDay {
     private final LocalDate date;
 

@@ -1,6 +1,7 @@
+/** Stand-in for MaterialCalendarView 2.x's DayViewDecorator (see MaterialCalendarView). */
+
 package com.prolificinteractive.materialcalendarview;
 
-/** Stand-in for MaterialCalendarView 2.x's DayViewDecorator (see MaterialCalendarView). */
 public interface DayViewDecorator {
     boolean shouldDecorate(CalendarDay day);
 

@@ -1,13 +1,14 @@
+/**
+ * Stand-in for MaterialCalendarView 2.x's DayViewFacade (see MaterialCalendarView): what decorators set on a day.
+ * Its fields are open, as the app's decorators (inlined from the library) write them directly.
+ */
+
 package com.prolificinteractive.materialcalendarview;
 
 import android.graphics.drawable.Drawable;
 
 import java.util.LinkedList;
 
-/**
- * Stand-in for MaterialCalendarView 2.x's DayViewFacade (see MaterialCalendarView): what decorators set on a day.
- * Its fields are open, as the app's decorators (inlined from the library) write them directly.
- */
 public class DayViewFacade {
     public Drawable backgroundDrawable;
     public Drawable selectionDrawable;

@@ -1,3 +1,10 @@
+/**
+ * Stand-in for MaterialCalendarView 2.x (JitPack only; the served 1.4.x has the older Date API and the support
+ * library): draws no month grid, but keeps the selected day, the minimum and maximum days of its state, the
+ * decorators and the display options. {@code onDateClicked} is a tap on a day: inside the range it selects the day
+ * and tells the OnDateSelectedListener, as the widget does.
+ */
+
 package com.prolificinteractive.materialcalendarview;
 
 import android.content.Context;
@@ -16,12 +23,6 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Locale;
 
-/**
- * Stand-in for MaterialCalendarView 2.x (JitPack only; the served 1.4.x has the older Date API and the support
- * library): draws no month grid, but keeps the selected day, the minimum and maximum days of its state, the
- * decorators and the display options. {@code onDateClicked} is a tap on a day: inside the range it selects the day
- * and tells the OnDateSelectedListener, as the widget does.
- */
 public class MaterialCalendarView extends LinearLayout {
 
     public static final int SHOW_DEFAULTS = 4;

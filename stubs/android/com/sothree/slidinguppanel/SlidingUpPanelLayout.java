@@ -1,3 +1,9 @@
+/**
+ * Stand-in for AndroidSlidingUpPanel's SlidingUpPanelLayout (3.4.0 is built on the old support library; 3.5+ is
+ * JitPack only): the first child is the main content, the second the panel. The panel is shown unless HIDDEN, and
+ * each state change is told to the listeners added with {@code c} (the app's name for addPanelSlideListener).
+ */
+
 package com.sothree.slidinguppanel;
 
 import android.content.Context;
@@ -8,11 +14,6 @@ import android.widget.FrameLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for AndroidSlidingUpPanel's SlidingUpPanelLayout (3.4.0 is built on the old support library; 3.5+ is
- * JitPack only): the first child is the main content, the second the panel. The panel is shown unless HIDDEN, and
- * each state change is told to the listeners added with {@code c} (the app's name for addPanelSlideListener).
- */
 public class SlidingUpPanelLayout extends FrameLayout {
 
     public enum PanelState {

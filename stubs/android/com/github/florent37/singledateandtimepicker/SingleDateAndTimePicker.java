@@ -1,3 +1,9 @@
+/**
+ * Stand-in for SingleDateAndTimePicker (2.2.7 is JitPack only): keeps the picked date, starting at the default
+ * date and held between the minimum and maximum dates; {@code selectDate} is a turn of the wheels, told to the
+ * listeners added with {@code c} (the app's name for addOnDateChangedListener). Display options are kept as set.
+ */
+
 package com.github.florent37.singledateandtimepicker;
 
 import android.content.Context;
@@ -10,11 +16,6 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-/**
- * Stand-in for SingleDateAndTimePicker (2.2.7 is JitPack only): keeps the picked date, starting at the default
- * date and held between the minimum and maximum dates; {@code selectDate} is a turn of the wheels, told to the
- * listeners added with {@code c} (the app's name for addOnDateChangedListener). Display options are kept as set.
- */
 public class SingleDateAndTimePicker extends LinearLayout {
 
     public interface OnDateChangedListener {

@@ -1,3 +1,10 @@
+/**
+ * Stand-in for vipulasri's TimelineView (no version is served): a marker with a line above and below it, drawn in
+ * the colours the app sets. The app calls it through R8's names: {@code a} = initLine(viewType),
+ * {@code e}/{@code d} = setStartLineColor/setEndLineColor(color, viewType), and {@code R} is the NORMAL line type.
+ * View types: 1 the first item (no start line), 2 the last (no end line), 3 the only one, 0 in between.
+ */
+
 package com.github.vipulasri.timelineview;
 
 import android.content.Context;
@@ -7,12 +14,6 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.View;
 
-/**
- * Stand-in for vipulasri's TimelineView (no version is served): a marker with a line above and below it, drawn in
- * the colours the app sets. The app calls it through R8's names: {@code a} = initLine(viewType),
- * {@code e}/{@code d} = setStartLineColor/setEndLineColor(color, viewType), and {@code R} is the NORMAL line type.
- * View types: 1 the first item (no start line), 2 the last (no end line), 3 the only one, 0 in between.
- */
 public class TimelineView extends View {
     public static int R = 0;
 

@@ -1,9 +1,10 @@
+/** Stand-in for Firestore's CollectionReference over {@link LocalStore}. */
+
 package com.google.firebase.firestore;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-/** Stand-in for Firestore's CollectionReference over {@link LocalStore}. */
 public final class CollectionReference extends f_2 {
     CollectionReference(String path) {
         super(path, null, null, false);

@@ -1,6 +1,7 @@
+/** Stand-in for Firestore's DocumentChange: the document that was added or changed. */
+
 package com.google.firebase.firestore;
 
-/** Stand-in for Firestore's DocumentChange: the document that was added or changed. */
 public final class DocumentChange {
     public final DocumentSnapshot document;
     /** document as R8 names it. */

@@ -1,10 +1,11 @@
+/** Stand-in for Firestore's DocumentSnapshot over a stored document. */
+
 package com.google.firebase.firestore;
 
 import com.google.gson.JsonObject;
 
 import java.util.Map;
 
-/** Stand-in for Firestore's DocumentSnapshot over a stored document. */
 public class DocumentSnapshot {
     private final String id;
     final JsonObject data;

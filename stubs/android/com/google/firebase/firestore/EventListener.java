@@ -1,6 +1,7 @@
+/** Stand-in for Firestore's EventListener: a snapshot or an error. */
+
 package com.google.firebase.firestore;
 
-/** Stand-in for Firestore's EventListener: a snapshot or an error. */
 public interface EventListener<T> {
     void onEvent(T value, c_2 error);
 }

@@ -1,12 +1,13 @@
-package com.google.firebase.firestore;
-
-import com.google.firebase.FirebaseApp;
-
 /**
  * Stand-in for FirebaseFirestore over {@link LocalStore}: the app reaches it through R8's names, {@code b(app)} =
  * getInstance(app), {@code d(settings)} = setFirestoreSettings and {@code a()} = the drivers' chat channels
  * (the chat service calls the first two by their own names).
  */
+
+package com.google.firebase.firestore;
+
+import com.google.firebase.FirebaseApp;
+
 public final class FirebaseFirestore {
     private static final FirebaseFirestore INSTANCE = new FirebaseFirestore();
 

@@ -1,6 +1,7 @@
+/** Stand-in for Firestore's ListenerRegistration. */
+
 package com.google.firebase.firestore;
 
-/** Stand-in for Firestore's ListenerRegistration. */
 public interface ListenerRegistration {
     void remove();
 }

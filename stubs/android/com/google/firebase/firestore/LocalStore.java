@@ -1,3 +1,9 @@
+/**
+ * Stand-in for Cloud Firestore's backend (no firebase-firestore is served, and its servers cannot be had): the
+ * documents of every collection path, kept in memory and shared by the app and the run (one store per process), and
+ * the snapshot listeners, which are told of each write to their collection.
+ */
+
 package com.google.firebase.firestore;
 
 import com.google.gson.Gson;
@@ -15,11 +21,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-/**
- * Stand-in for Cloud Firestore's backend (no firebase-firestore is served, and its servers cannot be had): the
- * documents of every collection path, kept in memory and shared by the app and the run (one store per process), and
- * the snapshot listeners, which are told of each write to their collection.
- */
 final class LocalStore {
     static final LocalStore INSTANCE = new LocalStore();
 

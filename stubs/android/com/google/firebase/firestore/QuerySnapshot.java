@@ -1,9 +1,10 @@
+/** Stand-in for Firestore's QuerySnapshot: the query's documents and what changed since the last snapshot. */
+
 package com.google.firebase.firestore;
 
 import java.util.Iterator;
 import java.util.List;
 
-/** Stand-in for Firestore's QuerySnapshot: the query's documents and what changed since the last snapshot. */
 public final class QuerySnapshot implements Iterable<DocumentSnapshot> {
     private final List<DocumentSnapshot> documents;
     private final List<DocumentChange> changes;

@@ -1,6 +1,7 @@
+/** Stand-in for Firestore's SetOptions. */
+
 package com.google.firebase.firestore;
 
-/** Stand-in for Firestore's SetOptions. */
 public final class SetOptions {
     public static final SetOptions MERGE = new SetOptions();
 

@@ -1,8 +1,9 @@
+/** Stand-in for Firestore's DocumentReference (R8's a_2) over {@link LocalStore}. */
+
 package com.google.firebase.firestore;
 
 import java.util.Map;
 
-/** Stand-in for Firestore's DocumentReference (R8's a_2) over {@link LocalStore}. */
 public final class a_2 {
     final String path;
     final String id;

@@ -1,6 +1,7 @@
+/** Stand-in for FirebaseFirestoreSettings (R8's d_2); the local store keeps nothing on disk anyway. */
+
 package com.google.firebase.firestore;
 
-/** Stand-in for FirebaseFirestoreSettings (R8's d_2); the local store keeps nothing on disk anyway. */
 public final class d_2 {
     public final boolean persistenceEnabled;
 

@@ -1,3 +1,9 @@
+/**
+ * Stand-in for Firestore's Query (R8's f_2, the name the app uses): the documents of a collection,
+ * filtered on one field or ordered by their "created" time. {@code b(executor, metadataChanges, listener)} =
+ * addSnapshotListener: the first snapshot holds every document as added, each later one the written document.
+ */
+
 package com.google.firebase.firestore;
 
 import java.util.ArrayList;
@@ -5,11 +11,6 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-/**
- * Stand-in for Firestore's Query (R8's f_2, the name the app uses): the documents of a collection,
- * filtered on one field or ordered by their "created" time. {@code b(executor, metadataChanges, listener)} =
- * addSnapshotListener: the first snapshot holds every document as added, each later one the written document.
- */
 public class f_2 {
     final String path;
     final String field;

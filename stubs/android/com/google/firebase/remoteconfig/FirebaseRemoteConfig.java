@@ -1,3 +1,9 @@
+/**
+ * Stand-in for Firebase Remote Config (com.google.firebase:firebase-config is not served by the registry and its
+ * fetch needs Google's servers): a local set of values, empty unless set, that the app's fetch activates at once.
+ * Like the real one, a key without a value reads as "".
+ */
+
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
@@ -6,11 +12,6 @@ import com.google.android.gms.tasks.Tasks;
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * Stand-in for Firebase Remote Config (com.google.firebase:firebase-config is not served by the registry and its
- * fetch needs Google's servers): a local set of values, empty unless set, that the app's fetch activates at once.
- * Like the real one, a key without a value reads as "".
- */
 public class FirebaseRemoteConfig {
     private static FirebaseRemoteConfig instance;
 

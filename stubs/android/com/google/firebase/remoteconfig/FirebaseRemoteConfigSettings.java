@@ -1,8 +1,9 @@
-package com.google.firebase.remoteconfig;
-
 /**
  * Stand-in for Firebase Remote Config's settings (see FirebaseRemoteConfig): the minimum fetch interval.
  */
+
+package com.google.firebase.remoteconfig;
+
 public class FirebaseRemoteConfigSettings {
     private final long minimumFetchIntervalInSeconds;
 

@@ -1,8 +1,9 @@
+/** Stand-in for MaterialCalendarView 2.x's ArrayWeekDayFormatter (see MaterialCalendarView): names from Sunday on. */
+
 package com.prolificinteractive.materialcalendarview.format;
 
 import org.threeten.bp.DayOfWeek;
 
-/** Stand-in for MaterialCalendarView 2.x's ArrayWeekDayFormatter (see MaterialCalendarView): names from Sunday on. */
 public class ArrayWeekDayFormatter implements WeekDayFormatter {
     private final CharSequence[] weekDayLabels;
 

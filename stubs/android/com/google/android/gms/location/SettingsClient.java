@@ -1,3 +1,10 @@
+/**
+ * Stand-in for Play services' location settings client (the served class hands the check to the Google Play services
+ * APK, which a JVM host does not have; this takes its place under the same name): it reads the device's own location
+ * settings. With the GPS or network provider on, the check succeeds with their states; with both off it fails with a
+ * resolvable status whose resolution opens the system's location settings.
+ */
+
 package com.google.android.gms.location;
 
 import android.app.Activity;
@@ -12,12 +19,6 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-/**
- * Stand-in for Play services' location settings client (the served class hands the check to the Google Play services
- * APK, which a JVM host does not have; this takes its place under the same name): it reads the device's own location
- * settings. With the GPS or network provider on, the check succeeds with their states; with both off it fails with a
- * resolvable status whose resolution opens the system's location settings.
- */
 public class SettingsClient {
     private final Context context;
 

@@ -1,8 +1,9 @@
+/** Stand-in for the Maps SDK's camera update (see SupportMapFragment): where to (or stay) and, if set, the zoom or a zoom step. */
+
 package com.google.android.gms.maps;
 
 import com.google.android.gms.maps.model.LatLng;
 
-/** Stand-in for the Maps SDK's camera update (see SupportMapFragment): where to (or stay) and, if set, the zoom or a zoom step. */
 public final class CameraUpdate {
     final LatLng target;
     final float zoom;

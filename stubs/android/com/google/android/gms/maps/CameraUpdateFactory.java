@@ -1,9 +1,10 @@
+/** Stand-in for the Maps SDK's camera update factory (see SupportMapFragment; the served one needs the Play services map). */
+
 package com.google.android.gms.maps;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 
-/** Stand-in for the Maps SDK's camera update factory (see SupportMapFragment; the served one needs the Play services map). */
 public final class CameraUpdateFactory {
     private CameraUpdateFactory() {
     }

@@ -1,3 +1,8 @@
+/**
+ * Stand-in for the Maps SDK's map (see SupportMapFragment): draws nothing, keeps the markers that are on it
+ * and the camera, and tells the camera-idle listener after each camera move, as the map does once a move ends.
+ */
+
 package com.google.android.gms.maps;
 
 import android.os.Handler;
@@ -12,10 +17,6 @@ import com.google.android.gms.maps.model.MarkerOptions;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for the Maps SDK's map (see SupportMapFragment): draws nothing, keeps the markers that are on it
- * and the camera, and tells the camera-idle listener after each camera move, as the map does once a move ends.
- */
 public final class GoogleMap {
 
     public interface OnCameraIdleListener {

@@ -1,3 +1,9 @@
+/**
+ * Stand-in for the Maps SDK's map fragment (play-services-maps renders through the Google Play services APK,
+ * which a JVM host does not have; it takes the place of the served class of the same name): an empty view
+ * whose map reports ready, on the main thread, once the view exists.
+ */
+
 package com.google.android.gms.maps;
 
 import android.os.Bundle;
@@ -13,11 +19,6 @@ import androidx.fragment.app.Fragment;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for the Maps SDK's map fragment (play-services-maps renders through the Google Play services APK,
- * which a JVM host does not have; it takes the place of the served class of the same name): an empty view
- * whose map reports ready, on the main thread, once the view exists.
- */
 public class SupportMapFragment extends Fragment {
     private final GoogleMap map = new GoogleMap();
     private final List<OnMapReadyCallback> pending = new ArrayList<>();

@@ -1,6 +1,7 @@
+/** Stand-in for the Maps SDK's map UI settings (see SupportMapFragment): keeps what the app turns off. */
+
 package com.google.android.gms.maps;
 
-/** Stand-in for the Maps SDK's map UI settings (see SupportMapFragment): keeps what the app turns off. */
 public final class UiSettings {
     public boolean compassEnabled = true;
     public boolean mapToolbarEnabled = true;

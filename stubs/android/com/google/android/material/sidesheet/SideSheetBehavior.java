@@ -1,3 +1,8 @@
+/**
+ * Stand-in for material's SideSheetBehavior (material 1.8+, whose served versions fail this build's aapt): keeps its
+ * sheet view and the state the sheet was settled to, shown (STATE_EXPANDED) or hidden.
+ */
+
 package com.google.android.material.sidesheet;
 
 import android.content.Context;
@@ -8,10 +13,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import java.lang.ref.WeakReference;
 
-/**
- * Stand-in for material's SideSheetBehavior (material 1.8+, whose served versions fail this build's aapt): keeps its
- * sheet view and the state the sheet was settled to, shown (STATE_EXPANDED) or hidden.
- */
 public class SideSheetBehavior<V extends View> extends CoordinatorLayout.Behavior<V> {
     public static final int STATE_EXPANDED = 3;
     public static final int STATE_HIDDEN = 5;

@@ -1,3 +1,5 @@
+/** Stand-in for Firestore's executors: DEFAULT runs the listeners on the main thread. */
+
 package com.google.firebase.firestore.util;
 
 import android.os.Handler;
@@ -5,7 +7,6 @@ import android.os.Looper;
 
 import java.util.concurrent.Executor;
 
-/** Stand-in for Firestore's executors: DEFAULT runs the listeners on the main thread. */
 public final class Executors {
     public static final Executor DEFAULT = command -> new Handler(Looper.getMainLooper()).post(command);
 

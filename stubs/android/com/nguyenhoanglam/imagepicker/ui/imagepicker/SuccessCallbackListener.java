@@ -1,11 +1,12 @@
+// Stand-in for the R8-merged success listener of nguyenhoanglam/ImagePicker (JitPack only) that the app
+// reuses for Play services tasks: case 3 hands the task's result to the captured function.
+
 package com.nguyenhoanglam.imagepicker.ui.imagepicker;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 
 import kotlin.jvm.functions.Function1;
 
-// Stand-in for the R8-merged success listener of nguyenhoanglam/ImagePicker (JitPack only) that the app
-// reuses for Play services tasks: case 3 hands the task's result to the captured function.
 public final class SuccessCallbackListener implements OnSuccessListener {
     private final Object target;
     private final int caseId;

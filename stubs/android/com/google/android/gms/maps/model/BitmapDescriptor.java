@@ -1,8 +1,9 @@
+/** Stand-in for the Maps SDK's marker image (see maps.SupportMapFragment): the bitmap itself. */
+
 package com.google.android.gms.maps.model;
 
 import android.graphics.Bitmap;
 
-/** Stand-in for the Maps SDK's marker image (see maps.SupportMapFragment): the bitmap itself. */
 public final class BitmapDescriptor {
     public final Bitmap bitmap;
 

@@ -1,8 +1,9 @@
+/** Stand-in for the Maps SDK's marker image factory (see maps.SupportMapFragment; the served one needs the Play services map). */
+
 package com.google.android.gms.maps.model;
 
 import android.graphics.Bitmap;
 
-/** Stand-in for the Maps SDK's marker image factory (see maps.SupportMapFragment; the served one needs the Play services map). */
 public final class BitmapDescriptorFactory {
     private BitmapDescriptorFactory() {
     }

@@ -1,8 +1,9 @@
+/** Stand-in for the Maps SDK's marker (see maps.SupportMapFragment): what the app set on it, and whether it is on the map. */
+
 package com.google.android.gms.maps.model;
 
 import com.google.android.gms.maps.GoogleMap;
 
-/** Stand-in for the Maps SDK's marker (see maps.SupportMapFragment): what the app set on it, and whether it is on the map. */
 public final class Marker {
     private final GoogleMap map;
     private LatLng position;

@@ -1,14 +1,15 @@
+/**
+ * Stand-in for the Google Places SDK (only 6.x is served, which no longer has initialize(Context, String), and its
+ * search needs Google's servers): a client that looks its suggestions and places up in the small list of places
+ * that PlacesClient keeps.
+ */
+
 package com.google.android.libraries.places.api;
 
 import android.content.Context;
 
 import com.google.android.libraries.places.api.net.PlacesClient;
 
-/**
- * Stand-in for the Google Places SDK (only 6.x is served, which no longer has initialize(Context, String), and its
- * search needs Google's servers): a client that looks its suggestions and places up in the small list of places
- * that PlacesClient keeps.
- */
 public final class Places {
     private static String apiKey;
 

@@ -1,9 +1,10 @@
+/** Stand-in for the Places SDK's autocomplete suggestion (see api.Places): the place id and its two lines of text. */
+
 package com.google.android.libraries.places.api.model;
 
 import android.text.SpannableString;
 import android.text.style.CharacterStyle;
 
-/** Stand-in for the Places SDK's autocomplete suggestion (see api.Places): the place id and its two lines of text. */
 public final class AutocompletePrediction {
     private final String placeId;
     private final String primaryText;

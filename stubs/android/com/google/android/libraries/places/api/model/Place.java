@@ -1,8 +1,9 @@
+/** Stand-in for the Places SDK's place (see api.Places): id, name, address and position. */
+
 package com.google.android.libraries.places.api.model;
 
 import com.google.android.gms.maps.model.LatLng;
 
-/** Stand-in for the Places SDK's place (see api.Places): id, name, address and position. */
 public final class Place {
 
     public enum Field {

@@ -1,10 +1,11 @@
+/** Stand-in for the Places SDK's place request (see Places): the place id (every field is returned). */
+
 package com.google.android.libraries.places.api.net;
 
 import com.google.android.libraries.places.api.model.Place;
 
 import java.util.List;
 
-/** Stand-in for the Places SDK's place request (see Places): the place id (every field is returned). */
 public final class FetchPlaceRequest {
     private final String placeId;
 

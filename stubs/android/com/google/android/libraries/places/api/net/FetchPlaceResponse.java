@@ -1,8 +1,9 @@
+/** Stand-in for the Places SDK's place response (see Places). */
+
 package com.google.android.libraries.places.api.net;
 
 import com.google.android.libraries.places.api.model.Place;
 
-/** Stand-in for the Places SDK's place response (see Places). */
 public final class FetchPlaceResponse {
     private final Place place;
 

@@ -1,6 +1,7 @@
+/** Stand-in for the Places SDK's autocomplete request (see Places): the text typed. */
+
 package com.google.android.libraries.places.api.net;
 
-/** Stand-in for the Places SDK's autocomplete request (see Places): the text typed. */
 public final class FindAutocompletePredictionsRequest {
     private final String query;
 

@@ -1,10 +1,11 @@
+/** Stand-in for the Places SDK's autocomplete response (see Places). */
+
 package com.google.android.libraries.places.api.net;
 
 import com.google.android.libraries.places.api.model.AutocompletePrediction;
 
 import java.util.List;
 
-/** Stand-in for the Places SDK's autocomplete response (see Places). */
 public final class FindAutocompletePredictionsResponse {
     private final List<AutocompletePrediction> predictions;
 

@@ -1,3 +1,8 @@
+/**
+ * Stand-in for the Places SDK's client (see Places): suggestions are the kept places whose name or address holds
+ * the query, and a place is fetched by its id; an unknown id fails as the real fetch does.
+ */
+
 package com.google.android.libraries.places.api.net;
 
 import com.google.android.gms.maps.model.LatLng;
@@ -11,10 +16,6 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
-/**
- * Stand-in for the Places SDK's client (see Places): suggestions are the kept places whose name or address holds
- * the query, and a place is fetched by its id; an unknown id fails as the real fetch does.
- */
 public class PlacesClient {
     public static final List<Place> PLACES = new ArrayList<>(Arrays.asList(
             new Place("riyadh-kingdom-centre", "Kingdom Centre", "King Fahd Road, Al Olaya, Riyadh 12214", new LatLng(24.7114, 46.6744)),

@@ -53,6 +53,24 @@ public final class FragmentNewMenuHomePageBinding {
   public final TextView cart;
 
   @NonNull
+  public final TextView branches;
+
+  @NonNull
+  public final TextView orders;
+
+  @NonNull
+  public final TextView digitalCoupons;
+
+  @NonNull
+  public final TextView feedback;
+
+  @NonNull
+  public final TextView viewCart;
+
+  @NonNull
+  public final TextView sendFeedback;
+
+  @NonNull
   public final LinearLayout searchContainer;
 
   @NonNull
@@ -71,7 +89,9 @@ public final class FragmentNewMenuHomePageBinding {
       @NonNull RecyclerView categoriesList, @NonNull TextView bestSellersTitle, @NonNull RecyclerView bestSellersList,
       @NonNull TextView favoritesTitle, @NonNull RecyclerView favoritesList, @NonNull TextView recentOrdersTitle,
       @NonNull RecyclerView recentOrdersList, @NonNull TextView viewMenu, @NonNull TextView orderType,
-      @NonNull TextView account, @NonNull TextView cart, @NonNull LinearLayout searchContainer,
+      @NonNull TextView account, @NonNull TextView cart, @NonNull TextView branches, @NonNull TextView orders,
+      @NonNull TextView digitalCoupons, @NonNull TextView feedback, @NonNull TextView viewCart,
+      @NonNull TextView sendFeedback, @NonNull LinearLayout searchContainer,
       @NonNull EditText searchInput, @NonNull EditText searchEditText, @NonNull RecyclerView searchResultsList,
       @NonNull TextView noSearchResultsView) {
     this.root = root;
@@ -87,6 +107,12 @@ public final class FragmentNewMenuHomePageBinding {
     this.orderType = orderType;
     this.account = account;
     this.cart = cart;
+    this.branches = branches;
+    this.orders = orders;
+    this.digitalCoupons = digitalCoupons;
+    this.feedback = feedback;
+    this.viewCart = viewCart;
+    this.sendFeedback = sendFeedback;
     this.searchContainer = searchContainer;
     this.searchInput = searchInput;
     this.searchEditText = searchEditText;
@@ -102,7 +128,9 @@ public final class FragmentNewMenuHomePageBinding {
         find(rootView, R.id.favorites_title), find(rootView, R.id.favorites_list),
         find(rootView, R.id.recent_orders_title), find(rootView, R.id.recent_orders_list),
         find(rootView, R.id.view_menu), find(rootView, R.id.order_type), find(rootView, R.id.account),
-        find(rootView, R.id.cart), find(rootView, R.id.search_container), find(rootView, R.id.search_input),
+        find(rootView, R.id.cart), find(rootView, R.id.branches), find(rootView, R.id.orders),
+        find(rootView, R.id.digital_coupons), find(rootView, R.id.feedback), find(rootView, R.id.view_cart),
+        find(rootView, R.id.send_feedback), find(rootView, R.id.search_container), find(rootView, R.id.search_input),
         find(rootView, R.id.search_edit_text), find(rootView, R.id.search_results_list),
         find(rootView, R.id.no_search_results_view));
   }

@@ -3,6 +3,10 @@ package com.ixravel.newmenu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -11,17 +15,23 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bakkar.android.R;
 import com.ixravel.AppRun;
 import com.ixravel.SignedInStart;
+import com.ixravel.branches.BranchesActivity;
+import com.ixravel.feedback.FeedbackActivity;
+import com.ixravel.fenvafen.views.FenvaFenFragment;
 import com.ixravel.main.MainActivity;
+import com.ixravel.main.NavigationActivity;
 import com.ixravel.newmenu.views.NewMenuFragment;
 import com.ixravel.newmenu.views.NewMenuHomePageFragment;
 import com.ixravel.newmenu.views.PopularNowFragment;
 import com.ixravel.solosdk.api.models.objects.MenuItem;
+import com.ixravel.solosdk.api.models.objects.Store;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
@@ -30,12 +40,15 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import app.core.LocalSession;
 import app.core.SessionCache;
+import app.storefinder.StoreListPresenterImpl;
 import menu.presenter.MenuItemPresenter;
 
 /**
  * Jobs 12 and 14 from the start command: the home destination lists the served menu's categories (from Room) and best
- * sellers; its presenter puts an item without choices in the cart and adds and removes a signed-in customer's favorite.
+ * sellers; its presenter puts an item without choices in the cart and adds and removes a signed-in customer's favorite;
+ * its tiles open the store finder, the orders (sign-in for a guest), the digital coupons, the feedback and the cart.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
@@ -131,6 +144,43 @@ public class HomeMenuTest {
         LinearLayoutManager layout = (LinearLayoutManager) menu.binding.menuRecyclerView.getLayoutManager();
         assertEquals(1, layout.findFirstVisibleItemPosition());
         assertTrue(AppRun.texts(main).contains("Fresh orange juice"));
+    }
+
+    @Test
+    public void eachNewTileOfTheHomeReachesItsScreen() throws Exception {
+        MainActivity main = run.firstStart();
+        run.idle(Duration.ofSeconds(2));
+        main.navController.popBackStack(); // the start's popup
+        NewMenuHomePageFragment home = homePage(main);
+        Application app = RuntimeEnvironment.getApplication();
+
+        LocalSession.placeDevice(24.8101, 46.6052);
+        home.binding.branches.performClick();
+        BranchesActivity branches = (BranchesActivity) run.next(Duration.ofSeconds(10));
+        StoreListPresenterImpl finder = (StoreListPresenterImpl) branches.presenter;
+        run.waitFor(() -> finder.userLocation != null && finder.stores.size() == 3);
+        List<String> names = new ArrayList<>();
+        for (Store store : finder.stores) names.add(store.getAttributes().getName());
+        assertEquals(List.of("Al Malqa", "King Fahd Road", "Olaya"), names);
+
+        home.binding.orders.performClick(); // a guest signs in first
+        run.idle(Duration.ofMillis(500));
+        assertEquals(R.id.nav_auth, main.navController.getCurrentDestination().getId());
+        main.navController.popBackStack();
+        home.binding.digitalCoupons.performClick();
+        run.idle(Duration.ofMillis(500));
+        assertTrue(shown(main) instanceof FenvaFenFragment);
+        main.navController.popBackStack();
+        run.idle(Duration.ofMillis(500));
+
+        home.binding.feedback.performClick();
+        assertEquals(FeedbackActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        home.binding.sendFeedback.performClick();
+        assertEquals(FeedbackActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        home.binding.viewCart.performClick();
+        Intent cart = shadowOf(app).getNextStartedActivity();
+        assertEquals(NavigationActivity.class.getName(), cart.getComponent().getClassName());
+        assertEquals(R.id.nav_cart, cart.getIntExtra("navigation", 0));
     }
 
     static Fragment shown(MainActivity main) {

@@ -95,6 +95,12 @@ class NewMenuHomePageFragment : BaseFragment(), MenuPresenter {
         binding.account.setOnClickListener(MenuHomeClickListener(this, 0))
         binding.viewMenu.setOnClickListener(MenuHomeClickListener(this, 1))
         binding.cart.setOnClickListener(NewMenuHomeClickListener(this, 0))
+        binding.branches.setOnClickListener(HomeButtonClickListener(this, 1))
+        binding.orders.setOnClickListener(HomeButtonClickListener(this, 3))
+        binding.digitalCoupons.setOnClickListener(MenuHomeClickListener(this, 2))
+        binding.feedback.setOnClickListener(MenuHomeClickListener(this, 3))
+        binding.viewCart.setOnClickListener(NewMenuHomeClickListener(this, 1))
+        binding.sendFeedback.setOnClickListener(NewMenuHomeClickListener(this, 3))
         binding.bestSellersTitle.setOnClickListener { openPopularNow() }
     }
 
@@ -109,6 +115,12 @@ class NewMenuHomePageFragment : BaseFragment(), MenuPresenter {
         binding.orderType.text = cache.translateWithDefault("order_type", "Order type")
         binding.account.text = cache.translateWithDefault("account", "Account")
         binding.cart.text = cache.translateWithDefault("cart", "Cart")
+        binding.branches.text = cache.translateWithDefault("branches", "Branches")
+        binding.orders.text = cache.translateWithDefault("my_orders", "Orders")
+        binding.digitalCoupons.text = cache.translateWithDefault("digital_coupons", "Digital coupons")
+        binding.feedback.text = cache.translateWithDefault("feedback", "Feedback")
+        binding.viewCart.text = cache.translateWithDefault("view_cart", "View cart")
+        binding.sendFeedback.text = cache.translateWithDefault("send_feedback", "Send feedback")
     }
 
     fun setSearchMode(enabled: Boolean) {

@@ -64,6 +64,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         intent.putExtra("goodDaySelected", fragment.selectedDay);
                     }
                     intent.putExtra("totalPrice", (double) fragment.getArgs().totalPrice);
+                    intent.putExtra("fromUpsellPage", true);
                     fragment.startActivity(intent);
                 } else {
                     fragment.showLoadingDialog();

@@ -6,7 +6,7 @@ import androidx.navigation.NavDirections;
 
 import com.bakkar.android.R;
 
-/** The cart's way to the payment screen, with the order's schedule (when one was picked) and its total. */
+/** The cart's way to the upsell screen (then the payment), with the order's schedule (when one was picked) and its total. */
 public final class CheckoutRequest implements NavDirections {
     public final boolean isScheduled;
     public final String selectedDate;
@@ -22,7 +22,7 @@ public final class CheckoutRequest implements NavDirections {
 
     @Override
     public final int getActionId() {
-        return R.id.action_cart_to_payment;
+        return R.id.action_cart_to_upsell;
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class CheckoutRequest implements NavDirections {
             bundle.putString("goodSelectedDate", selectedDate);
             bundle.putString("goodDaySelected", selectedDay);
         }
-        bundle.putDouble("totalPrice", totalPrice);
+        bundle.putFloat("totalPrice", totalPrice);
         return bundle;
     }
 }

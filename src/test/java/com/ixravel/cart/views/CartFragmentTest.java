@@ -18,9 +18,11 @@ import com.bakkar.android.R;
 import com.ixravel.AppRun;
 import com.ixravel.SignedInStart;
 import com.ixravel.main.MainActivity;
+import com.ixravel.payment.views.PaymentActivity;
 import com.ixravel.solosdk.api.models.objects.Address;
 import com.ixravel.solosdk.api.models.objects.OrderType;
 import com.ixravel.solosdk.api.models.objects.Store;
+import com.ixravel.upsell.UpsellFragment;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -39,7 +41,7 @@ import java.util.List;
 
 import app.core.SessionCache;
 
-/** Job 16: the cart destination lists what was added from the menu, with the server's totals; quantity and removal. */
+/** Jobs 16 and 19: the cart destination lists what was added from the menu, with the server's totals; quantity and removal; checkout through the upsell. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 public class CartFragmentTest {
@@ -108,7 +110,7 @@ public class CartFragmentTest {
     }
 
     @Test
-    public void aPickupConfirmedInThePromisedTimeDialogGoesOnToPayment() throws Exception {
+    public void aPickupConfirmedInThePromisedTimeDialogGoesThroughTheUpsellToPayment() throws Exception {
         SessionCache.getInstance().setOrderType(OrderType.PICKUP);
         SessionCache.getInstance().setOrderStore(Store.parseStore(run.served("locations/3")));
         CartFragment cart = openCart();
@@ -120,11 +122,18 @@ public class CartFragmentTest {
         assertEquals("King Fahd Road", ((TextView) dialog.findViewById(R.id.store_name)).getText().toString());
         assertTrue(((TextView) dialog.findViewById(R.id.promised_time)).getText().toString().contains("10"));
         dialog.findViewById(R.id.confirm).performClick();
-        // the branch is open and the order calculated: on to the payment screen with the total
+        // the branch is open and the order calculated: the upsell, then the payment screen with the upsell in the total
+        run.waitFor(() -> shown() instanceof UpsellFragment && ((UpsellFragment) shown()).binding.upsellList.getChildCount() > 0);
+        UpsellFragment upsell = (UpsellFragment) shown();
+        assertEquals(38f, upsell.getArgs().totalPrice, 0.001);
+        upsell.binding.upsellList.getChildAt(0).findViewById(R.id.container).performClick();
+        upsell.binding.placeOrder.performClick();
         run.waitFor(() -> (started = shadowOf(main).getNextStartedActivity()) != null && started.getComponent() != null);
         assertEquals("com.ixravel.payment.views.PaymentActivity", started.getComponent().getClassName());
-        assertEquals(38.0, started.getExtras().getDouble("totalPrice"), 0.001);
+        assertTrue(started.getBooleanExtra("fromUpsellPage", false));
         assertFalse(cart.isCheckingOut);
+        PaymentActivity payment = (PaymentActivity) run.open(started);
+        run.waitFor(() -> payment.total.getText().toString().contains("40"));
     }
 
     private Intent started;
@@ -132,10 +141,14 @@ public class CartFragmentTest {
     private CartFragment openCart() {
         main.navController.navigate(R.id.nav_cart);
         run.idle(Duration.ofMillis(500));
-        Fragment host = main.getSupportFragmentManager().findFragmentById(R.id.fragment_container_view);
-        CartFragment cart = (CartFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        CartFragment cart = (CartFragment) shown();
         run.waitFor(() -> cart.binding.main.cartsList.getAdapter() != null && cart.binding.main.cartsList.getChildCount() > 0);
         return cart;
+    }
+
+    private Fragment shown() {
+        Fragment host = main.getSupportFragmentManager().findFragmentById(R.id.fragment_container_view);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     private static void pickupAt(String id, String name) throws Exception {

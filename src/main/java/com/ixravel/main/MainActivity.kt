@@ -35,11 +35,14 @@ import app.main.listeners.OrderFeedbackPresenterImpl
 import callbacks.RatingsSubmitCallback
 import com.ixravel.ratings.views.RatingsBottomSheetDialogFragment
 import app.main.listeners.OrderFeedbackView
+import app.main.listeners.OrderStatusChecker
+import app.main.listeners.OrderTrackingListener
+import com.ixravel.chat.ChatService
 import app.viewbinding.MainBinding
 import slider.ItemImageHandler
 import java.util.HashMap
 
-class MainActivity : BaseActivity(), OrderFeedbackView, ItemImageHandler {
+class MainActivity : BaseActivity(), OrderFeedbackView, ItemImageHandler, OrderTrackingListener {
     lateinit var binding: MainBinding
     lateinit var navController: NavHostController
     lateinit var mainPresenter: OrderFeedbackPresenter
@@ -96,6 +99,7 @@ class MainActivity : BaseActivity(), OrderFeedbackView, ItemImageHandler {
         current = this
         updateSidebarState()
         mainPresenter.loadOrderHistory()
+        OrderStatusChecker(this, this).checkActiveOrder()
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -409,6 +413,16 @@ class MainActivity : BaseActivity(), OrderFeedbackView, ItemImageHandler {
 
     override fun setPresenter(presenter: OrderFeedbackPresenter) {
         mainPresenter = presenter
+    }
+
+    override fun showActiveOrder() {
+    }
+
+    override fun startOrderTracking() {
+        startService(Intent(this, ChatService::class.java))
+    }
+
+    override fun onNoActiveOrder() {
     }
 
     companion object {

@@ -3,8 +3,8 @@ package com.ixravel.chat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
 
 import com.bakkar.android.R;
 import com.google.firebase.firestore.CollectionReference;
@@ -15,15 +15,14 @@ import com.google.firebase.firestore.QuerySnapshot;
 import com.ixravel.AppRun;
 import com.ixravel.chat.models.Message;
 import com.ixravel.SignedInStart;
-import com.ixravel.language.LanguageActivity;
-import com.ixravel.onboarding.views.OnboardingActivity;
-import com.ixravel.splash.SplashActivity;
+import com.ixravel.main.MainActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
@@ -31,9 +30,9 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core.SessionCache;
+import stubserver.OrderRoutes;
 
-/** Job 31: the chat screen shows the driver's messages and sends the customer's (Firestore's local stand-in). */
+/** Job 31: the chat screen, opened from the toolbar of the order the driver brings, shows the driver's messages and sends the customer's (Firestore's local stand-in). */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 public class ChatActivityTest {
@@ -59,14 +58,21 @@ public class ChatActivityTest {
     }
 
     @Test
-    public void theChatShowsTheDriversMessagesAndSendsTheCustomers() {
-        SessionCache.getInstance().setLatestOrder("5012");
-        Intent intent = new Intent(run.current, ChatActivity.class);
-        intent.putExtra("number", "966511110000");
-        ChatActivity chat = (ChatActivity) run.open(intent);
+    public void theChatOpensFromTheOrdersToolbarIconAndListsTheDriversAndTheCustomersMessages() {
+        // the driver brings order 5012 when the customer opens the app again
+        OrderRoutes.moveTo(run.server, 5012, "in-kitchen");
+        OrderRoutes.moveTo(run.server, 5012, "delivery-in-progress");
+        run.open(RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.bakkar.android"));
+        MainActivity main = (MainActivity) run.next(Duration.ofSeconds(30));
+        Bundle order = new Bundle();
+        order.putString("order_id", "5012");
+        main.navController.navigate(R.id.nav_order, order);
+        run.waitFor(() -> main.binding.toolbarLayout.chatLayout.getVisibility() == View.VISIBLE);
+        main.binding.toolbarLayout.chatLayout.performClick();
+        ChatActivity chat = (ChatActivity) run.next(Duration.ofSeconds(5));
         run.idle(Duration.ofMillis(500));
 
-        // the chat opened the order's channel; the driver writes into it
+        // the chat opened the channel of order 5012; the driver writes into it
         CollectionReference channels = FirebaseFirestore.b(null).a();
         List<DocumentSnapshot> channel = documents(channels.query("5012"));
         assertEquals(1, channel.size());

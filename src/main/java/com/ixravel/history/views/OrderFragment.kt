@@ -25,6 +25,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
 import com.ixravel.base.BaseActivity
 import com.ixravel.main.MainActivity
+import com.ixravel.main.NavigationActivity
 import com.ixravel.solosdk.api.models.objects.MenuItem
 import com.ixravel.solosdk.api.models.objects.OrderDetails
 import com.ixravel.solosdk.api.models.objects.OrderHistory
@@ -156,6 +157,8 @@ class OrderFragment : BaseFragment(), OrderDetailsView, CancelOrderDialog.OnActi
             (activity as BaseActivity?)?.let { ShowLoadingDialogThirdAction().invoke(it) }
             ordersPresenter.showLoading()
         }
+        (activity as? MainActivity)?.let { it.binding.toolbarLayout.chatLayout.setOnClickListener(OpenChatMainClickListener(it, this)) }
+        (activity as? NavigationActivity)?.let { it.binding.mainToolbar.chatLayout.setOnClickListener(OpenChatNavigationClickListener(it, this)) }
         binding.primaryButton.visibility = View.GONE
         binding.actionButton.visibility = View.GONE
         binding.addressCard.visibility = View.GONE

@@ -8,11 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
 import com.bakkar.android.R;
 import com.google.gson.JsonObject;
+import com.ixravel.browser.BrowserActivity;
 import com.ixravel.main.MainActivity;
 import com.ixravel.splash.SplashActivity;
 
@@ -104,6 +107,26 @@ public class StartTest {
         MainActivity main = firstStart();
         assertEquals(R.id.nav_dialog_popup, main.navController.getCurrentDestination().getId());
         assertTrue(AppRun.texts(main).contains("20% off your first order"));
+    }
+
+    @Test
+    public void theCaloriesPageOfTheServerOpensFromTheDrawerInTheBrowser() {
+        MainActivity main = firstStart();
+        TextView calories = main.findViewById(R.id.drawer_calories);
+        run.waitFor(() -> calories.getVisibility() == View.VISIBLE);
+        assertEquals("Calories", calories.getText().toString());
+        calories.performClick();
+        BrowserActivity browser = (BrowserActivity) run.next(WAIT);
+        assertEquals("Calories", browser.getIntent().getStringExtra("title"));
+        assertEquals("https://example.com/calories", shadowOf(browser.webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void theUnreadBadgeShowsTheServersCount() throws Exception {
+        MainActivity main = SignedInStart.start(run);
+        main.navController.popBackStack(); // the popup: back on the home, the badge is asked for
+        run.waitFor(() -> main.binding.toolbarLayout.notifCounter.isShown());
+        assertEquals("8", main.binding.toolbarLayout.notifCounter.getText().toString());
     }
 
     @Test

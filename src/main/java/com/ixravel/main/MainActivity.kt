@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.os.bundleOf
@@ -37,6 +38,7 @@ import com.ixravel.ratings.views.RatingsBottomSheetDialogFragment
 import app.main.listeners.OrderFeedbackView
 import app.main.listeners.OrderStatusChecker
 import app.main.listeners.OrderTrackingListener
+import app.order.ui2.MultiActionClickListener
 import com.ixravel.chat.ChatService
 import app.viewbinding.MainBinding
 import slider.ItemImageHandler
@@ -78,6 +80,7 @@ class MainActivity : BaseActivity(), OrderFeedbackView, ItemImageHandler, OrderT
         if (!intent.getBooleanExtra("home", true) && intent.getBooleanExtra("menu", false)) {
             graph.startDestination = R.id.nav_menu
         }
+        OrderFeedbackPresenterImpl(this)
         navController.addOnDestinationChangedListener(NavDestinationListener(this))
         navController.addOnDestinationChangedListener { _, destination, _ ->
             isOnMenu = destination.id == R.id.nav_menu
@@ -90,7 +93,7 @@ class MainActivity : BaseActivity(), OrderFeedbackView, ItemImageHandler, OrderT
         setupFonts()
         setupTranslations()
         showLoyaltyPoints(SessionCache.getInstance().cartItemCount)
-        OrderFeedbackPresenterImpl(this)
+        mainPresenter.loadCmsPage()
         openIntentTarget(intent)
     }
 
@@ -242,6 +245,7 @@ class MainActivity : BaseActivity(), OrderFeedbackView, ItemImageHandler, OrderT
         if (SessionStore.getInstance().hasCustomer() && concept != null && concept.isNotificationCenterEnabled) {
             binding.toolbarLayout.notifLayout.visibility = View.VISIBLE
             showRatingsTotal(unreadNotificationCount)
+            mainPresenter.loadUnreadNotificationCount()
         } else {
             binding.toolbarLayout.notifLayout.visibility = View.GONE
         }
@@ -375,6 +379,11 @@ class MainActivity : BaseActivity(), OrderFeedbackView, ItemImageHandler, OrderT
     }
 
     override fun showCmsPage(page: CmsPage?) {
+        val title = page!!.attributes.title.getValue(if (isSecondaryLanguage) "ar-sa" else "en-us")
+        val entry = findViewById<TextView>(R.id.drawer_calories)
+        entry.text = title
+        entry.visibility = View.VISIBLE
+        entry.setOnClickListener(MultiActionClickListener(this, title, page, 1))
     }
 
     override fun showThankYou() {

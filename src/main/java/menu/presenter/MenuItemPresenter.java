@@ -562,6 +562,9 @@ public final class MenuItemPresenter implements MenuView {
 
     @Override
     public MenuItem getMenuItem() {
+        if (selectedItem == null && !menuItemId.isEmpty()) {
+            selectedItem = loadItemFromDb(menuItemId);
+        }
         return selectedItem;
     }
 

@@ -40,6 +40,7 @@ import app.main.listeners.OrderStatusChecker
 import app.main.listeners.OrderTrackingListener
 import app.order.ui2.MultiActionClickListener
 import com.ixravel.chat.ChatService
+import com.ixravel.database.AppDatabase
 import app.viewbinding.MainBinding
 import slider.ItemImageHandler
 import java.util.HashMap
@@ -128,15 +129,18 @@ class MainActivity : BaseActivity(), OrderFeedbackView, ItemImageHandler, OrderT
             navController.navigate(R.id.nav_order, bundleOf("order_id" to intent.getStringExtra("order_id")))
         } else if (AppConstants.pendingCardNumber.isNotEmpty()) {
             when (AppConstants.pendingCardNumber) {
-                "categories", "items" -> navController.navigate(R.id.nav_menu)
+                "categories" -> navController.navigate(R.id.nav_menu, bundleOf("menu_category_id" to AppConstants.pendingOtpCode))
+                "items" -> {
+                    SessionCache.getInstance().setDeepLinkMenuItemId(AppConstants.pendingOtpCode)
+                    SessionCache.getInstance().setDeepLinkCategoryId(AppDatabase.getInstance().itemDao.getById(SessionCache.getInstance().application.id, AppConstants.pendingOtpCode)?.menuCategoryId)
+                    navController.navigate(R.id.nav_menu)
+                }
                 "promos" -> navController.navigate(R.id.nav_promotions)
                 "cart" -> openCart()
                 "order" -> navController.navigate(R.id.nav_order, bundleOf("order_id" to AppConstants.pendingOtpCode))
             }
-            if (AppConstants.pendingCardNumber != "categories" && AppConstants.pendingCardNumber != "items") {
-                AppConstants.pendingCardNumber = ""
-                AppConstants.pendingOtpCode = ""
-            }
+            AppConstants.pendingCardNumber = ""
+            AppConstants.pendingOtpCode = ""
         } else if (SessionCache.getInstance().popup != null) {
             navController.navigate(R.id.nav_dialog_popup)
         }

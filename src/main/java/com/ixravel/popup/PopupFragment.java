@@ -3,6 +3,7 @@ package com.ixravel.popup;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.ContextThemeWrapper;
@@ -26,6 +27,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
+import com.ixravel.main.MainActivity;
 
 import app.core.SessionCache;
 
@@ -145,7 +147,11 @@ public final class PopupFragment extends BaseDialogFragment {
                 ((RequestBuilder) requestBuilder.diskCacheStrategy(DiskCacheStrategy.ALL)).apply(RequestOptions.centerInsideTransform()).into((ShapeableImageView) getBinding().image);
             }
         }
-        ((MaterialButton) getBinding().btnAction).setOnClickListener(v -> { UrlRouter.routeUrl(this.popup.actionDeepLink); dismiss(); });
+        ((MaterialButton) getBinding().btnAction).setOnClickListener(v -> {
+            UrlRouter.routeUrl(this.popup.actionDeepLink);
+            dismiss();
+            if (getActivity() instanceof MainActivity) ((MainActivity) getActivity()).openIntentTarget(new Intent());
+        });
     }
     
     @Override

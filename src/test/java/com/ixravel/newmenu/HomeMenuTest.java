@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.Intent;
+
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,9 +15,11 @@ import com.bakkar.android.R;
 import com.ixravel.AppRun;
 import com.ixravel.SignedInStart;
 import com.ixravel.main.MainActivity;
+import com.ixravel.main.NavigationActivity;
 import com.ixravel.newmenu.views.NewMenuFragment;
 import com.ixravel.newmenu.views.NewMenuHomePageFragment;
 import com.ixravel.newmenu.views.PopularNowFragment;
+import com.ixravel.popup.PopupFragment;
 import com.ixravel.solosdk.api.models.objects.MenuItem;
 
 import org.junit.After;
@@ -22,6 +27,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
@@ -131,6 +137,44 @@ public class HomeMenuTest {
         LinearLayoutManager layout = (LinearLayoutManager) menu.binding.menuRecyclerView.getLayoutManager();
         assertEquals(1, layout.findFirstVisibleItemPosition());
         assertTrue(AppRun.texts(main).contains("Fresh orange juice"));
+    }
+
+    @Test
+    public void deepLinksOfACategoryAndOfAnItemOpenThemEachOnce() {
+        run.firstStart();
+        NewMenuFragment menu = (NewMenuFragment) shown(linked("link/categories-2"));
+        run.waitFor(() -> menu.binding.tabsLayout.getTabCount() == 2);
+        assertEquals(1, menu.binding.tabsLayout.getSelectedTabPosition());
+
+        linked("link/items-201");
+        Activity item = run.next(Duration.ofSeconds(5));
+        assertTrue(item instanceof NavigationActivity);
+        assertEquals("201", item.getIntent().getStringExtra("menu_item_id"));
+        assertEquals("2", item.getIntent().getStringExtra("menu_category_id"));
+    }
+
+    @Test
+    public void thePopupsButtonOpensItsCategory() {
+        MainActivity main = run.firstStart();
+        for (Fragment fragment : main.getSupportFragmentManager().findFragmentById(R.id.fragment_container_view).getChildFragmentManager().getFragments()) {
+            if (fragment instanceof PopupFragment) ((PopupFragment) fragment).getBinding().btnAction.performClick();
+        }
+        run.idle(Duration.ofSeconds(2));
+        assertTrue(shown(main) instanceof NewMenuFragment);
+        assertEquals("1", main.navController.getBackStackEntry(R.id.nav_menu).getArguments().getString("menu_category_id"));
+    }
+
+    /** The app started again from its launcher with a deep link, as a link or a push outside the app opens it. */
+    private MainActivity linked(String deepLink) {
+        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.bakkar.android");
+        launcher.putExtra("deep-link", deepLink);
+        String menuStored = SessionCache.getMenuVersion();
+        run.open(launcher);
+        // the splash stores the menu again on each start; the link is read from it
+        run.waitFor(() -> !SessionCache.getMenuVersion().equals(menuStored));
+        MainActivity main = (MainActivity) run.next(Duration.ofSeconds(30));
+        run.idle(Duration.ofSeconds(1));
+        return main;
     }
 
     static Fragment shown(MainActivity main) {

@@ -150,6 +150,7 @@ public class FirebaseService extends FirebaseMessagingService {
             String deepLink = params.getOrDefault("deep-link", null);
 
             if(deepLink != null && !deepLink.isEmpty()) {
+                intent.putExtra("deep-link", deepLink);
                 String[] splitLink = deepLink.split("/");
 
                 if (splitLink.length >= 2) {

@@ -136,7 +136,7 @@ implements SplashPresenter {
                 }
                 UrlRouter.routeUrl(url);
             }
-        } else {
+        } else if (extras == null || !extras.containsKey("deep-link")) {
             AppConstants.pendingCardNumber = "";
             AppConstants.pendingOtpCode = "";
         }

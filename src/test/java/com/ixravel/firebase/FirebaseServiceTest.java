@@ -13,6 +13,7 @@ import com.bakkar.android.R;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
 import com.ixravel.AppRun;
+import com.ixravel.main.MainActivity;
 import com.ixravel.splash.SplashActivity;
 
 import org.junit.After;
@@ -58,7 +59,7 @@ public class FirebaseServiceTest {
     }
 
     @Test
-    public void aPushMessagePostsANotificationThatOpensTheSplashWithItsDeepLinkRouted() {
+    public void aPushMessagePostsANotificationWhoseTapOpensItsOrder() {
         Bundle message = new Bundle();
         message.putString("gcm.n.e", "1");
         message.putString("gcm.n.title", "Your order is on its way");
@@ -76,5 +77,12 @@ public class FirebaseServiceTest {
         // The deep link's target waits for the main screen, as UrlRouter leaves it
         assertEquals("order", AppConstants.pendingCardNumber);
         assertEquals("42", AppConstants.pendingOtpCode);
+
+        // tapped while the app runs, it opens the order
+        run.open(tap);
+        MainActivity main = (MainActivity) run.next(Duration.ofSeconds(30));
+        run.idle(Duration.ofMillis(500));
+        assertEquals(R.id.nav_order, main.navController.getCurrentDestination().getId());
+        assertEquals("42", main.navController.getBackStackEntry(R.id.nav_order).getArguments().getString("order_id"));
     }
 }

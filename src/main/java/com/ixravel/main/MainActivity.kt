@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.os.bundleOf
@@ -35,11 +36,16 @@ import app.main.listeners.OrderFeedbackPresenterImpl
 import callbacks.RatingsSubmitCallback
 import com.ixravel.ratings.views.RatingsBottomSheetDialogFragment
 import app.main.listeners.OrderFeedbackView
+import app.main.listeners.OrderStatusChecker
+import app.main.listeners.OrderTrackingListener
+import app.order.ui2.MultiActionClickListener
+import com.ixravel.chat.ChatService
+import com.ixravel.database.AppDatabase
 import app.viewbinding.MainBinding
 import slider.ItemImageHandler
 import java.util.HashMap
 
-class MainActivity : BaseActivity(), OrderFeedbackView, ItemImageHandler {
+class MainActivity : BaseActivity(), OrderFeedbackView, ItemImageHandler, OrderTrackingListener {
     lateinit var binding: MainBinding
     lateinit var navController: NavHostController
     lateinit var mainPresenter: OrderFeedbackPresenter
@@ -75,6 +81,7 @@ class MainActivity : BaseActivity(), OrderFeedbackView, ItemImageHandler {
         if (!intent.getBooleanExtra("home", true) && intent.getBooleanExtra("menu", false)) {
             graph.startDestination = R.id.nav_menu
         }
+        OrderFeedbackPresenterImpl(this)
         navController.addOnDestinationChangedListener(NavDestinationListener(this))
         navController.addOnDestinationChangedListener { _, destination, _ ->
             isOnMenu = destination.id == R.id.nav_menu
@@ -87,7 +94,7 @@ class MainActivity : BaseActivity(), OrderFeedbackView, ItemImageHandler {
         setupFonts()
         setupTranslations()
         showLoyaltyPoints(SessionCache.getInstance().cartItemCount)
-        OrderFeedbackPresenterImpl(this)
+        mainPresenter.loadCmsPage()
         openIntentTarget(intent)
     }
 
@@ -96,6 +103,7 @@ class MainActivity : BaseActivity(), OrderFeedbackView, ItemImageHandler {
         current = this
         updateSidebarState()
         mainPresenter.loadOrderHistory()
+        OrderStatusChecker(this, this).checkActiveOrder()
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -121,15 +129,18 @@ class MainActivity : BaseActivity(), OrderFeedbackView, ItemImageHandler {
             navController.navigate(R.id.nav_order, bundleOf("order_id" to intent.getStringExtra("order_id")))
         } else if (AppConstants.pendingCardNumber.isNotEmpty()) {
             when (AppConstants.pendingCardNumber) {
-                "categories", "items" -> navController.navigate(R.id.nav_menu)
+                "categories" -> navController.navigate(R.id.nav_menu, bundleOf("menu_category_id" to AppConstants.pendingOtpCode))
+                "items" -> {
+                    SessionCache.getInstance().setDeepLinkMenuItemId(AppConstants.pendingOtpCode)
+                    SessionCache.getInstance().setDeepLinkCategoryId(AppDatabase.getInstance().itemDao.getById(SessionCache.getInstance().application.id, AppConstants.pendingOtpCode)?.menuCategoryId)
+                    navController.navigate(R.id.nav_menu)
+                }
                 "promos" -> navController.navigate(R.id.nav_promotions)
                 "cart" -> openCart()
                 "order" -> navController.navigate(R.id.nav_order, bundleOf("order_id" to AppConstants.pendingOtpCode))
             }
-            if (AppConstants.pendingCardNumber != "categories" && AppConstants.pendingCardNumber != "items") {
-                AppConstants.pendingCardNumber = ""
-                AppConstants.pendingOtpCode = ""
-            }
+            AppConstants.pendingCardNumber = ""
+            AppConstants.pendingOtpCode = ""
         } else if (SessionCache.getInstance().popup != null) {
             navController.navigate(R.id.nav_dialog_popup)
         }
@@ -238,6 +249,7 @@ class MainActivity : BaseActivity(), OrderFeedbackView, ItemImageHandler {
         if (SessionStore.getInstance().hasCustomer() && concept != null && concept.isNotificationCenterEnabled) {
             binding.toolbarLayout.notifLayout.visibility = View.VISIBLE
             showRatingsTotal(unreadNotificationCount)
+            mainPresenter.loadUnreadNotificationCount()
         } else {
             binding.toolbarLayout.notifLayout.visibility = View.GONE
         }
@@ -371,6 +383,11 @@ class MainActivity : BaseActivity(), OrderFeedbackView, ItemImageHandler {
     }
 
     override fun showCmsPage(page: CmsPage?) {
+        val title = page!!.attributes.title.getValue(if (isSecondaryLanguage) "ar-sa" else "en-us")
+        val entry = findViewById<TextView>(R.id.drawer_calories)
+        entry.text = title
+        entry.visibility = View.VISIBLE
+        entry.setOnClickListener(MultiActionClickListener(this, title, page, 1))
     }
 
     override fun showThankYou() {
@@ -409,6 +426,16 @@ class MainActivity : BaseActivity(), OrderFeedbackView, ItemImageHandler {
 
     override fun setPresenter(presenter: OrderFeedbackPresenter) {
         mainPresenter = presenter
+    }
+
+    override fun showActiveOrder() {
+    }
+
+    override fun startOrderTracking() {
+        startService(Intent(this, ChatService::class.java))
+    }
+
+    override fun onNoActiveOrder() {
     }
 
     companion object {

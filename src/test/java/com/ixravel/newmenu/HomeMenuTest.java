@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 
+import android.app.Activity;
+
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,6 +25,7 @@ import com.ixravel.main.NavigationActivity;
 import com.ixravel.newmenu.views.NewMenuFragment;
 import com.ixravel.newmenu.views.NewMenuHomePageFragment;
 import com.ixravel.newmenu.views.PopularNowFragment;
+import com.ixravel.popup.PopupFragment;
 import com.ixravel.solosdk.api.models.objects.MenuItem;
 import com.ixravel.solosdk.api.models.objects.Store;
 
@@ -181,6 +184,44 @@ public class HomeMenuTest {
         Intent cart = shadowOf(app).getNextStartedActivity();
         assertEquals(NavigationActivity.class.getName(), cart.getComponent().getClassName());
         assertEquals(R.id.nav_cart, cart.getIntExtra("navigation", 0));
+    }
+
+    @Test
+    public void deepLinksOfACategoryAndOfAnItemOpenThemEachOnce() {
+        run.firstStart();
+        NewMenuFragment menu = (NewMenuFragment) shown(linked("link/categories-2"));
+        run.waitFor(() -> menu.binding.tabsLayout.getTabCount() == 2);
+        assertEquals(1, menu.binding.tabsLayout.getSelectedTabPosition());
+
+        linked("link/items-201");
+        Activity item = run.next(Duration.ofSeconds(5));
+        assertTrue(item instanceof NavigationActivity);
+        assertEquals("201", item.getIntent().getStringExtra("menu_item_id"));
+        assertEquals("2", item.getIntent().getStringExtra("menu_category_id"));
+    }
+
+    @Test
+    public void thePopupsButtonOpensItsCategory() {
+        MainActivity main = run.firstStart();
+        for (Fragment fragment : main.getSupportFragmentManager().findFragmentById(R.id.fragment_container_view).getChildFragmentManager().getFragments()) {
+            if (fragment instanceof PopupFragment) ((PopupFragment) fragment).getBinding().btnAction.performClick();
+        }
+        run.idle(Duration.ofSeconds(2));
+        assertTrue(shown(main) instanceof NewMenuFragment);
+        assertEquals("1", main.navController.getBackStackEntry(R.id.nav_menu).getArguments().getString("menu_category_id"));
+    }
+
+    /** The app started again from its launcher with a deep link, as a link or a push outside the app opens it. */
+    private MainActivity linked(String deepLink) {
+        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.bakkar.android");
+        launcher.putExtra("deep-link", deepLink);
+        String menuStored = SessionCache.getMenuVersion();
+        run.open(launcher);
+        // the splash stores the menu again on each start; the link is read from it
+        run.waitFor(() -> !SessionCache.getMenuVersion().equals(menuStored));
+        MainActivity main = (MainActivity) run.next(Duration.ofSeconds(30));
+        run.idle(Duration.ofSeconds(1));
+        return main;
     }
 
     static Fragment shown(MainActivity main) {

@@ -86,7 +86,8 @@ final class Router implements HttpHandler {
 
     private Reply dispatch(HttpExchange exchange) throws IOException {
         String method = exchange.getRequestMethod();
-        String[] path = split(exchange.getRequestURI().getPath());
+        // The staging API (the app's staff switch) is this server under staging/
+        String[] path = split(exchange.getRequestURI().getPath().replaceFirst("^/staging/", "/"));
         for (Route route : routes) {
             Map<String, String> params = route.match(method, path);
             if (params == null) continue;

@@ -3,6 +3,7 @@ package config;
 import android.content.Context;
 
 import java.io.File;
+import java.util.Iterator;
 
 import network.NetworkInitializer;
 import org.json.JSONException;
@@ -22,16 +23,24 @@ public final class ConfigManager {
     private ConfigManager() {
     }
 
-    /** Reads {"base-url", "app-key", "content-url"}. */
+    /** Reads {"base-url", "app-key", "content-url", "served-at"}. */
     public static void applyConfig(String text) throws JSONException {
         JSONObject config = new JSONObject(text);
         EnvironmentConfig.baseUrl = config.getString("base-url");
         EnvironmentConfig.contentUrl = config.optString("content-url", EnvironmentConfig.contentUrl);
         appKey = config.getString("app-key");
+        EnvironmentConfig.servedAt.clear();
+        JSONObject servedAt = config.optJSONObject("served-at");
+        if (servedAt != null) {
+            for (Iterator<String> urls = servedAt.keys(); urls.hasNext(); ) {
+                String url = urls.next();
+                EnvironmentConfig.servedAt.put(url, servedAt.getString(url));
+            }
+        }
     }
 
     /** Points the network layer at the configured API with the configured application key. */
     public static void start() {
-        NetworkInitializer.initialize(appContext, EnvironmentConfig.baseUrl, appKey);
+        NetworkInitializer.initialize(appContext, EnvironmentConfig.getBaseUrl(), appKey);
     }
 }

@@ -68,6 +68,9 @@ public final class AppRun {
         config.put("base-url", server.baseUrl());
         config.put("app-key", "demo-app-key");
         config.put("content-url", server.baseUrl() + "content/");
+        // The staff switch's production and staging APIs (Production/StagingUrlClickListener) are the local server
+        config.put("served-at", new JSONObject().put("https://api.ordering.example/", server.baseUrl())
+                .put("https://staging2.api.ordering.example/", server.baseUrl() + "staging/"));
         // Robolectric's data folder of the package: <temp>/<package>-dataDir, so files/ is the app's getFilesDir()
         Path files = RuntimeEnvironment.getTempDirectory().createIfNotExists("com.bakkar.android-dataDir").resolve("files");
         Files.createDirectories(files);

@@ -95,6 +95,18 @@ public final class MainBinding {
   @NonNull
   public final TextView drawerWebsite;
 
+  @NonNull
+  public final TextView drawerGuest;
+
+  @NonNull
+  public final TextView drawerCountries;
+
+  @NonNull
+  public final TextView drawerConcepts;
+
+  @NonNull
+  public final TextView drawerSubscriptions;
+
   private MainBinding(@NonNull DrawerLayout rootView, @NonNull View[] views) {
     this.root = rootView;
     this.drawerLayout = rootView;
@@ -123,6 +135,10 @@ public final class MainBinding {
     this.drawerInstagram = (TextView) views[20];
     this.drawerYoutube = (TextView) views[21];
     this.drawerWebsite = (TextView) views[22];
+    this.drawerGuest = (TextView) views[23];
+    this.drawerCountries = (TextView) views[24];
+    this.drawerConcepts = (TextView) views[25];
+    this.drawerSubscriptions = (TextView) views[26];
   }
 
   @NonNull
@@ -142,7 +158,8 @@ public final class MainBinding {
         R.id.drawer_favorites, R.id.drawer_loyalty, R.id.drawer_notifications, R.id.drawer_feedback,
         R.id.drawer_call_center, R.id.drawer_whatsapp, R.id.drawer_share, R.id.drawer_language_en,
         R.id.drawer_language_ar, R.id.drawer_facebook, R.id.drawer_twitter, R.id.drawer_instagram,
-        R.id.drawer_youtube, R.id.drawer_website};
+        R.id.drawer_youtube, R.id.drawer_website, R.id.drawer_guest, R.id.drawer_countries, R.id.drawer_concepts,
+        R.id.drawer_subscriptions};
     View[] views = new View[ids.length];
     for (int i = 0; i < ids.length; i++) {
       views[i] = ViewBindings.findChildViewById(rootView, ids[i]);

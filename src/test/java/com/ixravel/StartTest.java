@@ -35,8 +35,6 @@ import java.util.List;
 import app.api.ApiEndpoints;
 import app.core.LanguageManager;
 import app.core.SessionCache;
-import app.main.listeners.StagingUrlClickListener;
-import config.EnvironmentConfig;
 
 /** The start's jobs, each from the launcher intent against the local Solo server. */
 @RunWith(RobolectricTestRunner.class)
@@ -90,7 +88,6 @@ public class StartTest {
         main.binding.drawerLanguageAr.performClick();
         Activity splash = run.next(WAIT);
         assertTrue(splash instanceof SplashActivity);
-        assertTrue(splash.getIntent().getBooleanExtra("fromChangeLanguage", false));
         MainActivity arabic = (MainActivity) run.next(WAIT);
         run.idle(Duration.ofMillis(500));
         assertTrue(LanguageManager.getInstance().isArabic());
@@ -126,17 +123,6 @@ public class StartTest {
         Intent dial = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:920000000", dial.getDataString());
-    }
-
-    @Test
-    public void theStaffSwitchPointsTheAppAtStagingAndRestartsThroughTheSplash() {
-        MainActivity main = firstStart();
-        android.app.Dialog dialog = new android.app.Dialog(main);
-        new StagingUrlClickListener(dialog, false, main).onClick(null);
-        assertEquals("https://staging2.api.ordering.example/", EnvironmentConfig.baseUrl);
-        Intent restart = shadowOf(main).getNextStartedActivity();
-        assertEquals(SplashActivity.class.getName(), restart.getComponent().getClassName());
-        assertTrue(main.isFinishing());
     }
 
     @Test

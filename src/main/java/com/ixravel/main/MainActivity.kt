@@ -1,7 +1,6 @@
 package com.ixravel.main
 
 import android.content.Intent
-import android.content.res.Configuration
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
@@ -25,11 +24,12 @@ import app.core.SessionStore
 import app.core.StringUtils2
 import app.globals.AppConstants
 import app.main.listeners.NavDestinationListener
-import app.main.listeners.StartActivityCallback
-import app.api.TokenStore
-import animation.AnimationHelper
-import com.ixravel.splash.SplashActivity
-import java.util.Locale
+import app.main.listeners.DrawerAuthClickListener
+import app.main.listeners.DrawerFeedbackClickListener
+import app.main.listeners.DrawerMenuClickListener
+import app.main.listeners.DrawerSocialClickListener
+import app.main.listeners.EnvSwitchTouchListener
+import com.ixravel.concepts.views.ConceptsActivity
 import app.main.listeners.OrderFeedbackPresenter
 import app.main.listeners.OrderFeedbackPresenterImpl
 import callbacks.RatingsSubmitCallback
@@ -143,6 +143,7 @@ class MainActivity : BaseActivity(), OrderFeedbackView, ItemImageHandler {
         val cache = SessionCache.getInstance()
         binding.drawerSignIn.text = cache.translateWithDefault("sign_in", "Sign in")
         binding.drawerRegister.text = cache.translateWithDefault("register", "Register")
+        binding.drawerGuest.text = cache.translateWithDefault("sign_in_as_guest", "Sign in as guest")
         binding.drawerAccount.text = cache.translateWithDefault("my_account", "My account")
         binding.drawerMenu.text = cache.translateWithDefault("menu", "Menu")
         binding.drawerPromotions.text = cache.translateWithDefault("promotions", "Promotions")
@@ -160,6 +161,9 @@ class MainActivity : BaseActivity(), OrderFeedbackView, ItemImageHandler {
         binding.drawerInstagram.text = "Instagram"
         binding.drawerYoutube.text = "YouTube"
         binding.drawerWebsite.text = cache.translateWithDefault("website", "Website")
+        binding.drawerCountries.text = cache.translateWithDefault("countries", "Countries")
+        binding.drawerConcepts.text = cache.translateWithDefault("select_franchise", "Concepts")
+        binding.drawerSubscriptions.text = cache.translateWithDefault("subscriptions", "Meal plans")
         val menu = binding.bottomNavigation.menu
         menu.findItem(R.id.nav_home).title = cache.translateWithDefault("home", "Home")
         menu.findItem(R.id.nav_menu).title = cache.translateWithDefault("menu", "Menu")
@@ -168,45 +172,46 @@ class MainActivity : BaseActivity(), OrderFeedbackView, ItemImageHandler {
     }
 
     override fun setupViews() {
-        binding.toolbarLayout.menuButton.setOnClickListener { openDrawer() }
-        binding.toolbarLayout.backButton.setOnClickListener { onBackPressed() }
-        binding.toolbarLayout.cartLayout.setOnClickListener { openCart() }
-        binding.toolbarLayout.notifLayout.setOnClickListener { openNotificationCenter() }
-        binding.drawerMenu.setOnClickListener { onMenuOptionClicked() }
-        binding.drawerNotifications.setOnClickListener { openNotificationCenter() }
+        binding.toolbarLayout.menuButton.setOnClickListener(DrawerMenuClickListener(this, 1))
+        binding.toolbarLayout.backButton.setOnClickListener(DrawerSocialClickListener(this, 1))
+        binding.toolbarLayout.cartLayout.setOnClickListener(DrawerFeedbackClickListener(this, 0))
+        binding.toolbarLayout.notifLayout.setOnClickListener(DrawerAuthClickListener(this, 1))
+        binding.drawerMenu.setOnClickListener(DrawerMenuClickListener(this, 3))
+        binding.drawerNotifications.setOnClickListener(DrawerAuthClickListener(this, 3))
         binding.drawerLoyalty.setOnClickListener(app.main.listeners.DrawerSocialClickListener(this, 3))
         binding.drawerFavorites.setOnClickListener(app.main.listeners.DrawerSocialClickListener(this, 4))
         binding.drawerAccount.setOnClickListener(app.main.listeners.DrawerMenuClickListener(this, 4))
-        binding.drawerLanguageEn.setOnClickListener { changeLanguage("en") }
-        binding.drawerLanguageAr.setOnClickListener { changeLanguage("ar") }
-        binding.drawerFacebook.setOnClickListener { openLink(SessionCache.getInstance().concept?.facebookLink) }
-        binding.drawerTwitter.setOnClickListener { openLink(SessionCache.getInstance().concept?.twitterLink) }
-        binding.drawerInstagram.setOnClickListener { openLink(SessionCache.getInstance().concept?.instagramLink) }
-        binding.drawerYoutube.setOnClickListener { openLink(SessionCache.getInstance().concept?.youtubeLink) }
-        binding.drawerWebsite.setOnClickListener { openLink(SessionCache.getInstance().concept?.websiteLink) }
+        binding.drawerLanguageEn.setOnClickListener(DrawerMenuClickListener(this, 0))
+        binding.drawerLanguageAr.setOnClickListener(DrawerSocialClickListener(this, 0))
+        binding.drawerFacebook.setOnClickListener(DrawerMenuClickListener(this, 5))
+        binding.drawerTwitter.setOnClickListener(DrawerSocialClickListener(this, 5))
+        binding.drawerInstagram.setOnClickListener(DrawerFeedbackClickListener(this, 3))
+        binding.drawerYoutube.setOnClickListener(DrawerAuthClickListener(this, 4))
+        binding.drawerWebsite.setOnClickListener(DrawerMenuClickListener(this, 6))
+        binding.drawerSignIn.setOnClickListener(DrawerAuthClickListener(this, 0))
+        binding.drawerGuest.setOnClickListener(DrawerAuthClickListener(this, 2))
+        binding.drawerRegister.setOnClickListener(DrawerFeedbackClickListener(this, 1))
+        binding.drawerPromotions.setOnClickListener(DrawerMenuClickListener(this, 2))
+        binding.drawerFeedback.setOnClickListener(DrawerFeedbackClickListener(this, 2))
+        binding.drawerWhatsapp.setOnClickListener(DrawerSocialClickListener(this, 2))
+        binding.drawerShare.setOnClickListener(DrawerSocialClickListener(this, 6))
+        binding.toolbarLayout.toolbar.setOnTouchListener(EnvSwitchTouchListener(this))
+        binding.drawerCountries.setOnClickListener {
+            binding.drawerLayout.closeDrawers()
+            navController.navigate(R.id.nav_fragment_countries)
+        }
+        binding.drawerConcepts.setOnClickListener {
+            binding.drawerLayout.closeDrawers()
+            startActivity(Intent(this, ConceptsActivity::class.java))
+        }
+        binding.drawerSubscriptions.setOnClickListener {
+            binding.drawerLayout.closeDrawers()
+            navController.navigate(R.id.nav_subscriptions)
+        }
         binding.drawerCallCenter.setOnClickListener {
             binding.drawerLayout.closeDrawers()
             startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + SessionCache.getInstance().concept?.callCenterNumber)))
         }
-    }
-
-    // The drawer's language switch: stores the language, then turns the screen away and starts again from the splash.
-    fun changeLanguage(language: String) {
-        binding.drawerLayout.closeDrawers()
-        LanguageManager.getInstance().saveLanguageSetting(language)
-        logEvent("ChangeLanguage", hashMapOf("ChangeLanguage" to language.uppercase(Locale.getDefault())), null, 0.0)
-        LanguageManager.getInstance().setLanguage(this)
-        val configuration = Configuration()
-        configuration.locale = Locale(language)
-        resources.updateConfiguration(configuration, resources.displayMetrics)
-        TokenStore.getInstance().setLanguage(if (LanguageManager.getInstance().isEnglish) "en-us" else "ar-sa")
-        if (::mainPresenter.isInitialized) {
-            mainPresenter.submitPendingOrders()
-        }
-        val intent = Intent(this, SplashActivity::class.java)
-        intent.putExtra("fromChangeLanguage", true)
-        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
-        AnimationHelper.animateRotation(0.0f, -90.0f, true, findViewById(R.id.drawer_layout), windowManager, StartActivityCallback(this, intent))
     }
 
     // Sign in and register for a guest, the account's entries for a customer, and the links the concept has.
@@ -215,6 +220,8 @@ class MainActivity : BaseActivity(), OrderFeedbackView, ItemImageHandler {
         val concept = SessionCache.getInstance().concept
         binding.drawerSignIn.visibility = if (signedIn) View.GONE else View.VISIBLE
         binding.drawerRegister.visibility = if (signedIn) View.GONE else View.VISIBLE
+        binding.drawerGuest.visibility =
+            if (!signedIn && concept != null && concept.socialLoginOption.contains("solo-guest")) View.VISIBLE else View.GONE
         binding.drawerAccount.visibility = if (signedIn) View.VISIBLE else View.GONE
         binding.drawerLoyalty.visibility = if (signedIn) View.VISIBLE else View.GONE
         binding.drawerFavorites.visibility = if (signedIn) View.VISIBLE else View.GONE

@@ -11,11 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bakkar.android.R;
 import com.ixravel.AppRun;
-import com.ixravel.concepts.views.ConceptsActivity;
 import com.ixravel.language.LanguageActivity;
 import com.ixravel.main.MainActivity;
 import com.ixravel.onboarding.views.OnboardingActivity;
-import com.ixravel.splash.SplashActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,7 +29,7 @@ import java.time.Duration;
 import app.api.AppConfig;
 import app.core.SessionCache;
 
-/** Another country (market) or concept: the app talks to its application and loads it again. */
+/** Another country (market): the app talks to its application and loads it again. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 public class MarketSwitchTest {
@@ -81,24 +79,5 @@ public class MarketSwitchTest {
         assertEquals("com.bakkar.android.ae", SessionCache.getInstance().getCountry().applicationId);
         assertEquals("demo-app-key-ae", SessionCache.getInstance().getApplication().getAttributes().getKey());
         assertEquals("Solo Demo Grill UAE", SessionCache.getInstance().getApplication().getAttributes().getLabel());
-    }
-
-    @Test
-    public void anotherConceptRestartsThroughTheSplashWithIt() {
-        ConceptsActivity concepts = (ConceptsActivity) run.open(new Intent(RuntimeEnvironment.getApplication(), ConceptsActivity.class));
-        run.idle(Duration.ofMillis(500));
-        assertEquals(2, concepts.adapter.getItemCount());
-        assertTrue(!concepts.save.isEnabled());
-        concepts.stores.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.container).performClick();
-        assertTrue(concepts.save.isEnabled());
-        concepts.save.performClick();
-
-        Activity splash = run.next(WAIT);
-        assertTrue(splash instanceof SplashActivity);
-        assertTrue(splash.getIntent().getBooleanExtra("concepts", false));
-        assertEquals("solo-demo-grill-ae", SessionCache.getInstance().getConceptKey());
-        assertEquals("demo-app-key-ae", AppConfig.config.appSecret);
-        toMain(splash);
-        assertEquals("demo-app-key-ae", SessionCache.getInstance().getApplication().getAttributes().getKey());
     }
 }

@@ -49,10 +49,10 @@ public class SubscriptionsTest {
         run.stop();
     }
 
-    /** From the launcher through language and onboarding to the main screen, then its subscriptions destination. */
+    /** From the launcher through language and onboarding to the main screen, then the drawer's meal plans. */
     private SubscriptionHomeFragment subscriptions() {
         MainActivity main = run.firstStart();
-        main.navController.navigate(R.id.nav_subscriptions);
+        main.binding.drawerSubscriptions.performClick();
         run.idle(Duration.ofMillis(500));
         return (SubscriptionHomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container_view)
                 .getChildFragmentManager().getPrimaryNavigationFragment();

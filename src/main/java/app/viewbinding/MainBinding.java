@@ -107,6 +107,9 @@ public final class MainBinding {
   @NonNull
   public final TextView drawerSubscriptions;
 
+  @NonNull
+  public final TextView drawerCalories;
+
   private MainBinding(@NonNull DrawerLayout rootView, @NonNull View[] views) {
     this.root = rootView;
     this.drawerLayout = rootView;
@@ -139,6 +142,7 @@ public final class MainBinding {
     this.drawerCountries = (TextView) views[24];
     this.drawerConcepts = (TextView) views[25];
     this.drawerSubscriptions = (TextView) views[26];
+    this.drawerCalories = (TextView) views[27];
   }
 
   @NonNull
@@ -159,7 +163,7 @@ public final class MainBinding {
         R.id.drawer_call_center, R.id.drawer_whatsapp, R.id.drawer_share, R.id.drawer_language_en,
         R.id.drawer_language_ar, R.id.drawer_facebook, R.id.drawer_twitter, R.id.drawer_instagram,
         R.id.drawer_youtube, R.id.drawer_website, R.id.drawer_guest, R.id.drawer_countries, R.id.drawer_concepts,
-        R.id.drawer_subscriptions};
+        R.id.drawer_subscriptions, R.id.drawer_calories};
     View[] views = new View[ids.length];
     for (int i = 0; i < ids.length; i++) {
       views[i] = ViewBindings.findChildViewById(rootView, ids[i]);

@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.os.bundleOf
@@ -391,10 +390,9 @@ class MainActivity : BaseActivity(), OrderFeedbackView, ItemImageHandler, OrderT
 
     override fun showCmsPage(page: CmsPage?) {
         val title = page!!.attributes.title.getValue(if (isSecondaryLanguage) "ar-sa" else "en-us")
-        val entry = findViewById<TextView>(R.id.drawer_calories)
-        entry.text = title
-        entry.visibility = View.VISIBLE
-        entry.setOnClickListener(MultiActionClickListener(this, title, page, 1))
+        binding.drawerCalories.text = title
+        binding.drawerCalories.visibility = View.VISIBLE
+        binding.drawerCalories.setOnClickListener(MultiActionClickListener(this, title, page, 1))
     }
 
     override fun showThankYou() {

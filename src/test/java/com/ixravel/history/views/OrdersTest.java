@@ -159,7 +159,7 @@ public class OrdersTest {
         second.onConfirm();
         run.idle(Duration.ofSeconds(1));
         assertEquals("delivery-in-progress", run.server.store.table("orders").get(5013).get("status").getAsString());
-        assertEquals(SessionCache.getInstance().translate("cancel_order_not_allowed"), ShadowToast.getTextOfLatestToast());
+        assertEquals("This order can no longer be cancelled.", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

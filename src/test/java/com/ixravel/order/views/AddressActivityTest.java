@@ -93,7 +93,7 @@ public class AddressActivityTest {
                 && ((AlertDialog) ShadowDialog.getLatestDialog()).findViewById(android.R.id.message) != null
                 && ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).length() > 0);
         TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
-        assertEquals(SessionCache.getInstance().translate("we_do_not_deliver_to_your_area"), message.getText().toString());
+        assertEquals("Sorry, we do not deliver to your area yet.", message.getText().toString());
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("UpdateAddAddressDialogFragment"));
         assertEquals(addresses, run.server.store.table("addresses").all().size());
     }

@@ -1,9 +1,14 @@
 // Local stand-in of the Solo ordering backend: starts the HTTP server on 127.0.0.1 and wires the routes.
 package stubserver;
 
+import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import javax.imageio.ImageIO;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
 import java.io.UncheckedIOException;
 import java.net.InetSocketAddress;
 import java.util.List;
@@ -13,15 +18,27 @@ public final class SoloServer {
     private final HttpServer http;
 
     private SoloServer(int port) throws IOException {
-        store = Store.seeded();
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        store = Store.seeded(baseUrl());
         Router router = new Router(store);
         // One routes class per area of the API.
         for (Router.Routes area : List.<Router.Routes>of(new BootstrapRoutes(this), new AccountRoutes(), new AuthRoutes(), new AddressRoutes(), new CartRoutes(), new LoyaltyRoutes(), new CheckoutRoutes(), new MenuRoutes(), new OrderRoutes(), new PeldalioRoutes())) {
             area.register(router);
         }
         http.createContext("/", router);
+        http.createContext("/images/", SoloServer::image);
         http.start();
+    }
+
+    /** GET images/{name}: the seed's images (logos, slides, items, stores, car makers...), each a blank placeholder. */
+    private static void image(HttpExchange exchange) throws IOException {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(80, 80, BufferedImage.TYPE_INT_ARGB), "png", png);
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(200, png.size());
+        try (OutputStream out = exchange.getResponseBody()) {
+            png.writeTo(out);
+        }
     }
 
     /** Starts a server on a free port. */

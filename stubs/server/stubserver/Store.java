@@ -25,8 +25,11 @@ public final class Store {
     private final Map<String, Long> tokens = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
 
-    /** Reads the seed from the system property {@code stub.seed}, else {@code stubs/seed.json}. */
-    static Store seeded() {
+    /**
+     * Reads the seed from the system property {@code stub.seed}, else {@code stubs/seed.json}; "{base-url}" in it (the
+     * images' addresses) stands for the server's base URL, the app's "base-url".
+     */
+    static Store seeded(String baseUrl) {
         Path path = Path.of(System.getProperty("stub.seed", "stubs/seed.json"));
         String text;
         try {
@@ -35,7 +38,7 @@ public final class Store {
             throw new UncheckedIOException("Cannot read the seed " + path.toAbsolutePath(), e);
         }
         Store store = new Store();
-        for (Map.Entry<String, JsonElement> entry : JsonParser.parseString(text).getAsJsonObject().entrySet()) {
+        for (Map.Entry<String, JsonElement> entry : JsonParser.parseString(text.replace("{base-url}", baseUrl)).getAsJsonObject().entrySet()) {
             if (entry.getKey().startsWith("_")) continue;
             if (entry.getValue().isJsonArray()) {
                 Table table = store.table(entry.getKey());

@@ -92,11 +92,11 @@ final class AddressRoutes implements Router.Routes {
         return Reply.data(Json.resource("address", address));
     }
 
-    /** DELETE customers/{cid}/addresses/{id}: 204, no body. */
+    /** DELETE customers/{cid}/addresses/{id}: the deleted address (the edit-profile screen takes only a JSON body as success). */
     private Reply deleteAddress(Request request) {
         JsonObject address = address(request);
         request.store.table("addresses").delete(address.get("id").getAsLong());
-        return new Reply(204, null);
+        return Reply.data(Json.resource("address", address));
     }
 
     private static void copyFields(JsonObject body, JsonObject address) {

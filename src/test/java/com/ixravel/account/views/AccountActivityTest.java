@@ -1,9 +1,12 @@
 package com.ixravel.account.views;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static com.ixravel.AppRun.laidOut;
+
+import android.content.DialogInterface;
 
 import com.bakkar.android.R;
 import com.google.gson.JsonObject;
@@ -30,7 +33,7 @@ import network.ApiClient;
 import order.SavedCardsCallback;
 
 /** Job 33 from the start command: the drawer's account entry, the customer's details, the profile edited, a saved card
- * deleted, the account deleted and signing out. */
+ * deleted, an address deleted, the account deleted and signing out. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 public class AccountActivityTest {
@@ -114,6 +117,23 @@ public class AccountActivityTest {
 
         assertNull(run.server.store.table("cards").find(1));
         assertEquals(1, edit.savedCards.size());
+    }
+
+    @Test
+    public void anAddressDeletedFromTheProfileListDisappearsWithNoError() throws Exception {
+        AccountActivity account = account();
+        account.action.performClick();
+        EditProfileActivity edit = (EditProfileActivity) run.next(WAIT);
+        run.idle(Duration.ofSeconds(1));
+        assertEquals(2, edit.rvAddresses.getAdapter().getItemCount());
+
+        laidOut(edit.rvAddresses).getChildAt(0).findViewById(R.id.delete).performClick();
+        edit.promptDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        run.idle(Duration.ofSeconds(1));
+
+        assertNull(run.server.store.table("addresses").find(1));
+        assertEquals(1, edit.rvAddresses.getAdapter().getItemCount());
+        assertFalse(edit.promptDialog.isShowing());
     }
 
     @Test

@@ -19,6 +19,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.bakkar.android.R;
+import com.facebook.FacebookActivity;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.gson.JsonObject;
 import com.ixravel.AppRun;
@@ -210,6 +211,8 @@ public class AuthJobsTest {
     @Test
     public void facebookSignInPostsTheUsersIdAndSignsIn() throws Exception {
         SignInActivity signIn = (SignInActivity) run.open(new Intent(RuntimeEnvironment.getApplication(), SignInActivity.class));
+        signIn.facebook.performClick();
+        assertEquals(FacebookActivity.class.getName(), shadowOf(signIn).getNextStartedActivityForResult().intent.getComponent().getClassName());
         // Facebook's login and Graph "me" request answer with the user id and e-mail of the account
         new SignInFacebookCallback(signIn, "10150000000000002").onCompleted(new JSONObject().put("email", "omar@example.com"), null);
 

@@ -9,7 +9,6 @@ import com.ixravel.newmenu.views.NewMenuFragment;
 
 import app.core.SessionCache;
 
-/** R8-merged click listeners, chosen by the case id. */
 public final class ClickAction implements View.OnClickListener {
     public final Object target;
     public final int caseId;
@@ -23,7 +22,6 @@ public final class ClickAction implements View.OnClickListener {
     public void onClick(View view) {
         switch (caseId) {
             case 14: {
-                // NewMenuFragment: the cart total opens the cart
                 NewMenuFragment fragment = (NewMenuFragment) target;
                 if (!SessionCache.getInstance().getApplication().getAttributes().getMenuOnly() && fragment.getActivity() != null) {
                     Intent intent = new Intent(fragment.getActivity(), NavigationActivity.class);

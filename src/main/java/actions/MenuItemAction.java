@@ -7,7 +7,6 @@ import androidx.fragment.app.Fragment;
 import com.bakkar.android.R;
 import com.ixravel.main.NavigationActivity;
 
-/** R8-merged runnables, chosen by the case id. */
 public final class MenuItemAction implements Runnable {
     public final Fragment fragment;
     public final String categoryId;
@@ -25,7 +24,6 @@ public final class MenuItemAction implements Runnable {
     public void run() {
         switch (caseId) {
             case 7: {
-                // PopularNowFragment: the item screen of the chosen item
                 if (fragment.getActivity() != null) {
                     Intent intent = new Intent(fragment.getActivity(), NavigationActivity.class);
                     intent.putExtra("navigation", R.id.nav_menu_item);

@@ -20,7 +20,6 @@ import java.util.HashMap;
 
 import menu.presenter.MenuView;
 
-/** The modifier groups of the selected item; selectedItems holds, per group, whether its selection is valid. */
 public final class SelectionAdapter extends RecyclerView.Adapter<ModifierGroupViewHolder> {
     public final Context context;
     public final MenuView presenter;

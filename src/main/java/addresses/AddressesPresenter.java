@@ -12,7 +12,6 @@ import com.ixravel.solosdk.api.models.objects.Address;
 import location.LocationTracker;
 import ui.BasePresenter;
 
-/** Presenter of the address book: the customer's addresses by label, the places search and the current location. */
 public interface AddressesPresenter extends BasePresenter {
     void loadAddresses(boolean silent);
 

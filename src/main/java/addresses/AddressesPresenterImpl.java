@@ -33,10 +33,6 @@ import location.LocationTracker;
 import logging.ErrorLogger;
 import network.ApiClient;
 
-/**
- * Presenter of the address book: loads the signed-in customer's addresses and splits them by label (home, work,
- * other), searches places, locates the device, geocodes the chosen point and saves, updates or deletes addresses.
- */
 public final class AddressesPresenterImpl implements AddressesPresenter, LocationTracker.LocationListener {
     public final AddressesView view;
     public ArrayList<Address> homeAddresses = new ArrayList<>();
@@ -65,7 +61,6 @@ public final class AddressesPresenterImpl implements AddressesPresenter, Locatio
         return label != null && (label.equalsIgnoreCase("Work") || label.equalsIgnoreCase("عمل"));
     }
 
-    /** The list an adapter shows: home (true, false), work (false, true) or the others (false, false). */
     public ArrayList<Address> listOf(boolean isHome, boolean isWork) {
         return isHome ? homeAddresses : isWork ? workAddresses : otherAddresses;
     }
@@ -108,7 +103,6 @@ public final class AddressesPresenterImpl implements AddressesPresenter, Locatio
         });
     }
 
-    /** The server's error detail, or the translated fallback. */
     public static String errorMessage(Object error, String fallbackKey) {
         String message = SessionCache.getInstance().translate(fallbackKey);
         if (error instanceof JSONObject) {
@@ -162,7 +156,6 @@ public final class AddressesPresenterImpl implements AddressesPresenter, Locatio
         return otherAddresses.get(position);
     }
 
-    /** A saved address is used as it is. */
     @Override
     public void selectAddress(Address address) {
         view.onAddressSaved(address);
@@ -243,10 +236,6 @@ public final class AddressesPresenterImpl implements AddressesPresenter, Locatio
         return "";
     }
 
-    /**
-     * The street address of the point: with it the customer completes the address from the location; a place
-     * without one is saved with its own name and address.
-     */
     @Override
     public void geocodePlace(Place place, Geocoder geocoder, String lat, String lng) {
         try {
@@ -305,7 +294,6 @@ public final class AddressesPresenterImpl implements AddressesPresenter, Locatio
         });
     }
 
-    /** Saves the label, telephone and instructions of a saved address, then shows the lists again as the server has them. */
     @Override
     public void updateAddress(Address address) {
         UpdateCustomerAddressBody body = new UpdateCustomerAddressBody(address.getAttributes().getLabel(),
@@ -315,7 +303,6 @@ public final class AddressesPresenterImpl implements AddressesPresenter, Locatio
                 android.support.v4.media.b_2.a(), address.getId(), body), new ReloadCallback());
     }
 
-    /** Deletes a saved address, then shows the lists again as the server has them. */
     @Override
     public void deleteAddress(Address address) {
         ApiClient client = ApiClient.getInstance();
@@ -323,7 +310,6 @@ public final class AddressesPresenterImpl implements AddressesPresenter, Locatio
                 android.support.v4.media.b_2.a(), address.getId()), new ReloadCallback());
     }
 
-    /** After a change on the server: the lists again as the server has them, or the server's error. */
     public final class ReloadCallback implements ApiCallback {
         @Override
         public void onSuccess(Object response) {

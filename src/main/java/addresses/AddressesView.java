@@ -8,10 +8,6 @@ import com.ixravel.solosdk.api.models.objects.Address;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-/**
- * View contract of the address book screens (AddressesActivity, AddAddressDialogFragment) and of their list rows;
- * each implements the callbacks it shows, the others do nothing.
- */
 public interface AddressesView {
     void setPresenter(Object presenter);
 

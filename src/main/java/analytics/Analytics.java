@@ -9,17 +9,12 @@ import app.core.SessionCache;
 import app.core.SessionStore;
 import tracking.AnalyticsTracker;
 
-/**
- * Holds the app's analytics tracker (set at start-up) and logs the app-level events through it:
- * the customer's login, the loaded concept and purchases.
- */
 public final class Analytics {
     public static final Analytics INSTANCE = new Analytics();
     public static final Analytics Companion = INSTANCE;
     public static final Session session = new Session();
     public static AnalyticsTracker tracker;
 
-    /** Sets the logged-in customer as the analytics user. */
     public void identify() {
         if (tracker != null && SessionStore.getInstance().hasCustomer()) {
             tracker.setUserId(SessionStore.getInstance().getCustomer().getId());
@@ -56,14 +51,12 @@ public final class Analytics {
         tracker.logEvent(FirebaseAnalytics.Event.PURCHASE, params);
     }
 
-    /** Forgets the analytics user (on logout). */
     public void reset() {
         if (tracker != null) {
             tracker.setUserId(null);
         }
     }
 
-    /** A customer's session: identifies the customer and logs the session's events. */
     public static final class Session {
         public void start() {
             INSTANCE.identify();

@@ -6,7 +6,6 @@ import android.view.WindowManager;
 import dialogs.AppDialog;
 import reveal.RevealAnimator;
 
-/** Turns a screen away (the language change) and confirms the listener when the turn ends. */
 public final class AnimationHelper {
 
     private AnimationHelper() {

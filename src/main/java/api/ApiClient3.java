@@ -26,7 +26,6 @@ public final class ApiClient3 {
     public final ServiceLocator locator = ServiceLocator.instance;
     public final Service service = locator.create(Service.class);
 
-    /** The device endpoints and the menu document, with the car and menu services. */
     public interface Service extends CustomerCarsService, MenuService {
         @POST("devices")
         Call<ResponseBody> registerDevice(@HeaderMap Map<String, String> headers, @Body JsonObject body);
@@ -52,12 +51,10 @@ public final class ApiClient3 {
         call.enqueue(new CallbackAdapter(callback));
     }
 
-    /** GET of the application's menu-ref, an absolute URL. */
     public final void fetchMenu(String menuRef, ApiCallback callback) {
         enqueue(service.getMenu(menuRef, ApiEndpoints.instance.headers()), callback);
     }
 
-    /** POST devices: registers the push token of this installation. */
     public final void registerDevice(String deviceToken, String deviceId, String mobile, String customerId, ApiCallback callback) {
         JsonObject body = new JsonObject();
         body.addProperty("device-token", deviceToken);
@@ -72,7 +69,6 @@ public final class ApiClient3 {
         enqueue(service.getDevice(ApiEndpoints.instance.headers(), deviceId), callback);
     }
 
-    /** PATCH devices/{id} with the language the user picked. */
     public final void updateLanguage(String deviceId, String language, ApiCallback callback) {
         JsonObject body = new JsonObject();
         body.addProperty("current-language", language);

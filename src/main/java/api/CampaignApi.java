@@ -20,12 +20,10 @@ public final class CampaignApi {
         return instance;
     }
 
-    /** GET guest-digital-coupons?include=promotion */
     public final void getCampaigns(ApiCallback callback) {
         service.getGuestCoupons(ApiEndpoints.instance.headers()).enqueue(new CallbackAdapter(callback));
     }
 
-    /** POST promotions/validation with the cart. */
     public final void claimPromotion(JsonObject cart, ApiCallback callback) {
         service.validatePromotion(ApiEndpoints.instance.jsonHeaders(), cart).enqueue(new CallbackAdapter(callback));
     }

@@ -13,7 +13,6 @@ public final class MenuItemApi {
         return instance;
     }
 
-    /** The menu item a promotion gives. */
     public final void claimItemPromotion(String itemId, ApiCallback callback) {
         MenuClient.getInstance().getItem(itemId, callback);
     }

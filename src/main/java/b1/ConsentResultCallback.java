@@ -3,7 +3,6 @@ package b1;
 import com.ixravel.subscription.premade.views.PreMadeStep1Activity;
 import com.suke.widget.SwitchButton;
 
-/** R8-merged switch listeners of the app, chosen by the case id. */
 public final class ConsentResultCallback implements SwitchButton.OnCheckedChangeListener {
     public final Object target;
     public final int caseId;
@@ -17,7 +16,6 @@ public final class ConsentResultCallback implements SwitchButton.OnCheckedChange
     public final void onCheckedChanged(SwitchButton view, boolean isChecked) {
         switch (caseId) {
             case 21:
-                // PreMadeStep1Activity: all the deliveries together, or one a meal time
                 ((PreMadeStep1Activity) target).presenter.loadPlan(isChecked);
                 return;
         }

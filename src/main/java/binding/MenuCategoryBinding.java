@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
 
-/** The view binding of item_new_menu_category: a category's name over the list of its items. */
 public final class MenuCategoryBinding {
   @NonNull
   public final LinearLayout root;

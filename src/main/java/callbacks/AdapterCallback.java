@@ -4,7 +4,6 @@ import com.ixravel.menu.viewholders.SizeViewHolder;
 import com.ixravel.menu.views.MenuItemFragment;
 import com.ixravel.solosdk.api.models.objects.ModifierItem;
 
-/** R8-merged adapter callbacks of the app, chosen by the case id. */
 public final class AdapterCallback implements SizeViewHolder.SizeItemListener {
     public final Object target;
     public final int caseId;
@@ -18,7 +17,6 @@ public final class AdapterCallback implements SizeViewHolder.SizeItemListener {
     public void onItemSelected(ModifierItem item) {
         switch (caseId) {
             case 16: {
-                // MenuItemFragment: a size picked from the list of sizes
                 MenuItemFragment fragment = (MenuItemFragment) target;
                 fragment.setSelectedItemId(item.getId());
                 fragment.showRefreshing();

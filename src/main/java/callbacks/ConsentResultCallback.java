@@ -11,7 +11,6 @@ import app.loyalty.LoyaltyPresenterImpl;
 import app.loyalty.TierReachedPredicate;
 import io.reactivex.functions.Consumer;
 
-/** R8-merged consumers of the app, chosen by the case id; case 18: the loyalty tiers and balance zipped by LoyaltyPresenterImpl. */
 public final class ConsentResultCallback implements Consumer {
     public final Object host;
     public final int caseId;
@@ -33,7 +32,6 @@ public final class ConsentResultCallback implements Consumer {
                 SessionStore.getInstance().setLoyalty(loyalty);
                 Customer customer = SessionStore.getInstance().getCustomer();
                 presenter.view.showLoyalty(loyalty, customer.getAttributes().getFirstName() + " " + customer.getAttributes().getLastName());
-                // The tier the balance is in, and the one after it
                 int balance = loyalty.getAttributes().getCurrentBalance();
                 TierReachedPredicate reached = new TierReachedPredicate(balance);
                 int current = tiers.size() - 1;

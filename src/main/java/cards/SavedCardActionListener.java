@@ -21,10 +21,6 @@ import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 import network.ApiClient;
 
-/**
- * R8-merged listeners of the app (remote values fetched, activity results, sources, list refreshes), chosen by the
- * case id.
- */
 public final class SavedCardActionListener implements OnCompleteListener<Boolean>, ActivityResultCallback<Uri>,
         SingleOnSubscribe, SwipeRefreshLayout.OnRefreshListener, OrderSupportMapFragment.OrderSupportPresenter,
         com.google.android.gms.maps.GoogleMap.OnMapLoadedCallback, AccountDeleteSavedCardsAdapter.CardDeleteListener {
@@ -40,7 +36,6 @@ public final class SavedCardActionListener implements OnCompleteListener<Boolean
     public final void onComplete(Task<Boolean> task) {
         switch (caseId) {
             case 9:
-                // AccountActivity: the supported card types may have changed
                 ((AccountView) host).showSavedCards();
                 return;
         }
@@ -50,7 +45,6 @@ public final class SavedCardActionListener implements OnCompleteListener<Boolean
     public final void onMapLoaded() {
         switch (caseId) {
             case 18:
-                // OrderTypeFragment: the map is there; the device's location finds the nearest branches
                 ((com.ixravel.order.views.OrderTypeFragment) host).checkLocationSettings();
                 return;
         }
@@ -60,7 +54,6 @@ public final class SavedCardActionListener implements OnCompleteListener<Boolean
     public final void onActivityResult(Uri uri) {
         switch (caseId) {
             case 12:
-                // FeedbackActivity: an image picked from the gallery
                 PickedImage.attach((FeedbackActivity) host, uri);
                 return;
         }
@@ -70,7 +63,6 @@ public final class SavedCardActionListener implements OnCompleteListener<Boolean
     public void subscribe(SingleEmitter emitter) {
         switch (caseId) {
             case 15: {
-                // LoyaltyPresenterImpl: GET loyalty/tiers
                 ApiClient client = ApiClient.getInstance();
                 client.enqueue(client.customerService.getLoyaltyTiers(ApiEndpoints.instance.headers()), new TiersCallback(emitter));
                 return;
@@ -81,7 +73,6 @@ public final class SavedCardActionListener implements OnCompleteListener<Boolean
     public final void onMapTouch() {
         switch (caseId) {
             case 13:
-                // OrderFragment: a touch on the map is the map's, not the page's scroll
                 ((OrderFragment) host).binding.detailScroll.requestDisallowInterceptTouchEvent(true);
                 return;
         }
@@ -91,7 +82,6 @@ public final class SavedCardActionListener implements OnCompleteListener<Boolean
     public final void onRefresh() {
         switch (caseId) {
             case 14:
-                // OrdersFragment: pulling the list down loads the orders again
                 ((OrdersFragment) host).ordersPresenter.dismissDialog();
                 return;
         }

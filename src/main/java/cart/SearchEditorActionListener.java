@@ -8,9 +8,6 @@ import android.widget.TextView;
 
 import com.ixravel.favorites.FavoritesFragment;
 
-/**
- * R8-merged lambda class of the app: search boxes' editor actions with one capture, chosen by the case id.
- */
 public final class SearchEditorActionListener implements TextView.OnEditorActionListener {
     public final Object capture;
     public final int caseId;
@@ -24,7 +21,6 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
     public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
         switch (caseId) {
             case 1:
-                // FavoritesFragment: "search" closes the keyboard, the list is already filtered as the text changes
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     FavoritesFragment fragment = (FavoritesFragment) capture;
                     InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);

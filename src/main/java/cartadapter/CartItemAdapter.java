@@ -11,7 +11,6 @@ import app.cart.CartPresenter;
 import com.bakkar.android.R;
 import com.ixravel.cart.views.CartMenuItemViewHolder;
 
-/** The cart's items, each bound by the presenter. */
 public final class CartItemAdapter extends RecyclerView.Adapter {
     public final FragmentActivity activity;
     public final CartPresenter presenter;

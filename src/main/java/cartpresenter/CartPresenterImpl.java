@@ -11,7 +11,6 @@ import app.cart.CartPresenter2;
 import app.core.SessionCache;
 import network.ApiClient2;
 
-/** The cart screen's presenter: CartPresenter2's cart logic under the names the screen and its rows call. */
 public class CartPresenterImpl extends CartPresenter2 {
 
     public CartPresenterImpl(CartView view) {
@@ -96,7 +95,6 @@ public class CartPresenterImpl extends CartPresenter2 {
         proceedToCheckout(scheduledTime);
     }
 
-    /** A campaign claimed elsewhere (promotions, digital coupons) is applied like one picked from the cart's list. */
     @Override
     public void applyCampaign(Campaign campaign) {
         campaigns = new ArrayList<>();

@@ -9,10 +9,6 @@ import java.util.List;
 
 import app.core.SessionCache;
 
-/**
- * View contract of the cart screen (CartFragment). The presenter's own names for the same callbacks
- * (CartPresenter2) are the defaults at the bottom, each handing over to the screen's method.
- */
 public interface CartView {
     void setPresenter(Object presenter);
 

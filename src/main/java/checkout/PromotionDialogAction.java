@@ -8,7 +8,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-/** A promotion whose requirements the cart does not meet: the customer is told so. */
 public final class PromotionDialogAction extends Lambda implements Function1 {
     public final PromotionFragment fragment;
 

@@ -7,7 +7,6 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
-/** A campaign row's image: its progress bar goes once the image is loaded or has failed. */
 public final class PromotionImageListener implements RequestListener {
     public final PromotionsAdapter.PromotionViewHolder holder;
 

@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
 
-/** The promotion screen's navigation arguments: the campaign, as JSON. */
 public final class PromotionViewModel implements NavArgs {
     public final String campaignJson;
 

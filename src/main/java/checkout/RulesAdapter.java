@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bakkar.android.R;
 import com.ixravel.solosdk.api.models.objects.PromotionRules;
 
-/** A promotion's requirements, each marked as met or not by the server. */
 public final class RulesAdapter extends RecyclerView.Adapter<RulesAdapter.RuleViewHolder> {
     public PromotionRules[] rules;
 

@@ -1,6 +1,5 @@
 package checkoutcontract;
 
-/** Sets up the order-placed (checkout) screen: its views, fonts and translated texts. */
 public final class CheckoutPresenterImpl implements CheckoutPresenter {
     public final FeedbackBinding view;
 

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.ixravel.concepts.views.ConceptsActivity;
 
-/** Click listeners of the concept screen; case 6: back. */
 public final class ActivityClickListener implements View.OnClickListener {
     public final Object target;
     public final int caseId;

@@ -5,7 +5,6 @@ import android.view.View;
 import com.bakkar.android.R;
 import com.ixravel.newmenu.views.NewMenuFragment;
 
-/** R8-merged click listeners, chosen by the case id. */
 public final class ClickRouter implements View.OnClickListener {
     public final Object target;
     public final int caseId;
@@ -19,7 +18,6 @@ public final class ClickRouter implements View.OnClickListener {
     public void onClick(View view) {
         switch (caseId) {
             case 12: {
-                // NewMenuFragment: closes the search and shows the menu again
                 NewMenuFragment fragment = (NewMenuFragment) target;
                 fragment.binding.cardClose.setVisibility(View.GONE);
                 fragment.binding.withSearchLayout.setVisibility(View.GONE);

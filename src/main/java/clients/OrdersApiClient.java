@@ -17,7 +17,6 @@ public final class OrdersApiClient {
         call.enqueue(new CallbackAdapter(callback));
     }
 
-    /** GET orders/{id}/feedback-topics: what the customer can rate. */
     public final void getOrderRatings(String orderId, ApiCallback callback) {
         send(ordersService.getFeedbackTopics(ApiEndpoints.instance.headers(), orderId), callback);
     }

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bakkar.android.R;
 import com.ixravel.concepts.views.ConceptViewHolder;
 
-/** The concepts of the concept screen; the presenter binds each row. */
 public final class ConceptAdapter extends RecyclerView.Adapter<ConceptViewHolder> {
     public final Context context;
     public final ConceptPresenter presenter;

@@ -5,7 +5,6 @@ import com.ixravel.concepts.views.ConceptViewHolder;
 import ui.BasePresenter;
 
 public interface ConceptPresenter extends BasePresenter {
-    /** Reads the concepts of the asset concepts.json: {"data":[{"key","name","application-key","image-url"}]}. */
     void loadConcepts(String json);
 
     int getConceptCount();
@@ -14,6 +13,5 @@ public interface ConceptPresenter extends BasePresenter {
 
     void selectConcept(int position);
 
-    /** Keeps the chosen concept and its application key, then starts again from the splash with it. */
     void saveConcept();
 }

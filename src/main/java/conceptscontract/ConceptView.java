@@ -1,6 +1,5 @@
 package conceptscontract;
 
-/** The concept (franchise) choice screen, and each concept row of its list. */
 public interface ConceptView {
     void setPresenter(Object presenter);
 

@@ -10,7 +10,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import store.ConfigStore;
 
-/** The app's configuration: res/raw/config.json, or a non-empty config.json in the files folder. */
 public final class ConfigManager {
     public static final String TAG = "ConfigManager";
     public static Context appContext;
@@ -23,7 +22,6 @@ public final class ConfigManager {
     private ConfigManager() {
     }
 
-    /** Reads {"base-url", "app-key", "content-url", "served-at"}. */
     public static void applyConfig(String text) throws JSONException {
         JSONObject config = new JSONObject(text);
         EnvironmentConfig.baseUrl = config.getString("base-url");
@@ -39,7 +37,6 @@ public final class ConfigManager {
         }
     }
 
-    /** Points the network layer at the configured API with the configured application key. */
     public static void start() {
         NetworkInitializer.initialize(appContext, EnvironmentConfig.getBaseUrl(), appKey);
     }

@@ -56,7 +56,6 @@ public final class ConfigProvider {
         return new Fetch(fetch());
     }
 
-    /** A fetch of the values: runs the listener when the values are activated. */
     public static final class Fetch {
         public final Task<Boolean> task;
 

@@ -9,9 +9,6 @@ import com.google.android.gms.tasks.Task;
 import com.ixravel.payment.views.PaymentActivity;
 import com.ixravel.solosdk.api.models.objects.Loyalty;
 
-/**
- * R8-merged lambda class of the app: completion listeners of the remote configuration fetch, chosen by the case id.
- */
 public final class LoyaltyConfigConsumer implements OnCompleteListener<Boolean> {
     public final Object target;
     public final Loyalty loyalty;
@@ -27,7 +24,6 @@ public final class LoyaltyConfigConsumer implements OnCompleteListener<Boolean> 
     public final void onComplete(@NonNull Task<Boolean> task) {
         switch (caseId) {
             case 4: {
-                // PaymentActivity: "use all" is offered once the configuration is in, when the customer has points
                 PaymentActivity activity = (PaymentActivity) target;
                 activity.btnUseAll.setVisibility(loyalty.getAttributes().getCurrentBalance() > 0 ? View.VISIBLE : View.GONE);
                 return;

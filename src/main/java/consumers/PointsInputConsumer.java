@@ -7,9 +7,6 @@ import app.core.SessionCache;
 import app.core.StringUtils2;
 import io.reactivex.functions.Consumer;
 
-/**
- * R8-merged lambda class of the app: consumers of a debounced text input, chosen by the case id.
- */
 public final class PointsInputConsumer implements Consumer<String> {
     public final Object target;
     public final Loyalty loyalty;
@@ -25,7 +22,6 @@ public final class PointsInputConsumer implements Consumer<String> {
     public final void accept(String text) {
         switch (caseId) {
             case 4: {
-                // PaymentActivity: the points typed in are applied to the order's calculation
                 PaymentActivity activity = (PaymentActivity) target;
                 String digits = StringUtils2.normalizeDigits(text);
                 int points = digits == null || digits.isEmpty() ? 0 : Integer.parseInt(digits);

@@ -4,7 +4,6 @@ import android.text.SpannedString;
 
 import app.core.StringUtils2;
 
-/** Prices and numbers as the screens show them (the app's StringUtils2 formats). */
 public final class FormatUtils {
 
     public static CharSequence getFormattedPrice(double price) {

@@ -8,7 +8,6 @@ import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-/** The view binding of fragment_notifications (the inbox list, its empty state and the next-page progress). */
 public final class FragmentAuthBinding {
   @NonNull
   public final CoordinatorLayout rootView;

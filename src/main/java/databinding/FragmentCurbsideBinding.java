@@ -16,7 +16,6 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-/** The views of fragment_elvetro that the curbside screen uses. */
 public final class FragmentCurbsideBinding {
   @NonNull
   private final ConstraintLayout rootView;

@@ -22,7 +22,6 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.nex3z.flowlayout.FlowLayout;
 
-/** View binding of fragment_menu_item; its helpers read some views under a second name. */
 public final class FragmentMenuItemBinding {
   @NonNull
   public final RelativeLayout root;

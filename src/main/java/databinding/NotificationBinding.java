@@ -6,7 +6,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-/** The view binding of fragment_notification (one notification: image, title, date and message). */
 public final class NotificationBinding {
   @NonNull
   public final CoordinatorLayout rootView;

@@ -6,7 +6,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-/** The view binding of fragment_dialog_order_type (the title and the list of order types). */
 public final class OrderTypeBinding {
   @NonNull
   public final ConstraintLayout root;

@@ -8,7 +8,6 @@ import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.DayViewDecorator;
 import com.prolificinteractive.materialcalendarview.DayViewFacade;
 
-/** The schedule calendar's today, in bold. */
 public final class TodayDecorator implements DayViewDecorator {
 
     public final Activity activity;

@@ -8,7 +8,6 @@ import com.prolificinteractive.materialcalendarview.DayViewFacade;
 
 import org.threeten.bp.LocalDate;
 
-/** The schedule calendar's days an order cannot be scheduled for: before today or past the allowed days ahead. */
 public final class UnavailableDatesDecorator implements DayViewDecorator {
 
     public final Drawable drawable;

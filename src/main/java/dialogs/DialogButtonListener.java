@@ -3,7 +3,6 @@ package dialogs;
 import android.app.Activity;
 import android.content.DialogInterface;
 
-/** R8-merged dialog button listeners of the app, chosen by the case id. */
 public final class DialogButtonListener implements DialogInterface.OnClickListener {
     public final Object host;
     public final int caseId;
@@ -17,7 +16,6 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialog, int which) {
         switch (caseId) {
             case 1:
-                // FeedbackActivity: the feedback was sent, back to where the user came from
                 dialog.dismiss();
                 ((Activity) host).finish();
                 return;

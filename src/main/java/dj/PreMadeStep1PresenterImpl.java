@@ -17,9 +17,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/**********************************************************************************************************************
- * Presenter of the first step of a pre-made meal plan: its meal times, the delivery time slots and the addresses
- **********************************************************************************************************************/
 public final class PreMadeStep1PresenterImpl implements PreMadeStep1Presenter {
     public static final double DELIVERY_PRICE = 15.0;
     public static final double TOGETHER_DELIVERY_PRICE = 20.0;
@@ -37,7 +34,6 @@ public final class PreMadeStep1PresenterImpl implements PreMadeStep1Presenter {
         view.setupTranslations();
     }
 
-    /** One row for all the meals of the plan when they come together, otherwise one row a meal time. */
     @Override
     public void loadPlan(boolean together) {
         ArrayList<MealPlanItem> items = new ArrayList<>();
@@ -70,7 +66,6 @@ public final class PreMadeStep1PresenterImpl implements PreMadeStep1Presenter {
         view.showSlidingPanel();
     }
 
-    /** The customer's saved addresses. */
     @Override
     public void refreshAddresses() {
         ApiClient.getInstance().getAddresses(SessionStore.getInstance().getCustomer().getId(), new ApiCallback() {

@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import com.ixravel.feedback.FeedbackActivity;
 
-/** R8-merged editor-action listeners of the app, chosen by the case id. */
 public final class Feedback_Activity_EditorActionListener implements TextView.OnEditorActionListener {
     public final Object host;
     public final int caseId;
@@ -20,7 +19,6 @@ public final class Feedback_Activity_EditorActionListener implements TextView.On
     public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
         switch (caseId) {
             case 1:
-                // FeedbackActivity: "done" on the comment sends the feedback
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
                     ((FeedbackActivity) host).binding.submit.performClick();
                     return true;

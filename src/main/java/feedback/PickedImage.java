@@ -12,7 +12,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-/** Attaches a picked image to the feedback: a copy in the cache is what the form uploads. */
 public final class PickedImage {
     private PickedImage() {
     }

@@ -1,6 +1,5 @@
 package fj;
 
-/** A delivery time slot of a meal plan. */
 public class DeliveryTimeSlot {
     public String id;
     public String label;

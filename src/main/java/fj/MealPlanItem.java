@@ -1,6 +1,5 @@
 package fj;
 
-/** A meal time of a pre-made plan (or all its meals together) and how it is served: pickup or delivery, time and place. */
 public class MealPlanItem {
     public String name = "";
     public double price;

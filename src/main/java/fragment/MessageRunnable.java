@@ -4,7 +4,6 @@ import android.widget.Toast;
 
 import com.ixravel.base.BaseActivity;
 
-/** R8-merged runnables, chosen by the case id. */
 public final class MessageRunnable implements Runnable {
     public final BaseActivity activity;
     public final String message;
@@ -20,7 +19,6 @@ public final class MessageRunnable implements Runnable {
     public void run() {
         switch (caseId) {
             case 1:
-                // a message of the menu screen
                 activity.dismissDialogs();
                 Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
                 return;

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.ixravel.subscription.subhome.viewholder.SubHomeViewHolder;
 
-/** R8-merged click listeners of the app, chosen by the case id. */
 public final class ActivityClickListener implements View.OnClickListener {
     public final Object target;
     public final int caseId;
@@ -18,7 +17,6 @@ public final class ActivityClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (caseId) {
             case 16:
-                // SubHomeViewHolder: the calories of the plan open its nutrition facts
                 ((SubHomeViewHolder) target).callback.onInfoClick();
                 return;
         }

@@ -6,7 +6,6 @@ import com.ixravel.solosdk.api.models.objects.notification.Notification;
 
 import recycler.SwipeController;
 
-/** R8-merged swipe option handlers, chosen by the case id; case 16: the inbox row's delete option. */
 public final class SwipeActionHandler implements SwipeController.SwipeOptionListener {
     public final Object host;
     public final int caseId;

@@ -10,10 +10,6 @@ import java.nio.charset.StandardCharsets;
 
 import config.ConfigManager;
 
-/**
- * The app's build settings: its version, the key of its application on the ordering platform, the Google
- * sign-in client id and the Firebase api key; and the reading of bundled asset files.
- */
 public final class ActivityHelper {
     public static final String VERSION = "1.0.4";
     public static final String FIREBASE_API_KEY = "YOUR_API_KEY";
@@ -22,7 +18,6 @@ public final class ActivityHelper {
         return VERSION;
     }
 
-    /** The key of the app's application on the ordering platform, as the app's configuration sets it. */
     public static String getAppKey() {
         return ConfigManager.appKey;
     }
@@ -47,7 +42,6 @@ public final class ActivityHelper {
         return getAppKey();
     }
 
-    /** The OAuth client id of the app's server, for Google sign-in. */
     public static String getWebClientId(Context context) {
         return context.getString(R.string.default_web_client_id);
     }
@@ -68,7 +62,6 @@ public final class ActivityHelper {
         return FIREBASE_API_KEY;
     }
 
-    /** The text of an asset file, or null when it cannot be read. */
     public static String readAssetFile(Context context, String fileName) {
         try (InputStream stream = context.getAssets().open(fileName)) {
             byte[] buffer = new byte[stream.available()];

@@ -2,9 +2,6 @@ package helpers;
 
 import android.content.Context;
 
-/**
- * Keeps what the splash hands over for an item while the menu is stored (StartupTask): the item's data under its id.
- */
 public final class ViewFinder {
 
     private ViewFinder() {

@@ -53,7 +53,6 @@ public final class MenuStartupTask implements Runnable {
 
                 if (menuFragment.firstLoad) {
                     menuFragment.showMenuShimmer();
-                    // the categories, once (re)loaded, replace the shimmer
                     menuFragment.menuPresenter.loadMenu();
                     if (!menuFragment.isRemoving() && menuFragment.getActivity() != null &&
                             !menuFragment.getActivity().isFinishing()) {

@@ -4,9 +4,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.ixravel.base.BaseActivity;
 
-/**
- * R8-merged lambda class of the app: Runnables with a fragment and a text, chosen by the case id.
- */
 public final class UiRunnable implements Runnable {
     public final Object capture;
     public final String text;
@@ -22,7 +19,6 @@ public final class UiRunnable implements Runnable {
     public final void run() {
         switch (caseId) {
             case 16: {
-                // PromotionsFragment: the claim's message in an alert
                 FragmentActivity activity = ((androidx.fragment.app.Fragment) capture).getActivity();
                 if (activity instanceof BaseActivity) {
                     ((BaseActivity) activity).dismissDialogs();

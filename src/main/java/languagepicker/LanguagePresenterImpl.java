@@ -23,7 +23,6 @@ public final class LanguagePresenterImpl implements LanguagePresenter {
         view.setupTranslations();
     }
 
-    /** Remembers that a language was chosen and tells the server the device's language. */
     @Override
     public void onLanguageSelected() {
         SessionCache.getInstance().markLanguageSelected();

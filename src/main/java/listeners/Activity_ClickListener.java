@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.ixravel.feedback.FeedbackActivity;
 
-/** R8-merged click listeners of the app's activities, chosen by the case id. */
 public final class Activity_ClickListener implements View.OnClickListener {
     public final Object host;
     public final int caseId;
@@ -18,7 +17,6 @@ public final class Activity_ClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (caseId) {
             case 8: {
-                // FeedbackActivity: remove the attached image
                 FeedbackActivity activity = (FeedbackActivity) host;
                 activity.setImageFile(null);
                 activity.binding.image.setImageDrawable(null);

@@ -5,7 +5,6 @@ import android.view.View;
 import com.ixravel.history.viewholders.OrderViewHolder;
 import com.ixravel.solosdk.api.models.objects.OrderHistory;
 
-/** The row's "more details" button: opens the order. */
 public final class DetailsClickListener implements View.OnClickListener {
     public final OrderViewHolder holder;
     public final OrderHistory order;

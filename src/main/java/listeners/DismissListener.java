@@ -2,7 +2,6 @@ package listeners;
 
 import android.content.DialogInterface;
 
-/** Dismisses the dialog whose button was pressed. */
 public final class DismissListener implements DialogInterface.OnClickListener {
     public static final DismissListener DISMISS_ALWAYS = new DismissListener();
 

@@ -9,7 +9,6 @@ import com.ixravel.newmenu.views.NewMenuFragment;
 
 import app.core.SessionCache;
 
-/** R8-merged click listeners, chosen by the case id. */
 public final class FragmentClickListener implements View.OnClickListener {
     public final Object target;
     public final int caseId;
@@ -23,7 +22,6 @@ public final class FragmentClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (caseId) {
             case 13: {
-                // NewMenuFragment: the order type card opens the order type screen
                 NewMenuFragment fragment = (NewMenuFragment) target;
                 if (fragment.getActivity() != null) {
                     String storeId = SessionCache.getStoreId();

@@ -5,7 +5,6 @@ import android.view.ViewGroup;
 
 import com.ixravel.newmenu.views.NewMenuFragment;
 
-/** R8-merged animator update listeners, chosen by the case id. */
 public final class FragmentUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     public final Object target;
     public final int caseId;
@@ -19,7 +18,6 @@ public final class FragmentUpdateListener implements ValueAnimator.AnimatorUpdat
     public void onAnimationUpdate(ValueAnimator animation) {
         switch (caseId) {
             case 1: {
-                // NewMenuFragment: the search card grows or shrinks with the animation
                 NewMenuFragment fragment = (NewMenuFragment) target;
                 ViewGroup.LayoutParams params = fragment.binding.cardSearchContainer.getLayoutParams();
                 params.width = (Integer) animation.getAnimatedValue();

@@ -6,7 +6,6 @@ import com.ixravel.base.BaseActivity;
 import com.ixravel.history.viewholders.OrderViewHolder;
 import com.ixravel.solosdk.api.models.objects.OrderHistory;
 
-/** The row's "reorder this" button: loads the order's items and puts them back into the cart. */
 public final class ReorderClickListener implements View.OnClickListener {
     public final OrderViewHolder holder;
     public final OrderHistory order;

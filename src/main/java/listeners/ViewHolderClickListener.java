@@ -5,9 +5,6 @@ import android.view.View;
 import com.ixravel.solosdk.api.models.objects.MenuItem;
 import com.ixravel.upsell.UpsellViewHolder;
 
-/**
- * R8-merged lambda class of the app: a view holder's click with its item, chosen by the case id.
- */
 public final class ViewHolderClickListener implements View.OnClickListener {
     public final Object holder;
     public final Object item;
@@ -23,7 +20,6 @@ public final class ViewHolderClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (caseId) {
             case 5: {
-                // UpsellPresenter2: an item to customize opens its screen, another one is added once
                 UpsellViewHolder viewHolder = (UpsellViewHolder) holder;
                 MenuItem menuItem = (MenuItem) item;
                 int position = viewHolder.getAdapterPosition();

@@ -7,10 +7,6 @@ import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Looper;
 
-/**
- * Reports the device's location to its listener: the last known fix at once, then the updates of the GPS
- * provider (every minute, as the screens' location requests ask) until it is stopped.
- */
 public final class LocationTracker implements android.location.LocationListener {
 
     public interface LocationListener {

@@ -10,10 +10,6 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.ixravel.addresses.views.AddressesActivity;
 
-/**
- * The outcome of the address book's location settings check: with the settings on, the device is located;
- * otherwise the customer is asked to turn them on (the answer comes back to onActivityResult with request code 1).
- */
 public final class LocationSettingsCallback implements OnCompleteListener<LocationSettingsResponse> {
     public final AddressesActivity activity;
 

@@ -7,9 +7,6 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 import java.util.TimeZone;
 
-/**
- * Logs the errors that API callbacks and presenters receive.
- */
 public final class ErrorLogger {
     public static final String TAG = "ErrorLogger";
 
@@ -33,7 +30,6 @@ public final class ErrorLogger {
         Log.e(TAG, String.valueOf(throwable), throwable);
     }
 
-    /** The time of an API date ("yyyy-MM-dd HH:mm:ss", UTC) in epoch milliseconds; 0 if it does not parse. */
     public static long parseDateMillis(String date) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
         format.setTimeZone(TimeZone.getTimeZone("UTC"));
@@ -48,12 +44,10 @@ public final class ErrorLogger {
         return parseDateMillis(date);
     }
 
-    /** The text of a scheduled order's "yyyy-MM-dd h:mm a" time ("Sun, Mar 3 7:30 PM"). */
     public static String formatDate(String date) {
         return util.ErrorLogger.formatScheduleText(date);
     }
 
-    /** A local "yyyy-MM-dd HH:mm:ss" time as the API's UTC time of the same form. */
     public static String encode(String localTime) {
         SimpleDateFormat local = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
         SimpleDateFormat utc = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);

@@ -4,9 +4,6 @@ import android.util.Log;
 
 import app.core.LogLevel;
 
-/**
- * The app's switchable log: writes to the Android log while enabled.
- */
 public final class Logger {
     public static final String TAG = "Logger";
     public static boolean enabled = true;

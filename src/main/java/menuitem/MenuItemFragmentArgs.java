@@ -24,7 +24,6 @@ public final class MenuItemFragmentArgs implements NavArgs {
     this.index = index;
   }
 
-  // Keys missing from the bundle fall back to their default values.
   @NotNull
   public static MenuItemFragmentArgs fromBundle(@NotNull Bundle bundle) {
     bundle.setClassLoader(MenuItemFragmentArgs.class.getClassLoader());

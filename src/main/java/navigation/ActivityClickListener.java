@@ -3,7 +3,6 @@ package navigation;
 import android.app.Activity;
 import android.view.View;
 
-/** R8-merged click listeners of the app's activities, chosen by the case id. */
 public final class ActivityClickListener implements View.OnClickListener {
     public final Activity activity;
     public final int caseId;
@@ -17,7 +16,6 @@ public final class ActivityClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (caseId) {
             case 3:
-                // ChangePasswordActivity: back
                 activity.onBackPressed();
                 return;
         }

@@ -5,7 +5,6 @@ import android.app.Activity;
 import app.api.AppConfig;
 import app.core.SessionCache;
 
-/** Points the app at another concept: the network is set up again with the chosen concept's application key. */
 public final class MainNavigator {
     private MainNavigator() {
     }

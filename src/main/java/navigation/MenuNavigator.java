@@ -12,7 +12,6 @@ import app.globals.AppConstants;
 import config.EnvironmentConfig;
 import tracking.AnalyticsTracker;
 
-/** The menu's analytics events: an item viewed, chosen, or added to the cart (the last is kept for the add-to-cart event). */
 public final class MenuNavigator {
     public static final MenuNavigator INSTANCE = new MenuNavigator();
     public static final Companion Companion = new Companion();
@@ -25,7 +24,6 @@ public final class MenuNavigator {
         log("view_item", itemBundle(item, category, price, 1));
     }
 
-    /** The checkout's place-order step: the order's total, and the total shown before it was recalculated. */
     public void submit(Context context, double total, double lastTotal) {
         Bundle bundle = new Bundle();
         bundle.putDouble("value", total);

@@ -7,7 +7,6 @@ import com.bakkar.android.R;
 import com.ixravel.main.NavigationActivity;
 import com.ixravel.newmenu.views.NewMenuFragment;
 
-/** Opens an item of the menu by its ids on the item screen. */
 public final class OpenMenuItemTask implements Runnable {
     public final NewMenuFragment fragment;
     public final Activity activity;

@@ -11,7 +11,6 @@ import java.util.HashMap;
 
 import config.ConfigProvider;
 
-/** Logs the item added to the cart from the item screen once the app's configuration is fetched. */
 public final class OrderCallback implements OnCompleteListener<Boolean> {
     public final ConfigProvider provider;
     public final BaseActivity activity;

@@ -54,7 +54,6 @@ public final class ApiClient {
         enqueue(call, callback);
     }
 
-    /** GET applications?include=concept,popup */
     public final void fetchApplication(ApiCallback callback) {
         enqueue(applicationsService.getApplications(ApiEndpoints.instance.headers()), callback);
     }
@@ -63,7 +62,6 @@ public final class ApiClient {
         fetchApplication(callback);
     }
 
-    /** The menu document at the application's menu-ref. */
     public final void getMenu(String menuRef, ApiCallback callback) {
         ApiClient3.getInstance().fetchMenu(menuRef, callback);
     }
@@ -120,17 +118,14 @@ public final class ApiClient {
         getFavorites(customerId, page, callback);
     }
 
-    /** GET customers/{id}/cards */
     public final void fetchSettings(String customerId, ApiCallback callback) {
         enqueue(customerService.getCustomerCards(ApiEndpoints.instance.headers(), customerId), callback);
     }
 
-    /** GET orders?filter[customer]=&size= */
     public final void getOrderHistory(String customerId, String size, ApiCallback callback) {
         enqueue(customerService.getOrders(ApiEndpoints.instance.headers(), customerId, null, size), callback);
     }
 
-    /** Refunds an Al Rajhi loyalty transaction that the cart no longer uses. */
     public final void cancelTransaction(String transactionId, ApiCallback callback) {
         enqueue(customerService.deleteLoyaltyRefund(ApiEndpoints.instance.headers(), "alrajhi", transactionId), callback);
     }

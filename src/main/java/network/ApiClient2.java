@@ -22,7 +22,6 @@ public final class ApiClient2 {
         return instance;
     }
 
-    /** The order calculation of the cart. */
     public final void calculateOrder(JsonObject order, ApiCallback callback) {
         OrderClient.getInstance().createOrderAsync(order, callback);
     }
@@ -35,14 +34,12 @@ public final class ApiClient2 {
         CampaignApi.getInstance().getCampaigns(callback);
     }
 
-    /** The campaigns the cart is eligible for. */
     public final Call<ResponseBody> fetchCampaigns(JsonObject cart, ApiCallback callback) {
         Call<ResponseBody> call = service.postDigitalCoupon(ApiEndpoints.instance.jsonHeaders(), cart);
         call.enqueue(new CallbackAdapter(callback));
         return call;
     }
 
-    /** The orders of {"customer": id}. */
     public final void getCustomerOrders(JsonObject params, ApiCallback callback) {
         ApiClient.getInstance().getOrderHistory(params.get("customer").getAsString(), null, callback);
     }

@@ -10,7 +10,6 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-/** Hands a response body to an ApiCallback: a JSONObject when the body is one, otherwise its text. */
 public final class CallbackAdapter implements Callback<ResponseBody> {
     public final ApiCallback callback;
 

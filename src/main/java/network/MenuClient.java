@@ -23,7 +23,6 @@ public final class MenuClient {
         call.enqueue(new CallbackAdapter(callback));
     }
 
-    /** GET items?filter[id]= with the item's groups, modifiers, ingredients and allergens. */
     public final void getItem(String itemId, ApiCallback callback) {
         enqueue(service.getItems(ApiEndpoints.instance.headers(), itemId, "ingredients,allergen,locations,modifierGroups,modifierGroups.locations,modifierGroups.modifiers.locations"), callback);
     }

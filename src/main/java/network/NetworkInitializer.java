@@ -8,7 +8,6 @@ public final class NetworkInitializer {
     private NetworkInitializer() {
     }
 
-    /** Points Retrofit at the base URL and sends the application key as Solo-App. */
     public static void initialize(Context context, String baseUrl, String appKey) {
         AppConfig.initialize(context, baseUrl, appKey);
     }

@@ -18,7 +18,6 @@ public final class OrderClient {
     public final ServiceLocator locator = ServiceLocator.instance;
     public final Service service = locator.create(Service.class);
 
-    /** The order calculation: the order body, answered with flat totals. */
     public interface Service {
         @POST("orders/calculate")
         Call<ResponseBody> calculateOrder(@HeaderMap Map<String, String> headers, @Body JsonObject order);

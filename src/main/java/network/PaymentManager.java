@@ -14,7 +14,6 @@ public final class PaymentManager {
     public final ServiceLocator locator = ServiceLocator.instance;
     public final Service service = locator.create(Service.class);
 
-    /** The CMS, order payment and payment key endpoints. */
     public interface Service extends CmsService, OrdersService, PaymentKeyService {
     }
 
@@ -41,7 +40,6 @@ public final class PaymentManager {
         execute(call, callback);
     }
 
-    /** GET integration-options/{gateway}/public_key */
     public final void fetchIntegration(String paymentGateway, ApiCallback callback) {
         execute(service.getPaymentPublicKey(paymentGateway, ApiEndpoints.instance.headers()), callback);
     }

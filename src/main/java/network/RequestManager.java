@@ -14,12 +14,10 @@ public final class RequestManager {
         call.enqueue(new CallbackAdapter(callback));
     }
 
-    /** GET locations/{id} */
     public final void getStore(String storeId, ApiCallback callback) {
         execute(service.getStoreById(storeId, ApiEndpoints.instance.headers()), callback);
     }
 
-    /** GET locations/{id}?_time-utc=: the store as it is at that time (open or closed). */
     public final void checkStoreAvailability(String storeId, String dateTime, ApiCallback callback) {
         execute(service.getStoreAtTime(storeId, dateTime, ApiEndpoints.instance.headers()), callback);
     }

@@ -5,7 +5,6 @@ import com.ixravel.solosdk.api.models.objects.Concept;
 
 import app.core.SessionCache;
 
-/** The onboarding art of the app's brand: Burgerizzr has its own pictures, the others the dynamic pair. */
 public final class AppDesign {
 
     public enum DesignType {

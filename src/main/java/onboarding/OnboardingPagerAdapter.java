@@ -7,7 +7,6 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.ixravel.onboarding.views.OnboardingFragment;
 
-/** The onboarding pages: one OnboardingFragment per page index. */
 public final class OnboardingPagerAdapter extends FragmentStateAdapter {
 
     public OnboardingPagerAdapter(@NonNull FragmentActivity activity) {

@@ -6,7 +6,6 @@ import com.ixravel.solosdk.api.models.objects.Concept;
 import app.cart.CartPresenter2;
 import io.reactivex.functions.Consumer;
 
-/** The campaign's order calculation, once answered, shown by the cart presenter. */
 public final class CampaignOrderFunction implements Consumer<Object> {
     public final CartPresenter2 presenter;
     public final Campaign campaign;

@@ -12,9 +12,6 @@ import app.core.SessionCache;
 import config.ConfigProvider;
 import tracking.AnalyticsTracker;
 
-/**
- * R8-merged lambda class of the app: completion listeners of the remote configuration fetch, chosen by the case id.
- */
 public final class OrderRequestRunnable implements OnCompleteListener<Boolean> {
     public final ConfigProvider configProvider;
     public final Object activity;
@@ -32,7 +29,6 @@ public final class OrderRequestRunnable implements OnCompleteListener<Boolean> {
     public final void onComplete(@NonNull Task<Boolean> task) {
         switch (caseId) {
             case 2: {
-                // PlaceOrderClickListener: the payment method the order is placed with
                 AnalyticsTracker tracker = Analytics.tracker;
                 if (tracker != null && !tracker.isDisabled()) {
                     Bundle params = new Bundle();

@@ -8,7 +8,6 @@ import com.ixravel.feedback.FeedbackActivity;
 
 import feedback.PickedImage;
 
-/** R8-merged activity-result callbacks of the app, chosen by the case id. */
 public final class PermissionResultListener implements ActivityResultCallback<Uri> {
     public final Object host;
     public final int caseId;
@@ -22,7 +21,6 @@ public final class PermissionResultListener implements ActivityResultCallback<Ur
     public final void onActivityResult(Uri uri) {
         switch (caseId) {
             case 13:
-                // FeedbackActivity: the content picked once access was granted
                 PickedImage.attach((FeedbackActivity) host, uri);
                 return;
         }

@@ -12,7 +12,6 @@ import app.elvetro.ElvetroPresenter;
 import app.elvetro.ElvetroPresenterImpl;
 import app.elvetro.ElvetroView;
 
-/** The curbside screen's presenter: the requests are ElvetroPresenterImpl's, their results go to the CurbsideView. */
 public final class CurbsidePresenterImpl implements CurbsidePresenter, ElvetroView {
     public final CurbsideView view;
     public ElvetroPresenter requests;

@@ -8,7 +8,6 @@ import java.util.List;
 
 import ui.MvpPresenter;
 
-/** The curbside (Elvetro) screen: the customer's cars and the maker and colour pickers. */
 public interface CurbsideView extends MvpPresenter<Object> {
     void showError(String error);
 

@@ -8,7 +8,6 @@ import java.util.Locale;
 import app.core.SessionCache;
 import app.core.StringUtils2;
 
-/** A price as the concept shows it: the amount and its currency symbol or code, on the side the concept's format puts it. */
 public final class Amount {
     public final double value;
     public final String label;

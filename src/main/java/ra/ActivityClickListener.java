@@ -6,7 +6,6 @@ import android.view.View;
 import com.ixravel.subscription.premade.views.PreMadeStep1Activity;
 import com.ixravel.subscription.subhome.views.NutritionFactsDialogFragment;
 
-/** R8-merged click listeners of the app, chosen by the case id. */
 public final class ActivityClickListener implements View.OnClickListener {
     public final Object target;
     public final int caseId;
@@ -20,7 +19,6 @@ public final class ActivityClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (caseId) {
             case 15: {
-                // PreMadeStep1Activity: the calories of the plan open its nutrition facts
                 PreMadeStep1Activity activity = (PreMadeStep1Activity) target;
                 Bundle bundle = new Bundle();
                 bundle.putString("carbs", "62g");

@@ -11,7 +11,6 @@ import com.ixravel.notification.views.NotificationViewHolder;
 
 import app.notification.presenter.NotificationPresenter;
 
-/** The notifications inbox: one item_notification row per notification the presenter holds. */
 public final class NotificationAdapter extends RecyclerView.Adapter<NotificationViewHolder> {
     public final Context context;
     public final NotificationPresenter presenter;

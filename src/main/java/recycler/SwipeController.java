@@ -11,25 +11,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Touches on the rows of a list: a tap on one of a row's clickable views, and a sideways swipe that slides the row's
- * foreground aside to uncover the options behind it (to the left in Arabic).
- */
 public final class SwipeController implements RecyclerView.OnItemTouchListener {
 
-    /** Taps on a row's clickable views, and the closing of an uncovered row. */
     public interface SwipeListener {
         void onButtonClick(int viewId, int position);
 
         void onClosed();
     }
 
-    /** Taps on the options a swipe uncovered. */
     public interface SwipeOptionListener {
         void onSwipeOptionClicked(int viewId, int position);
     }
 
-    /** An activity told when its list's rows become swipeable. */
     public interface SwipeHost {
         void onSwipeEnabled();
     }
@@ -117,7 +110,6 @@ public final class SwipeController implements RecyclerView.OnItemTouchListener {
     public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
     }
 
-    /** A tap: an uncovered option of the open row, else the row closes, else a clickable view of the row. */
     private void tap(RecyclerView view, MotionEvent event) {
         int position = view.getChildAdapterPosition(downRow);
         if (position == RecyclerView.NO_POSITION) return;
@@ -152,7 +144,6 @@ public final class SwipeController implements RecyclerView.OnItemTouchListener {
         }
     }
 
-    /** The width of the options behind the row: its right-hand views. */
     private float optionsWidth(View row) {
         int width = 0;
         for (int id : rightIds) {
@@ -162,7 +153,6 @@ public final class SwipeController implements RecyclerView.OnItemTouchListener {
         return width;
     }
 
-    /** Whether the touch is on the view, a view of the row under it. */
     private boolean hit(View view, MotionEvent event) {
         if (view == null || view.getVisibility() != View.VISIBLE) return false;
         Rect bounds = new Rect();

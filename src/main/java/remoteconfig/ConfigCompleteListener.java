@@ -13,7 +13,6 @@ import java.util.Collections;
 
 import config.ConfigProvider;
 
-/** Completion listeners of the remote configuration fetch; case 3: logs the completed registration and its method. */
 public final class ConfigCompleteListener implements OnCompleteListener<Boolean> {
     public final ConfigProvider provider;
     public final Context context;

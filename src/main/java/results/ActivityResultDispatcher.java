@@ -8,9 +8,6 @@ import com.peldalio.sdk.android.payment.PaymentStatus;
 import app.core.EventLogger;
 import app.core.LogLevel;
 
-/**
- * R8-merged lambda class of the app: activity result callbacks, chosen by the case id.
- */
 public final class ActivityResultDispatcher implements ActivityResultCallback<PaymentStatus> {
     public final Object target;
     public final int caseId;
@@ -24,7 +21,6 @@ public final class ActivityResultDispatcher implements ActivityResultCallback<Pa
     public final void onActivityResult(PaymentStatus status) {
         switch (caseId) {
             case 17: {
-                // PaymentActivity: the PeldaLio payment flow's result; a paid intent completes the order
                 PaymentActivity activity = (PaymentActivity) target;
                 if (status instanceof PaymentStatus.Success) {
                     activity.presenter.checkout();

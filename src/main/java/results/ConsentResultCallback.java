@@ -11,7 +11,6 @@ import com.ixravel.auth.views.GuestFragment;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** Result callbacks of the SMS user consent prompt; case 15: the guest screen fills the code dialog with the SMS code. */
 public final class ConsentResultCallback implements ActivityResultCallback<ActivityResult> {
     public final Object target;
     public final int caseId;

@@ -7,10 +7,6 @@ import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.WindowManager;
 
-/**
- * The splash's language-change reveal: turns the view about its vertical axis from one angle to another, like a
- * page, and tells the callbacks when the turn starts and ends.
- */
 public final class RevealAnimator {
 
     public interface AnimationCallbacks {

@@ -6,9 +6,6 @@ import com.ixravel.base.BaseActivity;
 import com.ixravel.cart.views.CartFragment;
 import com.ixravel.cart.views.ShowToastAction;
 
-/**
- * R8-merged lambda class of the app: Runnables with a fragment and a text, chosen by the case id.
- */
 public final class MessageRunnable implements Runnable {
     public final Object capture;
     public final String text;
@@ -24,7 +21,6 @@ public final class MessageRunnable implements Runnable {
     public final void run() {
         switch (caseId) {
             case 8: {
-                // CartFragment, OrderTypeFragment: a message in a toast
                 FragmentActivity activity = ((androidx.fragment.app.Fragment) capture).getActivity();
                 if (activity instanceof BaseActivity) {
                     new ShowToastAction(text).invoke(activity);

@@ -20,7 +20,6 @@ import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
-/** The customer and notification endpoints under the names the login and loyalty screens use. */
 public interface ApiService extends CustomerService, NotificationsService {
     @POST("login")
     Call<ResponseBody> signUp(@HeaderMap Map<String, String> headers, @Body LoginBody body);

@@ -5,9 +5,6 @@ import android.view.View;
 import com.ixravel.base.BaseActivity;
 import com.ixravel.favorites.FavoritesFragment;
 
-/**
- * R8-merged lambda class of the app: a screen's error shown on the UI thread, chosen by the case id.
- */
 public final class ShowErrorRunnable implements Runnable {
     public final BaseActivity activity;
     public final Object target;
@@ -25,7 +22,6 @@ public final class ShowErrorRunnable implements Runnable {
     public final void run() {
         switch (caseId) {
             case 6:
-                // FavoritesFragment: ends the loading state and shows the error
                 FavoritesFragment fragment = (FavoritesFragment) target;
                 activity.dismissDialogs();
                 fragment.binding.overlay.setVisibility(View.GONE);

@@ -17,7 +17,6 @@ import app.support.MiscUtils;
 import logging.ErrorLogger;
 import network.CmsClient;
 
-/** Loads the slides of the application's slider for the menu screens. */
 public final class SliderPresenter {
     public final SliderView view;
     public final ArrayList<Slide> slides = new ArrayList<>();

@@ -5,7 +5,6 @@ import android.graphics.Typeface;
 import android.text.TextPaint;
 import android.text.style.MetricAffectingSpan;
 
-/** Draws the text it spans in the given typeface and colour (menu item titles in the app's fonts). */
 public final class TypefaceSpan extends MetricAffectingSpan {
     public final Typeface typeface;
     public final int color;

@@ -5,9 +5,6 @@ import android.content.Context;
 import analytics.Analytics;
 import tracking.AnalyticsTracker;
 
-/**
- * Runs last in the application's start: sets up what needs the application context, the analytics tracker.
- */
 public final class ContextInitializer {
     public final Context context;
 

@@ -1,5 +1,4 @@
 package store;
 
-/** Held by ConfigManager.store once the configuration is applied. */
 public final class ConfigStore {
 }

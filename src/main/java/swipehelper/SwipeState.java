@@ -1,7 +1,4 @@
 package swipehelper;
 
-/**
- * The horizontal swiper of one side of a swipe menu layout.
- */
 public abstract class SwipeState {
 }

@@ -6,10 +6,8 @@ import android.content.Intent;
 import com.ixravel.base.BaseActivity;
 import com.ixravel.main.MainActivity;
 
-/** Runnables posted with a delay by the checkout screens. */
 public final class DelayedActions {
 
-    /** After the order-placed dialog: the main screen, told that a payment was made. */
     public static final Runnable afterOrderPlaced = () -> {
         Activity activity = BaseActivity.currentActivity;
         if (activity != null) {

@@ -2,9 +2,6 @@ package tasks;
 
 import com.ixravel.payment.views.PaymentActivity;
 
-/**
- * R8-merged lambda class of the app: Runnables with a screen and a value, chosen by the case id.
- */
 public final class DialogRunnable implements Runnable {
     public final Object target;
     public final Object value;
@@ -20,7 +17,6 @@ public final class DialogRunnable implements Runnable {
     public final void run() {
         switch (caseId) {
             case 19: {
-                // PaymentResultCallback: the approved card payment completes the order
                 ((PaymentActivity) target).presenter.checkout();
                 return;
             }

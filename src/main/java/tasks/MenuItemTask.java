@@ -10,7 +10,6 @@ import com.ixravel.solosdk.api.models.objects.MenuItem;
 
 import navigation.MenuNavigator;
 
-/** R8-merged background tasks of the menu, chosen by the case id. */
 public final class MenuItemTask implements Runnable, OnCompleteListener<Boolean> {
     public final Object owner;
     public final MenuItem menuItem;
@@ -28,7 +27,6 @@ public final class MenuItemTask implements Runnable, OnCompleteListener<Boolean>
     public void run() {
         switch (caseId) {
             case 5:
-                // an item was looked at: the view_item event
                 MenuNavigator.log("view_item", MenuNavigator.itemBundle(menuItem, null, menuItem.getPrice(), 1));
                 return;
             default:

@@ -7,7 +7,6 @@ import com.google.android.gms.tasks.Task;
 
 import config.ConfigProvider;
 
-/** Runs when the app's Remote Config values are fetched; the case id says for which caller. */
 public final class ProviderTask implements OnCompleteListener<Boolean> {
     public final ConfigProvider provider;
     public final Object target;
@@ -23,7 +22,6 @@ public final class ProviderTask implements OnCompleteListener<Boolean> {
     public void onComplete(@NonNull Task<Boolean> task) {
         switch (caseId) {
             case 2:
-                // onboarding done: the fetch has activated the values, nothing more to do
                 return;
             default:
         }

@@ -14,7 +14,6 @@ import java.util.List;
 
 import app.common.CategoryTab;
 
-/** R8-merged runnables of the menu screen, chosen by the case id. */
 public final class UiTask implements Runnable {
     public final Object first;
     public final Object second;
@@ -32,7 +31,6 @@ public final class UiTask implements Runnable {
     public void run() {
         switch (caseId) {
             case 4: {
-                // NewMenuFragment: the categories as tabs and as sections of the menu list
                 NewMenuFragment fragment = (NewMenuFragment) second;
                 if (!fragment.isAdded()) {
                     return;
@@ -72,7 +70,6 @@ public final class UiTask implements Runnable {
                 return;
             }
             case 5: {
-                // NewMenuFragment: an error in an alert
                 BaseActivity activity = (BaseActivity) second;
                 activity.dismissDialogs();
                 activity.showAlertDialog("", (String) value);

@@ -6,7 +6,6 @@ import com.google.android.gms.tasks.OnFailureListener;
 
 import app.core.LogUtils;
 
-/** PaymentActivity: writing the delivery order's chat channel to Firestore failed. */
 public final class ViewFinder implements OnFailureListener {
     @Override
     public final void onFailure(@NonNull Exception e) {

@@ -15,7 +15,6 @@ import app.core.SlideAnimations;
 
 import fj.MealPlanItem;
 
-/** R8-merged click listeners of adapter items, chosen by the case id. */
 public final class AdapterItemClickListener implements View.OnClickListener {
     public final int type;
     public final RecyclerView.Adapter adapter;
@@ -33,7 +32,6 @@ public final class AdapterItemClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (type) {
             case 3: {
-                // MealTimeAdapter: the branch of a pickup, or the address of a delivery
                 MealPlanItem mealPlanItem = (MealPlanItem) data;
                 PreMadeStep1Activity listener = (PreMadeStep1Activity) ((MealTimeAdapter) adapter).listener;
 

@@ -5,7 +5,6 @@ import android.view.View;
 import com.ixravel.elvetro.adapter.CustomerCarAdapter;
 import com.ixravel.solosdk.api.models.objects.CustomerCar;
 
-/** R8-merged item click listeners of the app's lists, chosen by the case id. */
 public final class ItemClickListener implements View.OnClickListener {
     public final Object adapter;
     public final Object item;
@@ -23,7 +22,6 @@ public final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (caseId) {
             case 1: {
-                // CustomerCarAdapter: a car is (de)selected; the flag says whether it was the selected one
                 CustomerCarAdapter cars = (CustomerCarAdapter) adapter;
                 CustomerCar car = (CustomerCar) item;
                 cars.carActionListener.onCarSelected(car, car.id.equals(cars.selectedCarId));

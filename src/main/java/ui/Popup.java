@@ -4,9 +4,6 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.Objects;
 
-/**
- * The promotional popup of the application response (the attributes of its included "popup").
- */
 public final class Popup {
     @SerializedName("label")
     public String label;

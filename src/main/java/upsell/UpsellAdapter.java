@@ -10,7 +10,6 @@ import com.ixravel.upsell.UpsellViewHolder;
 
 import app.upsell.UpsellView;
 
-/** The upsell screens' list: one item_upsell card an upsell item, bound by the presenter. */
 public final class UpsellAdapter extends RecyclerView.Adapter<UpsellViewHolder> {
     public final UpsellView presenter;
 

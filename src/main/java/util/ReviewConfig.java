@@ -5,7 +5,6 @@ import com.google.firebase.firestore.a_2;
 
 import app.core.LogUtils;
 
-/** PaymentActivity: the delivery order's chat channel was written to Firestore. */
 public final class ReviewConfig implements OnSuccessListener<a_2> {
     @Override
     public final void onSuccess(a_2 document) {

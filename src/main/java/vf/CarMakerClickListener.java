@@ -6,7 +6,6 @@ import com.ixravel.elvetro.adapter.CarMakerListAdapter;
 import com.ixravel.elvetro.dialog.CarMakerDialog;
 import com.ixravel.solosdk.api.models.objects.CarMaker;
 
-/** A maker in the car-maker picker: a listed one is chosen; the last entry ("Other") takes the name typed in. */
 public final class CarMakerClickListener implements View.OnClickListener {
     public final CarMakerListAdapter adapter;
     public final int position;

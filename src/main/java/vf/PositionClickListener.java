@@ -8,7 +8,6 @@ import com.ixravel.subscription.premade.adapter.DeliveryTimeAdapter;
 
 import fj.MealPlanItem;
 
-/** R8-merged click listeners of adapter items, chosen by the case id. */
 public final class PositionClickListener implements View.OnClickListener {
     public final int type;
     public final RecyclerView.Adapter adapter;
@@ -26,12 +25,10 @@ public final class PositionClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (type) {
             case 2:
-                // DeliveryTimeAdapter: the time slot is picked
                 ((DeliveryTimeAdapter) adapter).selectedPosition = position;
                 adapter.notifyDataSetChanged();
                 return;
             case 3:
-                // MealTimeAdapter: the meal time is delivered
                 ((MealPlanItem) data).free = false;
                 adapter.notifyItemChanged(position);
                 return;

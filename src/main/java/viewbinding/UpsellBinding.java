@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-/** View binding of fragment_upsell: the upsells' list, their total and the place-order button. */
 public final class UpsellBinding {
     public final ConstraintLayout root;
     public final MaterialButton placeOrder;

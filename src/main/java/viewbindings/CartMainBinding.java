@@ -15,7 +15,6 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 import de.hdodenhof.circleimageview.CircleImageView;
 
-/** View binding of the cart's main content (the "main" layout of fragment_cart). */
 public final class CartMainBinding {
     public final MaterialButton applyCode;
     public final AppCompatTextView campaignLabel;

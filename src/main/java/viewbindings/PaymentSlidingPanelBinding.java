@@ -9,7 +9,6 @@ import com.github.florent37.singledateandtimepicker.SingleDateAndTimePicker;
 import com.google.android.material.button.MaterialButton;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
-/** View binding of the cart's schedule panel (the "payment_sliding_panel" of fragment_cart). */
 public final class PaymentSlidingPanelBinding {
     public final NestedScrollView root;
     public final LinearLayout bottomSlidingLayout;

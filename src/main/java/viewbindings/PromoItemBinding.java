@@ -6,7 +6,6 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-/** View binding of the cart's promotion item (the "promo_item" card of fragment_cart). */
 public final class PromoItemBinding {
     public final AppCompatImageView imagePromotion;
     public final AppCompatTextView modifierItemsPromotion;

@@ -7,7 +7,6 @@ import androidx.viewbinding.ViewBindings;
 
 import app.core.SessionCache;
 
-/** View lookups of the app's view bindings, and the translated texts they show. */
 public final class ViewFinder {
 
     public static <T extends View> T findChildViewById(View rootView, int id) {

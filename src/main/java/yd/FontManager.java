@@ -9,7 +9,6 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.material.button.MaterialButton;
 
-/** R8-merged view bindings of a toolbar, chosen by the case id; case 2: the loyalty QR screen's toolbar (close, QR image, title). */
 public final class FontManager {
   @NonNull
   public final Toolbar root;

@@ -16,7 +16,6 @@ import com.ixravel.solosdk.api.models.objects.ModifierItem;
 
 import menu.presenter.MenuView;
 
-/** The modifiers of one group of a combo part. */
 public final class ModifierItemListAdapter extends RecyclerView.Adapter<ModifierItemViewHolderNew> {
     public final Activity activity;
     public final MenuView presenter;

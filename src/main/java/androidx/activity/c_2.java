@@ -6,9 +6,6 @@ import com.ixravel.base.BaseActivity;
 import com.ixravel.cart.views.CartFragment;
 import com.ixravel.cart.views.CheckoutAction;
 
-/**
- * R8-merged lambda class of the app: Runnables with one capture, chosen by the case id.
- */
 public final class c_2 implements Runnable {
     public final Object capture;
     public final int caseId;
@@ -22,11 +19,9 @@ public final class c_2 implements Runnable {
     public final void run() {
         switch (caseId) {
             case 16:
-                // OrderTypeFragment: dine-in shows the branches' panel
                 ((com.ixravel.order.views.OrderTypeFragment) capture).binding.slidingPanel.setPanelState(com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState.COLLAPSED);
                 return;
             case 13: {
-                // CartFragment: the order is placed, on to the payment screen
                 CartFragment fragment = (CartFragment) capture;
                 FragmentActivity activity = fragment.getActivity();
                 if (activity instanceof BaseActivity) {

@@ -7,9 +7,6 @@ import com.ixravel.main.MainActivity;
 
 import kotlin.jvm.functions.Function1;
 
-/**
- * R8-merged lambda class of the app: Runnables with one capture, chosen by the case id.
- */
 public final class h_2 implements Runnable {
     public final int caseId;
     public final Object capture;
@@ -23,11 +20,9 @@ public final class h_2 implements Runnable {
     public final void run() {
         switch (caseId) {
             case 17:
-                // OrderTypeFragment: pickup shows the branches' panel
                 ((com.ixravel.order.views.OrderTypeFragment) capture).binding.slidingPanel.setPanelState(com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState.COLLAPSED);
                 return;
             case 13: {
-                // EditProfileActivity: the account was deleted, back to the main screen signed out
                 Activity activity = (Activity) capture;
                 Intent intent = new Intent(activity, MainActivity.class);
                 intent.putExtra("home", true);
@@ -37,7 +32,6 @@ public final class h_2 implements Runnable {
                 return;
             }
             case 15:
-                // ScrollTouchListener: the view is being touched
                 ((Function1) capture).invoke(Boolean.TRUE);
                 return;
         }

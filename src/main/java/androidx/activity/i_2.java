@@ -6,7 +6,6 @@ import com.ixravel.solosdk.api.models.objects.ModifierItem;
 import config.EnvironmentConfig;
 import kotlin.jvm.internal.Intrinsics;
 
-/** Outlined helpers of the app: translated texts with defaults, free modifier counts, staging check, string building. */
 public final class i_2 {
 
     public static int a(ModifierItem modifierItem, int count) {

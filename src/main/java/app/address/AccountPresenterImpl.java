@@ -53,7 +53,6 @@ public final class AccountPresenterImpl implements AccountPresenter {
         view.setupTranslations();
     }
 
-    /** Shows the stored customer, then the one the server has (GET customers/{id}). */
     @Override
     public void loadDetails() {
         showCustomer();
@@ -108,7 +107,6 @@ public final class AccountPresenterImpl implements AccountPresenter {
         view.showDateOfBirthPicker(birthDate, formatted);
     }
 
-    /** GET customers/{id}/addresses */
     @Override
     public void loadAddresses() {
         ApiClient client = ApiClient.getInstance();
@@ -119,7 +117,6 @@ public final class AccountPresenterImpl implements AccountPresenter {
         loadAddresses();
     }
 
-    /** The addresses as the account screen got them, handed to the edit screen as JSON. */
     @Override
     public String getLocations() {
         return new Gson().toJson(addresses);
@@ -152,7 +149,6 @@ public final class AccountPresenterImpl implements AccountPresenter {
         holder.delete.setOnClickListener(new AddressDeleteClickListener(holder, address));
     }
 
-    /** DELETE customers/{id}/addresses/{address} */
     @Override
     public void deleteAddress(Address address) {
         ApiClient client = ApiClient.getInstance();
@@ -172,7 +168,6 @@ public final class AccountPresenterImpl implements AccountPresenter {
         return 0;
     }
 
-    /** PATCH customers/{id} with the profile (UpdateCustomerBody). */
     @Override
     public void updateProfile(String firstName, String lastName, String dateOfBirth, String gender, String phone, String email, String password) {
         SessionCache cache = SessionCache.getInstance();
@@ -197,7 +192,6 @@ public final class AccountPresenterImpl implements AccountPresenter {
         try {
             birthDate = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(new SimpleDateFormat("MM/dd/yy", Locale.getDefault()).parse(dateOfBirth));
         } catch (ParseException e) {
-            // no date was picked
         }
         UpdateCustomerBody body = new UpdateCustomerBody(firstName, lastName, birthDate, genderKey, email, phone);
         ApiClient client = ApiClient.getInstance();
@@ -225,7 +219,6 @@ public final class AccountPresenterImpl implements AccountPresenter {
         });
     }
 
-    /** PATCH customers/{id} with {password, old-password} once the new one is confirmed. */
     @Override
     public void updatePassword(String currentPassword, String newPassword, String confirmPassword) {
         SessionCache cache = SessionCache.getInstance();
@@ -260,7 +253,6 @@ public final class AccountPresenterImpl implements AccountPresenter {
         });
     }
 
-    /** DELETE customer, then the app is signed out. */
     @Override
     public void deleteAccount() {
         ApiClient client = ApiClient.getInstance();
@@ -282,7 +274,6 @@ public final class AccountPresenterImpl implements AccountPresenter {
         });
     }
 
-    /** Empties the local database of the signed-out customer's data. */
     @Override
     public void logOut() {
         AppDatabase database = AppDatabase.getInstance();
@@ -298,7 +289,6 @@ public final class AccountPresenterImpl implements AccountPresenter {
         view.onLogoutComplete();
     }
 
-    /** The server's "detail", or the translation of the fallback key. */
     public static String errorMessage(Object error, String fallbackKey) {
         String message = SessionCache.getInstance().translate(fallbackKey);
         if (error instanceof JSONObject) {

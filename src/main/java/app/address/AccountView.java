@@ -7,7 +7,6 @@ import java.util.Date;
 
 import ui.MvpPresenter;
 
-/** The account screens (account, edit profile, change password) and the address rows; each shows what it has. */
 public interface AccountView extends MvpPresenter<Object> {
     void showError(String message);
 

@@ -14,9 +14,6 @@ import app.core.SessionCache;
 import config.ConfigProvider;
 import tracking.AnalyticsTracker;
 
-/**
- * R8-merged lambda class of the app: completion listeners of the remote configuration fetch, chosen by the case id.
- */
 public final class AnalyticsCallback implements OnCompleteListener<Boolean> {
     public final ConfigProvider configProvider;
     public final List items;
@@ -36,7 +33,6 @@ public final class AnalyticsCallback implements OnCompleteListener<Boolean> {
     public final void onComplete(@NonNull Task<Boolean> task) {
         switch (caseId) {
             case 0: {
-                // PaymentActivity.logPurchase: the placed order's value, once the configuration is fetched
                 AnalyticsTracker tracker = Analytics.tracker;
                 if (tracker != null && !tracker.isDisabled()) {
                     Bundle params = new Bundle();
@@ -48,7 +44,6 @@ public final class AnalyticsCallback implements OnCompleteListener<Boolean> {
                 return;
             }
             case 1: {
-                // BeginCheckoutAnalyticsLambda: the checkout's start, once the configuration is fetched
                 AnalyticsTracker tracker = Analytics.tracker;
                 if (tracker != null && tracker.isEnabled()) {
                     Bundle params = new Bundle();

@@ -10,7 +10,6 @@ import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 import viewbindings.CartMainBinding;
 import viewbindings.PaymentSlidingPanelBinding;
 
-/** View binding of fragment_cart: the cart's content, its schedule panel and the panel layout holding both. */
 public final class CartFragmentBinding {
     public final ConstraintLayout root;
     public final ConstraintLayout rootLayout;

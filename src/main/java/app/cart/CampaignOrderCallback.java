@@ -3,7 +3,6 @@ package app.cart;
 import app.api.ApiCallback;
 import io.reactivex.Observer;
 
-/** The order calculation with a campaign: its answer goes on to the campaign's observer, a failure to the presenter. */
 public final class CampaignOrderCallback implements ApiCallback {
     public final CartPresenter2 presenter;
     public final Observer emitter;

@@ -12,10 +12,6 @@ import app.core.SessionCache;
 import app.core.StringUtils2;
 import io.reactivex.functions.Consumer;
 
-/**
- * The cart's order calculation, once answered: the server's totals are shown (with the coupon it accepted), or
- * its error is, the coupon that caused it being dropped. At checkout a good answer places the order.
- */
 public final class CartOrderFunction implements Consumer<Object> {
     public final CartPresenter2 presenter;
     public final String storeId;

@@ -10,7 +10,6 @@ import java.util.List;
 
 import ui.BasePresenter;
 
-/** Presenter contract of the cart screen: CartPresenter2's cart logic and the names the screen and its rows call. */
 public interface CartPresenter extends BasePresenter {
     void submitCampaignOrder(Campaign campaign);
 

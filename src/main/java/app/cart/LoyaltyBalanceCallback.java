@@ -10,7 +10,6 @@ import app.core.SessionStore;
 import app.support.MiscUtils;
 import logging.ErrorLogger;
 
-/** The signed-in customer's loyalty balance, kept for the cart and the checkout. */
 public final class LoyaltyBalanceCallback implements ApiCallback {
 
     @Override

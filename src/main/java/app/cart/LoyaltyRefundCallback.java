@@ -3,7 +3,6 @@ package app.cart;
 import app.api.ApiCallback;
 import logging.ErrorLogger;
 
-/** The refund of a cleared Al Rajhi points transaction: nothing to show, a failure is logged. */
 public final class LoyaltyRefundCallback implements ApiCallback {
 
     @Override

@@ -7,7 +7,6 @@ import app.api.ApiCallback;
 import app.core.SessionCache;
 import logging.ErrorLogger;
 
-/** The order's calculation before it is placed: no error lets the order go on to payment. */
 public final class OrderValidationCallback implements ApiCallback {
     public final CartPresenter2 presenter;
     public final boolean isScheduled;

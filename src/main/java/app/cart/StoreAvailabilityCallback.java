@@ -10,7 +10,6 @@ import app.api.ApiCallback;
 import app.core.SessionCache;
 import logging.ErrorLogger;
 
-/** The branch as it is at the order's time: open for the order type, the checkout's calculation goes on. */
 public final class StoreAvailabilityCallback implements ApiCallback {
     public final CartPresenter2 presenter;
     public final String scheduledTime;

@@ -14,7 +14,6 @@ import app.fenvafen.ui.CouponDialogConfirmListener;
 
 import presentation.CurbsideView;
 
-/** R8-merged click listeners of the app, chosen by the case id. */
 public final class BackClickListener implements View.OnClickListener {
     public final Object target;
     public final int caseId;
@@ -28,15 +27,12 @@ public final class BackClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (caseId) {
             case 1:
-                // EditProfileActivity: the gender row opens its spinner
                 ((Activity) target).findViewById(R.id.gender_spinner).performClick();
                 return;
             case 7:
-                // ElvetroFragment: car maker
                 ((CurbsideView) target).showMakerDialog();
                 return;
             case 8: {
-                // DigitalCouponFragment: "avail now" claims the coupon, an applied coupon code being dropped first
                 DigitalCouponFragment fragment = (DigitalCouponFragment) target;
                 BaseActivity activity = (BaseActivity) fragment.getActivity();
                 if (activity == null) {
@@ -56,7 +52,6 @@ public final class BackClickListener implements View.OnClickListener {
                 return;
             }
             case 15: {
-                // NutritionFactsDialogFragment: a tap outside the card closes it
                 DialogFragment dialogFragment = (DialogFragment) target;
                 dialogFragment.onDismiss(dialogFragment.getDialog());
                 return;

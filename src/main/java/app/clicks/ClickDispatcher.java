@@ -13,7 +13,6 @@ import com.ixravel.upsell.UpsellFragment;
 
 import presentation.CurbsideView;
 
-/** R8-merged click listeners of the app, chosen by the case id. */
 public final class ClickDispatcher implements View.OnClickListener {
     public final Object target;
     public final int caseId;
@@ -27,33 +26,26 @@ public final class ClickDispatcher implements View.OnClickListener {
     public final void onClick(View view) {
         switch (caseId) {
             case 3:
-                // AccountActivity: back
                 ((Activity) target).onBackPressed();
                 return;
             case 4:
-                // EditProfileActivity: the date of birth opens its picker
                 ((Dialog) target).show();
                 return;
             case 6:
-                // ElvetroFragment: car colour
                 ((CurbsideView) target).showColorDialog();
                 return;
             case 9:
-                // FeedbackActivity: upload an image
                 ((FeedbackActivity) target).openImagePicker();
                 return;
             case 22:
-                // PreMadeStep1Activity: back
                 ((Activity) target).onBackPressed();
                 return;
             case 23: {
-                // FilterOptionsDialogFragment: a tap outside the card closes it
                 DialogFragment dialogFragment = (DialogFragment) target;
                 dialogFragment.onDismiss(dialogFragment.getDialog());
                 return;
             }
             case 24: {
-                // UpsellFragment: "skip" goes on to the payment, "add and continue" first puts the chosen upsells in the cart
                 UpsellFragment fragment = (UpsellFragment) target;
                 if (fragment.skipEnabled) {
                     fragment.dismissDialogs();

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.ixravel.history.views.OrdersFragment;
 
-/** R8-merged click listeners of the app's fragments, chosen by the case id. */
 public final class FragmentClickListener implements View.OnClickListener {
     public final Object host;
     public final int caseId;
@@ -18,7 +17,6 @@ public final class FragmentClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (caseId) {
             case 9:
-                // OrdersFragment: the sort switch turns the list's order around
                 ((OrdersFragment) host).ordersPresenter.refreshOrder();
                 return;
         }

@@ -28,7 +28,6 @@ public final class MenuApiClient {
         call.enqueue(new CallbackAdapter(callback));
     }
 
-    /** Brings the device's language on the server in line with the app's. */
     public final void sync(String deviceId, String language, ApiCallback callback) {
         ApiClient3.getInstance().updateLanguage(deviceId, language, callback);
     }

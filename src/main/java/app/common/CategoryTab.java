@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.cardview.widget.CardView;
 
-/** A category tab's view and its image card, as the menu's tab rows build them. */
 public final class CategoryTab {
     public final int flags;
     public CardView imageCard;

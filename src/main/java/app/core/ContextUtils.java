@@ -22,12 +22,8 @@ import com.google.android.gms.maps.model.MapStyleOptions;
 
 import fonts.FontManager;
 
-/**
- * Colours of the current concept's theme, sizes, marker bitmaps and fonts for views.
- */
 public final class ContextUtils {
 
-    /** The theme's main colour (the application's colour kept in the SessionCache). */
     public static int getPrimaryColor(Context context) {
         return Color.parseColor(SessionCache.getInstance().getColorMain());
     }
@@ -48,7 +44,6 @@ public final class ContextUtils {
         return getPrimaryColor(context);
     }
 
-    /** The theme's main colour with the given alpha (0-255). */
     public static int getThemeColor(Context context, int alpha) {
         return ColorUtils.setAlphaComponent(getPrimaryColor(context), alpha);
     }
@@ -57,12 +52,10 @@ public final class ContextUtils {
         return getThemeColor(context, alpha);
     }
 
-    /** A map style tinted with the theme's main colour. */
     public static MapStyleOptions loadMapStyle(Context context, int alpha) {
         return new MapStyleOptions("[{\"stylers\":[{\"hue\":\"" + String.format("#%06X", 0xFFFFFF & getThemeColor(context, alpha)) + "\"}]}]");
     }
 
-    /** The theme's main colour as "#RRGGBB". */
     public static String getPrimaryColorHex(Context context) {
         return String.format("#%06X", 0xFFFFFF & getPrimaryColor(context));
     }
@@ -83,12 +76,10 @@ public final class ContextUtils {
         return Math.round(dp * context.getResources().getDisplayMetrics().density);
     }
 
-    /** The distance from the screen edge of a toast shown at the given gravity. */
     public static int getYOffset(Context context, int gravity) {
         return gravity == Gravity.BOTTOM ? dpToPx(context, 64) : 0;
     }
 
-    /** A round swatch of the given colour ("#RRGGBB"). */
     public static Drawable createColorDrawable(String color) {
         GradientDrawable drawable = new GradientDrawable();
         drawable.setShape(GradientDrawable.OVAL);
@@ -123,7 +114,6 @@ public final class ContextUtils {
         return bitmap;
     }
 
-    /** The store marker. */
     public static Bitmap getMarkerBitmap(Context context) {
         return getBitmap(context, R.drawable.marker_store_unselected);
     }
@@ -136,7 +126,6 @@ public final class ContextUtils {
         return getMarkerIcon(context, drawableId);
     }
 
-    /** Sets the app's typefaces on every text view under the given view, keeping bold text bold. */
     public static void applyFonts(View view) {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;

@@ -1,4 +1,3 @@
 package app.core
 
-/** The text without its whitespace (typed phone numbers). */
 fun String.removeAllSpaces(): String = replace(Regex("\\s"), "")

@@ -10,10 +10,6 @@ import java.util.List;
 
 import mj.TextFormatter;
 
-/**
- * Formats prices, digits, phone numbers, image urls and opening hours for display, and validates user input.
- * Digits are shown as Arabic digits while the app is in Arabic and read back as western digits.
- */
 public final class StringUtils2 {
 
     public static SpannedString formatPrice(double price) {
@@ -44,7 +40,6 @@ public final class StringUtils2 {
         return TextFormatter.toHexColor(color);
     }
 
-    /** Digits as they are shown: Arabic digits in Arabic. */
     public static String localizeDigits(String text) {
         return text == null ? null : TextFormatter.toArabicDigits(text);
     }
@@ -105,7 +100,6 @@ public final class StringUtils2 {
         return localizeDigits(text);
     }
 
-    /** Digits as they are sent and parsed: western digits. */
     public static String normalizeDigits(String text) {
         return text == null ? null : TextFormatter.normalizeDigits(text);
     }
@@ -114,7 +108,6 @@ public final class StringUtils2 {
         return normalizeDigits(text);
     }
 
-    /** The same text, ignoring case. */
     public static boolean equalsText(String text, String other) {
         return text != null && text.equalsIgnoreCase(other);
     }
@@ -171,7 +164,6 @@ public final class StringUtils2 {
         return TextFormatter.formatHoursRange(open, closed);
     }
 
-    /** Today's opening hours of the store, given in UTC, as a local time range; "" when there are none. */
     public static String formatUtcOpeningHours(Store store) {
         int day = Calendar.getInstance().get(Calendar.DAY_OF_WEEK) - 1;
         List<OpeningHours> hours = store.getAttributes().openingHoursUtc;

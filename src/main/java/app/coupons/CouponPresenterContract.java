@@ -5,7 +5,6 @@ import com.ixravel.solosdk.api.models.objects.Campaign;
 
 import ui.BasePresenter;
 
-/** Presenter contract of the digital coupons screens: the campaigns listed, one picked and claimed for the cart. */
 public interface CouponPresenterContract extends BasePresenter {
     void fetchCampaigns();
 

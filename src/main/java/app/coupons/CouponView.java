@@ -4,10 +4,6 @@ import com.ixravel.solosdk.api.models.objects.Campaign;
 
 import java.util.ArrayList;
 
-/**
- * View contract of the digital coupons screens (FenvaFenFragment, DigitalCouponFragment) and of their rows;
- * the presenter's names for the same callbacks are the defaults at the bottom.
- */
 public interface CouponView {
     void setupViews();
 

@@ -1,7 +1,4 @@
 package app.listener;
 
-/**
- * Listens to how far a swipe menu layout is swiped open.
- */
 public interface SwipeFractionListener {
 }

@@ -20,10 +20,6 @@ import kotlinx.coroutines.Dispatchers;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-/**
- * Draws the redemption's QR code off the main thread, puts it on the screen and starts the countdown to the
- * code's expiry.
- */
 public final class QrDataFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final LoyaltyQrActivity activity;

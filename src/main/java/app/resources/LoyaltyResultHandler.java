@@ -10,7 +10,6 @@ import app.core.SessionStore;
 import app.support.MiscUtils;
 import logging.ErrorLogger;
 
-/** Keeps the signed-in customer's loyalty balance from {@code GET customers/{id}/loyalty}. */
 public final class LoyaltyResultHandler implements ApiCallback {
 
     @Override

@@ -4,7 +4,6 @@ import analytics.Analytics
 import android.os.Bundle
 import android.view.View
 
-/** Logs a tracked button's tap (the event with the button's text) through the app's analytics tracker. */
 object ClickTracker {
     fun track(event: String, label: String, view: View) {
         val tracker = Analytics.tracker

@@ -8,7 +8,6 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.ixravel.upsell.UpsellViewHolder;
 
-/** An upsell card's image: hidden when it cannot be loaded. */
 public final class ImageRequestListener implements RequestListener {
     public final UpsellViewHolder viewHolder;
 

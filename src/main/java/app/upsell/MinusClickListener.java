@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.ixravel.upsell.UpsellViewHolder;
 
-/** An upsell card's minus: one less of the item. */
 public final class MinusClickListener implements View.OnClickListener {
     public final UpsellViewHolder viewHolder;
 

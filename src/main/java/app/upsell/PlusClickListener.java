@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.ixravel.upsell.UpsellViewHolder;
 
-/** An upsell card's plus: one more of the item. */
 public final class PlusClickListener implements View.OnClickListener {
     public final UpsellViewHolder viewHolder;
 

@@ -5,7 +5,6 @@ import com.ixravel.solosdk.api.models.objects.Campaign;
 import app.api.ApiCallback;
 import logging.ErrorLogger;
 
-/** The order calculated again with the campaign after the upsells went in the cart: the upsell screen then goes on. */
 public final class UpsellOrderCallback implements ApiCallback {
     public final UpsellPresenter2 presenter;
     public final Campaign campaign;

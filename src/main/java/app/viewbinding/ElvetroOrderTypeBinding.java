@@ -8,7 +8,6 @@ import androidx.annotation.NonNull;
 
 import com.bakkar.android.R;
 
-/** The view binding of layout_elvetro_order_type (the customer's car in the order-type panel). */
 public final class ElvetroOrderTypeBinding {
   @NonNull
   public final View root;

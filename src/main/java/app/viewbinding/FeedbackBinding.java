@@ -14,7 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 
-/** The views of activity_feedback; the form's inputs are also named as the submit listener reads them. */
 public final class FeedbackBinding {
   @NonNull
   private final ConstraintLayout rootView;

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bakkar.android.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-/** View binding of fragment_favorites: the search box, the favorites list, the empty footer and the loading shimmer. */
 public final class FragmentFavoritesBinding {
     public final FrameLayout root;
     public final EditText labelView;

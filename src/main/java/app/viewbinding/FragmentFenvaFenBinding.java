@@ -7,7 +7,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-/** View binding of fragment_digital_coupons. */
 public final class FragmentFenvaFenBinding {
     public final ConstraintLayout root;
     public final LinearLayout empty;

@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-/** The views of fragment_guest (guest sign-in). */
 public final class GuestBinding {
   @NonNull
   public final ConstraintLayout rootView;

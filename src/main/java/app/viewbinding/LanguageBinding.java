@@ -10,7 +10,6 @@ import com.bakkar.android.R;
 
 import androidx.viewbinding.ViewBindings;
 
-/** The views of view_language, the Arabic/English switch of the auth screens. */
 public final class LanguageBinding {
   @NonNull
   public final ConstraintLayout languageContainer;

@@ -7,7 +7,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-/** The view binding of activity_loyalty_qr (the QR code of a points redemption and its countdown). */
 public final class LoyaltyQrBinding {
   @NonNull
   public final ConstraintLayout root;

@@ -17,7 +17,6 @@ import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
 import com.bakkar.android.R;
 
-/** The view binding of fragment_order_type (the order types, the map, and the sliding panel with the addresses or the branches). */
 public final class OrderTypeBinding {
   @NonNull
   public final FrameLayout root;

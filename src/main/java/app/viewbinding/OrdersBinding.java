@@ -12,7 +12,6 @@ import com.bakkar.android.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-/** The view binding of fragment_orders (the order history). */
 public final class OrdersBinding {
   @NonNull
   public final View root;

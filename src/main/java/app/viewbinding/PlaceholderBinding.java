@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.card.MaterialCardView;
 
-/** View binding of item_promotions: the campaign's card, its description, image and name, and its requirements. */
 public final class PlaceholderBinding {
     public final ConstraintLayout root;
     public final MaterialCardView card;

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.button.MaterialButton;
 
-/** View binding of fragment_promotion. */
 public final class PromotionBinding {
     public final ConstraintLayout root;
     public final MaterialButton avail;

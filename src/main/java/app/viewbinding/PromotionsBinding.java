@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-/** View binding of fragment_promotions. */
 public final class PromotionsBinding {
     public final ConstraintLayout root;
     public final View blocker;

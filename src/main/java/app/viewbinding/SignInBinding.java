@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 
-/** The views of fragment_sign_in (sign-in tab of the auth screen). */
 public final class SignInBinding {
   @NonNull
   public final ScrollView rootView;

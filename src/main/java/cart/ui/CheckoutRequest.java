@@ -6,7 +6,6 @@ import androidx.navigation.NavDirections;
 
 import com.bakkar.android.R;
 
-/** The cart's way to the upsell screen (then the payment), with the order's schedule (when one was picked) and its total. */
 public final class CheckoutRequest implements NavDirections {
     public final boolean isScheduled;
     public final String selectedDate;

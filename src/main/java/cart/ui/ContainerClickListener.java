@@ -7,9 +7,6 @@ import checkout.PromotionsAdapter;
 import com.ixravel.solosdk.api.models.objects.Campaign;
 import com.ixravel.subscription.subhome.viewholder.SubHomeViewHolder;
 
-/**
- * R8-merged lambda class of the app: click listeners with a row and its item, chosen by the case id.
- */
 public final class ContainerClickListener implements View.OnClickListener {
     public final Object holder;
     public final Object item;
@@ -25,11 +22,9 @@ public final class ContainerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (caseId) {
             case 4:
-                // PromotionsAdapter: the campaign of the row is picked
                 ((PromotionsAdapter.PromotionViewHolder) holder).onSelect.invoke((Campaign) item);
                 return;
             case 5:
-                // SubHomeViewHolder: the plan was tapped
                 ((SubHomeViewHolder) holder).callback.onItemClick((Integer) item);
                 return;
         }

@@ -109,8 +109,6 @@ public final class MenuItemPresenter implements MenuView {
         return SessionCache.getInstance().getApplication().getId();
     }
 
-    // Menu categories
-
     @Override
     public void loadMenu() {
         if (categoriesLoaded) {
@@ -489,8 +487,6 @@ public final class MenuItemPresenter implements MenuView {
         return total;
     }
 
-    // Favorites
-
     @Override
     public void toggleFavorite(String menuItemId) {
         MenuItem item = loadItemFromDb(menuItemId);
@@ -536,8 +532,6 @@ public final class MenuItemPresenter implements MenuView {
             client.enqueue(((CustomerService) client.customerService).removeFavoriteItem(ApiEndpoints.instance.headers(), customerId, item.getId()), callback);
         }
     }
-
-    // Item details
 
     @Override
     public void setMenuCategoryId(String menuCategoryId) {
@@ -647,7 +641,6 @@ public final class MenuItemPresenter implements MenuView {
         return hydrate(itemDb.data);
     }
 
-    /** Builds the item from its stored JSON with its allergens, ingredients, sizes and modifier groups from Room. */
     public MenuItem hydrate(String data) {
         AppDatabase database = AppDatabase.getInstance();
         String appId = appId();
@@ -959,8 +952,6 @@ public final class MenuItemPresenter implements MenuView {
         view.updateComponents(componentIndex, component.items, componentItemIndex);
     }
 
-    // Quantity, price and cart
-
     @Override
     public void setLoadingVisible(boolean increase) {
         if (increase) {
@@ -980,7 +971,6 @@ public final class MenuItemPresenter implements MenuView {
         return total;
     }
 
-    /** The unit price as the cart prices it: the selected size replaces the item price, then selected extras. */
     public static double calculateItemPrice(MenuItem item) {
         double price = item.getPrice(SessionCache.getStoreId());
         int selectedSize = 0;
@@ -1049,7 +1039,6 @@ public final class MenuItemPresenter implements MenuView {
         }
     }
 
-    /** The first group with fewer selections than its minimum, or -1 when the item can go in the cart. */
     public int findMissingGroup(MenuItem item) {
         for (int i = 0; i < item.getModifierGroups().size(); i++) {
             ModifierGroup group = item.getModifierGroups().get(i);

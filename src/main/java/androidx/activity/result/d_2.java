@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.view.Window;
 import com.ixravel.solosdk.api.models.objects.ModifierItem;
 
-/** Outlined helpers of the app: dialog window flags, modifier prices, string building. */
 public final class d_2 {
 
     public static Window c(Dialog dialog, int flags) {

@@ -11,9 +11,6 @@ import java.util.ArrayList;
 
 import app.core.ContextUtils;
 
-/**
- * R8-merged lambda class of the app: Runnables with a screen and two lists, chosen by the case id.
- */
 public final class f_2 implements Runnable {
     public final Object capture;
     public final Object first;
@@ -31,7 +28,6 @@ public final class f_2 implements Runnable {
     public final void run() {
         switch (caseId) {
             case 4: {
-                // OrderTypeFragment: the branches arrived; the list of the shown order type and the map's markers show them
                 OrderTypeFragment fragment = (OrderTypeFragment) capture;
                 ArrayList<Store> stores = fragment.isPickup ? (ArrayList<Store>) second : (ArrayList<Store>) first;
                 for (Marker marker : fragment.markers) {

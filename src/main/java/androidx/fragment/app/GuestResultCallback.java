@@ -13,7 +13,6 @@ import com.ixravel.auth.views.GuestFragment;
 
 import app.core.SessionCache;
 
-/** Result callbacks of the guest screen's launchers; case 13: the Google account chosen for a Google sign-in. */
 public final class GuestResultCallback implements ActivityResultCallback<ActivityResult> {
     public final Object target;
     public final int caseId;

@@ -12,7 +12,6 @@ import com.ixravel.subscription.branch.PickupBranchActivity;
 
 import io.reactivex.functions.Predicate;
 
-/** R8-merged lambdas of the app, chosen by the case id. */
 public final class v_2 implements Predicate<Object>, OnCompleteListener<LocationSettingsResponse> {
     public final Object capture;
     public final int caseId;
@@ -26,7 +25,6 @@ public final class v_2 implements Predicate<Object>, OnCompleteListener<Location
     public boolean test(Object value) {
         switch (caseId) {
             case 16: {
-                // a chosen modifier excluded at the store
                 String storeId = (String) capture;
                 for (Integer locationId : ((ModifierItem) value).getAttributes().getExcludedLocations()) {
                     if (String.valueOf(locationId).equals(storeId)) {
@@ -44,7 +42,6 @@ public final class v_2 implements Predicate<Object>, OnCompleteListener<Location
     public void onComplete(Task<LocationSettingsResponse> task) {
         switch (caseId) {
             case 18: {
-                // PickupBranchActivity: the location settings are on, or the user is asked to turn them on
                 PickupBranchActivity activity = (PickupBranchActivity) capture;
                 try {
                     task.getResult(ApiException.class);

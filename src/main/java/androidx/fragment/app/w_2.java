@@ -3,7 +3,6 @@ package androidx.fragment.app;
 import android.os.Bundle;
 import kotlin.jvm.functions.Function2;
 
-/** Outlined helpers of the app: the fragment result passed back between navigation destinations. */
 public final class w_2 {
 
     public static void a(Fragment fragment) {

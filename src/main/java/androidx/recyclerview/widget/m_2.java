@@ -9,7 +9,6 @@ import com.ixravel.solosdk.api.models.objects.MenuItem;
 import com.ixravel.solosdk.api.models.objects.ModifierItem;
 import java.util.Iterator;
 
-/** Outlined helpers of the app: item view inflation, dialog window size, menu item sizes and drinks, string building. */
 public final class m_2 {
 
     public static int b(int i, int i2, int i3, int i4) {

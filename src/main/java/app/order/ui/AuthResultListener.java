@@ -17,7 +17,6 @@ public final class AuthResultListener extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object requestKey, Object bundle) {
-        // Back from signing in: the signed-in customer goes on to the car choice
         if (SessionStore.getInstance().hasCustomer()) {
             fragment.openElvetro();
         }

@@ -11,9 +11,6 @@ import app.core.ContextUtils;
 import app.core.StringUtils2;
 import app.payment.dialogs.SavedCardsDialogFragment;
 
-/**
- * R8-merged lambda class of the saved cards list: click listeners of its items, chosen by the case id.
- */
 public final class ItemClickListener implements View.OnClickListener {
     public final SavedCardsAdapter adapter;
     public final CustomerCard card;
@@ -31,7 +28,6 @@ public final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (caseId) {
             case 0: {
-                // the card is chosen in the saved cards dialog
                 adapter.selectedCardId = card.id;
                 adapter.notifyDataSetChanged();
                 SavedCardsDialogFragment dialog = (SavedCardsDialogFragment) adapter.listener;

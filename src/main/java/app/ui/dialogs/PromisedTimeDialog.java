@@ -16,10 +16,6 @@ import app.core.SessionCache;
 import app.core.StringUtils2;
 import ui.BaseDialogFragment;
 
-/**
- * Before a pickup, dine-in or curbside order goes on: the branch it is made at and the minutes it takes there.
- * The customer confirms, changes the branch, or closes the dialog.
- */
 public class PromisedTimeDialog extends BaseDialogFragment {
 
     public interface Callback {

@@ -38,10 +38,6 @@ import ui.DialogHost;
 import ui.MetricsLogger;
 import ui.SpringAnimator;
 
-/**
- * The base of the app's activities: language, the loading, alert and prompt dialogs, the spring animation of
- * views, the network-lost dialog, the cart expiry, the in-app review prompt and the driver's chat messages.
- */
 public class BaseActivity extends AppCompatActivity implements DialogHost, SpringAnimator, MetricsLogger {
     public static BaseActivity currentActivity;
 
@@ -60,7 +56,6 @@ public class BaseActivity extends AppCompatActivity implements DialogHost, Sprin
         manager.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 
-    /** Shows a message of the order's driver. */
     public static void showChatDialog(BaseActivity activity, String message) {
         activity.showAlertDialog(SessionCache.getInstance().translateWithDefault("driver_message", "Driver message"), message);
     }
@@ -94,7 +89,6 @@ public class BaseActivity extends AppCompatActivity implements DialogHost, Sprin
         super.onDestroy();
     }
 
-    /** Makes this the current activity and shows the review prompt that was due while the app was in the background. */
     public void initBase() {
         currentActivity = this;
         LanguageManager.getInstance().setLanguage(this);
@@ -115,7 +109,6 @@ public class BaseActivity extends AppCompatActivity implements DialogHost, Sprin
         return info != null && info.isConnected();
     }
 
-    /** Shows a dialog while the device has no network, and hides it when the network is back. */
     public void observeNetworkConnection() {
         if (networkCallback != null) {
             return;
@@ -224,7 +217,6 @@ public class BaseActivity extends AppCompatActivity implements DialogHost, Sprin
         }
     }
 
-    /** Slides the view in with the technique once it is laid out, then lets it settle with a spring. */
     @Override
     public void animateSpringView(Techniques technique, long duration, View target, int offset) {
         target.setVisibility(View.INVISIBLE);
@@ -248,7 +240,6 @@ public class BaseActivity extends AppCompatActivity implements DialogHost, Sprin
         Analytics.tracker.logEvent(event, params);
     }
 
-    /** Empties the cart when the concept's cart expiry time has passed since the last change of the cart. */
     public void setCartExpiry() {
         Concept concept = SessionCache.getInstance().getConcept();
         if (concept == null || concept.getCartExpiryMinutes() <= 0) {
@@ -265,7 +256,6 @@ public class BaseActivity extends AppCompatActivity implements DialogHost, Sprin
         SessionCache.getInstance().setCartExpired(true);
     };
 
-    /** Asks for a Play Store review once. */
     public void showInAppRating() {
         if (RatingState.INSTANCE.getHasShownRating()) {
             return;
@@ -283,7 +273,6 @@ public class BaseActivity extends AppCompatActivity implements DialogHost, Sprin
         showInAppRating();
     }
 
-    /** Shows a message that the order's driver sent. */
     public void showChat(String message, String mobile) {
         runOnUiThread(new ActionRunnable(this, message, 0));
     }

@@ -3,9 +3,6 @@ package com.ixravel.base;
 import android.net.ConnectivityManager;
 import android.net.Network;
 
-/**
- * Shows the activity's network dialog while the device's network is lost.
- */
 public final class NetworkConnectivityCallback extends ConnectivityManager.NetworkCallback {
     public final BaseActivity activity;
 

@@ -12,7 +12,6 @@ import com.ixravel.base.BaseActivity;
 
 import app.core.SessionCache;
 
-/** The in-app web view: shows the page of the "url" extra under the "title" extra (feedback redirect, CMS pages, VAT certificate). */
 public class BrowserActivity extends BaseActivity {
     public WebView webView;
 

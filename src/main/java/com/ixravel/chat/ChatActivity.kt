@@ -22,7 +22,6 @@ import com.ixravel.chat.models.Message
 import helpers.ActivityHelper
 import java.util.ArrayList
 
-// The chat with the order's driver: his messages and the customer's, over the drivers' Firebase project.
 class ChatActivity : BaseActivity(), ChatView {
     lateinit var chatPresenter: ChatPresenter
     lateinit var recyclerView: RecyclerView
@@ -48,7 +47,6 @@ class ChatActivity : BaseActivity(), ChatView {
         super.onDestroy()
     }
 
-    // The drivers' Firebase project, a second FirebaseApp of the app.
     private fun driverApp(): FirebaseApp {
         for (app in FirebaseApp.getApps(this)) {
             if (app.name == "com.solo.driver_android") return app

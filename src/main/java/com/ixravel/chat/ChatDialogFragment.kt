@@ -10,7 +10,6 @@ import app.core.SessionCache
 import chat.CloseClickListener
 import com.bakkar.android.R
 
-// A message of the driver, with the ways to answer him: open the chat or call him.
 class ChatDialogFragment : DialogFragment() {
     interface DismissListener {
         fun onOpenChatClicked()

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import pricing.Amount;
 
-/** A price in three texts: the currency before the amount, the amount, or the currency after it, as the concept's format says. */
 public class AmountTextView extends LinearLayout {
     public final Binding binding;
     public Amount concept;

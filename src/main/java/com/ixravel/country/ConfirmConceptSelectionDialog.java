@@ -14,12 +14,10 @@ import com.bakkar.android.R;
 import app.core.SessionCache;
 import ui.BaseDialogFragment;
 
-/** Asks before another country or concept replaces the current one: its bag would be emptied. */
 public final class ConfirmConceptSelectionDialog extends BaseDialogFragment {
     @NonNull
     public static final Companion Companion = new Companion();
 
-    /** The screen that asked: yes switches, back keeps the current choice. */
     public interface OnDialogAction {
         void onYes();
 

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import com.bakkar.android.R;
 import com.ixravel.base.BaseActivity;
 
-/** The country (market) choice on its own screen: hosts CountriesFragment, which opens the main screen once saved. */
 public class CountriesActivity extends BaseActivity {
 
     @Override

@@ -118,7 +118,6 @@ class MainActivity : BaseActivity(), OrderFeedbackView, ItemImageHandler, OrderT
         super.onDestroy()
     }
 
-    // Opens what the starting intent, a deep link or the application's popup asks for.
     fun openIntentTarget(intent: Intent) {
         if (forceLocation) {
             navController.navigate(R.id.nav_order_type)
@@ -224,7 +223,6 @@ class MainActivity : BaseActivity(), OrderFeedbackView, ItemImageHandler, OrderT
         }
     }
 
-    // Sign in and register for a guest, the account's entries for a customer, and the links the concept has.
     fun updateSidebarState() {
         val signedIn = SessionStore.getInstance().hasCustomer()
         val concept = SessionCache.getInstance().concept
@@ -379,7 +377,6 @@ class MainActivity : BaseActivity(), OrderFeedbackView, ItemImageHandler, OrderT
         logEventAttributesMetric(eventType, eventData, eventId, value)
     }
 
-    // The latest order was delivered and is not rated yet: the rating sheet with its topics.
     override fun showRatings(ratings: MutableList<Rating>?) {
         if (ratings.isNullOrEmpty() || supportFragmentManager.findFragmentByTag("ratings") != null) return
         val sheet = RatingsBottomSheetDialogFragment()
@@ -449,7 +446,6 @@ class MainActivity : BaseActivity(), OrderFeedbackView, ItemImageHandler, OrderT
 
         fun getCurrent(): MainActivity? = current
 
-        // Starts the app again from its launcher (the splash), e.g. after the environment was switched.
         @JvmStatic
         fun restartToSplash(activity: MainActivity) {
             val intent = activity.packageManager.getLaunchIntentForPackage(activity.packageName)!!

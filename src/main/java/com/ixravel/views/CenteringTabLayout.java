@@ -5,7 +5,6 @@ import android.util.AttributeSet;
 
 import com.google.android.material.tabs.TabLayout;
 
-/** A scrollable tab row whose tabs are centred while they all fit in its width. */
 public class CenteringTabLayout extends TabLayout {
 
     public CenteringTabLayout(Context context) {

@@ -8,7 +8,6 @@ import android.graphics.Path;
 import android.util.AttributeSet;
 import android.view.View;
 
-/** The "sold out" corner ribbon of an item's image: a slanted band with its text, in the left or right corner. */
 public class SlantedTextView extends View {
     public static final int MODE_LEFT = 0;
     public static final int MODE_RIGHT = 1;

@@ -4,7 +4,6 @@ import android.widget.TextView;
 
 import java.util.UUID;
 
-/** Outlined helpers of the app: a button's translated text, and the analytics id of a login without a customer id. */
 public final class ButtonTextHelper {
 
     public static void setTranslatedText(String key, TextView view) {

@@ -2,7 +2,6 @@ package android.support.v4.media;
 
 import android.widget.TextView;
 
-/** Outlined helper of the app: a view's translated text. */
 public final class TextTranslator {
 
     public static void setTranslatedText(String key, TextView view) {

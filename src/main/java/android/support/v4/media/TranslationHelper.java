@@ -2,7 +2,6 @@ package android.support.v4.media;
 
 import android.widget.TextView;
 
-/** Outlined helper of the app: a view's translated text, with or without a default. */
 public final class TranslationHelper {
 
     public static void setTranslatedText(String key, String defaultValue, TextView view) {

@@ -2,7 +2,6 @@ package android.support.v4.media;
 
 import android.widget.TextView;
 
-/** Outlined helper of the app: a button's translated text. */
 public final class ViewTranslator {
 
     public static void setTranslatedText(String key, TextView view) {

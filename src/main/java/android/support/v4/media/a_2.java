@@ -7,7 +7,6 @@ import com.ixravel.solosdk.api.models.objects.MenuItem;
 import com.ixravel.solosdk.api.models.objects.ModifierItem;
 import java.util.Iterator;
 
-/** Outlined helpers of the app: menu item sizes and fries, preference writes, translated texts, string building. */
 public final class a_2 {
 
     public static ModifierItem a(MenuItem menuItem, int index) {

@@ -6,7 +6,6 @@ import app.core.SessionStore;
 import com.google.gson.JsonObject;
 import com.ixravel.solosdk.api.models.objects.ModifierItem;
 
-/** Outlined helpers of the app: current customer and store ids, modifier price and quantity JSON, translated button texts. */
 public final class b_2 {
 
     public static String a() {

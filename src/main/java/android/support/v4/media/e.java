@@ -8,7 +8,6 @@ import com.ixravel.solosdk.api.models.objects.ModifierItem;
 import java.util.Iterator;
 import kotlin.jvm.internal.Intrinsics;
 
-/** Outlined helpers of the app: string building, menu item sizes, modifier id JSON, translated texts with defaults. */
 public final class e {
 
     public static String d(StringBuilder sb, String str, String str2, String str3) {

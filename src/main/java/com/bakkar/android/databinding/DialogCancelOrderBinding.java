@@ -10,7 +10,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.bakkar.android.R;
 
-/** The view binding of dialog_cancel_order (CancelOrderDialog finds its views itself). */
 public final class DialogCancelOrderBinding implements ViewBinding {
   @NonNull
   private final View rootView;

@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBindings;
 import com.bakkar.android.R;
 import com.google.android.material.button.MaterialButton;
 
-/** The view binding of dialog_loyalty_qr_code (the customer's loyalty QR code). */
 public final class DialogLoyaltyQrCodeBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;

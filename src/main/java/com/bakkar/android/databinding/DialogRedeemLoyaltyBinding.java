@@ -16,7 +16,6 @@ import com.bakkar.android.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
-/** The view binding of dialog_redeem_loyalty (how many points to redeem in store). */
 public final class DialogRedeemLoyaltyBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;

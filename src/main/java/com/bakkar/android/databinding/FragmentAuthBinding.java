@@ -15,7 +15,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.bakkar.android.R;
 import com.google.android.material.tabs.TabLayout;
 
-/** The view binding of fragment_auth (the sign-in and register tabs). */
 public final class FragmentAuthBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;

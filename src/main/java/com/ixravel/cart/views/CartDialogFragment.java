@@ -16,15 +16,10 @@ import app.core.LanguageManager;
 import app.core.SessionCache;
 import ui.BaseDialogFragment;
 
-/**
- * The cart items the chosen order type or branch cannot serve: listed under the presenter's message; the customer
- * removes them from the cart, or closes the dialog and keeps the cart.
- */
 public class CartDialogFragment extends BaseDialogFragment {
 
     public static final int DEFAULT_INT = 0;
 
-    /** What the dialog asks of the order-type presenter (app.order.StoreListView declares these). */
     public interface CartItemsPresenter {
         String getSearchText();
 

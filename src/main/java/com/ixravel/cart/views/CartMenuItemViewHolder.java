@@ -11,7 +11,6 @@ import app.cart.CartPresenter;
 
 import com.bakkar.android.R;
 
-/** A row of the cart: the item, its options, its price and quantity, its note; the presenter binds it. */
 public final class CartMenuItemViewHolder extends RecyclerView.ViewHolder {
     public final CartPresenter presenter;
     public final View rootView;

@@ -16,7 +16,6 @@ import java.util.List;
 import app.core.SessionCache;
 import ui.BaseDialogFragment;
 
-/** The cart's promotions: the campaigns the cart can take, one of them picked and applied, or the applied one removed. */
 public class CartPromoDialogFragment extends BaseDialogFragment {
 
     public static final int DEFAULT_SELECTION = -1;
@@ -54,7 +53,6 @@ public class CartPromoDialogFragment extends BaseDialogFragment {
         showPromos();
     }
 
-    /** The list as the cart's campaigns now stand. */
     public void updatePromos(boolean show, boolean hasError, int currentSelected, List<Campaign> campaigns) {
         this.loading = show;
         this.selectedIndex = currentSelected;

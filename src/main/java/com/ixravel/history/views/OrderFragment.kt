@@ -37,8 +37,6 @@ import kotlin.jvm.internal.Ref
 import ui.BaseFragment
 import java.util.ArrayList
 
-// An order's detail and tracking (nav_order): its items and totals, the status timeline, the driver, cancelling,
-// the curbside arrival and reordering. The status is read again from the server on each refresh.
 class OrderFragment : BaseFragment(), OrderDetailsView, CancelOrderDialog.OnAction {
     lateinit var binding: OrderSummaryBinding
     lateinit var ordersPresenter: OrderHistoryView
@@ -228,7 +226,6 @@ class OrderFragment : BaseFragment(), OrderDetailsView, CancelOrderDialog.OnActi
 
     override fun showOrder(orderHistory: OrderHistory) {}
 
-    // The driver's position, from his bearings.
     override fun showRoute(origin: LatLng, destination: LatLng) {
         driverLocation = destination
         binding.trackingCard.visibility = View.VISIBLE
@@ -236,7 +233,6 @@ class OrderFragment : BaseFragment(), OrderDetailsView, CancelOrderDialog.OnActi
         binding.trackingNumber.text = String.format(java.util.Locale.US, "%.5f, %.5f", destination.latitude, destination.longitude)
     }
 
-    // A driver position that the realtime channel told.
     override fun showStoreMarker(latLng: LatLng, address: String) {
         showRoute(LatLng(0.0, 0.0), latLng)
     }

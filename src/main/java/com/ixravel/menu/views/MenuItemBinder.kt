@@ -8,7 +8,6 @@ import com.ixravel.base.BaseActivity
 import com.ixravel.solosdk.api.models.objects.MenuCategory
 import com.ixravel.solosdk.api.models.objects.MenuItem
 
-/** Binds the item's sizes, modifier groups, ingredients, combo parts and buttons into the item screen. */
 internal class MenuItemBinder(
     private val item: MenuItem,
     private val fragment: MenuItemFragment,

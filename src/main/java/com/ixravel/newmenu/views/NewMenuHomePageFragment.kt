@@ -34,7 +34,6 @@ import menu.presenter.MenuView
 import navigation.MenuNavigator
 import ui.BaseFragment
 
-/** The home destination (nav_home): the menu's categories, the best sellers, favorites and recent items. */
 class NewMenuHomePageFragment : BaseFragment(), MenuPresenter {
 
     lateinit var binding: FragmentNewMenuHomePageBinding
@@ -132,14 +131,12 @@ class NewMenuHomePageFragment : BaseFragment(), MenuPresenter {
         binding.searchContainer.requestLayout()
     }
 
-    /** Opens the menu destination on the chosen category. */
     fun openCategory(menuCategory: MenuCategory) {
         val args = Bundle()
         args.putString("menu_category_id", menuCategory.id)
         NavHostFragment.findNavController(this).navigate(R.id.action_home_to_menu, args, null)
     }
 
-    /** Opens "popular now" on the best sellers. */
     fun openPopularNow() {
         val args = Bundle()
         args.putString("menu_items", Gson().toJson((menuPresenter as MenuItemPresenter).popularItems))

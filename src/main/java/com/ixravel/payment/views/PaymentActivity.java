@@ -1415,7 +1415,6 @@ public class PaymentActivity extends BaseActivity implements OrderSummaryView, S
         showPaymentProgress(orderId);
     }
 
-    /** The saved cards dialog's listener: the payment screen and the order the card pays. */
     public static final class SavedCardsHandler implements SavedCardsDialogFragment.SavedCardsListener {
         public final PaymentActivity activity;
         public final String orderAmount;

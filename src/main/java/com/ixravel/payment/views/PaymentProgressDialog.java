@@ -7,10 +7,6 @@ import com.checkout.android_sdk.Utils.Environment;
 
 import org.json.JSONObject;
 
-/**
- * The card payment of the order: the Checkout.com card form, whose card token pays the order; an approved payment
- * goes on to the order's checkout.
- */
 public final class PaymentProgressDialog extends Dialog {
 
     public final PaymentActivity activity;

@@ -19,10 +19,6 @@ import app.auth3.LoginView;
 import app.core.SessionCache;
 import app.core.StringUtils2;
 
-/**
- * The phone number of an account that has none verified yet (a social sign-in): the number gets an SMS code,
- * which CodeActivity then verifies.
- */
 public class PhoneNumberActivity extends BaseActivity implements LoginView {
     public ImageButton back;
     public TextView title;

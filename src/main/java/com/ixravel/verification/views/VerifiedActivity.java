@@ -10,7 +10,6 @@ import com.ixravel.main.MainActivity;
 
 import app.core.SessionCache;
 
-/** The phone number is verified and the customer signed in: continues to where the sign-in was asked for. */
 public class VerifiedActivity extends BaseActivity {
 
     @Override

@@ -12,10 +12,8 @@ import com.bakkar.android.R;
 
 import java.util.ArrayList;
 
-/** The digit fields of the SMS code: one field a digit, each watched by an OtpTextWatcher. */
 public final class VerifyCodeAdapter extends RecyclerView.Adapter<VerifyCodeAdapter.ViewHolderData> {
 
-    /** The dialog that keeps the entered digits. */
     public interface OtpListener {
     }
 

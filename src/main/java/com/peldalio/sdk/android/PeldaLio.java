@@ -6,9 +6,6 @@ import kotlin.Pair;
 
 import org.koin.core.KoinApplication;
 
-/**
- * Entry point of the SDK: starts the payment flow of an intent created by the merchant's server.
- */
 public final class PeldaLio {
 
     public static final PeldaLio INSTANCE = new PeldaLio();
@@ -18,9 +15,6 @@ public final class PeldaLio {
     private PeldaLio() {
     }
 
-    /**
-     * The SDK's own Koin application, created on first use.
-     */
     public final synchronized KoinApplication getKoinApplication$androidsdk_release() {
         if (koinApplication == null) {
             koinApplication = PeldaLioSdkModuleKt.createPeldaLioKoinApplication();
@@ -28,9 +22,6 @@ public final class PeldaLio {
         return koinApplication;
     }
 
-    /**
-     * Opens the payment screen of the intent; the result is delivered to the launcher's callback.
-     */
     public final void startPaymentFlow(String intentId, ActivityResultLauncher<Pair<String, ResultType>> launcher, ResultType resultType) {
         launcher.launch(new Pair<>(intentId, resultType));
     }

@@ -11,7 +11,6 @@ import org.koin.core.KoinApplication
 import org.koin.dsl.koinApplication
 import org.koin.dsl.module
 
-/** The SDK's own Koin application (apart from the app's): the view models of its screens. */
 internal val peldaLioSdkModule = module {
     viewModel { PaymentActivityViewModel() }
     viewModel { PaymentViewModel() }

@@ -10,10 +10,6 @@ import androidx.fragment.app.Fragment
 import com.bakkar.android.R
 import com.peldalio.sdk.android.databinding.FragmentIntentResultBinding
 
-/**
- * The SDK's result screen: the merchant's header, the intent's status, the steps still required and the paid
- * details; its button closes the flow, which hands the status back to the caller.
- */
 class IntentResultFragment : Fragment() {
 
     lateinit var binding: FragmentIntentResultBinding

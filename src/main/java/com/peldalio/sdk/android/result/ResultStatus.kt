@@ -3,10 +3,6 @@ package com.peldalio.sdk.android.result
 import android.os.Parcel
 import android.os.Parcelable
 
-/**
- * What the result screen shows of an intent's status: its [state] and the messages that go with it (the steps
- * still required, or the errors).
- */
 data class ResultStatus(
     val state: State,
     val messages: List<String> = emptyList()

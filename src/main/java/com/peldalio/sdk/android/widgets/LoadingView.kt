@@ -5,7 +5,6 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import android.widget.ProgressBar
 
-/** The SDK's progress indicator, shown while an intent's status is read. */
 class LoadingView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null

@@ -16,7 +16,6 @@ import com.peldalio.sdk.android.extensions.CommonExtensionsKt
 import com.peldalio.sdk.android.result.IntentResult
 import java.util.Locale
 
-/** The paid details: amount, method and its icons, date and the transaction id (copied on a tap of its icon). */
 class PaymentDetailsWidget @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null

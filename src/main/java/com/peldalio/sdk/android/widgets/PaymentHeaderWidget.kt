@@ -9,7 +9,6 @@ import com.bumptech.glide.Glide
 import com.peldalio.sdk.android.databinding.WidgetPaymentHeaderBinding
 import com.peldalio.sdk.android.model.BrandSettings
 
-/** The merchant's icon above the result, unless the intent hides the header. */
 class PaymentHeaderWidget @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null

@@ -10,7 +10,6 @@ import com.peldalio.sdk.android.databinding.WidgetPaymentStatusBinding
 import com.peldalio.sdk.android.result.IntentType
 import com.peldalio.sdk.android.result.ResultStatus
 
-/** The intent's outcome: a title by the kind of intent and its state, and the errors under it. */
 class PaymentStatusWidget @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null

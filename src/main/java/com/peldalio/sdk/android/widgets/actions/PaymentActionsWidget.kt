@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.peldalio.sdk.android.databinding.ItemPaymentActionBinding
 import com.peldalio.sdk.android.databinding.WidgetPaymentActionsBinding
 
-/** The steps the customer still has to take (an external action), numbered. */
 class PaymentActionsWidget @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null

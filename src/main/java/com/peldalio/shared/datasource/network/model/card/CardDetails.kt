@@ -43,7 +43,6 @@ fun CardDetails?.toCardResult(): CardIntentResult = CardIntentResult(
     this?.data?.brandSettings?.toModel(data.cardIntent?.hideHeader, null)
 )
 
-// A saved card is a success, a failed one a failure; a card intent still open has no result yet
 fun CardDetails?.toCardState(): CardState = when (this?.data?.cardIntent?.status) {
     "SUCCESSFUL" -> CardState.Success(toCardResult())
     "FAILED" -> CardState.Failed(toCardResult())

@@ -651,6 +651,8 @@ public final class MenuItemPresenter implements MenuView {
         String language = LanguageManager.getInstance().getLanguageCode();
         MenuItem item = MiscUtils.createGson().fromJson(data, MenuItem.class);
         item.getAttributes().setName(item.getName(language));
+        item.getAttributes().setPrice(item.getPrice());
+        item.getAttributes().setPrices(item.getPrices());
         FavoriteMapper.parseItemCustomField(item);
 
         LinkedList<Allergen> allergens = new LinkedList<>();

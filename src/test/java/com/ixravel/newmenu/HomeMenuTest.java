@@ -115,6 +115,8 @@ public class HomeMenuTest {
         assertTrue(shown(main) instanceof PopularNowFragment);
         List<String> texts = AppRun.texts(main);
         assertTrue(texts.toString(), texts.contains("Chicken shawarma wrap") && texts.contains("Fresh orange juice"));
+        // each card with its item's price (the wrap 14.00, the plate 24.00)
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("14.00")) && texts.stream().anyMatch(t -> t.contains("24.00")));
 
         main.navController.popBackStack();
         run.idle(Duration.ofSeconds(1));

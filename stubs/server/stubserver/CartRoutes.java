@@ -146,7 +146,10 @@ final class CartRoutes implements Router.Routes {
         answer.addProperty("loyalty-points-earnable", (int) Math.floor(total));
     }
 
-    /** Each item at its menu price with its modifiers (per unit, at their menu prices), times its quantity. */
+    /**
+     * Each item at its menu price, or at its chosen size's price (a size carries the full price), with its other
+     * modifiers and its combo choices (per unit, at their menu prices), times its quantity.
+     */
     private static double subtotal(Store store, JsonObject order) {
         JsonArray items = Json.array(order, "items");
         if (items.isEmpty()) throw new Refused("Your cart is empty.");
@@ -159,21 +162,40 @@ final class CartRoutes implements Router.Routes {
                 throw new Refused("An item of your cart is no longer available.");
             }
             double unit = number(item, "price");
+            double options = 0;
             for (JsonElement modifierElement : Json.array(line, "modifiers")) {
                 JsonObject chosen = modifierElement.getAsJsonObject();
                 JsonObject modifier = store.table("modifiers").find(chosen.get("id").getAsLong());
                 if (modifier == null) throw new Refused("An option of your cart is no longer available.");
-                unit += number(modifier, "price") * (chosen.has("quantity") ? chosen.get("quantity").getAsInt() : 1);
+                double price = number(modifier, "price") * (chosen.has("quantity") ? chosen.get("quantity").getAsInt() : 1);
+                if ("sizes".equals(Json.text(store.table("modifier-groups").get(modifier.get("_group").getAsLong()), "type"))) {
+                    unit = price;
+                } else {
+                    options += price;
+                }
             }
             for (JsonElement comboElement : Json.array(line, "combo-items")) {
-                JsonObject part = store.table("items").find(comboElement.getAsJsonObject().get("id").getAsLong());
-                if (part != null) unit += number(part, "price");
+                JsonObject choice = comboChoice(item, Json.text(comboElement.getAsJsonObject(), "id"));
+                if (choice == null) throw new Refused("An option of your cart is no longer available.");
+                options += number(choice, "price");
             }
             int quantity = line.has("quantity") ? line.get("quantity").getAsInt() : 1;
             if (quantity < 1) throw new Refused("An item of your cart has no quantity.");
-            subtotal += unit * quantity;
+            subtotal += (unit + options) * quantity;
         }
         return round(subtotal);
+    }
+
+    /** The choice of that id among the parts of a combo item, or null. */
+    private static JsonObject comboChoice(JsonObject item, String id) {
+        for (JsonElement combo : Json.array(item, "combo")) {
+            for (JsonElement component : Json.array(combo.getAsJsonObject(), "components")) {
+                for (JsonElement choice : Json.array(component.getAsJsonObject(), "items")) {
+                    if (choice.getAsJsonObject().get("id").getAsString().equals(id)) return choice.getAsJsonObject();
+                }
+            }
+        }
+        return null;
     }
 
     /** The customer's delivery address of the order (the token's customer must own it). */

@@ -51,7 +51,7 @@ public class MenuItemScreenTest {
 
     @Test
     public void theItemWithItsChosenSizeGoesToTheCart() {
-        Activity screen = openItem("101");
+        Activity screen = openItem(run, run.firstStart(), "101");
         MenuItemFragment fragment = itemScreen(screen);
         MenuItemPresenter presenter = (MenuItemPresenter) fragment.menuPresenter;
 
@@ -84,7 +84,7 @@ public class MenuItemScreenTest {
 
     @Test
     public void anItemWhoseRequiredGroupIsLeftUnchosenIsRefused() {
-        Activity screen = openItem("102");
+        Activity screen = openItem(run, run.firstStart(), "102");
         MenuItemFragment fragment = itemScreen(screen);
         MenuItem item = ((MenuItemPresenter) fragment.menuPresenter).getSelectedItem();
         assertEquals(2, item.getModifierGroups().get(1).getAttributes().getMinimum());
@@ -98,11 +98,11 @@ public class MenuItemScreenTest {
 
     @Test
     public void aComboShowsItsPartsAndGoesToTheCart() {
-        Activity screen = openItem("104");
+        Activity screen = openItem(run, run.firstStart(), "104");
         AppRun.laidOut(screen.getWindow().getDecorView());
         List<String> texts = AppRun.texts(screen);
-        // the seeded meal: a sandwich part and a drink part of two choices
-        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Sandwich", "Chicken shawarma wrap", "Drink", "Fresh orange juice", "Mineral water")));
+        // the seeded meal: a sandwich part and a drink part of two choices, the orange juice at 3.00 more
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Sandwich", "Chicken shawarma wrap", "Drink", "Fresh orange juice (+3.00 SAR)", "Mineral water")));
 
         itemScreen(screen).binding.add.performClick();
         run.idle(Duration.ofMillis(500));
@@ -110,9 +110,8 @@ public class MenuItemScreenTest {
         assertEquals("104", SessionCache.getInstance().getCartItems().get(0).getId());
     }
 
-    /** The item screen of a Shawarma item, opened as the menu opens it. */
-    private Activity openItem(String itemId) {
-        MainActivity main = run.firstStart();
+    /** The item screen of a Shawarma item, opened from the main screen as the menu opens it. */
+    public static Activity openItem(AppRun run, MainActivity main, String itemId) {
         Intent intent = new Intent(main, NavigationActivity.class);
         intent.putExtra("navigation", R.id.nav_menu_item);
         intent.putExtra("menu_category_id", "1");
@@ -123,7 +122,7 @@ public class MenuItemScreenTest {
         return screen;
     }
 
-    private static MenuItemFragment itemScreen(Activity activity) {
+    public static MenuItemFragment itemScreen(Activity activity) {
         for (Fragment host : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
             if (host instanceof MenuItemFragment) {
                 return (MenuItemFragment) host;

@@ -54,6 +54,7 @@ internal class MenuItemBinder(
             fragment.binding.mealDealsContainer.visibility = View.GONE
         }
         MenuItemFragment.refreshComboVisibility(fragment)
+        fragment.menuPresenter.loadDetails()
 
         fragment.binding.add.text = SessionCache.getInstance().translateWithDefault("add_to_bag", "Add to Bag")
         fragment.binding.add.setOnClickListener(AddToOrderClickListener(fragment, item, category ?: MenuCategory(), activity))

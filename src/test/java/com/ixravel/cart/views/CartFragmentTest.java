@@ -18,7 +18,10 @@ import com.bakkar.android.R;
 import com.ixravel.AppRun;
 import com.ixravel.SignedInStart;
 import com.ixravel.main.MainActivity;
+import com.ixravel.menu.views.MenuItemFragment;
+import com.ixravel.newmenu.MenuItemScreenTest;
 import com.ixravel.solosdk.api.models.objects.Address;
+import com.ixravel.solosdk.api.models.objects.ModifierGroup;
 import com.ixravel.solosdk.api.models.objects.OrderType;
 import com.ixravel.solosdk.api.models.objects.Store;
 
@@ -38,6 +41,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.core.SessionCache;
+import menu.presenter.MenuItemPresenter;
 
 /** Job 16: the cart destination lists what was added from the menu, with the server's totals; quantity and removal. */
 @RunWith(RobolectricTestRunner.class)
@@ -90,6 +94,31 @@ public class CartFragmentTest {
         cart.binding.main.applyCode.performClick();
         run.waitFor(() -> cart.binding.main.totalPrice.getText().toString().contains("34.2"));
         assertEquals("SAVE10", SessionCache.getInstance().getCouponCode().toUpperCase());
+    }
+
+    @Test
+    public void aSizedItemWithExtrasAndAComboCostTheSameOnTheItemScreenInTheCartAndAtTheServer() throws Exception {
+        SessionCache.getInstance().setCartMenuItems(new ArrayList<>());
+        MenuItemFragment wrap = MenuItemScreenTest.itemScreen(MenuItemScreenTest.openItem(run, main, "101"));
+        MenuItemPresenter presenter = (MenuItemPresenter) wrap.menuPresenter;
+        assertTrue(wrap.binding.total.getText().toString().contains("14.00"));
+        presenter.getMenuItemForSize("1102");
+        ModifierGroup extras = presenter.getSelectedItem().getModifierGroups().get(0);
+        presenter.setModifierItemChecked(true, 0, extras, 0, extras.getModifierItems().get(0));
+        presenter.setModifierItemChecked(true, 0, extras, 1, extras.getModifierItems().get(1));
+        assertTrue(wrap.binding.total.getText().toString().contains("21.00"));
+        wrap.binding.add.performClick();
+        // the meal with its first drink, the orange juice at 3.00 more
+        MenuItemFragment meal = MenuItemScreenTest.itemScreen(MenuItemScreenTest.openItem(run, main, "104"));
+        assertTrue(meal.binding.total.getText().toString().contains("23.00"));
+        meal.binding.add.performClick();
+
+        pickupAt("3", "King Fahd Road");
+        CartFragment cart = openCart();
+        RecyclerView list = cart.binding.main.cartsList;
+        assertTrue(row(list, 0, R.id.total_price).contains("21.00"));
+        assertTrue(row(list, 1, R.id.total_price).contains("23.00"));
+        run.waitFor(() -> cart.binding.main.totalPrice.getText().toString().contains("44"));
     }
 
     @Test

@@ -160,10 +160,9 @@ public final class AppRun {
         }
     }
 
-    /** A menu item as the menu's add button leaves it in the cart: read from the local database, one of it. */
+    /** A menu item as the item screen leaves it in the cart, untouched: built from the local database (first size), one of it. */
     public static com.ixravel.solosdk.api.models.objects.MenuItem fromMenu(String id) {
-        com.ixravel.solosdk.api.models.objects.MenuItem item = app.support.MiscUtils.createGson().fromJson(
-                com.ixravel.database.AppDatabase.getInstance().getItemDao().getById("1", id).data, com.ixravel.solosdk.api.models.objects.MenuItem.class);
+        com.ixravel.solosdk.api.models.objects.MenuItem item = new menu.presenter.MenuItemPresenter(null).loadItemFromDb(id);
         item.getAttributes().setQuantity(1);
         return item;
     }

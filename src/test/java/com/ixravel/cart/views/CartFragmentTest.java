@@ -53,7 +53,7 @@ public class CartFragmentTest {
     @Before
     public void signInAndAdd() throws Exception {
         main = SignedInStart.start(run = AppRun.start());
-        // as the menu's add button leaves them: the items read from the local database, one of each
+        // as the item screen adds them untouched, one of each
         SessionCache.getInstance().addCartItem(AppRun.fromMenu("101"));
         SessionCache.getInstance().addCartItem(AppRun.fromMenu("102"));
     }

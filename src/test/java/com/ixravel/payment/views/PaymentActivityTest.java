@@ -57,7 +57,7 @@ public class PaymentActivityTest {
     private void signedInWithCart(String gateway) throws Exception {
         run.server.store.table("applications").get(1).addProperty("payment-gateway", gateway);
         SignedInStart.start(run);
-        // as the cart leaves them: one of each item, a pickup at an open branch
+        // as the cart leaves them: one of each item as the item screen adds it untouched, a pickup at an open branch
         SessionCache.getInstance().addCartItem(AppRun.fromMenu("101"));
         SessionCache.getInstance().addCartItem(AppRun.fromMenu("102"));
         SessionCache.getInstance().setOrderType(OrderType.PICKUP);
@@ -95,6 +95,8 @@ public class PaymentActivityTest {
         JsonObject order = orders().get(before);
         assertEquals("cash", order.get("payment-method").getAsString());
         assertEquals(38.0, order.get("total").getAsDouble(), 0.001);
+        // the wrap's ingredients were left as they are: none removed
+        assertEquals(0, order.getAsJsonArray("items").get(0).getAsJsonObject().getAsJsonArray("ingredients").size());
         run.waitFor(() -> payment.getSupportFragmentManager().findFragmentByTag("OrderDialogFragment") != null);
         assertTrue(AppRun.texts(payment).contains("ORDER PLACED"));
 

@@ -17,7 +17,7 @@ public class IngredientAttributes implements Serializable {
     @SerializedName("enabled")
     private int enabled = 1;
 
-    private boolean selected = false;
+    private boolean selected = true;
 
     public int getDisplayOrder() {
         return displayOrder;

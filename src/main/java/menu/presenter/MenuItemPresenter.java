@@ -501,11 +501,12 @@ public final class MenuItemPresenter implements MenuView {
     }
 
     @Override
-    public void setEnabled(boolean add) {
+    public void setEnabled(boolean enabled) {
         final MenuItem item = selectedItem;
         if (item == null || !SessionStore.getInstance().hasCustomer()) {
             return;
         }
+        final boolean add = !SessionCache.getInstance().getFavorites().contains(item.getId());
         ApiClient client = ApiClient.getInstance();
         String customerId = SessionStore.getInstance().getCustomer().getId();
         ApiCallback callback = new ApiCallback() {
@@ -530,7 +531,7 @@ public final class MenuItemPresenter implements MenuView {
             }
         };
         if (add) {
-            JsonObject body = AddFavoriteItemBody.get(item);
+            JsonObject body = AddFavoriteItemBody.getCdn(LanguageManager.getInstance().getLanguageCode(), item);
             client.enqueue(((CustomerService) client.customerService).addFavoriteItem(ApiEndpoints.instance.headers(), customerId, body), callback);
         } else {
             client.enqueue(((CustomerService) client.customerService).removeFavoriteItem(ApiEndpoints.instance.headers(), customerId, item.getId()), callback);

@@ -13,6 +13,7 @@ import com.bakkar.android.R;
 import com.ixravel.AppRun;
 import com.ixravel.SignedInStart;
 import com.ixravel.main.MainActivity;
+import com.ixravel.newmenu.views.NewMenuFragment;
 import com.ixravel.newmenu.views.NewMenuHomePageFragment;
 
 import org.junit.After;
@@ -26,10 +27,9 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import java.time.Duration;
 
 import app.core.SessionCache;
-import menu.presenter.MenuItemPresenter;
 
 /**
- * Job 14 from the start command: a signed-in customer favorites an item on the home page, opens Favorites from the
+ * Job 14 from the start command: a signed-in customer favorites an item of the menu list, opens Favorites from the
  * drawer, sees it listed with its name and price, and removes it with its heart.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -51,10 +51,15 @@ public class FavoritesFragmentTest {
     public void aFavoriteIsListedAndRemovedFromTheFavoritesScreen() throws Exception {
         MainActivity main = SignedInStart.start(run);
         run.idle(Duration.ofSeconds(2));
-        ((MenuItemPresenter) shown(main, NewMenuHomePageFragment.class).menuPresenter).toggleFavorite("101");
+        main.navController.popBackStack(); // the customer closes the application's popup
+        NewMenuHomePageFragment home = shown(main, NewMenuHomePageFragment.class);
+        home.openCategory(home.menuCategories.get(0));
+        run.idle(Duration.ofSeconds(3));
+        // the heart of the menu list's first Shawarma item
+        RecyclerView items = shown(main, NewMenuFragment.class).binding.menuRecyclerView.findViewById(R.id.menu_items_recycler_view);
+        items.getChildAt(0).findViewById(R.id.favorite_container).performClick();
         run.waitFor(() -> SessionCache.getInstance().getFavorites().contains("101"));
 
-        main.navController.popBackStack(); // the customer closes the application's popup
         main.findViewById(R.id.drawer_favorites).performClick();
         run.waitFor(() -> find(main, FavoritesFragment.class) != null
                 && find(main, FavoritesFragment.class).binding.listView.getChildCount() == 1);

@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.bakkar.android.R;
 import com.ixravel.AppRun;
+import com.ixravel.SignedInStart;
 import com.ixravel.main.MainActivity;
 import com.ixravel.main.NavigationActivity;
 import com.ixravel.menu.views.MenuItemFragment;
@@ -33,7 +34,7 @@ import java.util.List;
 import app.core.SessionCache;
 import menu.presenter.MenuItemPresenter;
 
-/** Job 13: the item screen shows the wrap's sizes and extras; added with the chosen size it goes to the cart. */
+/** Job 13: the item screen shows the wrap's sizes and extras; added with the chosen size it goes to the cart; its heart makes it a favorite. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 public class MenuItemScreenTest {
@@ -108,6 +109,14 @@ public class MenuItemScreenTest {
         run.idle(Duration.ofMillis(500));
         assertEquals(1, SessionCache.getInstance().getCartItems().size());
         assertEquals("104", SessionCache.getInstance().getCartItems().get(0).getId());
+    }
+
+    @Test
+    public void theHeartAddsTheItemToTheFavoritesWithItsName() throws Exception {
+        Activity screen = openItem(run, SignedInStart.start(run), "101");
+        itemScreen(screen).binding.favoriteContainer.performClick();
+        run.waitFor(() -> SessionCache.getInstance().getFavorites().contains("101"));
+        assertEquals("Chicken shawarma wrap", run.server.store.table("favorite-items").all().get(0).get("name").getAsString());
     }
 
     /** The item screen of a Shawarma item, opened from the main screen as the menu opens it. */

@@ -38,9 +38,14 @@ public final class CartOrderFunction implements Consumer<Object> {
             if (rObj.has("error") && !rObj.isNull("error")) {
                 String error = rObj.getString("error");
                 if (SessionCache.getInstance().getCouponCode() != null) {
+                    // a code that never applied has nothing on the screen to reset
+                    if (SessionCache.getInstance().getCouponName() == null) {
+                        error = SessionCache.getInstance().translateWithDefault("coupon_default_error", "Sorry but the coupon code you have entered is invalid. It may have already expired or the coupon is erroneous.");
+                    } else {
+                        presenter.view.resetCartView();
+                    }
                     SessionCache.getInstance().setCouponCode(null);
                     SessionCache.getInstance().setCouponName(null);
-                    presenter.view.resetCartView();
                 }
                 if (isScheduled) {
                     presenter.view.onOrderError(error);

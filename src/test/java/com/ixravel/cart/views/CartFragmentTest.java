@@ -2,6 +2,7 @@ package com.ixravel.cart.views;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -85,10 +86,15 @@ public class CartFragmentTest {
     }
 
     @Test
-    public void aValidCouponTypedInTheCartLowersTheServersTotal() throws Exception {
+    public void aWrongCouponShowsTheCartsErrorAndAValidOneLowersTheServersTotal() throws Exception {
         pickupAt("3", "King Fahd Road");
         CartFragment cart = openCart();
         run.waitFor(() -> cart.binding.main.totalPrice.getText().toString().contains("38"));
+
+        cart.binding.main.promoCode.setText("NOPE");
+        cart.binding.main.applyCode.performClick();
+        run.waitFor(() -> AppRun.texts(main).contains("Sorry but the coupon code you have entered is invalid. It may have already expired or the coupon is erroneous."));
+        assertNull(SessionCache.getInstance().getCouponCode());
 
         cart.binding.main.promoCode.setText("SAVE10");
         cart.binding.main.applyCode.performClick();

@@ -481,7 +481,14 @@ public final class OrderPresenter implements StoreListView, LocationTracker.Loca
 								tracker.logEvent("add_address", null);
 							}
 						}
-						OrderPresenter.this.setRefreshing(true);
+						try {
+							Address created = Address.parseAddress(new JSONObject(response.toString()).getJSONObject("data"));
+							SessionCache.getInstance().setOrderType(OrderType.DELIVERY);
+							SessionCache.getInstance().setOrderAddress(created);
+							view.showPickup(created);
+						} catch (JSONException e) {
+							onError(e);
+						}
 					}
 
 					@Override

@@ -80,7 +80,7 @@ public class AddressActivityTest {
         assertEquals("Work", saved.get("label").getAsString());
         assertEquals("Tower lobby", saved.get("instructions").getAsString());
         assertEquals(OrderType.DELIVERY, SessionCache.getInstance().getOrderType());
-        assertNotNull(SessionCache.getInstance().getOrderAddress());
+        assertEquals(saved.get("id").getAsString(), SessionCache.getInstance().getOrderAddress().getId());
         assertNotNull(SessionCache.getInstance().getOrderStore());
     }
 

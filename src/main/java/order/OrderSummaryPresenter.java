@@ -706,7 +706,7 @@ public final class OrderSummaryPresenter implements PresenterContract {
         if (concept.getVatType() != null && concept.getVatType().equalsIgnoreCase("exclusive") && this.vatAmount > 0) {
             postFormObject.addProperty("vat-amount", Double.valueOf(Double.parseDouble(String.format(Locale.ENGLISH, "%.2f", this.vatAmount))));
         }
-        double userTotal = Double.parseDouble(String.format(Locale.ENGLISH, "%.2f", (subtotalAfterDiscount + userDeliveryCharge + this.total + 0.0d) - 0.0d));
+        double userTotal = Double.parseDouble(String.format(Locale.ENGLISH, "%.2f", (subtotalAfterDiscount + userDeliveryCharge + (postFormObject.has("vat-amount") ? this.vatAmount : 0.0d) + 0.0d) - 0.0d));
         if (userTotal < 0.0d) {
             userTotal = 0.0d;
         }

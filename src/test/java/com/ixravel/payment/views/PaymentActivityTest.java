@@ -95,6 +95,7 @@ public class PaymentActivityTest {
         JsonObject order = orders().get(before);
         assertEquals("cash", order.get("payment-method").getAsString());
         assertEquals(38.0, order.get("total").getAsDouble(), 0.001);
+        assertEquals(38.0, order.getAsJsonObject("payment").get("amount").getAsDouble(), 0.001);
         // the wrap's ingredients were left as they are: none removed
         assertEquals(0, order.getAsJsonArray("items").get(0).getAsJsonObject().getAsJsonArray("ingredients").size());
         run.waitFor(() -> payment.getSupportFragmentManager().findFragmentByTag("OrderDialogFragment") != null);

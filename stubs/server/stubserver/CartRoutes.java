@@ -50,8 +50,9 @@ final class CartRoutes implements Router.Routes {
 
     /**
      * POST orders/calculate (and promotions/validation) with the order: the items and modifiers priced from the menu,
-     * a known coupon or the campaign's promotion, the branch's delivery charge and the concept's VAT. The answer is the
-     * order with its totals (flat, no "data"); a refused order has its reason in "error".
+     * a known coupon or the campaign's promotion, the branch's delivery charge and the concept's VAT, less an Al Rajhi
+     * redemption ("loyalty" {provider, transaction-id}, answered with its amount). The answer is the order with its
+     * totals (flat, no "data"); a refused order has its reason in "error".
      */
     private JsonObject calculate(Request request, JsonObject order) {
         JsonObject answer = order.deepCopy();
@@ -128,6 +129,16 @@ final class CartRoutes implements Router.Routes {
         boolean inclusive = "inclusive".equalsIgnoreCase(Json.text(concept, "vat-type"));
         double vat = round(inclusive ? taxable * rate / (100 + rate) : taxable * rate / 100);
         double total = round(inclusive ? taxable : taxable + vat);
+        JsonObject loyalty = order.has("loyalty") && order.get("loyalty").isJsonObject() ? order.getAsJsonObject("loyalty") : null;
+        if (loyalty != null && "alrajhi".equals(Json.text(loyalty, "provider"))) {
+            JsonObject redemption = store.table("alrajhi-transactions").first("transaction-id", Json.text(loyalty, "transaction-id"));
+            if (redemption == null || !"redeemed".equals(Json.text(redemption, "status"))) {
+                throw new Refused("The bank points redemption is no longer valid.");
+            }
+            double redeemed = round(Math.min(number(redemption, "amount"), total));
+            total = round(total - redeemed);
+            answer.getAsJsonObject("loyalty").addProperty("amount", redeemed);
+        }
 
         answer.addProperty("subtotal", round(subtotal));
         answer.addProperty("discount", round(discount + deliveryDiscount));

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.DialogInterface;
@@ -108,6 +109,27 @@ public class PaymentActivityTest {
         String id = order.get("id").getAsString();
         run.waitFor(() -> main.navController.getCurrentDestination().getId() == R.id.nav_order
                 && AppRun.texts(main).stream().anyMatch(text -> text.startsWith("Order ID") && text.endsWith(id)));
+    }
+
+    @Test
+    public void anAlRajhiRedemptionLowersTheOrdersTotal() throws Exception {
+        signedInWithCart("checkout");
+        payment = openPayment();
+        int before = orders().size();
+        // as the bank's OTP screen leaves it: 10.00 of the customer's bank points redeemed
+        JsonObject redemption = new JsonObject();
+        redemption.addProperty("_customer", 1);
+        redemption.addProperty("transaction-id", "ARB-000000000001");
+        redemption.addProperty("amount", 10.0);
+        redemption.addProperty("status", "redeemed");
+        run.server.store.table("alrajhi-transactions").insert(redemption);
+        payment.onActivityResult(100, Activity.RESULT_OK, new Intent().putExtra("transaction_id", "ARB-000000000001").putExtra("alrajhi_amount", "10.00"));
+        run.waitFor(() -> payment.total.getText().toString().contains("28"));
+
+        payment.cashPaymentCard.performClick();
+        payment.placeOrder.performClick();
+        run.waitFor(() -> orders().size() == before + 1);
+        assertEquals(28.0, orders().get(before).get("total").getAsDouble(), 0.001);
     }
 
     @Test

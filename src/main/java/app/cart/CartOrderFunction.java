@@ -39,9 +39,7 @@ public final class CartOrderFunction implements Consumer<Object> {
                 String error = rObj.getString("error");
                 if (SessionCache.getInstance().getCouponCode() != null) {
                     // a code that never applied has nothing on the screen to reset
-                    if (SessionCache.getInstance().getCouponName() == null) {
-                        error = SessionCache.getInstance().translateWithDefault("coupon_default_error", "Sorry but the coupon code you have entered is invalid. It may have already expired or the coupon is erroneous.");
-                    } else {
+                    if (SessionCache.getInstance().getCouponName() != null) {
                         presenter.view.resetCartView();
                     }
                     SessionCache.getInstance().setCouponCode(null);

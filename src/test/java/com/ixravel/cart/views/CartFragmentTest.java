@@ -86,14 +86,14 @@ public class CartFragmentTest {
     }
 
     @Test
-    public void aWrongCouponShowsTheCartsErrorAndAValidOneLowersTheServersTotal() throws Exception {
+    public void aWrongCouponShowsTheServersErrorAndAValidOneLowersTheServersTotal() throws Exception {
         pickupAt("3", "King Fahd Road");
         CartFragment cart = openCart();
         run.waitFor(() -> cart.binding.main.totalPrice.getText().toString().contains("38"));
 
         cart.binding.main.promoCode.setText("NOPE");
         cart.binding.main.applyCode.performClick();
-        run.waitFor(() -> AppRun.texts(main).contains("Sorry but the coupon code you have entered is invalid. It may have already expired or the coupon is erroneous."));
+        run.waitFor(() -> AppRun.texts(main).contains("Sorry but the coupon code you have entered is invalid."));
         assertNull(SessionCache.getInstance().getCouponCode());
 
         cart.binding.main.promoCode.setText("SAVE10");

@@ -50,8 +50,9 @@ final class CartRoutes implements Router.Routes {
 
     /**
      * POST orders/calculate (and promotions/validation) with the order: the items and modifiers priced from the menu,
-     * a known coupon or the campaign's promotion, the branch's delivery charge and the concept's VAT. The answer is the
-     * order with its totals (flat, no "data"); a refused order has its reason in "error".
+     * a known coupon or the campaign's promotion, the branch's delivery charge and the concept's VAT, less an Al Rajhi
+     * redemption ("loyalty" {provider, transaction-id}, answered with its amount). The answer is the order with its
+     * totals (flat, no "data"); a refused order has its reason in "error".
      */
     private JsonObject calculate(Request request, JsonObject order) {
         JsonObject answer = order.deepCopy();
@@ -128,6 +129,16 @@ final class CartRoutes implements Router.Routes {
         boolean inclusive = "inclusive".equalsIgnoreCase(Json.text(concept, "vat-type"));
         double vat = round(inclusive ? taxable * rate / (100 + rate) : taxable * rate / 100);
         double total = round(inclusive ? taxable : taxable + vat);
+        JsonObject loyalty = order.has("loyalty") && order.get("loyalty").isJsonObject() ? order.getAsJsonObject("loyalty") : null;
+        if (loyalty != null && "alrajhi".equals(Json.text(loyalty, "provider"))) {
+            JsonObject redemption = store.table("alrajhi-transactions").first("transaction-id", Json.text(loyalty, "transaction-id"));
+            if (redemption == null || !"redeemed".equals(Json.text(redemption, "status"))) {
+                throw new Refused("The bank points redemption is no longer valid.");
+            }
+            double redeemed = round(Math.min(number(redemption, "amount"), total));
+            total = round(total - redeemed);
+            answer.getAsJsonObject("loyalty").addProperty("amount", redeemed);
+        }
 
         answer.addProperty("subtotal", round(subtotal));
         answer.addProperty("discount", round(discount + deliveryDiscount));
@@ -146,7 +157,10 @@ final class CartRoutes implements Router.Routes {
         answer.addProperty("loyalty-points-earnable", (int) Math.floor(total));
     }
 
-    /** Each item at its menu price with its modifiers (per unit, at their menu prices), times its quantity. */
+    /**
+     * Each item at its menu price, or at its chosen size's price (a size carries the full price), with its other
+     * modifiers and its combo choices (per unit, at their menu prices), times its quantity.
+     */
     private static double subtotal(Store store, JsonObject order) {
         JsonArray items = Json.array(order, "items");
         if (items.isEmpty()) throw new Refused("Your cart is empty.");
@@ -159,21 +173,40 @@ final class CartRoutes implements Router.Routes {
                 throw new Refused("An item of your cart is no longer available.");
             }
             double unit = number(item, "price");
+            double options = 0;
             for (JsonElement modifierElement : Json.array(line, "modifiers")) {
                 JsonObject chosen = modifierElement.getAsJsonObject();
                 JsonObject modifier = store.table("modifiers").find(chosen.get("id").getAsLong());
                 if (modifier == null) throw new Refused("An option of your cart is no longer available.");
-                unit += number(modifier, "price") * (chosen.has("quantity") ? chosen.get("quantity").getAsInt() : 1);
+                double price = number(modifier, "price") * (chosen.has("quantity") ? chosen.get("quantity").getAsInt() : 1);
+                if ("sizes".equals(Json.text(store.table("modifier-groups").get(modifier.get("_group").getAsLong()), "type"))) {
+                    unit = price;
+                } else {
+                    options += price;
+                }
             }
             for (JsonElement comboElement : Json.array(line, "combo-items")) {
-                JsonObject part = store.table("items").find(comboElement.getAsJsonObject().get("id").getAsLong());
-                if (part != null) unit += number(part, "price");
+                JsonObject choice = comboChoice(item, Json.text(comboElement.getAsJsonObject(), "id"));
+                if (choice == null) throw new Refused("An option of your cart is no longer available.");
+                options += number(choice, "price");
             }
             int quantity = line.has("quantity") ? line.get("quantity").getAsInt() : 1;
             if (quantity < 1) throw new Refused("An item of your cart has no quantity.");
-            subtotal += unit * quantity;
+            subtotal += (unit + options) * quantity;
         }
         return round(subtotal);
+    }
+
+    /** The choice of that id among the parts of a combo item, or null. */
+    private static JsonObject comboChoice(JsonObject item, String id) {
+        for (JsonElement combo : Json.array(item, "combo")) {
+            for (JsonElement component : Json.array(combo.getAsJsonObject(), "components")) {
+                for (JsonElement choice : Json.array(component.getAsJsonObject(), "items")) {
+                    if (choice.getAsJsonObject().get("id").getAsString().equals(id)) return choice.getAsJsonObject();
+                }
+            }
+        }
+        return null;
     }
 
     /** The customer's delivery address of the order (the token's customer must own it). */

@@ -497,11 +497,12 @@ public final class MenuItemPresenter implements MenuView {
     }
 
     @Override
-    public void setEnabled(boolean add) {
+    public void setEnabled(boolean enabled) {
         final MenuItem item = selectedItem;
         if (item == null || !SessionStore.getInstance().hasCustomer()) {
             return;
         }
+        final boolean add = !SessionCache.getInstance().getFavorites().contains(item.getId());
         ApiClient client = ApiClient.getInstance();
         String customerId = SessionStore.getInstance().getCustomer().getId();
         ApiCallback callback = new ApiCallback() {
@@ -526,7 +527,7 @@ public final class MenuItemPresenter implements MenuView {
             }
         };
         if (add) {
-            JsonObject body = AddFavoriteItemBody.get(item);
+            JsonObject body = AddFavoriteItemBody.getCdn(LanguageManager.getInstance().getLanguageCode(), item);
             client.enqueue(((CustomerService) client.customerService).addFavoriteItem(ApiEndpoints.instance.headers(), customerId, body), callback);
         } else {
             client.enqueue(((CustomerService) client.customerService).removeFavoriteItem(ApiEndpoints.instance.headers(), customerId, item.getId()), callback);
@@ -647,6 +648,8 @@ public final class MenuItemPresenter implements MenuView {
         String language = LanguageManager.getInstance().getLanguageCode();
         MenuItem item = MiscUtils.createGson().fromJson(data, MenuItem.class);
         item.getAttributes().setName(item.getName(language));
+        item.getAttributes().setPrice(item.getPrice());
+        item.getAttributes().setPrices(item.getPrices());
         FavoriteMapper.parseItemCustomField(item);
 
         LinkedList<Allergen> allergens = new LinkedList<>();

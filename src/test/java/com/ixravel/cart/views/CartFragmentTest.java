@@ -2,6 +2,7 @@ package com.ixravel.cart.views;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,7 +20,10 @@ import com.ixravel.AppRun;
 import com.ixravel.SignedInStart;
 import com.ixravel.main.MainActivity;
 import com.ixravel.payment.views.PaymentActivity;
+import com.ixravel.menu.views.MenuItemFragment;
+import com.ixravel.newmenu.MenuItemScreenTest;
 import com.ixravel.solosdk.api.models.objects.Address;
+import com.ixravel.solosdk.api.models.objects.ModifierGroup;
 import com.ixravel.solosdk.api.models.objects.OrderType;
 import com.ixravel.solosdk.api.models.objects.Store;
 import com.ixravel.upsell.UpsellFragment;
@@ -40,6 +44,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.core.SessionCache;
+import menu.presenter.MenuItemPresenter;
 
 /** Jobs 16 and 19: the cart destination lists what was added from the menu, with the server's totals; quantity and removal; checkout through the upsell. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,7 +56,7 @@ public class CartFragmentTest {
     @Before
     public void signInAndAdd() throws Exception {
         main = SignedInStart.start(run = AppRun.start());
-        // as the menu's add button leaves them: the items read from the local database, one of each
+        // as the item screen adds them untouched, one of each
         SessionCache.getInstance().addCartItem(AppRun.fromMenu("101"));
         SessionCache.getInstance().addCartItem(AppRun.fromMenu("102"));
     }
@@ -83,15 +88,45 @@ public class CartFragmentTest {
     }
 
     @Test
-    public void aValidCouponTypedInTheCartLowersTheServersTotal() throws Exception {
+    public void aWrongCouponShowsTheServersErrorAndAValidOneLowersTheServersTotal() throws Exception {
         pickupAt("3", "King Fahd Road");
         CartFragment cart = openCart();
         run.waitFor(() -> cart.binding.main.totalPrice.getText().toString().contains("38"));
+
+        cart.binding.main.promoCode.setText("NOPE");
+        cart.binding.main.applyCode.performClick();
+        run.waitFor(() -> AppRun.texts(main).contains("Sorry but the coupon code you have entered is invalid."));
+        assertNull(SessionCache.getInstance().getCouponCode());
 
         cart.binding.main.promoCode.setText("SAVE10");
         cart.binding.main.applyCode.performClick();
         run.waitFor(() -> cart.binding.main.totalPrice.getText().toString().contains("34.2"));
         assertEquals("SAVE10", SessionCache.getInstance().getCouponCode().toUpperCase());
+    }
+
+    @Test
+    public void aSizedItemWithExtrasAndAComboCostTheSameOnTheItemScreenInTheCartAndAtTheServer() throws Exception {
+        SessionCache.getInstance().setCartMenuItems(new ArrayList<>());
+        MenuItemFragment wrap = MenuItemScreenTest.itemScreen(MenuItemScreenTest.openItem(run, main, "101"));
+        MenuItemPresenter presenter = (MenuItemPresenter) wrap.menuPresenter;
+        assertTrue(wrap.binding.total.getText().toString().contains("14.00"));
+        presenter.getMenuItemForSize("1102");
+        ModifierGroup extras = presenter.getSelectedItem().getModifierGroups().get(0);
+        presenter.setModifierItemChecked(true, 0, extras, 0, extras.getModifierItems().get(0));
+        presenter.setModifierItemChecked(true, 0, extras, 1, extras.getModifierItems().get(1));
+        assertTrue(wrap.binding.total.getText().toString().contains("21.00"));
+        wrap.binding.add.performClick();
+        // the meal with its first drink, the orange juice at 3.00 more
+        MenuItemFragment meal = MenuItemScreenTest.itemScreen(MenuItemScreenTest.openItem(run, main, "104"));
+        assertTrue(meal.binding.total.getText().toString().contains("23.00"));
+        meal.binding.add.performClick();
+
+        pickupAt("3", "King Fahd Road");
+        CartFragment cart = openCart();
+        RecyclerView list = cart.binding.main.cartsList;
+        assertTrue(row(list, 0, R.id.total_price).contains("21.00"));
+        assertTrue(row(list, 1, R.id.total_price).contains("23.00"));
+        run.waitFor(() -> cart.binding.main.totalPrice.getText().toString().contains("44"));
     }
 
     @Test

@@ -34,7 +34,6 @@ public final class CartOrderFunction implements Consumer<Object> {
             if (rObj.has("error") && !rObj.isNull("error")) {
                 String error = rObj.getString("error");
                 if (SessionCache.getInstance().getCouponCode() != null) {
-                    // a code that never applied has nothing on the screen to reset
                     if (SessionCache.getInstance().getCouponName() != null) {
                         presenter.view.resetCartView();
                     }

@@ -19,8 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Constructor;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -37,7 +35,6 @@ import com.ixravel.splash.SplashActivity;
 
 import app.api.FakeAndroidKeyStore;
 import stubserver.SoloServer;
-import sun.misc.Unsafe;
 
 /**
  * Runs the app under Robolectric the way Android starts it, against the in-process Solo server: writes the app's
@@ -95,7 +92,7 @@ public final class AppRun {
 
     /** Creates the application (BaseApplication) and opens the activity of the launcher intent. */
     public Activity launch() {
-        androidPlatform();
+        retrofit2.ShadowPlatform.android(true);
         Application app = RuntimeEnvironment.getApplication();
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         return open(launcher);
@@ -185,41 +182,7 @@ public final class AppRun {
     public void stop() {
         idle(Duration.ofSeconds(1));
         server.stop();
-        if (javaPlatform != null) {
-            setRetrofitPlatform(javaPlatform);
-        }
-    }
-
-    private Object javaPlatform;
-
-    /**
-     * On a device Retrofit hands responses to the main thread: its platform (chosen once per JVM from the VM name,
-     * "Dalvik" on a device) is set to Retrofit's Android platform while the app runs, and put back afterwards.
-     */
-    private void androidPlatform() {
-        try {
-            Constructor<?> android = Class.forName("retrofit2.Platform$Android").getDeclaredConstructor();
-            android.setAccessible(true);
-            javaPlatform = setRetrofitPlatform(android.newInstance());
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    private static Object setRetrofitPlatform(Object platform) {
-        try {
-            Field field = Class.forName("retrofit2.Platform").getDeclaredField("PLATFORM");
-            Field theUnsafe = Unsafe.class.getDeclaredField("theUnsafe");
-            theUnsafe.setAccessible(true);
-            Unsafe unsafe = (Unsafe) theUnsafe.get(null);
-            Object base = unsafe.staticFieldBase(field);
-            long offset = unsafe.staticFieldOffset(field);
-            Object old = unsafe.getObject(base, offset);
-            unsafe.putObject(base, offset, platform);
-            return old;
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        retrofit2.ShadowPlatform.android(false);
     }
 
     /** The view measured and laid out on a 1080x1920 screen (a list then binds its rows). */

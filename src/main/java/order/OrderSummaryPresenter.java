@@ -562,6 +562,9 @@ public final class OrderSummaryPresenter implements PresenterContract {
                     } else if (goNext) {
                         Pair<JsonObject, HashMap<String, String>> buildOrderPayload = OrderSummaryPresenter.this.buildOrderPayload(false, store, scheduleTime, points);
                         JsonObject fromJson2 = MiscUtils.createGson().fromJson(response.toString(), JsonObject.class);
+                        if (fromJson2.has("payment")) {
+                            fromJson2.getAsJsonObject("payment").addProperty("amount", Double.valueOf(OrderSummaryPresenter.this.total));
+                        }
                         OrdersService ordersService = ServiceLocator.instance.create(OrdersService.class);
                         PaymentResultCallback appConfig = new PaymentResultCallback(OrderSummaryPresenter.this, buildOrderPayload, store, fromJson2);
                         ordersService.createOrder(ApiEndpoints.instance.jsonHeaders(), fromJson2).enqueue(new CallbackAdapter(appConfig));

@@ -12,7 +12,7 @@ public final class ErrorLogger {
     }
 
     public static String formatDate(Date date) {
-        return date == null ? null : new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(date);
+        return date == null ? null : formatTime(date);
     }
 
     public static String formatDay(String day) {

@@ -27,6 +27,7 @@ import com.ixravel.solosdk.api.models.objects.ModifierGroup;
 import com.ixravel.solosdk.api.models.objects.OrderType;
 import com.ixravel.solosdk.api.models.objects.Store;
 import com.ixravel.upsell.UpsellFragment;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -38,10 +39,15 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.threeten.bp.LocalDate;
 
+import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
+import java.util.TimeZone;
 
 import app.core.SessionCache;
 import menu.presenter.MenuItemPresenter;
@@ -169,6 +175,36 @@ public class CartFragmentTest {
         assertFalse(cart.isCheckingOut);
         PaymentActivity payment = (PaymentActivity) run.open(started);
         run.waitFor(() -> payment.total.getText().toString().contains("40"));
+    }
+
+    @Test
+    public void aScheduledCashOrderIsPlacedForItsDayAndTime() throws Exception {
+        pickupAt("3", "King Fahd Road");
+        CartFragment cart = openCart();
+        main.binding.toolbar.scheduleIcon.performClick();
+        LocalDate day = LocalDate.now().plusDays(1);
+        Date time = new SimpleDateFormat("yyyy-MM-dd h:mm a", Locale.ENGLISH).parse(day + " 1:30 PM");
+        cart.binding.paymentSlidingPanel.calendarView.onDateClicked(CalendarDay.from(day));
+        cart.binding.paymentSlidingPanel.datePicker.selectDate(time);
+        cart.binding.paymentSlidingPanel.confirmButton.performClick();
+        run.waitFor(() -> cart.binding.main.withSchedLayout.getVisibility() == View.VISIBLE);
+
+        cart.binding.main.placeOrder.performClick();
+        run.idle(Duration.ofMillis(300));
+        cart.secondaryDialog.requireView().findViewById(R.id.confirm).performClick();
+        run.waitFor(() -> shown() instanceof UpsellFragment);
+        ((UpsellFragment) shown()).binding.placeOrder.performClick();
+        run.waitFor(() -> (started = shadowOf(main).getNextStartedActivity()) != null && started.getComponent() != null);
+        PaymentActivity payment = (PaymentActivity) run.open(started);
+        run.waitFor(() -> payment.cashPaymentCard != null);
+        int before = run.server.store.table("orders").where("_customer", 1).size();
+        payment.cashPaymentCard.performClick();
+        payment.placeOrder.performClick();
+        run.waitFor(() -> run.server.store.table("orders").where("_customer", 1).size() == before + 1);
+        SimpleDateFormat utc = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ENGLISH);
+        utc.setTimeZone(TimeZone.getTimeZone("UTC"));
+        String scheduled = run.server.store.table("orders").where("_customer", 1).get(before).get("scheduled-time").getAsString();
+        assertTrue(scheduled, scheduled.startsWith(utc.format(time)));
     }
 
     private Intent started;

@@ -130,6 +130,7 @@ public class PaymentActivityTest {
         payment.placeOrder.performClick();
         run.waitFor(() -> orders().size() == before + 1);
         assertEquals(28.0, orders().get(before).get("total").getAsDouble(), 0.001);
+        assertEquals(28.0, orders().get(before).getAsJsonObject("payment").get("amount").getAsDouble(), 0.001);
     }
 
     @Test

@@ -73,6 +73,7 @@ public final class SwipeController implements RecyclerView.OnItemTouchListener {
             case MotionEvent.ACTION_UP:
                 if (downRow != null && Math.abs(event.getX() - downX) <= touchSlop) {
                     tap(view, event);
+                    downRow = null;
                 }
                 return false;
             default:

@@ -499,7 +499,12 @@ public final class MenuItemPresenter implements MenuView {
     @Override
     public void setEnabled(boolean enabled) {
         final MenuItem item = selectedItem;
-        if (item == null || !SessionStore.getInstance().hasCustomer()) {
+        if (item == null) {
+            return;
+        }
+        if (!SessionStore.getInstance().hasCustomer()) {
+            view.showItemOptions(item);
+            view.showToast(SessionCache.getInstance().translate("sign_in_message"));
             return;
         }
         final boolean add = !SessionCache.getInstance().getFavorites().contains(item.getId());
@@ -516,7 +521,7 @@ public final class MenuItemPresenter implements MenuView {
                 }
                 SessionCache.getInstance().setFavorites(favoriteIds);
                 view.showItemOptions(item);
-                view.showInfo(SessionCache.getInstance().translate(add ? "item_added_to_favorites" : "item_removed_from_favorites"));
+                view.showToast(SessionCache.getInstance().translate(add ? "item_added_to_favorites" : "item_removed_from_favorites"));
             }
 
             @Override

@@ -244,6 +244,7 @@ class MainActivity : BaseActivity(), OrderFeedbackView, ItemImageHandler, OrderT
         binding.drawerWebsite.visibility = linkVisibility(concept?.websiteLink)
         binding.drawerLanguageEn.visibility = if (isSecondaryLanguage) View.VISIBLE else View.GONE
         binding.drawerLanguageAr.visibility = if (isSecondaryLanguage) View.GONE else View.VISIBLE
+        if (currentNavId == R.id.nav_subscriptions || currentNavId == R.id.nav_home || currentNavId == R.id.nav_menu) updateNotificationUi()
     }
 
     private fun linkVisibility(link: String?) = if (link.isNullOrEmpty()) View.GONE else View.VISIBLE

@@ -6,7 +6,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bakkar.android.R;
+import com.ixravel.main.NavigationActivity;
 import com.ixravel.solosdk.api.models.objects.Campaign;
 import com.ixravel.solosdk.api.models.objects.notification.NotifData;
 import com.ixravel.solosdk.api.models.objects.notification.Notification;
@@ -16,7 +23,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.LinkedList;
@@ -26,9 +35,8 @@ import app.loyalty.LoyaltySession;
 import network.ApiClient;
 
 /**
- * Job 29: the notifications inbox through the app's presenter against the local server. NotificationsFragment and
- * NotificationFragment, its screens, cannot be built yet (they need com.ixravel.main.NavigationActivity), so the
- * screen here is a view that keeps what the presenter shows.
+ * Job 29: the notifications inbox through the app's presenter against the local server, the screen here being a
+ * view that keeps what the presenter shows; and the inbox's list (NotificationsFragment) in NavigationActivity.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -99,6 +107,31 @@ public class NotificationPresenterImplTest {
         until(() -> inbox.shown != null && inbox.shown.isEmpty());
         assertTrue(app.server.store.table("notifications").all().isEmpty());
         assertEquals(0, unread());
+    }
+
+    @Test
+    public void aSwipedDeleteOpensNothing() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NavigationActivity.class).putExtra("navigation", R.id.nav_notifications);
+        NavigationActivity screen = Robolectric.buildActivity(NavigationActivity.class, intent).setup().get();
+        RecyclerView list = screen.findViewById(R.id.rvNotif);
+        until(() -> list.getChildCount() > 1);
+        // the second row (an order's notification) swiped to its delete button, which is then tapped
+        float y = list.getChildAt(1).getTop() + list.getChildAt(1).getHeight() / 2f;
+        float x = list.getWidth() - 10;
+        touch(list, MotionEvent.ACTION_DOWN, x, y);
+        touch(list, MotionEvent.ACTION_MOVE, x - 100, y);
+        touch(list, MotionEvent.ACTION_MOVE, x - 300, y);
+        touch(list, MotionEvent.ACTION_UP, x - 300, y);
+        touch(list, MotionEvent.ACTION_DOWN, x, y);
+        touch(list, MotionEvent.ACTION_UP, x, y);
+        until(() -> app.server.store.table("notifications").find(11) == null);
+        assertEquals(R.id.nav_notifications, screen.navController.getCurrentDestination().getId());
+    }
+
+    private static void touch(View view, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(0, 0, action, x, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
     }
 
     /** The screen's part: keeps what the presenter shows. */

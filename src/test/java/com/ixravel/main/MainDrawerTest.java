@@ -77,6 +77,23 @@ public class MainDrawerTest {
     public void signInFromTheDrawerComesBackSignedIn() {
         assertEquals(View.VISIBLE, main.binding.drawerGuest.getVisibility());
         assertEquals(View.GONE, main.binding.drawerAccount.getVisibility());
+        signInFromTheDrawer();
+        assertTrue(SessionStore.getInstance().hasCustomer());
+        assertEquals(View.GONE, main.binding.drawerSignIn.getVisibility());
+        assertEquals(View.GONE, main.binding.drawerGuest.getVisibility());
+        assertEquals(View.VISIBLE, main.binding.drawerAccount.getVisibility());
+    }
+
+    @Test
+    public void theBellAndItsBadgeShowRightAfterSignIn() {
+        signInFromTheDrawer();
+        assertEquals(View.VISIBLE, main.binding.toolbarLayout.notifLayout.getVisibility());
+        run.waitFor(() -> main.binding.toolbarLayout.notifCounter.isShown());
+        assertEquals("8", main.binding.toolbarLayout.notifCounter.getText().toString());
+    }
+
+    /** The seeded customer signs in on the screen the drawer's entry opens, which hands its result back. */
+    private void signInFromTheDrawer() {
         tap(main.binding.drawerSignIn);
         AuthActivity auth = (AuthActivity) run.next(WAIT);
         run.idle(Duration.ofMillis(500));
@@ -92,10 +109,6 @@ public class MainDrawerTest {
         run.waitFor(auth::isFinishing);
 
         shadowOf(main).receiveResult(auth.getIntent(), shadowOf(auth).getResultCode(), shadowOf(auth).getResultIntent());
-        assertTrue(SessionStore.getInstance().hasCustomer());
-        assertEquals(View.GONE, main.binding.drawerSignIn.getVisibility());
-        assertEquals(View.GONE, main.binding.drawerGuest.getVisibility());
-        assertEquals(View.VISIBLE, main.binding.drawerAccount.getVisibility());
     }
 
     @Test

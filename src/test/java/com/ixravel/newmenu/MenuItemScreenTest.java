@@ -1,6 +1,7 @@
 package com.ixravel.newmenu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -117,6 +119,17 @@ public class MenuItemScreenTest {
         itemScreen(screen).binding.favoriteContainer.performClick();
         run.waitFor(() -> SessionCache.getInstance().getFavorites().contains("101"));
         assertEquals("Chicken shawarma wrap", run.server.store.table("favorite-items").all().get(0).get("name").getAsString());
+    }
+
+    @Test
+    public void theHeartRemovesTheItemWithItsMessageAndNoDialogLeftUp() throws Exception {
+        NavigationActivity screen = (NavigationActivity) openItem(run, SignedInStart.start(run), "101");
+        itemScreen(screen).binding.favoriteContainer.performClick();
+        run.waitFor(() -> SessionCache.getInstance().getFavorites().contains("101"));
+        itemScreen(screen).binding.favoriteContainer.performClick();
+        run.waitFor(() -> !SessionCache.getInstance().getFavorites().contains("101"));
+        assertFalse(screen.loadingDialog.isShowing());
+        assertEquals("Item removed from your favorites", ShadowToast.getTextOfLatestToast());
     }
 
     /** The item screen of a Shawarma item, opened from the main screen as the menu opens it. */

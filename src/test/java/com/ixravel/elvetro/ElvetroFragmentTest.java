@@ -28,6 +28,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 import java.time.Duration;
+import java.util.Collections;
 
 import app.core.SessionCache;
 
@@ -92,6 +93,13 @@ public class ElvetroFragmentTest {
         click(screen.binding.confirm);
         assertEquals("XYZ 987", SessionCache.getInstance().getSelectedCar().attributes.plateNumber);
         assertTrue(navigation.isFinishing());
+    }
+
+    @Test
+    public void onlyTheLastMakerSaysOther() throws Exception {
+        click(curbside().binding.makerColorConstraint);
+        laidOut(navigation.getSupportFragmentManager().findFragmentByTag(CarMakerDialog.class.toString()).getView());
+        assertEquals(1, Collections.frequency(AppRun.texts(navigation), "Other"));
     }
 
     @Test

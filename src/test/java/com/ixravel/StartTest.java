@@ -33,6 +33,8 @@ import org.threeten.bp.ZoneOffset;
 import org.threeten.bp.zone.ZoneRulesProvider;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import app.api.ApiEndpoints;
@@ -97,6 +99,25 @@ public class StartTest {
         assertEquals("ar-sa", ApiEndpoints.instance.headers().get("Accept-Language"));
         assertEquals(SessionCache.getInstance().translate("home"), arabic.binding.toolbarLayout.titleText.getText().toString());
         assertFalse("Home".equals(arabic.binding.toolbarLayout.titleText.getText().toString()));
+    }
+
+    @Test
+    public void anArabicStartShowsTheOnboardingAndTheHomeInArabic() {
+        run.launch();
+        Activity language = run.next(WAIT);
+        language.findViewById(R.id.arabic).performClick();
+        language.findViewById(R.id.proceed).performClick();
+        Activity onboarding = run.next(WAIT);
+        List<String> texts = new ArrayList<>(AppRun.texts(onboarding));
+        onboarding.findViewById(R.id.proceed).performClick();
+        run.idle(Duration.ofMillis(500));
+        texts.addAll(AppRun.texts(onboarding));
+        onboarding.findViewById(R.id.proceed).performClick();
+        Activity main = run.next(WAIT);
+        run.idle(Duration.ofSeconds(1));
+        texts.addAll(AppRun.texts(main));
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("استكشف قائمتنا", "اسحب على الشاشة لتصفح فئاتنا الأخرى.",
+                "تابع حالة طلبك", "اعرف حالة طلبك بدقة، واحصل على إشعار عند وصوله.", "عرض القائمة", "الأكثر مبيعاً", "عرض السلة", "إرسال الملاحظات")));
     }
 
     @Test

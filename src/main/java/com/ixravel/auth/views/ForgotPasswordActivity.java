@@ -88,7 +88,7 @@ public class ForgotPasswordActivity extends BaseActivity implements SignInPresen
 
     @Override
     public void loadProfile(String m) {
-
+        showWelcome(m);
     }
 
     @Override
@@ -167,7 +167,7 @@ public class ForgotPasswordActivity extends BaseActivity implements SignInPresen
             @Override
             public void onClick(View view) {
                 showLoadingDialog();
-                presenter.showCodeError(email.getText().toString().trim(), -1);
+                presenter.showCodeError(email.getText().toString().trim(), 0);
             }
         });
     }

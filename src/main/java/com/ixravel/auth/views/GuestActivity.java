@@ -556,7 +556,7 @@ public class GuestActivity extends BaseActivity implements SignInPresenter, Face
 
         guest.setOnClickListener(v -> {
             showLoadingDialog();
-            presenter.showRetryPrompt(firstName.getText().toString().trim(), StringUtils2.normalizeNumber(dialCode + phoneNumber.getText().toString().trim()), selectedCountryIndex);
+            presenter.showRetryPrompt(firstName.getText().toString().trim(), StringUtils2.normalizeNumber(dialCode.replace("+", "") + phoneNumber.getText().toString().trim()), selectedCountryIndex);
         });
 
         google.setOnClickListener(v -> {

@@ -299,10 +299,10 @@ public final class GuestFragment extends BaseFragment implements SignInPresenter
     public void loadProfile(@NotNull String error) {
         Intrinsics.checkNotNullParameter(error, "error");
 
-        if (error.length() == 0) binding.firstNameError.setVisibility(View.GONE);
+        if (error.length() == 0) binding.phoneNumberError.setVisibility(View.GONE);
         else {
-            binding.firstNameError.setText(error);
-            binding.firstNameError.setVisibility(View.VISIBLE);
+            binding.phoneNumberError.setText(error);
+            binding.phoneNumberError.setVisibility(View.VISIBLE);
 
             if (getActivity() != null) ((BaseActivity) getActivity()).dismissDialogs();
         }
@@ -332,10 +332,10 @@ public final class GuestFragment extends BaseFragment implements SignInPresenter
     public void checkAccountStatus(@NotNull String error) {
         Intrinsics.checkNotNullParameter(error, "error");
 
-        if (error.length() == 0) binding.phoneNumberError.setVisibility(View.GONE);
+        if (error.length() == 0) binding.firstNameError.setVisibility(View.GONE);
         else {
-            binding.phoneNumberError.setText(error);
-            binding.phoneNumberError.setVisibility(View.VISIBLE);
+            binding.firstNameError.setText(error);
+            binding.firstNameError.setVisibility(View.VISIBLE);
 
             if (getActivity() != null) ((BaseActivity) getActivity()).dismissDialogs();
         }

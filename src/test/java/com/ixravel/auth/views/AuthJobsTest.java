@@ -190,6 +190,37 @@ public class AuthJobsTest {
     }
 
     @Test
+    public void theGuestFragmentShowsEachErrorUnderItsOwnField() {
+        AuthActivity auth = (AuthActivity) run.open(new Intent(RuntimeEnvironment.getApplication(), AuthActivity.class).putExtra("guest", true));
+        run.idle(Duration.ofMillis(500));
+        GuestFragment guest = (GuestFragment) hostFragment(auth);
+        type(guest.requireView(), R.id.first_name, "Mona");
+        guest.binding.guest.performClick();
+
+        assertEquals("Please complete your full name", guest.binding.firstNameError.getText().toString());
+        assertEquals("The phone number you entered is invalid", guest.binding.phoneNumberError.getText().toString());
+    }
+
+    @Test
+    public void theOlderGuestScreenRefusesAShortNumberAndSignsAGuestInWithAValidOne() {
+        SignInActivity signIn = (SignInActivity) run.open(new Intent(RuntimeEnvironment.getApplication(), SignInActivity.class));
+        signIn.guest.performClick();
+        GuestActivity guest = (GuestActivity) run.next(WAIT);
+        guest.firstName.setText("Mona Saleh");
+        guest.phoneNumber.setText("5000");
+        guest.guest.performClick();
+        assertEquals("The phone number you entered is invalid", guest.phoneNumberError.getText().toString());
+
+        guest.phoneNumber.setText("500000078");
+        guest.guest.performClick();
+        await(() -> guest.getSupportFragmentManager().findFragmentByTag("VerifyCodeDialogFragment") != null);
+        run.idle(Duration.ofMillis(300));
+        ((VerifyCodeDialogFragment) guest.getSupportFragmentManager().findFragmentByTag("VerifyCodeDialogFragment")).fillOtp(smsCode("966500000078"));
+        startedMain();
+        assertEquals("guest", SessionStore.getInstance().getCustomer().getAttributes().getAccountType());
+    }
+
+    @Test
     public void googleSignInPostsTheAccountsTokenAndSignsIn() throws Exception {
         AuthActivity auth = openAuth(false);
         View signIn = tab(auth, SignInFragment.class);
@@ -240,6 +271,22 @@ public class AuthJobsTest {
         dialog.submit.performClick();
         assertEquals("A new password has been sent to your phone number.", alert());
         assertTrue(sms("966500000001").get(0).startsWith("Your new password is "));
+        assertNotEquals("secret123", run.server.store.table("customers").get(1).get("_password").getAsString());
+    }
+
+    @Test
+    public void theOlderForgotPasswordScreenRefusesAWrongEntryAndResetsAKnownCustomersPassword() {
+        SignInActivity signIn = (SignInActivity) run.open(new Intent(RuntimeEnvironment.getApplication(), SignInActivity.class));
+        signIn.forgotPassword.performClick();
+        ForgotPasswordActivity forgot = (ForgotPasswordActivity) run.next(WAIT);
+        forgot.email.setText("5000");
+        forgot.submit.performClick();
+        assertEquals("The phone number you entered is invalid", forgot.emailError.getText().toString());
+        assertFalse(forgot.loadingDialog.isShowing());
+
+        forgot.email.setText("966500000001");
+        forgot.submit.performClick();
+        assertEquals("A new password has been sent to your phone number.", alert());
         assertNotEquals("secret123", run.server.store.table("customers").get(1).get("_password").getAsString());
     }
 

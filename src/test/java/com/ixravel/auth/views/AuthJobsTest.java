@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentActivity;
 
 import com.bakkar.android.R;
@@ -133,7 +134,7 @@ public class AuthJobsTest {
         type(register, R.id.password, "password99");
         register.findViewById(R.id.register).performClick();
 
-        VerifyCodeDialogFragment dialog = codeDialog(authFragment(auth));
+        VerifyCodeDialogFragment dialog = codeDialog(authFragment(auth).getChildFragmentManager());
         JsonObject customer = run.server.store.table("customers").first("mobile", "966500000009");
         assertEquals("unverified", customer.get("status").getAsString());
         dialog.fillOtp(smsCode("966500000009"));
@@ -153,7 +154,7 @@ public class AuthJobsTest {
         type(register, R.id.phone_number, "500000010");
         type(register, R.id.password, "password10");
         register.findViewById(R.id.register).performClick();
-        VerifyCodeDialogFragment dialog = codeDialog(authFragment(auth));
+        VerifyCodeDialogFragment dialog = codeDialog(authFragment(auth).getChildFragmentManager());
         String first = smsCode("966500000010");
 
         dialog.fillOtp(String.format("%04d", (Integer.parseInt(first) + 1) % 10000));
@@ -173,14 +174,12 @@ public class AuthJobsTest {
 
     @Test
     public void guestDetailsAndTheCodeLeadToAGuestLogin() {
-        AuthActivity auth = (AuthActivity) run.open(new Intent(RuntimeEnvironment.getApplication(), AuthActivity.class).putExtra("guest", true));
-        run.idle(Duration.ofMillis(500));
-        GuestFragment guest = (GuestFragment) hostFragment(auth);
+        GuestFragment guest = openGuest();
         type(guest.requireView(), R.id.first_name, "Mona Saleh");
         type(guest.requireView(), R.id.phone_number, "500000077");
         guest.binding.guest.performClick();
 
-        VerifyCodeDialogFragment dialog = codeDialog(guest);
+        VerifyCodeDialogFragment dialog = codeDialog(guest.getChildFragmentManager());
         dialog.fillOtp(smsCode("966500000077"));
 
         startedMain();
@@ -191,9 +190,7 @@ public class AuthJobsTest {
 
     @Test
     public void theGuestFragmentShowsEachErrorUnderItsOwnField() {
-        AuthActivity auth = (AuthActivity) run.open(new Intent(RuntimeEnvironment.getApplication(), AuthActivity.class).putExtra("guest", true));
-        run.idle(Duration.ofMillis(500));
-        GuestFragment guest = (GuestFragment) hostFragment(auth);
+        GuestFragment guest = openGuest();
         type(guest.requireView(), R.id.first_name, "Mona");
         guest.binding.guest.performClick();
 
@@ -213,9 +210,7 @@ public class AuthJobsTest {
 
         guest.phoneNumber.setText("500000078");
         guest.guest.performClick();
-        await(() -> guest.getSupportFragmentManager().findFragmentByTag("VerifyCodeDialogFragment") != null);
-        run.idle(Duration.ofMillis(300));
-        ((VerifyCodeDialogFragment) guest.getSupportFragmentManager().findFragmentByTag("VerifyCodeDialogFragment")).fillOtp(smsCode("966500000078"));
+        codeDialog(guest.getSupportFragmentManager()).fillOtp(smsCode("966500000078"));
         startedMain();
         assertEquals("guest", SessionStore.getInstance().getCustomer().getAttributes().getAccountType());
     }
@@ -297,6 +292,12 @@ public class AuthJobsTest {
         return auth;
     }
 
+    private GuestFragment openGuest() {
+        AuthActivity auth = (AuthActivity) run.open(new Intent(RuntimeEnvironment.getApplication(), AuthActivity.class).putExtra("guest", true));
+        run.idle(Duration.ofMillis(500));
+        return (GuestFragment) hostFragment(auth);
+    }
+
     private static Fragment hostFragment(FragmentActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container_view)
                 .getChildFragmentManager().getFragments().get(0);
@@ -321,10 +322,10 @@ public class AuthJobsTest {
         ((EditText) root.findViewById(id)).setText(text);
     }
 
-    private VerifyCodeDialogFragment codeDialog(Fragment host) {
-        await(() -> host.getChildFragmentManager().findFragmentByTag("VerifyCodeDialogFragment") != null);
+    private VerifyCodeDialogFragment codeDialog(FragmentManager manager) {
+        await(() -> manager.findFragmentByTag("VerifyCodeDialogFragment") != null);
         run.idle(Duration.ofMillis(300));
-        return (VerifyCodeDialogFragment) host.getChildFragmentManager().findFragmentByTag("VerifyCodeDialogFragment");
+        return (VerifyCodeDialogFragment) manager.findFragmentByTag("VerifyCodeDialogFragment");
     }
 
     /** The messages the server's SMS gateway sent to the mobile, newest first. */

@@ -5,6 +5,8 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import javax.imageio.ImageIO;
+import java.awt.Color;
+import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -30,10 +32,15 @@ public final class SoloServer {
         http.start();
     }
 
-    /** GET images/{name}: the seed's images (logos, slides, items, stores, car makers...), each a blank placeholder. */
+    /** GET images/{name}: the seed's images (logos, slides, items, stores, car makers...), each a solid disc in a colour of its own name. */
     private static void image(HttpExchange exchange) throws IOException {
+        BufferedImage image = new BufferedImage(80, 80, BufferedImage.TYPE_INT_ARGB);
+        Graphics2D disc = image.createGraphics();
+        disc.setColor(Color.getHSBColor((exchange.getRequestURI().getPath().hashCode() & 0xFFFF) / 65536f, 0.6f, 0.8f));
+        disc.fillOval(0, 0, 80, 80);
+        disc.dispose();
         ByteArrayOutputStream png = new ByteArrayOutputStream();
-        ImageIO.write(new BufferedImage(80, 80, BufferedImage.TYPE_INT_ARGB), "png", png);
+        ImageIO.write(image, "png", png);
         exchange.getResponseHeaders().set("Content-Type", "image/png");
         exchange.sendResponseHeaders(200, png.size());
         try (OutputStream out = exchange.getResponseBody()) {

@@ -137,7 +137,7 @@ public final class AuthPresenterImpl implements SignInView {
             if (ActivityHelper.getAppKey().equalsIgnoreCase("YOUR_APP_KEY")) {
 
                 String login = loginValue.replace("+", "");
-                login = login.replace(SessionCache.getInstance().getSettings().getDialingCode(), "0");
+                login = toLocalNumber(login);
 
                 body1 = new LoginBody(login, password);
             }
@@ -248,6 +248,12 @@ public final class AuthPresenterImpl implements SignInView {
         client.enqueue(((CustomerService) client.service).resendSms(ApiEndpoints.instance.getBaseUrl(), resendSMSBody), callback);
     }
 
+    private static String toLocalNumber(String number) {
+
+        String dialingCode = SessionCache.getInstance().getSettings().getDialingCode();
+        return number.startsWith(dialingCode) ? "0" + number.substring(dialingCode.length()) : number;
+    }
+
     @Override
     public void showRegisterForm(String fullName, String mobileNumber,
                                  String email, String password, int phoneLength) {
@@ -352,8 +358,8 @@ public final class AuthPresenterImpl implements SignInView {
             if (ActivityHelper.getAppKey().equalsIgnoreCase("YOUR_APP_KEY")) {
 
                 String mobile = mobileNumber.replace("+", "");
-                mobile = mobile.replace(SessionCache.getInstance().getSettings().getDialingCode(), "0");
-                body1 = new CreateCustomerBody(mobile, password, names[0], names[1], mobileNumber.replace("+", ""), email, "unverified", "full", "");
+                mobile = toLocalNumber(mobile);
+                body1 = new CreateCustomerBody(mobile, password, firstName, lastName, mobileNumber.replace("+", ""), email, "unverified", "full", "");
             }
 
             ApiClient client = ApiClient.getInstance();
@@ -372,7 +378,7 @@ public final class AuthPresenterImpl implements SignInView {
                             loginSource = "app";
 
                             if (ActivityHelper.getAppKey().equalsIgnoreCase("YOUR_APP_KEY"))
-                                view.loginWithPhoneNumber(false, userId, mobileNumber.replace("+", "").replace(SessionCache.getInstance().getSettings().getDialingCode(), "0"), password, mobileNumber);
+                                view.loginWithPhoneNumber(false, userId, toLocalNumber(mobileNumber.replace("+", "")), password, mobileNumber);
                             else
                                 view.loginWithPhoneNumber(false, userId, email, password, mobileNumber);
                         } catch (JSONException e) {
@@ -1000,8 +1006,9 @@ public final class AuthPresenterImpl implements SignInView {
 
                     if (ActivityHelper.getAppKey().equalsIgnoreCase("YOUR_APP_KEY")) {
 
-                        String customerNumber = SessionStore.getInstance().getCustomer().getAttributes().getMobile().substring(1);
-                        customerMobile = SessionCache.getInstance().getSettings().getDialingCode() + customerNumber;
+                        String customerNumber = SessionStore.getInstance().getCustomer().getAttributes().getMobile();
+                        if (customerNumber != null)
+                            customerMobile = SessionCache.getInstance().getSettings().getDialingCode() + customerNumber.substring(1);
                     } else
                         customerMobile = SessionStore.getInstance().getCustomer().getAttributes().getMobile();
                 }

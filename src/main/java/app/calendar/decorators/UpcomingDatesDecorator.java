@@ -32,7 +32,7 @@ public final class UpcomingDatesDecorator implements DayViewDecorator {
 
     @Override
     public final boolean shouldDecorate(CalendarDay date) {
-        return startDate != null && (date.isAfter(startDate) || date.isBefore(endDate));
+        return startDate != null && (date.isAfter(startDate) && date.isBefore(endDate));
     }
 
     @Override

@@ -1634,6 +1634,9 @@ public abstract class CartPresenter2 implements CartPresenter {
                     }
                 }
                 for (ModifierItem mi : item.getModifierItems()) {
+                    if (!mi.getAttributes().isSelected()) {
+                        continue;
+                    }
                     JsonObject jModifier = new JsonObject();
 
                     double modifierPrice = 0.0;

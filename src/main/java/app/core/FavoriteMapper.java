@@ -127,7 +127,9 @@ public final class FavoriteMapper {
                 for (int i = 0; i < arr.length; i++) {
                     customizedPattyArray.add(arr[i]);
                 }
-                menuItem.customFieldObjectMap.patty = new Gson().toJson(customizedPattyArray);
+                if (customField.contains("patty=[")) {
+                    menuItem.customFieldObjectMap.patty = new Gson().toJson(customizedPattyArray);
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -188,7 +190,9 @@ public final class FavoriteMapper {
                 for (int i = 0; i < arr.length; i++) {
                     customizedPattyArray.add(arr[i]);
                 }
-                modifierGroupCdn.getAttributes().customFieldObjectMap.patty = new Gson().toJson(customizedPattyArray);
+                if (customField.contains("patty=[")) {
+                    modifierGroupCdn.getAttributes().customFieldObjectMap.patty = new Gson().toJson(customizedPattyArray);
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }

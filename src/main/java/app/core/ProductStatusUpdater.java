@@ -16,7 +16,7 @@ public final class ProductStatusUpdater {
     public static final ProductStatusUpdater INSTANCE = instance;
 
     public final void refreshItemState(@Nullable NavController navController, @NotNull NavDirections navRequest) {
-        NavDestination node = navController.getCurrentDestination();
+        NavDestination node = navController != null ? navController.getCurrentDestination() : null;
         if (node != null) {
             NavAction currentRouteEntry = node.getAction(navRequest.getActionId());
             if (currentRouteEntry != null) {

@@ -1156,6 +1156,9 @@ public final class SessionCache {
                                                         break;
                                                     }
                                                 }
+                                                if (!duplicate) {
+                                                    break;
+                                                }
                                             }
                                         } else {
                                             duplicate = false;
@@ -1170,6 +1173,7 @@ public final class SessionCache {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    duplicate = false;
                 }
             } else {
                 //Different item

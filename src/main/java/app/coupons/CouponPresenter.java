@@ -288,7 +288,7 @@ public final class CouponPresenter implements CouponPresenterContract {
                                 if (selectedCampaign.getPromotion().getAttributes().getDiscountValue() >= 100)
                                     deliveryCharge = 0.0;
                                 else
-                                    deliveryCharge = deliveryCharge * (selectedCampaign.getPromotion().getAttributes().getDiscountValue() / 100);
+                                    deliveryCharge = deliveryCharge * (1 - selectedCampaign.getPromotion().getAttributes().getDiscountValue() / 100.0);
                             } else if (selectedCampaign.getPromotion().getAttributes().getDiscountValue() >= deliveryCharge)
                                 deliveryCharge = 0.0;
                             else

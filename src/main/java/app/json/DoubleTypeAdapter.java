@@ -20,6 +20,9 @@ public final class DoubleTypeAdapter implements JsonDeserializer {
     if (jsonPrimitive.isString()) {
       String asString = jsonPrimitive.getAsString();
       Intrinsics.checkNotNullExpressionValue(asString, "jsonPrimitive.asString");
+      if (asString.length() == 0) {
+        return d;
+      }
       return Double.valueOf(Double.parseDouble(asString));
     }
     if (jsonPrimitive.isNumber()) {

@@ -20,7 +20,14 @@ public final class IntegerTypeAdapter implements JsonDeserializer {
     if (jsonPrimitive.isString()) {
       String asString = jsonPrimitive.getAsString();
       Intrinsics.checkNotNullExpressionValue(asString, "jsonPrimitive.asString");
-      return Integer.valueOf(Integer.parseInt(asString));
+      if (asString.length() == 0) {
+        return i;
+      }
+      try {
+        return Integer.valueOf(Integer.parseInt(asString));
+      } catch (NumberFormatException e) {
+        return Integer.valueOf((int) Double.parseDouble(asString));
+      }
     }
     if (jsonPrimitive.isNumber()) {
       i = jsonPrimitive.getAsInt();

@@ -80,7 +80,9 @@ public class DeleteAccountDialogFragment extends DialogFragment {
             @Override
             public void onClick(View v) {
                 dismiss();
-                listener.cancel();
+                if (listener != null) {
+                    listener.cancel();
+                }
 
             }
         });
@@ -98,13 +100,17 @@ public class DeleteAccountDialogFragment extends DialogFragment {
 
     @Override
     public final void onCancel(@NotNull DialogInterface dialog) {
-        listener.cancel();
+        if (listener != null) {
+            listener.cancel();
+        }
     }
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
-        listener.cancel();
+        if (listener != null) {
+            listener.cancel();
+        }
     }
 
     public interface DeleteAccountListener {

@@ -32,7 +32,7 @@ public final class PhoneNumberFormatWatcher implements TextWatcher {
     public final void afterTextChanged(Editable s) {
         activity.phoneNumber.removeTextChangedListener(this);
         activity.phoneNumber.setText(StringUtils2.formatPhoneNumber(activity.phoneNumber.getText().toString()));
-        activity.phoneNumber.setSelection(s.length());
+        activity.phoneNumber.setSelection(activity.phoneNumber.getText().length());
         activity.phoneNumber.addTextChangedListener(this);
     }
 }

@@ -61,7 +61,7 @@ public final class LoyaltyCallback implements ApiCallback {
         try {
             JSONObject allJson = new JSONObject(obj.toString());
             JSONObject json = allJson.getJSONObject("data");
-            if (json.getJSONObject("attributes").optJSONObject("tier") != null && !(json.getJSONObject("attributes").get("tier") instanceof JSONObject)) {
+            if (!json.getJSONObject("attributes").isNull("tier") && !(json.getJSONObject("attributes").get("tier") instanceof JSONObject)) {
                 this.emitter.onError(new Throwable(SessionCache.getInstance().getTranslation("an_error_occurred")));
             } else {
                 Loyalty loyalty = MiscUtils.createGson().fromJson(json.toString(), Loyalty.class);

@@ -41,30 +41,31 @@ public final class PointsInputUpdater implements Runnable {
                 // Detach the watcher so rewriting the text below does not trigger another check.
                 ((TextInputEditText) fragment.getBinding().pointsInSar).removeTextChangedListener(textWatcher);
 
+                try {
+                    double points = Double.parseDouble(StringUtils2.toEnglish(editable.toString()));
+                    double totalWalletPoints = loyalty.getAttributes().getCurrentBalance();
+                    double totalLoyaltyPoints = SessionStore.getInstance().getLoyalty().getAttributes().getCurrentBalance();
+                    double conversionRate = Double.parseDouble(SessionStore.getInstance().getLoyalty().getAttributes().getPointConversion());
 
-                double points = Double.parseDouble(StringUtils2.toEnglish(editable.toString()));
-                double totalWalletPoints = loyalty.getAttributes().getCurrentBalance();
-                double totalLoyaltyPoints = SessionStore.getInstance().getLoyalty().getAttributes().getCurrentBalance();
-                double conversionRate = Double.parseDouble(SessionStore.getInstance().getLoyalty().getAttributes().getPointConversion());
+                    ((TextInputEditText) fragment.getBinding().pointsInSar).setText(StringUtils2.toWesternDigits(String.valueOf(((TextInputEditText) fragment.getBinding().pointsInSar).getText())));
+                    ((TextInputEditText) fragment.getBinding().pointsInSar).setSelection(String.valueOf(((TextInputEditText) fragment.getBinding().pointsInSar).getText()).length());
 
-                ((TextInputEditText) fragment.getBinding().pointsInSar).setText(StringUtils2.toWesternDigits(String.valueOf(((TextInputEditText) fragment.getBinding().pointsInSar).getText())));
-                ((TextInputEditText) fragment.getBinding().pointsInSar).setSelection(String.valueOf(((TextInputEditText) fragment.getBinding().pointsInSar).getText()).length());
-
-                if (points <= 0) {
-                    ((AppCompatTextView) fragment.getBinding().pointsError).setVisibility(View.VISIBLE);
-                    ((AppCompatTextView) fragment.getBinding().pointsError).setText(SessionCache.getInstance().translateWithDefault("zero_points_message", "You have entered 0 points please enter the points to be used"));
-                    fragment.disableApplyButton();
+                    if (points <= 0) {
+                        ((AppCompatTextView) fragment.getBinding().pointsError).setVisibility(View.VISIBLE);
+                        ((AppCompatTextView) fragment.getBinding().pointsError).setText(SessionCache.getInstance().translateWithDefault("zero_points_message", "You have entered 0 points please enter the points to be used"));
+                        fragment.disableApplyButton();
+                    }
+                    else if(points > totalWalletPoints || points > totalLoyaltyPoints) {
+                        ((AppCompatTextView) fragment.getBinding().pointsError).setVisibility(View.VISIBLE);
+                        ((AppCompatTextView) fragment.getBinding().pointsError).setText(SessionCache.getInstance().translateWithDefault("you_have_insufficient_points", "You have insufficient points"));
+                        fragment.disableApplyButton();
+                    }
+                    else {
+                        fragment.enableApplyButton();
+                    }
+                } finally {
+                    ((TextInputEditText) fragment.getBinding().pointsInSar).addTextChangedListener(textWatcher);
                 }
-                else if(points > totalWalletPoints || points > totalLoyaltyPoints) {
-                    ((AppCompatTextView) fragment.getBinding().pointsError).setVisibility(View.VISIBLE);
-                    ((AppCompatTextView) fragment.getBinding().pointsError).setText(SessionCache.getInstance().translateWithDefault("you_have_insufficient_points", "You have insufficient points"));
-                    fragment.disableApplyButton();
-                }
-                else {
-                    fragment.enableApplyButton();
-                }
-
-                ((TextInputEditText) fragment.getBinding().pointsInSar).addTextChangedListener(textWatcher);
             }
             else {
                 fragment.disableApplyButton();

@@ -51,6 +51,7 @@ public final class TiersCallback implements ApiCallback {
             this.emitter.onSuccess(list);
         } catch (JSONException e) {
             e.printStackTrace();
+            this.emitter.onError(e);
         }
     }
 }

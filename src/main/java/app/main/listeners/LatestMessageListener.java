@@ -4,12 +4,15 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import com.ixravel.main.MainActivity;
 
 import java.util.Iterator;
+import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 public final class LatestMessageListener implements com.google.firebase.firestore.EventListener {
 
 	public final FirebaseFirestore db;
 	public final MainActivity activity;
+	private final Executor executor = Executors.newSingleThreadExecutor();
+	private String registeredChatId;
 
 	public LatestMessageListener(FirebaseFirestore db, MainActivity activity) {
 		this.db = db;
@@ -29,9 +32,10 @@ public final class LatestMessageListener implements com.google.firebase.firestor
 			}
 		}
 
-		if (chatId != null) {
+		if (chatId != null && !chatId.equals(registeredChatId)) {
+			registeredChatId = chatId;
 			db.a().j(chatId).a().c(com.google.firebase.firestore.f_2.b_2.ASCENDING)
-					.a(Executors.newSingleThreadExecutor(), new MessageSnapshotListener(activity));
+					.a(executor, new MessageSnapshotListener(activity));
 		}
 	}
 }

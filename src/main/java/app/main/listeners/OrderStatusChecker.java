@@ -42,6 +42,7 @@ public final class OrderStatusChecker {
 						if (items.length() > 0) {
 							OrderHistory item = OrderHistory.parse(items.getJSONObject(0));
 							if (item.getSequence() >= OrderStatusType.DELIVERY_IN_PROGRESS.getValue() && item.getSequence() <= OrderStatusType.ARRIVED_AT_CUSTOMER.getValue() && item.getDriverId() != 0) {
+								hasActiveOrder = true;
 								if (!isServiceRunning()) {
 									SessionCache.getInstance().setLatestOrder(item.getId());
 									listener.startOrderTracking();

@@ -47,11 +47,8 @@ public final class CategoryPagerAdapter extends FragmentStateAdapter {
 
     @Override
     public Fragment createFragment(int position) {
-        CategoryFragment fragment = (CategoryFragment) this.fragments.get(position);
-        if (fragment == null) {
-            fragment = new CategoryFragment();
-            this.fragments.put(position, fragment);
-        }
+        CategoryFragment fragment = new CategoryFragment();
+        this.fragments.put(position, fragment);
         fragment.position = position;
         fragment.dataSource = this.dataSource;
         fragment.tabClickListener = this.tabClickListener;

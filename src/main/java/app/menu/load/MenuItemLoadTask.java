@@ -300,7 +300,7 @@ public final class MenuItemLoadTask implements Runnable {
                                 config = group.getAttributes().getVisibilityConfig();
                                 config.setInitialValue("");
                                 continue;
-                            } else if (rule.getTargetId().isEmpty()) {
+                            } else if (rule.getTargetId() == null || rule.getTargetId().isEmpty()) {
                                 continue;
                             }
                             config = group.getAttributes().getVisibilityConfig();

@@ -906,7 +906,7 @@ public final class OrderHistoryPresenterImpl implements OrderHistoryView {
                         }
                         filterModifiers.add(modifiers.get(k));
                     }
-                    modifierGroup.setModifierItems(modifiers);
+                    modifierGroup.setModifierItems(filterModifiers);
 
                     if (entry.type == ModifierGroupType.SIZES.getValue()) {
                         sizes = modifierGroup;

@@ -175,8 +175,9 @@ public final class MenuItemViewHolder2 extends RecyclerView.ViewHolder implement
          this.binding.addToBag.setBackgroundTintList(this.disabledTint);
          this.binding.addToBag.setEnabled(false);
       } else {
+         boolean menuOnly = SessionCache.getInstance().getApplication().getAttributes().getMenuOnly();
          this.binding.imageItem.setColorFilter(this.transparentColor);
-         this.binding.addToBag.setBackgroundTintList(this.primaryTint);
+         this.binding.addToBag.setBackgroundTintList(menuOnly ? this.disabledTint : this.primaryTint);
          this.binding.soldoutBadge.setVisibility(8);
          this.binding.addToBag.setEnabled(true);
       }

@@ -545,7 +545,9 @@ public final class OrderPresenter implements StoreListView, LocationTracker.Loca
 
 				@Override
 				public void onResponse(retrofit2.Call<SoloResponse<Store>> call, Response<SoloResponse<Store>> response) {
-					SessionCache.getInstance().setOrderStore(response.body().getData());
+					if (response.body() != null) {
+						SessionCache.getInstance().setOrderStore(response.body().getData());
+					}
 					view.showPhone(addressLine);
 				}
 			};
@@ -561,19 +563,19 @@ public final class OrderPresenter implements StoreListView, LocationTracker.Loca
 			Executors.newSingleThreadExecutor().execute(new Runnable() {
 				@Override
 				public final void run() {
+					final ArrayList<Store> pickup = new ArrayList<>();
+					final ArrayList<Store> elvetro = new ArrayList<>();
 					try {
-						pickupStores = new ArrayList<>();
-						elvetroStores = new ArrayList<>();
 
 						for (StoreDb entity : database.getSettingsDao().getStores(storeId)) {
 							Store store = Store.parseStore(new JSONObject(entity.data));
 							if (store.getAttributes().getPickupEnabled() == 1) {
-								pickupStores.add(store);
+								pickup.add(store);
 							}
 
 							boolean elvetroOrders = SessionCache.getInstance().getApplication().getAttributes().getOrderTypes().contains( OrderType.ELVETRO);
 							if (store.getAttributes().getPickupEnabled() == 1 || elvetroOrders && store.getAttributes().getElvetroEnabled() == 1) {
-								elvetroStores.add(store);
+								elvetro.add(store);
 							}
 						}
 
@@ -583,7 +585,7 @@ public final class OrderPresenter implements StoreListView, LocationTracker.Loca
 						}
 
 						if (facilities.size() > 0) {
-							for (Store store : pickupStores) {
+							for (Store store : pickup) {
 								for (String id : store.getFacilitiesIds()) {
 									for (Facility facility : facilities) {
 										if (id.equals(facility.getId()) && !store.getFacilities().contains(facility)) {
@@ -593,7 +595,7 @@ public final class OrderPresenter implements StoreListView, LocationTracker.Loca
 								}
 							}
 
-							for (Store store : elvetroStores) {
+							for (Store store : elvetro) {
 								for (String id : store.getFacilitiesIds()) {
 									for (Facility facility : facilities) {
 										if (id.equals(facility.getId()) && !store.getFacilities().contains(facility)) {
@@ -607,8 +609,12 @@ public final class OrderPresenter implements StoreListView, LocationTracker.Loca
 						e.printStackTrace();
 					}
 
-					OrderPresenter.sortStores(OrderPresenter.this);
-					view.showStores(pickupStores, elvetroStores);
+					new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
+						pickupStores = pickup;
+						elvetroStores = elvetro;
+						OrderPresenter.sortStores(OrderPresenter.this);
+						view.showStores(pickupStores, elvetroStores);
+					});
 				}
 			});
 		} else {

@@ -59,7 +59,7 @@ implements View.OnClickListener {
                         Uri.Builder builder = new Uri.Builder().scheme("https").authority("www.google.com")
                                 .appendPath("maps").appendPath("dir").appendPath("")
                                 .appendQueryParameter("api", "1").appendQueryParameter("travelmode", "driving")
-                                .appendQueryParameter("origin", orderDetails.getCustomerLat() + "," + orderDetails.getCustomerLat())
+                                .appendQueryParameter("origin", orderDetails.getCustomerLat() + "," + orderDetails.getCustomerLng())
                                 .appendQueryParameter("destination",
                                 store.getAttributes().getLat().doubleValue() + "," + store.getAttributes().getLng());
                         intent = new Intent("android.intent.action.VIEW", builder.build());

@@ -43,7 +43,7 @@ public final class AddressPresenterImpl implements
 			List<Address> list = geocoder.getFromLocation(latLng.latitude,
 					latLng.longitude, 1);
 			
-			address = list.isEmpty() ? null : list.get(0);
+			address = list == null || list.isEmpty() ? null : list.get(0);
 			
 			String selReturn = address == null ? 
 					"" : address.getAddressLine(0);

@@ -154,7 +154,8 @@ public final class MenuSyncTask implements Runnable {
                     menuItemDb.applicationId = appId;
                     JSONObject nameObj = object.getJSONObject("name");
                     String locale = LanguageManager.getInstance().getLanguageCode();
-                    String name = nameObj.getString(locale);
+                    String name = nameObj.has(locale) ? nameObj.getString(locale)
+                            : (nameObj.length() > 0 ? nameObj.optString(nameObj.keys().next()) : "");
                     menuItemDb.name = name;
                     long categoryObjId = categoryData.getLong("id");
                     String categoryId = String.valueOf(categoryObjId);

@@ -193,9 +193,11 @@ public final class SplashPresenter2 implements SplashView {
                             }
                         } else {
                             onError("");
+                            return;
                         }
                     } else {
                         onError("");
+                        return;
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -99,6 +99,7 @@ public final class StoreListPresenterImpl implements StorePresenter, LocationTra
 
                     if (page == 1)
                         stores = new ArrayList<>();
+                    int firstNewStore = stores.size();
 
                     for (int i=0; i < dataArray.length(); i++) {
                         stores.add(Store.parseStore(dataArray.getJSONObject(i)));
@@ -118,7 +119,7 @@ public final class StoreListPresenterImpl implements StorePresenter, LocationTra
                         ArrayList<Facility> facilities = gson.fromJson(itemModifiers, type);
 
                         for(Facility f : facilities ) {
-                            for(Store s : stores) {
+                            for(Store s : stores.subList(firstNewStore, stores.size())) {
                                 if(s.getFacilitiesIds().contains(f.getId())){
                                     ArrayList<Facility> newList = new ArrayList<>(s.getFacilities());
                                     newList.add(f);

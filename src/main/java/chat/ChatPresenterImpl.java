@@ -123,6 +123,7 @@ public final class ChatPresenterImpl implements ChatPresenter {
     }
 
     public void loadMessages(String channelId) {
+        if (this.messagesRegistration != null) this.messagesRegistration.remove();
         this.messageCollection = this.channelCollection.document(channelId).a();
         com.google.firebase.firestore.f_2 messagesQuery = this.messageCollection.orderBy(com.google.firebase.firestore.f_2.b_2.ASCENDING);
         this.messagesRegistration = messagesQuery.b(Executors.DEFAULT, MetadataChanges.EXCLUDE, new EventListener() {
@@ -154,12 +155,13 @@ public final class ChatPresenterImpl implements ChatPresenter {
                         ChatPresenterImpl.this.messages.addAll(ChatPresenterImpl.this.messagesById.values());
                         ChatPresenterImpl.this.view.showMessages(messages);
                     } else {
-                        // Only the first reported change is applied
+                        // All reported changes are applied by rebuilding from the current snapshot
                         Iterator<DocumentChange> iterator = qs.getDocumentChanges().iterator();
                         if (!iterator.hasNext()) {
                             return;
                         }
-                        DocumentSnapshot doc = iterator.next().document;
+                        ChatPresenterImpl.this.messagesById.clear();
+                        for (DocumentSnapshot doc : qs) {
                         doc.getId();
                         Objects.toString(doc.getData());
                         Message message = doc.toObject(Message.class);
@@ -169,12 +171,13 @@ public final class ChatPresenterImpl implements ChatPresenter {
                             message.setSeen(Calendar.getInstance(TimeZone.getTimeZone("GMT+0")).getTime());
                             ChatPresenterImpl.this.messageCollection.document(doc.getId()).c(message);
                         }
-                        ChatPresenterImpl.this.messages.clear();
                         try {
                             view.showCustomerMobile(message.getMobile());
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                        }
+                        ChatPresenterImpl.this.messages.clear();
                         ChatPresenterImpl.this.messages.addAll(ChatPresenterImpl.this.messagesById.values());
                         ChatPresenterImpl.this.view.showMessages(messages);
                     }

@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
 
 import butterknife.internal.Utils;
 
-import org.koin.android.R;
+import com.bakkar.android.R;
 
 public class ChangePasswordActivity_ViewBinding implements Unbinder {
   public ChangePasswordActivity_ViewBinding(ChangePasswordActivity activity, View view) {

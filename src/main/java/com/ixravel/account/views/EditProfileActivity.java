@@ -307,8 +307,8 @@ public class EditProfileActivity extends BaseActivity implements AccountView {
   
   @Override
   public final void onCustomerDetailsLoaded(String customerFirstName, String customerLastName, String gender, String phone, String customerEmail) {
-    this.firstName.append(customerFirstName);
-    this.lastName.append(customerLastName);
+    this.firstName.setText(customerFirstName);
+    this.lastName.setText(customerLastName);
     List<String> list = this.presenter.getGenders();
     ArrayAdapter<String> arrayAdapter = new GenderSpinnerAdapter(this, list);
     arrayAdapter.setDropDownViewResource(R.layout.item_account_spinner);
@@ -325,8 +325,8 @@ public class EditProfileActivity extends BaseActivity implements AccountView {
       disabledField = this.email;
     } 
     disabledField.setEnabled(false);
-    this.phoneNumber.append(StringUtils2.toDisplayPhone(phone));
-    this.email.append(customerEmail);
+    this.phoneNumber.setText(StringUtils2.toDisplayPhone(phone));
+    this.email.setText(customerEmail);
     PhoneNumberFormatWatcher textWatcher = new PhoneNumberFormatWatcher(this);
     this.phoneNumber.addTextChangedListener(textWatcher);
     boolean isNotFullAccount = !SessionStore.getInstance().getCustomer().getAttributes().getAccountType().equalsIgnoreCase("full");

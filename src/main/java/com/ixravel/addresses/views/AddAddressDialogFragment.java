@@ -164,7 +164,7 @@ public class AddAddressDialogFragment extends BaseDialogFragment implements Addr
                 phoneNumber.removeTextChangedListener(this);
 
                 phoneNumber.setText(StringUtils2.formatNumber(phoneNumber.getText().toString()));
-                phoneNumber.setSelection(s.length());
+                phoneNumber.setSelection(phoneNumber.getText().length());
 
                 phoneNumber.addTextChangedListener(this);
             }

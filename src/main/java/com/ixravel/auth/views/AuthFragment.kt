@@ -83,6 +83,8 @@ class AuthFragment : BaseFragment(),SignInPresenter,LoginCallback<LoginResult>, 
                         authPresenter.onError(exception)
                     }
                 }
+            } else {
+                dismissDialogs()
             }
         }
     )

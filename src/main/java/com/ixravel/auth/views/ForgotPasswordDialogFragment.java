@@ -325,7 +325,7 @@ public class ForgotPasswordDialogFragment extends BaseDialogFragment implements 
 
                 phoneNumber.removeTextChangedListener(this);
                 phoneNumber.setText(StringUtils2.formatPhoneNumber(phoneNumber.getText().toString()));
-                phoneNumber.setSelection(s.length());
+                phoneNumber.setSelection(phoneNumber.getText().length());
                 phoneNumber.addTextChangedListener(this);
 
                 String tempPhoneNumber = phoneNumber.getText().toString().trim().replace("+", "");

@@ -270,7 +270,7 @@ public final class GuestFragment extends BaseFragment implements SignInPresenter
 
                     final TextView t = binding.phoneNumber;
                     t.setText(StringUtils2.digitsOnly(t.getText().toString()));
-                    binding.phoneNumber.setSelection(editable.length());
+                    binding.phoneNumber.setSelection(binding.phoneNumber.getText().length());
 
                     phoneNumber.addTextChangedListener(this);
                 }

@@ -317,6 +317,7 @@ public class RegisterFragment extends BaseFragment implements SignInPresenter {
             phoneNumberPrefix.setEnabled(false);
         }
 
+        allowedCountries.clear();
         allowedCountries.addAll(SessionCache.getInstance().getConcept().getAllowedCountries());
         if (dialCode.isEmpty() && allowedCountries.size() > 0) {
             dialCode = allowedCountries.get(0).getDialCode();
@@ -356,7 +357,7 @@ public class RegisterFragment extends BaseFragment implements SignInPresenter {
             public void afterTextChanged(Editable editable) {
                 phoneNumber.removeTextChangedListener(this);
                 phoneNumber.setText(StringUtils2.sanitize(phoneNumber.getText().toString()));
-                phoneNumber.setSelection(editable.length());
+                phoneNumber.setSelection(phoneNumber.getText().length());
                 phoneNumber.addTextChangedListener(this);
             }
         };
@@ -384,7 +385,7 @@ public class RegisterFragment extends BaseFragment implements SignInPresenter {
             public void afterTextChanged(Editable editable) {
                 password.removeTextChangedListener(this);
                 password.setText(StringUtils2.sanitize(password.getText().toString()));
-                password.setSelection(editable.length());
+                password.setSelection(password.getText().length());
                 password.addTextChangedListener(this);
             }
         };

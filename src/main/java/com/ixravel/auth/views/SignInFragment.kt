@@ -102,6 +102,7 @@ class SignInFragment : BaseFragment(), SignInPresenter {
             binding.phoneNumberPrefix.isEnabled = false
         }
 
+        allowedCountries.clear()
         allowedCountries.addAll(SessionCache.getInstance().getConcept()!!.allowedCountries)
 
         if (dialCode.isEmpty()){
@@ -136,7 +137,7 @@ class SignInFragment : BaseFragment(), SignInPresenter {
             override fun afterTextChanged(s: Editable) {
                 binding.phoneNumber.removeTextChangedListener(this)
                 binding.phoneNumber.setText(binding.phoneNumber.text.toString().removeAllSpaces())
-                binding.phoneNumber.setSelection(s.length)
+                binding.phoneNumber.setSelection(binding.phoneNumber.text.length)
                 binding.phoneNumber.addTextChangedListener(this)
             }
         }

@@ -378,7 +378,7 @@ public class SignUpActivity extends BaseActivity implements SignInPresenter, Fac
         });
 
         allowedCountries.addAll(SessionCache.getInstance().getConcept().getAllowedCountries());
-        if (dialCode.isEmpty()) {
+        if (dialCode.isEmpty() && allowedCountries.size() > 0) {
             dialCode = allowedCountries.get(0).getDialCode();
         }
         if (countryIndex == -1 && allowedCountries.size() > 0) {

@@ -152,6 +152,7 @@ public class BranchesActivity extends BaseActivity implements StoreListView {
                     googleMap.setOnMarkerClickListener(new GoogleMap.OnMarkerClickListener() {
                         @Override
                         public boolean onMarkerClick(Marker marker) {
+                            if (marker.getTag() == null) return false;
                             int position = Integer.parseInt((String) marker.getTag());
                             refreshStoreItem(true, position);
                             return false;

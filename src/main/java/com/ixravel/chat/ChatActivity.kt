@@ -96,6 +96,9 @@ class ChatActivity : BaseActivity(), ChatView {
     }
 
     override fun showCustomerMobile(customerMobile: String) {
-        if (!customerMobile.isEmpty()) number = customerMobile
+        if (!customerMobile.isEmpty()) {
+            number = customerMobile
+            findViewById<View>(R.id.call).visibility = View.VISIBLE
+        }
     }
 }

@@ -48,6 +48,9 @@ public class ChatService extends Service {
     // The first message snapshot only holds already existing messages and is skipped.
     public boolean initialSnapshotSeen = false;
 
+    // Order document whose messages are already being listened to.
+    private String listenedOrderDocId = null;
+
     public int nextNotificationId() {
         int currentId = SessionCache.getInstance().getNotificationId();
         if (currentId == 0) {
@@ -69,7 +72,7 @@ public class ChatService extends Service {
 
         if (!SessionCache.getInstance().getLatestOrder().isEmpty() && SessionStore.getInstance().hasCustomer()) {
 
-            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
                 if (notificationManager != null && notificationManager.getNotificationChannel(getResources().getString(R.string.app_name)) == null) {
                     NotificationChannel mChannel = new NotificationChannel(getResources().getString(R.string.app_name), getResources().getString(R.string.app_name), NotificationManager.IMPORTANCE_HIGH);
@@ -143,7 +146,8 @@ public class ChatService extends Service {
                         orderDocId = order.b();
                     }
 
-                    if (orderDocId != null) {
+                    if (orderDocId != null && !orderDocId.equals(listenedOrderDocId)) {
+                        listenedOrderDocId = orderDocId;
                         CollectionReference messagesCollection = firestore.a().j(orderDocId).a();
                         messagesCollection
                                 .c(f_2.b_2.ASCENDING)

@@ -41,7 +41,7 @@ public final class NewMessageListener implements EventListener {
                     message.getSenderId();
                     SessionStore.getInstance().getCustomer().getId();
                     // Notify only for a new message that the customer did not send.
-                    if (!SessionCache.getInstance().getLatestMessage().equalsIgnoreCase(message.getId()) && !message.getSenderId().equalsIgnoreCase(SessionStore.getInstance().getCustomer().getId())) {
+                    if (snapshot.a == DocumentChange.Type.ADDED && !SessionCache.getInstance().getLatestMessage().equalsIgnoreCase(message.getId()) && !message.getSenderId().equalsIgnoreCase(SessionStore.getInstance().getCustomer().getId())) {
                         SessionCache.getInstance().setLatestMessage(message.getId());
                         ChatService.showChatNotification(this.host, message);
                     }

@@ -46,8 +46,10 @@ final class LocalStore {
     /** Writes the document (merging into the stored one if asked) and tells the collection's listeners. */
     void write(String path, String id, JsonObject data, boolean merge) {
         List<f_2.Watch> told;
+        DocumentChange.Type type;
         synchronized (this) {
             LinkedHashMap<String, JsonObject> documents = collections.computeIfAbsent(path, p -> new LinkedHashMap<>());
+            type = documents.containsKey(id) ? DocumentChange.Type.MODIFIED : DocumentChange.Type.ADDED;
             JsonObject stored = merge && documents.containsKey(id) ? documents.get(id) : new JsonObject();
             for (Map.Entry<String, com.google.gson.JsonElement> field : data.entrySet()) {
                 stored.add(field.getKey(), field.getValue());
@@ -57,7 +59,7 @@ final class LocalStore {
         }
         DocumentSnapshot changed = new DocumentSnapshot(id, data.deepCopy());
         for (f_2.Watch watch : told) {
-            if (watch.query.path.equals(path)) watch.changed(changed);
+            if (watch.query.path.equals(path)) watch.changed(type, changed);
         }
     }
 

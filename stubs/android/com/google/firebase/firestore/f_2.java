@@ -34,7 +34,7 @@ public class f_2 {
         LocalStore.INSTANCE.watch(watch);
         List<DocumentSnapshot> documents = matching();
         List<DocumentChange> added = new ArrayList<>();
-        for (DocumentSnapshot document : documents) added.add(new DocumentChange(document));
+        for (DocumentSnapshot document : documents) added.add(new DocumentChange(DocumentChange.Type.ADDED, document));
         watch.tell(new QuerySnapshot(documents, added));
         return () -> LocalStore.INSTANCE.unwatch(watch);
     }
@@ -80,10 +80,10 @@ public class f_2 {
             this.listener = listener;
         }
 
-        void changed(DocumentSnapshot document) {
+        void changed(DocumentChange.Type type, DocumentSnapshot document) {
             if (!query.matches(document)) return;
             List<DocumentChange> changes = new ArrayList<>();
-            changes.add(new DocumentChange(document));
+            changes.add(new DocumentChange(type, document));
             tell(new QuerySnapshot(query.matching(), changes));
         }
 

@@ -117,7 +117,8 @@ public class CountriesDialogFragment extends BaseDialogFragment implements Count
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
-        onAction.onConfirm(countriesAdapter.getSelectedCountry(), onRestart);
+        if (onAction != null)
+            onAction.onConfirm(countriesAdapter.getSelectedCountry(), onRestart);
     }
 
     @Override

@@ -91,9 +91,13 @@ public class CountriesPresenter implements CountriesContract.Presenter {
 
     public void getMenuCdn() {
         SupportedCountry supportedCountry = SessionCache.getInstance().getCountry();
-        String response = SessionCache.getInstance().preferences.getString(supportedCountry.applicationId.replace(".", "_") + "_menu", "");
-
-        cachedMenuChecker(response);
+        long cache_interval = CURRENT_TIME_WHEN_FETCHED - CURRENT_TIME_STORED;
+        if (cache_interval < CACHED_MINUTES_FIVE) {
+            String response = SessionCache.getInstance().preferences.getString(supportedCountry.applicationId.replace(".", "_") + "_menu", "");
+            cachedMenuChecker(response);
+        } else {
+            callMenu();
+        }
     }
 
     public void getSliders() {
@@ -115,7 +119,7 @@ public class CountriesPresenter implements CountriesContract.Presenter {
                 try {
                     JSONObject responseObject = new JSONObject(response.toString()).getJSONObject("data");
                     JSONObject tieredObject = responseObject.getJSONObject("attributes").optJSONObject("tier");
-                    if (tieredObject == null || responseObject.getJSONObject("attributes").get("tier") instanceof JSONObject) {
+                    if (responseObject.getJSONObject("attributes").isNull("tier") || tieredObject != null) {
                         Loyalty loyalty = MiscUtils.createGson().fromJson(responseObject.toString(), Loyalty.class);
                         if (loyalty != null) {
                             if (loyalty.getAttributes().getLoyaltyTier() != null) {
@@ -418,17 +422,17 @@ public class CountriesPresenter implements CountriesContract.Presenter {
                         JSONObject attributes = groupObject.getJSONObject("attributes");
 
                         String attrCode = "";
-                        if (attributes.getString("code") != null) {
+                        if (attributes.optString("code", null) != null) {
                             attrCode = attributes.getString("code").trim().toLowerCase();
                         }
 
                         String attrType = "";
-                        if (attributes.getString("type") != null) {
+                        if (attributes.optString("type", null) != null) {
                             attrType = attributes.getString("type").trim().toLowerCase();
                         }
 
                         String attrLabel = "";
-                        if (attributes.getString("label") != null) {
+                        if (attributes.optString("label", null) != null) {
                             attrLabel = attributes.getString("label").trim().toLowerCase();
                         }
 
@@ -540,6 +544,7 @@ public class CountriesPresenter implements CountriesContract.Presenter {
                     countriesView.proceedRestart();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    countriesView.proceedRestart();
                 }
 
             }

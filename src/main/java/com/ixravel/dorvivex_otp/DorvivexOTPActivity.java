@@ -149,8 +149,10 @@ public class DorvivexOTPActivity extends BaseActivity implements OtpView2 {
         if (s.length() > 0) {
           String oldString = amount.getText().toString();
           amount.setOnKeyListener((v, keyCode, event) -> {
-            if (keyCode == KeyEvent.KEYCODE_DEL)
-              decimalDigitCount = INITIAL_VALUE;
+            if (keyCode == KeyEvent.KEYCODE_DEL) {
+              decimalDigitCount = -1;
+              amount.setFilters(new InputFilter[0]);
+            }
             return false;
           });
 

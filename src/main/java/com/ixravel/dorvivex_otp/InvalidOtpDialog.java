@@ -51,7 +51,9 @@ public class InvalidOtpDialog extends DialogFragment {
 
     @Override
     public void onCancel(@NotNull DialogInterface dialog) {
-        listener.dismissed();
+        if (listener != null) {
+            listener.dismissed();
+        }
     }
 
     @Nullable
@@ -74,14 +76,14 @@ public class InvalidOtpDialog extends DialogFragment {
         close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.dismissed();
+                dismiss();
             }
         });
 
         okay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.dismissed();
+                dismiss();
             }
         });
 
@@ -91,7 +93,9 @@ public class InvalidOtpDialog extends DialogFragment {
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
-        listener.dismissed();
+        if (listener != null) {
+            listener.dismissed();
+        }
     }
 
     @Override

@@ -402,7 +402,7 @@ public final class ElvetroFragment extends BaseFragment implements CurbsideView,
 
         CustomerCar updatedCar = SessionCache.getInstance().getSelectedCar();
         if (updatedCar != null && Objects.equals(updatedCar.id, car.id)) {
-            SessionCache.getInstance().setSelectedCar(updatedCar);
+            SessionCache.getInstance().setSelectedCar(car);
         }
 
         cars.set(index, car);

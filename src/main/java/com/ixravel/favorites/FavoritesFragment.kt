@@ -170,6 +170,7 @@ class FavoritesFragment : BaseFragment(), FavoritesView {
         } else {
             favoritesPresenter.setSearchMode(true)
             adapter!!.notifyDataSetChanged()
+            binding.actionRow.visibility = View.GONE
             binding.footer.visibility = View.GONE
             binding.listView.visibility = View.VISIBLE
         }
@@ -180,6 +181,7 @@ class FavoritesFragment : BaseFragment(), FavoritesView {
         favoritesPresenter.setSearchMode(false)
         binding.overlay.visibility = View.GONE
         binding.subtitleView.visibility = View.GONE
+        binding.actionRow.visibility = View.GONE
         adapter!!.notifyDataSetChanged()
         if(favoriteList.size > 0) {
             binding.footer.visibility = View.GONE
@@ -214,6 +216,7 @@ class FavoritesFragment : BaseFragment(), FavoritesView {
     }
 
     override fun hideLoadingDialog() {
+        (activity as BaseActivity?)?.dismissDialogs()
         activity?.let {
             if (AppConstants.savedState != null) {
                 val firebaseAnalytics = FirebaseAnalytics.getInstance(it)

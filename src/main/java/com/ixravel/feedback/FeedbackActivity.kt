@@ -205,7 +205,7 @@ class FeedbackActivity : BaseActivity(), FeedbackView {
             override fun afterTextChanged(editable: Editable) {
                 binding.phoneNumber.removeTextChangedListener(this)
                 binding.phoneNumber.setText(StringUtils2.clean(binding.phoneNumber.text.toString()))
-                binding.phoneNumber.setSelection(editable.length)
+                binding.phoneNumber.setSelection(binding.phoneNumber.text.length)
                 binding.phoneNumber.addTextChangedListener(this)
             }
         })

@@ -123,6 +123,10 @@ public final class FenvaFenFragment extends BaseFragment implements CouponView {
 
     @Override
     public final void showError(String error, boolean goBack) {
+        //stop swipe refresh
+        if (binding != null) {
+            binding.swipeRefreshLayout.setRefreshing(false);
+        }
         try {
             BaseActivity activity = (BaseActivity) getActivity();
             if (activity != null) {

@@ -159,7 +159,7 @@ public class FirebaseService extends FirebaseMessagingService {
 
                 UrlRouter.routeUrl(deepLink);
             }
-            notificationBuilder.setContentIntent(PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT));
+            notificationBuilder.setContentIntent(PendingIntent.getActivity(this, SessionCache.getInstance().getNotificationId(), intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT));
 
             int notificationId = SessionCache.getInstance().getNotificationId();
             notificationId = notificationId == 0 ? 1 : notificationId;

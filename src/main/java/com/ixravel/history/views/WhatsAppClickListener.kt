@@ -26,12 +26,16 @@ class WhatsAppClickListener(private val activity: MainActivity, private val phon
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            fragment.startActivity(
-                Intent(
-                    Intent.ACTION_VIEW,
-                    Uri.parse("market://details?id=com.whatsapp")
+            try {
+                fragment.startActivity(
+                    Intent(
+                        Intent.ACTION_VIEW,
+                        Uri.parse("market://details?id=com.whatsapp")
+                    )
                 )
-            )
+            } catch (e2: Exception) {
+                e2.printStackTrace()
+            }
         }
     }
 }

@@ -26,12 +26,16 @@ class WhatsAppNavigationClickListener(private val activity: NavigationActivity, 
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            fragment.startActivity(
-                Intent(
-                    Intent.ACTION_VIEW,
-                    Uri.parse("market://details?id=com.whatsapp")
+            try {
+                fragment.startActivity(
+                    Intent(
+                        Intent.ACTION_VIEW,
+                        Uri.parse("market://details?id=com.whatsapp")
+                    )
                 )
-            )
+            } catch (ex: Exception) {
+                ex.printStackTrace()
+            }
         }
     }
 }

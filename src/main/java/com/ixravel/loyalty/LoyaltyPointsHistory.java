@@ -270,6 +270,7 @@ public class LoyaltyPointsHistory extends BaseActivity implements LoyaltyView {
     public void showError(String error) {
         isLoading = false;
         hasMorePages = false;
+        swipeRefreshLayout.setRefreshing(false);
         dismissDialogs();
         emptyView.setVisibility(View.VISIBLE);
         recyclerView.setVisibility(View.GONE);

@@ -93,6 +93,10 @@ public final class ComboAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 comboModifiersGroupListAdapter.notifyDataSetChanged();
                 e.printStackTrace();
             }
+        } else {
+            this.modifierAdapters.remove(i);
+            comboViewHolder.modifiersList.setAdapter(null);
+            comboViewHolder.modifiersList.setVisibility(View.GONE);
         }
     }
 

@@ -171,7 +171,7 @@ class MenuItemFragment : BaseFragment(), MenuPresenter {
                 fragment.binding.yourWayList.visibility = View.GONE
                 view = fragment.binding.combosList
             }
-            view.visibility = View.GONE
+            view.visibility = View.VISIBLE
         }
 
         @JvmStatic

@@ -25,7 +25,6 @@ public final class PopularMenuFavoriteClickListener implements View.OnClickListe
 
     @Override
     public final void onClick(View resource) {
-        adapter.listener.openItemDetail(item);
         MenuCategory itemMenuCategories = adapter.listener.getCategoryForItem(item);
         if (adapter.favoritesEnabled) {
             final boolean isFavoriteMenuItem = SessionCache.getInstance().getFavorites().contains(item.getId());

@@ -433,6 +433,8 @@ public class MenuRecentViewHolder extends RecyclerView.ViewHolder implements Men
         } else {
             ivSoldout.setVisibility(View.GONE);
             soldout.setVisibility(View.GONE);
+            image.clearColorFilter();
+            addToBag.setBackgroundTintList(null);
             addToBag.setEnabled(true);
         }
 

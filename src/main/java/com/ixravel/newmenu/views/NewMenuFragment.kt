@@ -249,6 +249,12 @@ class NewMenuFragment : BaseFragment(), MenuPresenter, SliderView, MenuFragmentV
         resumed = false
     }
 
+    override fun onDestroyView() {
+        sliderHandler?.removeCallbacksAndMessages(null)
+        sliderHandler = null
+        super.onDestroyView()
+    }
+
     override fun setPresenter(presenter: Any?) {
         menuPresenter = presenter as MenuView
     }
@@ -626,7 +632,7 @@ class NewMenuFragment : BaseFragment(), MenuPresenter, SliderView, MenuFragmentV
                         } else {
                             binding.sliderViewPager.setCurrentItem(newPosition)
                         }
-                        sliderHandler!!.postDelayed(this, 3000)
+                        sliderHandler?.postDelayed(this, 3000)
                     }
                 }, 3000)
             }

@@ -443,6 +443,7 @@ public final class NotificationsFragment extends BaseFragment implements Notific
         RecyclerView recyclerView = fragmentAuthBinding.rvNotif;
         SwipeController controller = this.swipeController;
         Intrinsics.checkNotNull(controller);
+        recyclerView.removeOnItemTouchListener(controller);
         recyclerView.addOnItemTouchListener(controller);
     }
 
@@ -465,7 +466,7 @@ public final class NotificationsFragment extends BaseFragment implements Notific
     public final void showNotifications(@NotNull LinkedList<Notification> notifications, int pageCount) {
         Intrinsics.checkNotNullParameter(notifications, "notifications");
         this.loadingMore = false;
-        if (this.page < pageCount)
+        if (this.page <= pageCount)
             this.page++;
         FragmentAuthBinding fragmentAuthBinding1 = this.binding;
         if (fragmentAuthBinding1 == null) {

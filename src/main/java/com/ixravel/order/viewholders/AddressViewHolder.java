@@ -180,6 +180,7 @@ public class AddressViewHolder extends RecyclerView.ViewHolder implements OrderT
         }
 
         this.line.setText(address.getAttributes().getLine1());
+        this.iconSelected.setVisibility(View.GONE);
 
         container.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View view) {
@@ -195,10 +196,13 @@ public class AddressViewHolder extends RecyclerView.ViewHolder implements OrderT
 
         bookmark.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View view) {
-                if (label != null && !label.isEmpty() && !label.equalsIgnoreCase("null")) {
+                String currentLabel = address.getAttributes().getLabel();
+                if (currentLabel != null && !currentLabel.isEmpty() && !currentLabel.equalsIgnoreCase("null")) {
                     bookmark.setImageResource(R.drawable.bookmark_unselected);
                     bookmark.setColorFilter(Color.parseColor("#BABABA"));
                     address.getAttributes().setLabel("");
+                    AddressViewHolder.this.label.setVisibility(View.GONE);
+                    iconLabel.setVisibility(View.GONE);
                     presenter.updateAddress(false, address, false);
                 } else {
                     presenter.addAddress(address);

@@ -145,8 +145,10 @@ public class AddressActivity extends BaseActivity implements OrderTrackingView {
 
                 // Map listeners
                 map.setOnCameraMoveStartedListener(reason -> {
-                    showLoadingDialog();
-                    checkLocationSettings();
+                    if (reason == GoogleMap.OnCameraMoveStartedListener.REASON_API_ANIMATION) {
+                        showLoadingDialog();
+                        checkLocationSettings();
+                    }
                 });
 
                 map.setOnMapClickListener(latLng -> {

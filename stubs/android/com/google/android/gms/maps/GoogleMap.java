@@ -32,6 +32,8 @@ public final class GoogleMap {
     }
 
     public interface OnCameraMoveStartedListener {
+        int REASON_API_ANIMATION = 2;
+
         void onCameraMoveStarted(int reason);
     }
 

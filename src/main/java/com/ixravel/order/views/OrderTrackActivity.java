@@ -505,7 +505,8 @@ public class OrderTrackActivity extends BaseActivity implements OrderTrackingVie
         orderStatusesRecyclerView.setVisibility(status);
 
         slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.ANCHORED);
-        map.setPadding(0, 0, 0, ContextUtils.dpToPx(this, 360));
+        if (map != null)
+            map.setPadding(0, 0, 0, ContextUtils.dpToPx(this, 360));
 
         presenter.hideProgress();
     }

@@ -261,6 +261,8 @@ public class OrderTypeActivity extends BaseActivity implements OrderTrackingView
                 });
 
                 map.setOnMarkerClickListener(marker1 -> {
+                    if (marker1.getTitle() == null)
+                        return;
                     int selected = Integer.parseInt(marker1.getTitle());
                     storesAdapter.setSelectedPosition(selected);
                     storesContinue.setVisibility(selected == -1 ? View.GONE : View.VISIBLE);

@@ -751,7 +751,7 @@ class OrderTypeFragment : BaseFragment(), OrderTrackingView {
         if (openDirections) {
             val pickup = isPickup
             // A second tap on the selected store opens directions to it
-            if ((!pickup && dineInStoresAdapter?.selectedPosition == position) || pickupStoresAdapter?.selectedPosition == position) {
+            if ((!pickup && dineInStoresAdapter?.selectedPosition == position) || (pickup && pickupStoresAdapter?.selectedPosition == position)) {
                 val store: Store? = orderPresenter.getStoreAt(!pickup, position)
                 if (store != null) {
                     val uri = Uri.Builder().scheme("https").authority("www.google.com").appendPath("maps").appendPath("dir").appendPath("")

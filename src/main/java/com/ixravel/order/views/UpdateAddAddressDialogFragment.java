@@ -163,8 +163,9 @@ public class UpdateAddAddressDialogFragment extends BaseDialogFragment implement
                 phoneNumber.setText(StringUtils2.formatNumber(SessionStore.getInstance().getCustomer().getAttributes().getMobile()
                         .replace("+", "").substring(1)));
             } else {
-                phoneNumber.setText(StringUtils2.formatNumber(SessionStore.getInstance().getCustomer().getAttributes().getMobile()
-                        .replace("+", "").replace(prefix, "")));
+                String dialCode = prefix.replace("+", "");
+                String mobile = SessionStore.getInstance().getCustomer().getAttributes().getMobile().replace("+", "");
+                phoneNumber.setText(StringUtils2.formatNumber(mobile.startsWith(dialCode) ? mobile.substring(dialCode.length()) : mobile));
             }
             noteLabel.setVisibility(View.GONE);
         } else {
@@ -235,7 +236,7 @@ public class UpdateAddAddressDialogFragment extends BaseDialogFragment implement
 
         save.setOnClickListener(view -> {
             try {
-                callback.onAddressSaved(phoneNumber.getText().toString().trim().replace("+", ""), note.getText().toString(), addressTag, false, hasSavedAddress);
+                callback.onAddressSaved((phoneNumberPrefix.getText().toString().trim().replace("+", "") + phoneNumber.getText().toString().trim().replace("+", "")), note.getText().toString(), addressTag, false, hasSavedAddress);
             } catch (NullPointerException e) {
                 return;
             }

@@ -567,7 +567,7 @@ public class PaymentActivity extends BaseActivity implements OrderSummaryView, S
                         Calendar selected = Calendar.getInstance();
                         Calendar now = Calendar.getInstance();
                         DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd h:mm a", Locale.ENGLISH);
-                        now.setTime(dateFormat.parse((String) null + " " + ErrorLogger.formatTime(scheduledDate)));
+                        now.setTime(dateFormat.parse(widget.getSelectedDate().getDate().toString() + " " + ErrorLogger.formatTime(scheduledDate)));
                         presenter.validateSchedule(selected, now, true);
                     } catch (ParseException e) {
                         e.printStackTrace();
@@ -924,7 +924,8 @@ public class PaymentActivity extends BaseActivity implements OrderSummaryView, S
 
     public final void selectCashPayment() {
         SessionCache.getInstance().setOrderPayment(PaymentType.CASH);
-        cashPaymentCard.setStrokeColor(Color.parseColor(SessionCache.getInstance().getColorMain()));
+        if (cashPaymentCard != null)
+            cashPaymentCard.setStrokeColor(Color.parseColor(SessionCache.getInstance().getColorMain()));
 
         if (hasCashOnDelivery) {
             codPaymentCard.setStrokeColor(Color.parseColor("#00000000"));
@@ -1537,7 +1538,7 @@ public class PaymentActivity extends BaseActivity implements OrderSummaryView, S
                 cashPaymentCard.performClick();
             } else if (cardPaymentCard != null && orderPayment == PaymentType.CARD) {
                 cardPaymentCard.performClick();
-            } else if (orderPayment == PaymentType.CARD_ON_DELIVERY || orderPayment == PaymentType.CARD_ON_PICKUP) {
+            } else if (codPaymentCard != null && (orderPayment == PaymentType.CARD_ON_DELIVERY || orderPayment == PaymentType.CARD_ON_PICKUP)) {
                 codPaymentCard.performClick();
             }
             setupTranslations();
@@ -1674,7 +1675,8 @@ public class PaymentActivity extends BaseActivity implements OrderSummaryView, S
                     && presenter.getTotal() == Float.parseFloat(dorvivexAmount)
                     && pointsToUse <= 0
                     && SessionCache.getInstance().getOrderType() != OrderType.DELIVERY) {
-                cashPaymentCard.performClick();
+                if (cashPaymentCard != null)
+                    cashPaymentCard.performClick();
                 placeOrder.performClick();
             }
         }

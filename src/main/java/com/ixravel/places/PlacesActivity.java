@@ -268,7 +268,11 @@ public class PlacesActivity extends BaseActivity implements AddressView {
 
                     locateUser();
                 }
+            } else {
+                dismissDialogs();
             }
+        } else {
+            dismissDialogs();
         }
     }
 

@@ -48,6 +48,7 @@ public class AllergenAttributes {
     public static AllergenAttributes parse(JSONObject object){
         String createdAt = "", updatedAt = "";
         Translated icon = new Translated(), name = new Translated();
+        int displayOrder = 0, enabled = 1;
 
         if(object != null){
             JSONObject attributes = object.optJSONObject("attributes");
@@ -56,10 +57,15 @@ public class AllergenAttributes {
                 updatedAt = JSONObjectExt.toString(attributes, "updated-at");
                 icon = icon.parse(attributes.optJSONObject("icon"));
                 name = name.parse(attributes.optJSONObject("name"));
+                displayOrder = attributes.optInt("display-order", 0);
+                enabled = attributes.optInt("enabled", 1);
             }
         }
 
-        return new AllergenAttributes(createdAt, updatedAt, icon, name);
+        AllergenAttributes result = new AllergenAttributes(createdAt, updatedAt, icon, name);
+        result.setDisplayOrder(displayOrder);
+        result.setEnabled(enabled);
+        return result;
     }
 
     public String getCreatedAt(){

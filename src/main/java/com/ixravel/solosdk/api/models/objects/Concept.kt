@@ -298,9 +298,9 @@ data class Concept(
             /*Payment types*/
             try {
                 val supportedPaymentTypesJson = JSONObjectExt.toString(attributeJson, "supported-payment-types")
-                this.supportedPaymentTypes = mutableSetOf(*Gson()
+                this.supportedPaymentTypes = mutableSetOf(*(Gson()
                         .fromJson<Array<String>>(supportedPaymentTypesJson,
-                                object : TypeToken<Array<String>>() {}.type))
+                                object : TypeToken<Array<String>>() {}.type) ?: emptyArray<String>()))
 
             } catch (e: JSONException) {
                 e.printStackTrace()
@@ -308,9 +308,9 @@ data class Concept(
 
             try {
                 val deliveryPaymentTypesJson = JSONObjectExt.toString(attributeJson, "deliver-payment-types")
-                this.deliverPaymentTypes = mutableSetOf(*Gson()
+                this.deliverPaymentTypes = mutableSetOf(*(Gson()
                         .fromJson<Array<String>>(deliveryPaymentTypesJson,
-                                object : TypeToken<Array<String>>() {}.type))
+                                object : TypeToken<Array<String>>() {}.type) ?: emptyArray<String>()))
 
             } catch (e: JSONException) {
                 e.printStackTrace()
@@ -318,9 +318,9 @@ data class Concept(
 
             try {
                 val pickupPaymentTypesJson = JSONObjectExt.toString(attributeJson, "pickup-payment-types")
-                this.pickupPaymentTypes = mutableSetOf(*Gson()
+                this.pickupPaymentTypes = mutableSetOf(*(Gson()
                         .fromJson<Array<String>>(pickupPaymentTypesJson,
-                                object : TypeToken<Array<String>>() {}.type))
+                                object : TypeToken<Array<String>>() {}.type) ?: emptyArray<String>()))
 
             } catch (e: JSONException) {
                 e.printStackTrace()
@@ -328,9 +328,9 @@ data class Concept(
 
             try {
                 val supportedOrderTypesJson = JSONObjectExt.toString(attributeJson, "supported-order-types")
-                this.supportedOrderTypes = mutableSetOf(*Gson()
+                this.supportedOrderTypes = mutableSetOf(*(Gson()
                         .fromJson<Array<String>>(supportedOrderTypesJson,
-                                object : TypeToken<Array<String>>() {}.type))
+                                object : TypeToken<Array<String>>() {}.type) ?: emptyArray<String>()))
 
             } catch (e: JSONException) {
                 e.printStackTrace()
@@ -360,8 +360,8 @@ data class Concept(
             /*Set languages*/
             try {
                 val languagesJson = JSONObjectExt.toString(attributeJson, "languages")
-                this.languages = setOf(*Gson()
-                        .fromJson<Array<String>>(languagesJson, object : TypeToken<Array<String>>() {}.type))
+                this.languages = setOf(*(Gson()
+                        .fromJson<Array<String>>(languagesJson, object : TypeToken<Array<String>>() {}.type) ?: emptyArray<String>()))
 
             } catch (e: JSONException) {
                 e.printStackTrace()

@@ -94,7 +94,14 @@ public class CouponAttributes {
         String orderId = JSONObjectExt.toString(couponAttributesJsonObject, "order-id");
 
 
-        return new CouponAttributes(createdAt, updatedAt, code, description, validFrom, validUntil, customerId, customerName, orderId);
+        CouponAttributes couponAttributes = new CouponAttributes(createdAt, updatedAt, code, description, validFrom, validUntil, customerId, customerName, orderId);
+        couponAttributes.setUseCount(couponAttributesJsonObject.optInt("use-count", 0));
+        couponAttributes.setUseMax(couponAttributesJsonObject.optInt("use-max", 0));
+        couponAttributes.setExpired(couponAttributesJsonObject.optBoolean("is-expired", false));
+        couponAttributes.setValid(couponAttributesJsonObject.optBoolean("is-valid", false));
+        couponAttributes.setValue(couponAttributesJsonObject.optInt("value", 0));
+        couponAttributes.setPercentage(couponAttributesJsonObject.optBoolean("is-percentage", false));
+        return couponAttributes;
     }
 
     public String getCode() {

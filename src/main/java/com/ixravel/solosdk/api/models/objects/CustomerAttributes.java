@@ -131,7 +131,9 @@ public class CustomerAttributes {
         String lastOrderLocationName = JSONObjectExt.toString(customerAttributesObject, "last-order-location-name");
         String gender = JSONObjectExt.toString(customerAttributesObject, "gender");
         String birthDate = JSONObjectExt.toString(customerAttributesObject, "birth-date");
-        return new CustomerAttributes(createdAt, updatedAt, code, firstName, lastName, email, mobile, status, accountType, lastOrderId, lastOrderType, lastOrderLocationId, lastOrderLocationName, gender, birthDate);
+        CustomerAttributes customerAttributes = new CustomerAttributes(createdAt, updatedAt, code, firstName, lastName, email, mobile, status, accountType, lastOrderId, lastOrderType, lastOrderLocationId, lastOrderLocationName, gender, birthDate);
+        customerAttributes.setProvider(provider);
+        return customerAttributes;
     }
 
     public String getAccountType() {

@@ -51,7 +51,9 @@ public class ElvetroStatus {
             description = jsonObject.optString("description");
         }
 
-        return new ElvetroStatus(type, id, sequence, code, description);
+        ElvetroStatus status = new ElvetroStatus(type, id, sequence, code, description);
+        status.time = time;
+        return status;
     }
 
     public int getSequence() {

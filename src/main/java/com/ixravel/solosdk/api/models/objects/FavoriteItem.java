@@ -35,7 +35,7 @@ public class FavoriteItem implements Serializable {
         this.id = id;
     }
 
-    public class Attributes {
+    public class Attributes implements Serializable {
         @SerializedName("created-at")
         private String createdAt = "";
 

@@ -129,7 +129,7 @@ public class MenuItem implements Serializable {
 
     // custom-fields
     @SerializedName("custom-fields")
-    public Object customField = new Object();
+    public Object customField = new HashMap<String, Object>();
 
     public boolean isSandwichOnly = false;
     public CustomFieldObject customFieldObjectMap = new CustomFieldObject();

@@ -254,7 +254,7 @@ public class StoreAttributes {
         if(!store.isNull("has-prompt-for-table-number")){
             hasPromptForTableNumber = store.optInt("has-prompt-for-table-number");
         }
-        if((store.has("distance") || !store.isNull("distance"))){
+        if((store.has("distance") && !store.isNull("distance"))){
             distance = store.optDouble("distance");
         }
 

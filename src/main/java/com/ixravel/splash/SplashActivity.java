@@ -85,6 +85,7 @@ implements SplashPresenter {
     public boolean fromConcepts = false;
     public boolean recreated = false;
     public boolean fromRouter = false;
+    private boolean permissionRequested = false;
     public final ActivityResultLauncher<String> notificationPermissionLauncher = this.registerForActivityResult(new RequestPermission(), granted -> this.checkExactAlarmPermission());
 
     public final void navigateAfterSplash(boolean languageSelected, boolean onboardingCompleted, boolean forceLocation) {
@@ -196,7 +197,12 @@ implements SplashPresenter {
     @Override
     public final void onResume() {
         super.onResume();
+        if (this.permissionRequested) {
+            this.permissionRequested = false;
+            return;
+        }
         if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
+            this.permissionRequested = true;
             this.notificationPermissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
         } else {
             this.checkExactAlarmPermission();

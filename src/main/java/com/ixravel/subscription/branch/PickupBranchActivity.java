@@ -290,7 +290,7 @@ public class PickupBranchActivity extends BaseActivity implements OrderTrackingV
             adapter.notifyDataSetChanged();
 
             // Create markers
-            if (markers.isEmpty()) {
+            if (markers.isEmpty() && map != null) {
                 for (int index = 0; index < pickup.size(); index++) {
 
                     Store parameter = pickup.get(index);
@@ -329,17 +329,17 @@ public class PickupBranchActivity extends BaseActivity implements OrderTrackingV
     // CALLBACKS
     // ----------------------------------
 
-    @OnClick
+    @OnClick(R.id.left_layout)
     public void back() {
         finish();
     }
 
-    @OnClick
+    @OnClick(R.id.location)
     public void location() {
         requestLocationUpdates();
     }
 
-    @OnClick
+    @OnClick(R.id.confirm)
     public void confirm() {
 
         Store store = presenter.getStoreAt(true, adapter.selectedPosition);
@@ -477,7 +477,6 @@ public class PickupBranchActivity extends BaseActivity implements OrderTrackingV
                     public boolean onMarkerClick(Marker marker) {
 
                         int index = Integer.parseInt(marker.getTitle());
-                        adapter.setSelectedPosition(index);
 
                         // Update confirm button
                         confirm.setBackgroundColor(index != -1 ? View.VISIBLE : View.GONE);
@@ -488,6 +487,7 @@ public class PickupBranchActivity extends BaseActivity implements OrderTrackingV
 
                         // Update icon
                         updateMarkers(true, Integer.parseInt(marker.getTitle()));
+                        adapter.setSelectedPosition(index);
                         return false;
                     }
                 });

@@ -337,7 +337,7 @@ public class PreMadeStep1Activity extends BaseActivity implements PreMadeStep1Vi
         }
     }
 
-    @OnClick
+    @OnClick(R.id.confirm_button)
     public void confirmButton() {
         timeSet = false;
         addressSet = false;
@@ -380,7 +380,7 @@ public class PreMadeStep1Activity extends BaseActivity implements PreMadeStep1Vi
         pendingDialog = true;
     }
 
-    @OnClick
+    @OnClick(R.id.add_address_from_delivery)
     public void addAddressFrom() {
         Intent intent = new Intent(PreMadeStep1Activity.this, AddressActivity.class);
         intent.putExtra("fromSubs", true);
@@ -388,7 +388,7 @@ public class PreMadeStep1Activity extends BaseActivity implements PreMadeStep1Vi
         overridePendingTransition(SlideAnimations.getForwardEnterAnim(), SlideAnimations.getForwardExitAnim());
     }
 
-    @OnClick
+    @OnClick(R.id.cancel_button)
     public void cancelButton() {
         deliveryItemIndex = -1;
         optionSelected = false;

@@ -76,6 +76,7 @@ public class FilterOptionsDialogFragment extends BaseDialogFragment implements F
     public LinearLayoutManager layoutManager;
     public FilterOptionsAdapter adapter;
     public ArrayList<FilterOption> items;
+    private boolean dismissing;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -184,6 +185,10 @@ public class FilterOptionsDialogFragment extends BaseDialogFragment implements F
 
     @Override
     public void onDismiss(DialogInterface dialog) {
+        if (dismissing) {
+            super.onDismiss(dialog);
+            return;
+        }
         AnimationSet animationSet = new AnimationSet(true);
 
         //scale animation
@@ -213,7 +218,8 @@ public class FilterOptionsDialogFragment extends BaseDialogFragment implements F
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                dialog.dismiss();
+                dismissing = true;
+                FilterOptionsDialogFragment.super.onDismiss(dialog);
             }
 
             @Override

@@ -33,8 +33,12 @@ public final class VerifyCodeAdapter extends RecyclerView.Adapter<VerifyCodeAdap
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolderData holder, int position) {
+        if (holder.watcher != null) {
+            holder.otp.removeTextChangedListener(holder.watcher);
+        }
         holder.otp.setText(String.valueOf(values.get(position)));
-        holder.otp.addTextChangedListener(new OtpTextWatcher(this, holder, position));
+        holder.watcher = new OtpTextWatcher(this, holder, position);
+        holder.otp.addTextChangedListener(holder.watcher);
     }
 
     @Override
@@ -44,6 +48,7 @@ public final class VerifyCodeAdapter extends RecyclerView.Adapter<VerifyCodeAdap
 
     public static final class ViewHolderData extends RecyclerView.ViewHolder {
         public final EditText otp;
+        private OtpTextWatcher watcher;
 
         public ViewHolderData(View itemView) {
             super(itemView);

@@ -52,7 +52,7 @@ public final class PaymentView extends WebView {
                     listener.invoke(url);
                 }
                 view.loadUrl(url);
-                return false;
+                return true;
             }
         });
         this.setWebChromeClient(new PaymentWebChromeClient());

@@ -57,6 +57,8 @@ class CardActivity : BindingActivity<ActivityPeldalioBinding>() {
             this.resultType = resultType
         }
 
-        addFragment(CardFragment(), R.id.fragment_container)
+        if (supportFragmentManager.findFragmentById(R.id.fragment_container) == null) {
+            addFragment(CardFragment(), R.id.fragment_container)
+        }
     }
 }

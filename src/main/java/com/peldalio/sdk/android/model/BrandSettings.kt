@@ -6,7 +6,6 @@ import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
 
 @Serializable
-@Parcelize
 data class BrandSettings (
     val brandPrimaryColor: String? = null,
     val brandAccentColor: String? = null,

@@ -43,7 +43,9 @@ internal class PayoutActivity : BindingActivity<ActivityPeldalioBinding>() {
             this.payoutIntentId = payoutId
         }
 
-        addFragment(PayoutFragment(), R.id.fragment_container)
+        if (supportFragmentManager.findFragmentById(R.id.fragment_container) == null) {
+            addFragment(PayoutFragment(), R.id.fragment_container)
+        }
     }
 
     companion object {

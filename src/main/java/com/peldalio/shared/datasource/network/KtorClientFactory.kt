@@ -42,10 +42,15 @@ internal class KtorClientFactory {
                 handleResponseException { exception ->
                     if (exception !is ResponseException) return@handleResponseException
                     val bodyString = exception.response.receive<ByteArray>().toString(Charsets.UTF_8)
-                    val error = json.decodeFromString<NetworkApiErrorResponseModel>(bodyString)
+                    val error =
+                        try {
+                            json.decodeFromString<NetworkApiErrorResponseModel>(bodyString)
+                        } catch (e: IllegalArgumentException) {
+                            null
+                        }
                     // Each error object contributes its string values joined into one message
                     val errors =
-                        (error.error?.errors ?: emptyList()).map { errorObj ->
+                        (error?.error?.errors ?: emptyList()).map { errorObj ->
                             if (errorObj is JsonObject) {
                                 errorObj.entries
                                     .map { it.value as? JsonPrimitive }
@@ -59,8 +64,8 @@ internal class KtorClientFactory {
                         }.filterNotNull()
 
                     throw NetworkErrorMapper().mapServerError(
-                        code = error.error?.code,
-                        message = error.error?.message,
+                        code = error?.error?.code,
+                        message = error?.error?.message,
                         errors = errors,
                         cause = exception,
                     )

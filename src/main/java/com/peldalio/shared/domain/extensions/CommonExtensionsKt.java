@@ -34,8 +34,8 @@ public final class CommonExtensionsKt {
 				Map jsonObject = (Map) element;
 
 				for (Object next : jsonObject.values()) {
-					if (next instanceof String) {
-						arrayList.add(next);
+					if (next instanceof JsonPrimitive && ((JsonPrimitive) next).isString()) {
+						arrayList.add(((JsonPrimitive) next).getContent());
 						continue;
 					}
 

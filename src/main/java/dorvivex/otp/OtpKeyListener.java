@@ -19,7 +19,7 @@ public final class OtpKeyListener implements View.OnKeyListener {
     public final boolean onKey(View view, int keyCode, KeyEvent event) {
         DorvivexOTPActivity.AmountWatcher watcher = this.watcher;
         // 67 is the delete key
-        if (keyCode == 67) {
+        if (keyCode == 67 && event.getAction() == KeyEvent.ACTION_DOWN) {
             watcher.activity.decimalDigitCount--;
             int maxLength = 100;
             InputFilter.LengthFilter lengthFilter = new InputFilter.LengthFilter(maxLength);

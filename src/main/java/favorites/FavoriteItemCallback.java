@@ -104,10 +104,11 @@ public final class FavoriteItemCallback implements ApiCallback {
 
             if (returnData.has("included") && !returnData.isNull("included")) {
 
-                // every included object is parsed as a store
+                // every included location is parsed as a store
                 JSONArray responseIncludedArray = returnData.getJSONArray("included");
 
                 for (int i = 0; i < responseIncludedArray.length(); i++) {
+                    if (!"location".equalsIgnoreCase(responseIncludedArray.getJSONObject(i).optString("type"))) continue;
                     Store store = Store.parseStore(responseIncludedArray.getJSONObject(i));
 
                     menuItem.getDisabledStores().put(store.getId(), store);
@@ -429,8 +430,8 @@ public final class FavoriteItemCallback implements ApiCallback {
                                                 }
                                             }
 
-                                            // the remaining groups are not checked
-                                            break;
+                                            // continue with the remaining groups
+                                            continue;
 
                                         } else {
 
@@ -514,7 +515,7 @@ public final class FavoriteItemCallback implements ApiCallback {
                                             }
                                         } else {
                                             // the targeted modifier is not selected
-                                            if (!(modifierRule.getTargetId().isEmpty())) {
+                                            if (modifierRule.getTargetId() != null && !(modifierRule.getTargetId().isEmpty())) {
                                                 modifier.getAttributes().getVisibilityConfig().setInitialValue("hidden");
                                             }
                                         }

@@ -60,14 +60,14 @@ public final class FavoritesPresenterImpl implements FavoritesPresenter {
         this.filteredFavorites = new ArrayList<>();
         this.searchQuery = filter;
         int size = this.favorites.size();
-        if (!filter.isEmpty()) {
+        if (filter != null && !filter.isEmpty()) {
             for (int i = 0; i < size; i++) {
                 if (this.favorites.get(i).getAttributes().getName().toLowerCase().contains(filter.toLowerCase())) {
                     this.filteredFavorites.add(this.favorites.get(i));
                 }
             }
-            this.view.showFilteredFavorites(this.filteredFavorites);
         }
+        this.view.showFilteredFavorites(this.filteredFavorites);
     }
 
     public final String getItemCategoryId(String itemId) {
@@ -112,7 +112,7 @@ public final class FavoritesPresenterImpl implements FavoritesPresenter {
                         ));
                     }
 
-                    if (pageNumber == pagination.getTotalPages()) {
+                    if (pageNumber >= pagination.getTotalPages()) {
                         FavoritesView view = FavoritesPresenterImpl.this.view;
                         ArrayList<Favorite> favorites = FavoritesPresenterImpl.this.favorites;
                         view.showFavorites(favorites);

@@ -19,7 +19,7 @@ public final class LocationResultCreator implements Parcelable.Creator {
 
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.readHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         List list = Collections.emptyList();
         while (parcel.dataPosition() < end) {
             int readInt = parcel.readInt();

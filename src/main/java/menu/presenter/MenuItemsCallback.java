@@ -95,5 +95,7 @@ public final class MenuItemsCallback implements ApiCallback {
     @Override
     public final void onError(Object message) {
         ErrorLogger.logError(message);
+        // Count the failed category as answered with no items so the menu can still be published
+        onSuccess("{\"data\":[]}");
     }
 }

@@ -87,9 +87,9 @@ public final class MenuResponseSaver implements Runnable {
                 JSONObject modifierGroup = modifierGroups.getJSONObject(l);
                 JSONObject attributes = modifierGroup.getJSONObject("attributes");
 
-                String code = attributes.getString("code") == null ? "" : attributes.getString("code").trim().toLowerCase();
-                String type = attributes.getString("type") == null ? "" : attributes.getString("type").trim().toLowerCase();
-                String label = attributes.getString("label") == null ? "" : attributes.getString("label").trim().toLowerCase();
+                String code = attributes.isNull("code") ? "" : attributes.getString("code").trim().toLowerCase();
+                String type = attributes.isNull("type") ? "" : attributes.getString("type").trim().toLowerCase();
+                String label = attributes.isNull("label") ? "" : attributes.getString("label").trim().toLowerCase();
 
                 ModifierGroupType groupType = ModifierGroupType.OPTIONS;
 
@@ -132,7 +132,7 @@ public final class MenuResponseSaver implements Runnable {
                     MenuItemDb menuItemDb = new MenuItemDb();
                     menuItemDb.id = String.valueOf(menuItem.getLong("id"));
                     menuItemDb.applicationId = appId;
-                    menuItemDb.name = menuItem.getJSONObject("name").getString(LanguageManager.getInstance().getLanguageCode());
+                    menuItemDb.name = menuItem.getJSONObject("name").optString(LanguageManager.getInstance().getLanguageCode(), "");
                     menuItemDb.menuCategoryId = String.valueOf(categoryObject.getLong("id"));
                     menuItemDb.data = menuItem.toString();
 

@@ -314,8 +314,14 @@ final public class TextFormatter {
 
                     long diff = closeDate.getTime().getTime() - now.getTime().getTime();
 
+                    // Closing time before opening time => store closes on the next day
+                    if (diff < 0) {
+                        Date openDate = format.parse(objStore.getAttributes().getOpeningHours().get(dayNumber).getOpen());
+                        if (openDate != null && date.before(openDate)) diff += 24L * 60 * 60 * 1000;
+                    }
+
                     // Closing within 2 hours => display that the store is closing soon
-                    if (diff <= 60 * 60 * 1000 * 2) {
+                    if (diff >= 0 && diff <= 60 * 60 * 1000 * 2) {
                         String text = SessionCache.getInstance().translateWithDefault("closing_soon", "Closing soon - order before (x)");
                         String at = sdf2.format(date).replace("AM", SessionCache.getInstance().translate("am")).replace("PM", SessionCache.getInstance().translate("pm"));
                         return text.replace("(x)", toWesternDigits(at));

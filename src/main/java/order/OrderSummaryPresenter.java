@@ -847,6 +847,9 @@ public final class OrderSummaryPresenter implements PresenterContract {
                     }
                 }
                 for (ModifierItem modifierElem : menuItem.getModifierItems()) {
+                    if (!modifierElem.getAttributes().isSelected()) {
+                        continue;
+                    }
                     JsonObject modifierObject = new JsonObject();
                     b_2.d(android.support.v4.media.e.k(modifierElem, modifierObject, "id", menuItem) ? 0.0d : Double.parseDouble(String.format(Locale.ENGLISH, "%.2f", d_2.d(modifierElem))), modifierObject, "price", modifierElem, "quantity");
                     modifiers.add(modifierObject);
@@ -1299,7 +1302,7 @@ public final class OrderSummaryPresenter implements PresenterContract {
                         OrderType currentOrderType = SessionCache.getInstance().getOrderType();
                         Store store = Store.parseStore(jSONObject);
                         OrderSummaryView orderSummaryPresenter = OrderSummaryPresenter.this.view;
-                        if (currentOrderType == OrderType.DELIVERY && store.getAttributes().getOpenDeliver() || store.getAttributes().getOpenPickup()) {
+                        if (currentOrderType == OrderType.DELIVERY ? store.getAttributes().getOpenDeliver() : store.getAttributes().getOpenPickup()) {
                             if (SessionCache.getInstance().getOrderType() != OrderType.DELIVERY || store.getAttributes().getDeliveryEnabled().intValue() != 0) {
                                 if (SessionCache.getInstance().getOrderType() == OrderType.DELIVERY || store.getAttributes().getPickupEnabled() != 0) {
                                     OrderSummaryPresenter.this.createOrder(true, SessionCache.getInstance().getSelectedStore(), goNext ? scheduledTime : null, OrderSummaryPresenter.this.loyaltyPoints);

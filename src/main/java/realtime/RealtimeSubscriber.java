@@ -54,6 +54,7 @@ public final class RealtimeSubscriber {
 
     public Channel channel;
     public MessageRouter listener;
+    private AblyRealtime ably;
 
     public final void subscribe(String orderId, ChannelListener listener) {
 
@@ -68,7 +69,7 @@ public final class RealtimeSubscriber {
                 options = new ClientOptions("YOUR_ABLY_API_KEY");
             }
 
-            var ably = new AblyRealtime(options);
+            ably = new AblyRealtime(options);
 
             var channelName = "solo-" + orderId;
             channel = ably.channels.get(channelName);
@@ -98,6 +99,10 @@ public final class RealtimeSubscriber {
         synchronized (channel) {
             io.ably.lib.util.Log.v("RealtimeSubscriber", "unsubscribe(); channel = " + channel.name);
             channel.unsubscribe(listener);
+            if (ably != null) {
+                ably.close();
+                ably = null;
+            }
         }
     }
 

@@ -59,7 +59,8 @@ public class FirebaseService extends FirebaseMessagingService {
 
             //for this app the first character of the number is replaced by the dialing code
             if(SessionCache.getInstance().getAppId().equalsIgnoreCase("CQcFAwgLDA0")){
-                phone = SessionCache.getInstance().getConcept().getDialingCode() + phone.substring(1);
+                if (phone != null)
+                    phone = SessionCache.getInstance().getConcept().getDialingCode() + phone.substring(1);
             }
         }
 

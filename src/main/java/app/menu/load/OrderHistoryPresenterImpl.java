@@ -1057,7 +1057,7 @@ public final class OrderHistoryPresenterImpl implements OrderHistoryView {
                             }
 
                             if (!(rule.getTargetId() != null && selectedModifiers.contains(rule.getTargetId()))) {
-                                if (rule.getTargetId().isEmpty()) {
+                                if (rule.getTargetId() == null || rule.getTargetId().isEmpty()) {
                                     continue;
                                 } else {
                                     modifierGroup.getAttributes().getVisibilityConfig().setInitialValue("hidden");

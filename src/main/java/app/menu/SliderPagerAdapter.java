@@ -27,7 +27,10 @@ public final class SliderPagerAdapter extends FragmentStateAdapter {
 
     @Override
     public Fragment createFragment(int position) {
-        return fragments.get(position);
+        SliderFragment sliderFragment = new SliderFragment();
+        sliderFragment.slide = ((SliderFragment) fragments.get(position)).slide;
+        sliderFragment.presenter = ((SliderFragment) fragments.get(position)).presenter;
+        return sliderFragment;
     }
 
     @Override

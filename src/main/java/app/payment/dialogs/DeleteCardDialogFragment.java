@@ -81,7 +81,9 @@ public class DeleteCardDialogFragment extends DialogFragment {
 
     @Override
     public void onCancel(@NotNull DialogInterface dialog) {
-        listener.onClose();
+        if (listener != null) {
+            listener.onClose();
+        }
     }
 
 

@@ -44,7 +44,9 @@ public class DeleteVehicleDialog extends DialogFragment {
 
     @Override
     public final void onCancel(@NotNull DialogInterface dialog) {
-        listener.onClose();
+        if (listener != null) {
+            listener.onClose();
+        }
     }
 
 
@@ -77,7 +79,9 @@ public class DeleteVehicleDialog extends DialogFragment {
     @Override
     public final void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
-        listener.onClose();
+        if (listener != null) {
+            listener.onClose();
+        }
     }
 
     public interface Listener {

@@ -334,6 +334,9 @@ public final class CheckoutPresenter implements PromotionsBaseView {
             Iterator itemIterator = cartItem.getModifierItems().iterator();
             while (itemIterator.hasNext()) {
                 ModifierItem modifier = (ModifierItem) itemIterator.next();
+                if (!modifier.getAttributes().isSelected()) {
+                    continue;
+                }
                 JsonObject modifierObject = new JsonObject();
                 Number modifierPrice = 0;
                 if (!android.support.v4.media.e.k(modifier, modifierObject, "id", cartItem)) {

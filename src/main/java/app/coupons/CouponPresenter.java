@@ -429,6 +429,9 @@ public final class CouponPresenter implements CouponPresenterContract {
 
 
                     for (ModifierItem modifierItem : item.getModifierItems()) {
+                        if (!modifierItem.getAttributes().isSelected()) {
+                            continue;
+                        }
                         JsonObject modifierObj = new JsonObject();
                         double modifierItemPrice = android.support.v4.media.e.k(modifierItem, modifierObj, "id", item) ? 0.0 : Double.parseDouble(String.format(Locale.ENGLISH, "%.2f", androidx.activity.result.d_2.d(modifierItem)));
                         android.support.v4.media.b_2.d(modifierItemPrice, modifierObj, "price", modifierItem, "quantity");

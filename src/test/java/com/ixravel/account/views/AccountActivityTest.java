@@ -102,6 +102,24 @@ public class AccountActivityTest {
     }
 
     @Test
+    public void theDeleteQuestionBroughtBackAfterTheScreenTurnsCancelsAndKeepsTheAccount() throws Exception {
+        AccountActivity account = account();
+        account.action.performClick();
+        EditProfileActivity edit = (EditProfileActivity) run.next(WAIT);
+        run.idle(Duration.ofSeconds(1));
+
+        // once the screen turns, the fragment manager brings the question back as a new fragment, without its listener
+        DeleteAccountDialogFragment confirm = new DeleteAccountDialogFragment();
+        confirm.show(edit.getSupportFragmentManager(), DeleteAccountDialogFragment.class.toString());
+        run.idle(Duration.ofMillis(500));
+        confirm.getView().findViewById(R.id.cancel).performClick();
+        run.idle(Duration.ofMillis(500));
+
+        assertNull(edit.getSupportFragmentManager().findFragmentByTag(DeleteAccountDialogFragment.class.toString()));
+        assertEquals("Sara", run.server.store.table("customers").get(1).get("first-name").getAsString());
+    }
+
+    @Test
     public void aSavedCardDeletedOnTheProfileIsRemovedOnTheServer() throws Exception {
         AccountActivity account = account();
         ApiClient.getInstance().fetchSettings(b_2.a(), new SavedCardsCallback());

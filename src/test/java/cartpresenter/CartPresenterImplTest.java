@@ -10,7 +10,12 @@ import android.app.Application;
 import android.os.Looper;
 
 import com.ixravel.solosdk.api.models.objects.Address;
+import com.ixravel.solosdk.api.models.objects.ComponentModifierItem;
 import com.ixravel.solosdk.api.models.objects.MenuItem;
+import com.ixravel.solosdk.api.models.objects.MenuItemCombo;
+import com.ixravel.solosdk.api.models.objects.MenuItemComponents;
+import com.ixravel.solosdk.api.models.objects.ModifierGroup;
+import com.ixravel.solosdk.api.models.objects.ModifierItem;
 import com.ixravel.solosdk.api.models.objects.OrderType;
 import com.ixravel.solosdk.api.models.objects.Store;
 
@@ -136,6 +141,18 @@ public class CartPresenterImplTest {
         assertEquals(38.0, (double) totals[3], 0.001);
     }
 
+    @Test
+    public void mealsWithDifferentSandwichesStayTwoLinesOfTheCart() {
+        SessionCache.getInstance().addCartItem(meal("101"));
+        SessionCache.getInstance().addCartItem(meal("102"));
+
+        List<String> lines = new ArrayList<>();
+        for (MenuItem item : SessionCache.getInstance().getCartMenuItems()) {
+            lines.add(item.getId() + " x" + item.getAttributes().getQuantity());
+        }
+        assertEquals(List.of("101 x1", "102 x1", "301 x1", "301 x1"), lines);
+    }
+
     private void pickupAt(String id, String name) throws Exception {
         SessionCache.getInstance().setOrderType(OrderType.PICKUP);
         SessionCache.getInstance().setOrderStore(Store.parseStore(new JSONObject()
@@ -149,6 +166,36 @@ public class CartPresenterImplTest {
         item.getAttributes().setName(name);
         item.getAttributes().setQuantity(1);
         return item;
+    }
+
+    /** A meal of the sandwich chosen and a laban of the same size. */
+    private static MenuItem meal(String sandwich) {
+        MenuItem meal = item("301", 25.0, "Shawarma meal");
+        meal.isCombo = true;
+        MenuItemComponents sandwiches = new MenuItemComponents();
+        for (String id : List.of("101", "102")) {
+            ComponentModifierItem choice = new ComponentModifierItem();
+            choice.id = id;
+            choice.selected = id.equals(sandwich);
+            sandwiches.items.add(choice);
+        }
+        ModifierItem size = new ModifierItem();
+        size.setId("1301");
+        size.getAttributes().setSelected(true);
+        size.getAttributes().setQuantity(1);
+        ModifierGroup sizes = new ModifierGroup();
+        sizes.setModifierItems(new ArrayList<>(List.of(size)));
+        ComponentModifierItem laban = new ComponentModifierItem();
+        laban.id = "203";
+        laban.selected = true;
+        laban.modifierGroups.add(sizes);
+        MenuItemComponents drinks = new MenuItemComponents();
+        drinks.items.add(laban);
+        MenuItemCombo combo = new MenuItemCombo();
+        combo.components.add(sandwiches);
+        combo.components.add(drinks);
+        meal.combo.add(combo);
+        return meal;
     }
 
     private Object[] last(String name) {

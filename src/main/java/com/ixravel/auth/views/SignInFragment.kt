@@ -105,7 +105,7 @@ class SignInFragment : BaseFragment(), SignInPresenter {
         allowedCountries.clear()
         allowedCountries.addAll(SessionCache.getInstance().getConcept()!!.allowedCountries)
 
-        if (dialCode.isEmpty()){
+        if (dialCode.isEmpty() && allowedCountries.size > 0){
             dialCode = allowedCountries[0].dialCode
         }
 

@@ -289,7 +289,7 @@ public class ForgotPasswordDialogFragment extends BaseDialogFragment implements 
         }
 
         allowedCountries.addAll(SessionCache.getInstance().getAppConfig().getAllowedCountries());
-        if (dialCode.isEmpty()) {
+        if (dialCode.isEmpty() && allowedCountries.size() > 0) {
             dialCode = allowedCountries.get(0).getDialCode();
         }
 

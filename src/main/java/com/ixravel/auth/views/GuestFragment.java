@@ -229,6 +229,7 @@ public final class GuestFragment extends BaseFragment implements SignInPresenter
         final AppCompatSpinner spinner = binding.phoneNumberPrefix;
 
         {
+            allowedCountries.clear();
             allowedCountries.addAll(SessionCache.getInstance().getConcept().getAllowedCountries());
 
             if (dialCode.length() == 0 && allowedCountries.size() > 0) dialCode = allowedCountries.get(0).getDialCode();

@@ -860,7 +860,7 @@ public final class OrderPresenter implements StoreListView, LocationTracker.Loca
 		if (geocoder != null) {
 			try {
 				List<android.location.Address> addresses = geocoder.getFromLocation(latlng.latitude, latlng.longitude, 1);
-				address = (addresses.isEmpty() ? null : addresses.get(0));
+				address = (addresses == null || addresses.isEmpty() ? null : addresses.get(0));
 				if (address != null)
 					return address.getAddressLine(0);
 			} catch (IOException e) {

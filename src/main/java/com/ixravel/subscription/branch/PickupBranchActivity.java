@@ -475,6 +475,7 @@ public class PickupBranchActivity extends BaseActivity implements OrderTrackingV
                 map.setOnMarkerClickListener(new GoogleMap.OnMarkerClickListener() {
                     @Override
                     public boolean onMarkerClick(Marker marker) {
+                        if (marker.getTitle() == null) return false;
 
                         int index = Integer.parseInt(marker.getTitle());
 

@@ -480,7 +480,7 @@ public class CountriesPresenter implements CountriesContract.Presenter {
                             MenuItemDb menuItemDb = new MenuItemDb();
                             menuItemDb.id = String.valueOf(itemsObject.getLong("id"));
                             menuItemDb.applicationId = id;
-                            menuItemDb.name = itemsObject.getJSONObject("name").getString(LanguageManager.getInstance().getLanguageCode());
+                            menuItemDb.name = itemsObject.getJSONObject("name").optString(LanguageManager.getInstance().getLanguageCode(), "");
                             menuItemDb.menuCategoryId = String.valueOf(categoryObject.getLong("id"));
                             menuItemDb.data = itemsObject.toString();
                             listOfItems.add(menuItemDb);

@@ -89,6 +89,17 @@ public class BranchesActivityTest {
     }
 
     @Test
+    public void tappingTheDevicesLocationPinLeavesTheBranchesAsTheyAre() throws Exception {
+        BranchesActivity activity = Robolectric.buildActivity(BranchesActivity.class).setup().get();
+        StoreListPresenterImpl presenter = (StoreListPresenterImpl) activity.presenter;
+        LocalSession.waitFor(() -> presenter.userLocation != null && presenter.stores.size() == 3 && activity.locationMarker != null);
+
+        activity.map.clickMarker(activity.locationMarker);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals(-1, activity.adapter.selectedPosition);
+    }
+
+    @Test
     public void withLocationOffTheSettingsOpenAndTheFixIsUsedOnceItIsOn() throws Exception {
         LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, false);

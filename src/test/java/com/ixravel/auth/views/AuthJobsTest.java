@@ -99,6 +99,19 @@ public class AuthJobsTest {
     }
 
     @Test
+    public void aMobileTypedWithSpacesLosesThemAndSignsIn() {
+        AuthActivity auth = openAuth(false);
+        View signIn = tab(auth, SignInFragment.class);
+        type(signIn, R.id.phone_number, "50000 0001");
+        assertEquals("500000001", ((EditText) signIn.findViewById(R.id.phone_number)).getText().toString());
+        type(signIn, R.id.password, "secret123");
+        signIn.findViewById(R.id.sign_in).performClick();
+
+        await(auth::isFinishing);
+        assertEquals("1", SessionStore.getInstance().getCustomer().getId());
+    }
+
+    @Test
     public void wrongPasswordShowsTheServersError() {
         AuthActivity auth = openAuth(false);
         View signIn = tab(auth, SignInFragment.class);

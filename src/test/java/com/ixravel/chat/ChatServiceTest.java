@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowNotificationManager;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 import app.core.SessionCache;
@@ -87,5 +88,26 @@ public class ChatServiceTest {
         assertTrue(notified().contains("I am at your door"));
         assertFalse(notified().contains("Please ring the bell"));
         assertTrue(AppRun.texts(main).contains("I am at your door"));
+    }
+
+    @Test
+    public void theDriversMessageMarkedSeenInTheChatIsNotNotifiedAgain() {
+        CollectionReference channels = FirebaseFirestore.b(null).a();
+        Channel channel = new Channel();
+        channel.setOrderId("5010");
+        String channelId = channels.add(channel).getResult().b();
+        CollectionReference messages = channels.document(channelId).a();
+        Message picked = message("501", "I picked up your order");
+        String pickedId = messages.add(picked).getResult().b();
+
+        SessionCache.getInstance().setLatestOrder("5010");
+        Robolectric.setupService(ChatService.class);
+        run.idle(Duration.ofMillis(800));
+
+        // the customer reads it in the chat, which marks it seen
+        picked.setSeen(new Date());
+        messages.document(pickedId).c(picked);
+        run.idle(Duration.ofMillis(800));
+        assertFalse(notified().contains("I picked up your order"));
     }
 }

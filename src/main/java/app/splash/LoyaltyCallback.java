@@ -35,7 +35,7 @@ public final class LoyaltyCallback implements ApiCallback {
             JSONObject data = new JSONObject(object.toString());
             JSONObject response = data.getJSONObject("data");
 
-            if (response.getJSONObject("attributes").optJSONObject("tier") == null
+            if (response.getJSONObject("attributes").isNull("tier")
                     || response.getJSONObject("attributes").get("tier") instanceof JSONObject) {
 
                 final Gson gson = MiscUtils.createGson();
@@ -50,10 +50,10 @@ public final class LoyaltyCallback implements ApiCallback {
                         splashActivity.preloadImage(imageUrl, optionSquaredImage);
                     }
                 }
+                final Gson gson12 = MiscUtils.createGson();
+                final Loyalty loyalty12 = gson12.fromJson(response.toString(), Loyalty.class);
+                SessionStore.getInstance().setLoyalty(loyalty12);
             }
-            final Gson gson12 = MiscUtils.createGson();
-            final Loyalty loyalty12 = gson12.fromJson(response.toString(), Loyalty.class);
-            SessionStore.getInstance().setLoyalty(loyalty12);
         } catch (JSONException e) {
             e.printStackTrace();
             ErrorLogger.logError(e);

@@ -114,6 +114,19 @@ public class ElvetroFragmentTest {
         assertTrue(screen.cars.isEmpty());
     }
 
+    @Test
+    public void editingTheSelectedCarKeepsItsNewPlateForTheOrder() throws Exception {
+        ElvetroFragment screen = curbside();
+        SessionCache.getInstance().setSelectedCar(screen.cars.get(0));
+        click(navigation.binding.mainToolbar.back);
+        click(laidOut(screen.binding.carsList).getChildAt(0).findViewById(R.id.edit_vehicle_constraint));
+        screen.editCarDialog.plateNumberText.setText("ABC 5678");
+        click(screen.editCarDialog.applyChanges);
+
+        assertEquals("ABC 5678", run.server.store.table("customer-cars").all().get(0).get("plate-number").getAsString());
+        assertEquals("ABC 5678", SessionCache.getInstance().getSelectedCar().attributes.plateNumber);
+    }
+
     private void click(View view) {
         view.performClick();
         run.idle(Duration.ofMillis(500));

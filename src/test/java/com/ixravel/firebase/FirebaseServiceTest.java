@@ -85,4 +85,26 @@ public class FirebaseServiceTest {
         assertEquals(R.id.nav_order, main.navController.getCurrentDestination().getId());
         assertEquals("42", main.navController.getBackStackEntry(R.id.nav_order).getArguments().getString("order_id"));
     }
+
+    @Test
+    public void eachNotificationKeepsItsOwnDeepLink() {
+        FirebaseService service = Robolectric.setupService(FirebaseService.class);
+        for (String order : new String[]{"41", "42"}) {
+            Bundle message = new Bundle();
+            message.putString("gcm.n.e", "1");
+            message.putString("gcm.n.title", "Your order is on its way");
+            message.putString("gcm.n.body", "Order " + order + " left the branch");
+            message.putString("deep-link", "link/order-" + order);
+            service.onMessageReceived(new RemoteMessage(message));
+        }
+
+        NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        List<Notification> posted = shadowOf(manager).getAllNotifications();
+        assertEquals(2, posted.size());
+        for (Notification notification : posted) {
+            String order = notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString().split(" ")[1];
+            Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
+            assertEquals("link/order-" + order, tap.getStringExtra("deep-link"));
+        }
+    }
 }

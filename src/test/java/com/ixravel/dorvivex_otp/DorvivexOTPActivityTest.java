@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
@@ -34,6 +36,7 @@ import network.ApiClient;
 @Config(application = Application.class)
 public class DorvivexOTPActivityTest {
     private LoyaltySession app;
+    private ActivityController<DorvivexOTPActivity> controller;
     private DorvivexOTPActivity screen;
 
     @Before
@@ -43,7 +46,8 @@ public class DorvivexOTPActivityTest {
                 .putExtra("number", "4000111122223333")
                 .putExtra("cart", "{\"items\":[{\"id\":10,\"quantity\":2}]}")
                 .putExtra("total", "50.00");
-        screen = Robolectric.buildActivity(DorvivexOTPActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(DorvivexOTPActivity.class, intent).setup();
+        screen = controller.get();
         until(() -> !authorizations().isEmpty() && !screen.loadingDialog.isShowing());
     }
 
@@ -93,5 +97,24 @@ public class DorvivexOTPActivityTest {
         assertEquals("Sorry, you have entered an Invalid OTP. Please re-enter OTP.", message.getText().toString());
         assertFalse(screen.isFinishing());
         assertTrue(app.server.store.table("alrajhi-transactions").all().isEmpty());
+    }
+
+    @Test
+    public void theInvalidOtpDialogRestoredAfterTheProcessWasKilledStillCloses() throws Exception {
+        String issued = authorizations().get(0).get("_otp").getAsString();
+        submit(String.format("%04d", (Integer.parseInt(issued) + 1) % 10000));
+        until(() -> screen.invalidOtpDialog != null && screen.invalidOtpDialog.isAdded());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Bundle saved = new Bundle();
+        controller.pause().saveInstanceState(saved);
+        screen = Robolectric.buildActivity(DorvivexOTPActivity.class, screen.getIntent()).setup(saved).get();
+        shadowOf(Looper.getMainLooper()).idle();
+        InvalidOtpDialog restored = (InvalidOtpDialog) screen.getSupportFragmentManager().findFragmentByTag(InvalidOtpDialog.class.toString());
+        restored.requireView().findViewById(R.id.okay).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(restored.isAdded());
+        assertFalse(screen.isFinishing());
     }
 }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.model.LatLng;
 
 import com.google.gson.JsonObject;
@@ -28,6 +29,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.Locale;
 
@@ -96,5 +98,18 @@ public class AddressActivityTest {
         assertEquals("Sorry, we do not deliver to your area yet.", message.getText().toString());
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("UpdateAddAddressDialogFragment"));
         assertEquals(addresses, run.server.store.table("addresses").all().size());
+    }
+
+    @Test
+    public void thePointTheMapIsDraggedToStaysUnderThePin() throws Exception {
+        AddressActivity activity = open(24.7114, 46.6744);
+        run.idle(Duration.ofSeconds(1));
+        // the customer drags the map (a gesture) to another street
+        activity.map.cameraMoveStartedListener.onCameraMoveStarted(1);
+        activity.map.moveCamera(CameraUpdateFactory.newLatLng(new LatLng(24.7301, 46.6502)));
+        run.idle(Duration.ofSeconds(2));
+
+        assertEquals(24.7301, activity.map.getCameraPosition().target.latitude, 0.0001);
+        assertEquals(46.6502, activity.map.getCameraPosition().target.longitude, 0.0001);
     }
 }

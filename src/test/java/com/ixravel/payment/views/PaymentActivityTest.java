@@ -36,8 +36,11 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 import app.core.SessionCache;
 import app.payment.dialogs.SavedCardsDialogFragment;
@@ -131,6 +134,24 @@ public class PaymentActivityTest {
         run.waitFor(() -> orders().size() == before + 1);
         assertEquals(28.0, orders().get(before).get("total").getAsDouble(), 0.001);
         assertEquals(28.0, orders().get(before).getAsJsonObject("payment").get("amount").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void anOrderScheduledTwoHoursAheadIsAccepted() throws Exception {
+        signedInWithCart("checkout");
+        payment = openPayment();
+        payment.cashPaymentCard.performClick();
+        payment.noSchedLayout.performClick();
+
+        // the day on the calendar, the time on the picker: two hours from now
+        Calendar picked = Calendar.getInstance();
+        picked.add(Calendar.HOUR_OF_DAY, 2);
+        payment.widget.setSelectedDate(org.threeten.bp.LocalDate.of(picked.get(Calendar.YEAR), picked.get(Calendar.MONTH) + 1, picked.get(Calendar.DAY_OF_MONTH)));
+        payment.datePicker.selectDate(picked.getTime());
+        payment.confirmButton.performClick();
+        run.idle(Duration.ofSeconds(1));
+
+        assertTrue(payment.schedTime.getText().toString().contains(new SimpleDateFormat("h:mm a", Locale.ENGLISH).format(picked.getTime())));
     }
 
     @Test

@@ -18,6 +18,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.JsonObject;
 import com.ixravel.AppRun;
 import com.ixravel.SignedInStart;
+import com.ixravel.solosdk.api.models.objects.Customer;
 import com.ixravel.solosdk.api.models.objects.OrderType;
 
 import org.junit.After;
@@ -35,6 +36,7 @@ import java.util.Locale;
 
 import app.core.LocalSession;
 import app.core.SessionCache;
+import app.core.SessionStore;
 import app.order.OrderPresenter;
 
 /** Job 15 (delivery): the point used on the map becomes the customer's address and the order's, served by the branch that delivers there. */
@@ -111,5 +113,20 @@ public class AddressActivityTest {
 
         assertEquals(24.7301, activity.map.getCameraPosition().target.latitude, 0.0001);
         assertEquals(46.6502, activity.map.getCameraPosition().target.longitude, 0.0001);
+    }
+
+    @Test
+    public void theSavedAddressCarriesTheCustomersMobile() throws Exception {
+        Customer customer = SessionStore.getInstance().getCustomer();
+        customer.getAttributes().setMobile("966509661234");
+        SessionStore.getInstance().setCustomer(customer);
+        AddressActivity activity = open(24.7114, 46.6744);
+        activity.use.performClick();
+        run.waitFor(() -> activity.addressDialog != null && activity.addressDialog.isResumed());
+        activity.addressDialog.confirm.performClick();
+        run.waitFor(activity::isFinishing);
+
+        JsonObject saved = run.server.store.table("addresses").where("line1", "King Fahd Road, Al Olaya, Riyadh").get(0);
+        assertEquals("966509661234", saved.get("telephone").getAsString());
     }
 }

@@ -39,7 +39,9 @@ class PaymentActivity : BindingActivity<ActivityPeldalioBinding>() {
             this.paymentIntentId = paymentIntentId
             this.resultType = resultType
         }
-        addFragment(paymentFragment, R.id.fragment_container)
+        if (supportFragmentManager.findFragmentById(R.id.fragment_container) == null) {
+            addFragment(paymentFragment, R.id.fragment_container)
+        }
     }
 
     companion object {

@@ -24,7 +24,7 @@ public final class LocationRequestCreator implements Parcelable.Creator {
         int i2 = 102;
         long j4 = 0;
         boolean z2 = false;
-        int end = SafeParcelReader.readHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         while (parcel.dataPosition() < end) {
             int readInt = parcel.readInt();
             switch ((char) readInt) {

@@ -20,7 +20,7 @@ public final class CurrentLocationRequestCreator implements Parcelable.Creator {
         int i2 = 102;
         boolean z = false;
         WorkSource workSource = new WorkSource();
-        int end = SafeParcelReader.readHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         while (parcel.dataPosition() < end) {
             int readInt = parcel.readInt();
             switch ((char) readInt) {

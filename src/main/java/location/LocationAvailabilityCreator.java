@@ -17,7 +17,7 @@ public final class LocationAvailabilityCreator implements Parcelable.Creator {
         long j2 = -1;
         int i = 1;
         int i2 = 1;
-        int end = SafeParcelReader.readHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         while (parcel.dataPosition() < end) {
             int readInt = parcel.readInt();
             char c = (char) readInt;

@@ -75,6 +75,7 @@ public class NutritionFactsDialogFragment extends BaseDialogFragment {
     public String fatsText;
     public String caloriesText;
     public String proteinText;
+    private boolean dismissing;
 
     public NutritionFactsDialogFragment() {
         // Required empty public constructor
@@ -175,6 +176,11 @@ public class NutritionFactsDialogFragment extends BaseDialogFragment {
 
     @Override
     public void onDismiss(final DialogInterface dialog) {
+        if (dismissing) {
+            super.onDismiss(dialog);
+            return;
+        }
+        dismissing = true;
         AnimationSet exitAnimation = new AnimationSet(true);
         ScaleAnimation scaleAnimation = new ScaleAnimation(1, 0, 1, 0, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         scaleAnimation.setDuration(300);

@@ -101,6 +101,7 @@ public class ForgotPasswordDialogFragment extends BaseDialogFragment implements 
     public ArrayList<AllowedCountries> allowedCountries = new ArrayList<>();
     public String dialCode = "";
     public int selectedCountryIndex = -1;
+    private boolean dismissing;
 
 
     @Override
@@ -211,6 +212,11 @@ public class ForgotPasswordDialogFragment extends BaseDialogFragment implements 
 
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
+        if (dismissing) {
+            super.onDismiss(dialog);
+            return;
+        }
+        dismissing = true;
 
         AnimationSet s = new AnimationSet(true);
         ScaleAnimation scaleAnimation = new ScaleAnimation(

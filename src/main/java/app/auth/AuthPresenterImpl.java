@@ -948,7 +948,7 @@ public final class AuthPresenterImpl implements SignInView {
 
                     SessionCache.getInstance().setFavorites(favorites);
 
-                    if (page == pagination.getTotalPages())
+                    if (page >= pagination.getTotalPages())
                         view.onStart2();
                     else
                         loadFavorites(page + 1);

@@ -209,7 +209,7 @@ public final class LoginPresenterImpl implements LoginPresenter {
 
                             SessionCache.getInstance().setFavorites(favorites);
 
-                            if (page == pag.getTotalPages()) {
+                            if (page >= pag.getTotalPages()) {
                                 view.onFavoritesLoaded();
                             } else {
                                 loadFavorites(page + 1);

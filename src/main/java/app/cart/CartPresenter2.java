@@ -414,6 +414,9 @@ public abstract class CartPresenter2 implements CartPresenter {
                 }
             }
             for (ModifierItem mi : item.getModifierItems()) {
+                if (!mi.getAttributes().isSelected()) {
+                    continue;
+                }
                 final JsonObject jModifier = new JsonObject();
 
                 double modifierPrice = 0.0;
@@ -806,6 +809,9 @@ public abstract class CartPresenter2 implements CartPresenter {
                     }
                 }
                 for (ModifierItem mi : item.getModifierItems()) {
+                    if (!mi.getAttributes().isSelected()) {
+                        continue;
+                    }
                     JsonObject jModifier = new JsonObject();
 
                     double modifierPrice = 0.0;

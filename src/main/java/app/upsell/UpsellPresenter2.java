@@ -592,6 +592,9 @@ public final class UpsellPresenter2 implements UpsellView {
 				}
 
 				for (ModifierItem optsModifier : item.getModifierItems()) {
+					if (!optsModifier.getAttributes().isSelected()) {
+						continue;
+					}
 					optionsSingleItem = new JsonObject();
 
 					double price = 0;

@@ -15,6 +15,8 @@ import com.ixravel.SignedInStart;
 import com.ixravel.main.MainActivity;
 import com.ixravel.newmenu.views.NewMenuFragment;
 import com.ixravel.newmenu.views.NewMenuHomePageFragment;
+import com.ixravel.solosdk.api.models.objects.OrderType;
+import com.ixravel.solosdk.api.models.objects.Store;
 
 import org.junit.After;
 import org.junit.Before;
@@ -74,6 +76,30 @@ public class FavoritesFragmentTest {
         assertEquals(View.GONE, list.getVisibility());
         assertFalse(SessionCache.getInstance().getFavorites().contains("101"));
         assertTrue(run.server.store.table("favorite-items").all().isEmpty());
+    }
+
+    @Test
+    public void aFavoriteGoesIntoTheCartAtThePickupBranch() throws Exception {
+        MainActivity main = SignedInStart.start(run);
+        run.idle(Duration.ofSeconds(2));
+        main.navController.popBackStack(); // the customer closes the application's popup
+        NewMenuHomePageFragment home = shown(main, NewMenuHomePageFragment.class);
+        home.openCategory(home.menuCategories.get(0));
+        run.idle(Duration.ofSeconds(3));
+        RecyclerView items = shown(main, NewMenuFragment.class).binding.menuRecyclerView.findViewById(R.id.menu_items_recycler_view);
+        items.getChildAt(0).findViewById(R.id.favorite_container).performClick();
+        run.waitFor(() -> SessionCache.getInstance().getFavorites().contains("101"));
+        SessionCache.getInstance().clearCart();
+        // the customer picks up at Olaya (location 1)
+        SessionCache.getInstance().setOrderType(OrderType.PICKUP);
+        SessionCache.getInstance().setOrderStore(Store.parseStore(run.served("locations/1")));
+
+        main.findViewById(R.id.drawer_favorites).performClick();
+        run.waitFor(() -> find(main, FavoritesFragment.class) != null
+                && find(main, FavoritesFragment.class).binding.listView.getChildCount() == 1);
+        find(main, FavoritesFragment.class).binding.listView.getChildAt(0).findViewById(R.id.add_to_bag).performClick();
+        run.waitFor(() -> SessionCache.getInstance().getCartItemCount() == 1);
+        assertEquals("101", SessionCache.getInstance().getCartMenuItems().get(0).getId());
     }
 
     private static <T extends Fragment> T shown(MainActivity main, Class<T> type) {

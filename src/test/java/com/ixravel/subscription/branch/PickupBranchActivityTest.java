@@ -1,6 +1,7 @@
 package com.ixravel.subscription.branch;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,5 +50,18 @@ public class PickupBranchActivityTest {
         assertEquals("2", shadow.getResultIntent().getStringExtra("selectedId"));
         assertEquals("Al Malqa", shadow.getResultIntent().getStringExtra("branchName"));
         assertTrue(branches.isFinishing());
+    }
+
+    @Test
+    public void tappingAnotherBranchOnTheMapSelectsItWithoutOpeningDirections() {
+        PickupBranchActivity branches = (PickupBranchActivity) run.open(
+                new Intent(run.current, PickupBranchActivity.class).putExtra("selectedId", "2"));
+        run.waitFor(() -> branches.adapter.selectedPosition != -1 && !branches.markers.isEmpty());
+        int other = branches.adapter.selectedPosition == 0 ? 1 : 0;
+        shadowOf(branches).clearNextStartedActivities();
+
+        branches.map.clickMarker(branches.markers.get(other));
+        assertNull(shadowOf(branches).getNextStartedActivity());
+        assertEquals(other, branches.adapter.selectedPosition);
     }
 }

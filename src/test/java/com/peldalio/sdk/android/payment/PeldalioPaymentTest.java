@@ -16,6 +16,9 @@ import androidx.fragment.app.Fragment;
 
 import com.peldalio.sdk.android.PaymentView;
 import com.peldalio.sdk.android.ResultType;
+import com.peldalio.sdk.android.card.CardActivity;
+import com.peldalio.sdk.android.card.CardFragment;
+import com.peldalio.sdk.android.card.CardResultContract;
 import com.peldalio.sdk.android.card.CardStatus;
 import com.peldalio.sdk.android.card.CardViewModel;
 import com.peldalio.sdk.android.network.DemoIntentUseCase;
@@ -172,6 +175,20 @@ public class PeldalioPaymentTest {
         assertTrue(String.valueOf(status), status instanceof CardStatus.Success);
         assertEquals(cardIntentId, ((CardStatus.Success) status).getResult().getId());
         assertEquals("SUCCESSFUL", ((CardStatus.Success) status).getResult().getStatus());
+    }
+
+    /** The card screen, recreated as on a rotation, keeps a single card page. */
+    @Test
+    public void cardScreenKeepsOnePageWhenRecreated() throws Exception {
+        String cardIntentId = demoIntents().getData().getCardIntentId();
+        Intent intent = new CardResultContract().createIntent(RuntimeEnvironment.getApplication(),
+                new Pair<>(cardIntentId, ResultType.RESULT_SCREEN_WITH_CALLBACK));
+        ActivityController<CardActivity> controller = Robolectric.buildActivity(CardActivity.class, intent).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, controller.get().getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof CardFragment).count());
     }
 
     @Test

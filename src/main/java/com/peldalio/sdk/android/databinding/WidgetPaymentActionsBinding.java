@@ -7,9 +7,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.peldalio.sdk.android.R;
@@ -33,7 +31,6 @@ public abstract class WidgetPaymentActionsBinding extends ViewDataBinding {
     }
 
     public static WidgetPaymentActionsBinding bind(View view) {
-        DataBinderMapperImpl dataBinderMapperImpl = e.a;
         return bind(view, null);
     }
 
@@ -43,7 +40,6 @@ public abstract class WidgetPaymentActionsBinding extends ViewDataBinding {
     }
 
     public static WidgetPaymentActionsBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl dataBinderMapperImpl = e.a;
         return inflate(layoutInflater, null);
     }
 
@@ -53,7 +49,6 @@ public abstract class WidgetPaymentActionsBinding extends ViewDataBinding {
     }
 
     public static WidgetPaymentActionsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        DataBinderMapperImpl dataBinderMapperImpl = e.a;
         return inflate(layoutInflater, viewGroup, attachToParent, null);
     }
 

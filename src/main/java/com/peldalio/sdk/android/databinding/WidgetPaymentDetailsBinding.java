@@ -7,9 +7,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.peldalio.sdk.android.R;
@@ -47,7 +45,6 @@ public abstract class WidgetPaymentDetailsBinding extends ViewDataBinding {
     }
 
     public static WidgetPaymentDetailsBinding bind(View view) {
-        DataBinderMapperImpl dataBinderMapperImpl = e.a;
         return bind(view, null);
     }
 
@@ -57,7 +54,6 @@ public abstract class WidgetPaymentDetailsBinding extends ViewDataBinding {
     }
 
     public static WidgetPaymentDetailsBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl dataBinderMapperImpl = e.a;
         return inflate(layoutInflater, null);
     }
 
@@ -67,7 +63,6 @@ public abstract class WidgetPaymentDetailsBinding extends ViewDataBinding {
     }
 
     public static WidgetPaymentDetailsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        DataBinderMapperImpl dataBinderMapperImpl = e.a;
         return inflate(layoutInflater, viewGroup, attachToParent, null);
     }
 

@@ -5,9 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
 
 import com.peldalio.sdk.android.R;
 
@@ -22,7 +20,6 @@ public abstract class WidgetPaymentHeaderBinding extends ViewDataBinding {
     }
 
     public static WidgetPaymentHeaderBinding bind(View view) {
-        DataBinderMapperImpl dataBinderMapperImpl = e.a;
         return bind(view, null);
     }
 
@@ -32,7 +29,6 @@ public abstract class WidgetPaymentHeaderBinding extends ViewDataBinding {
     }
 
     public static WidgetPaymentHeaderBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl dataBinderMapperImpl = e.a;
         return inflate(layoutInflater, null);
     }
 
@@ -42,7 +38,6 @@ public abstract class WidgetPaymentHeaderBinding extends ViewDataBinding {
     }
 
     public static WidgetPaymentHeaderBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        DataBinderMapperImpl dataBinderMapperImpl = e.a;
         return inflate(layoutInflater, viewGroup, attachToParent, null);
     }
 

@@ -6,9 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
 
 import com.peldalio.sdk.android.R;
 
@@ -25,7 +23,6 @@ public abstract class WidgetPaymentStatusBinding extends ViewDataBinding {
     }
 
     public static WidgetPaymentStatusBinding bind(View view) {
-        DataBinderMapperImpl dataBinderMapperImpl = e.a;
         return bind(view, null);
     }
 
@@ -35,7 +32,6 @@ public abstract class WidgetPaymentStatusBinding extends ViewDataBinding {
     }
 
     public static WidgetPaymentStatusBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl dataBinderMapperImpl = e.a;
         return inflate(layoutInflater, null);
     }
 
@@ -45,7 +41,6 @@ public abstract class WidgetPaymentStatusBinding extends ViewDataBinding {
     }
 
     public static WidgetPaymentStatusBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        DataBinderMapperImpl dataBinderMapperImpl = e.a;
         return inflate(layoutInflater, viewGroup, attachToParent, null);
     }
 

@@ -1,8 +1,0 @@
-package androidx.databinding;
-
-public final class e {
-    public static final DataBinderMapperImpl a = new DataBinderMapperImpl();
-
-    private e() {
-    }
-}

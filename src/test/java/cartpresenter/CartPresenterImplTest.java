@@ -35,7 +35,7 @@ import app.core.SessionCache;
 import app.core.SignedInApp;
 
 /**
- * Jobs 16 and 17: the cart screen's presenter against the in-process server (its calculation POST orders/calculate,
+ * The cart screen's presenter against the in-process server (its calculation POST orders/calculate,
  * the branch check GET locations/{id}?_time-utc=), with the screen stood in by a recording CartView.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import cartpresenter.CartPresenterImpl;
 import cartpresenter.CartView;
 
 /**
- * Job 18: the promotions list shows the server's running campaigns with their promotions (POST digital-coupons with
+ * The promotions list shows the server's running campaigns with their promotions (POST digital-coupons with
  * the cart), and the campaign claimed is applied to the cart's calculation (POST promotions/validation).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import java.util.List;
 import app.core.SignedInApp;
 
 /**
- * Job 35 through the curbside screen's presenter: ElvetroFragment needs MainActivity (issue 5) to be built,
+ * Through the curbside screen's presenter: ElvetroFragment needs MainActivity to be built,
  * so a recording CurbsideView stands in for it here.
  */
 @RunWith(RobolectricTestRunner.class)

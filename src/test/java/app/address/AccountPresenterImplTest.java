@@ -26,8 +26,8 @@ import app.core.SessionStore;
 import app.core.SignedInApp;
 
 /**
- * Job 33 through the account screens' presenter: the account screen and the edit-profile screen need
- * MainActivity (issue 5) to be built, so a recording AccountView stands in for them here.
+ * Through the account screens' presenter: the account screen and the edit-profile screen need
+ * MainActivity to be built, so a recording AccountView stands in for them here.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)

@@ -35,9 +35,9 @@ import network.ApiClient;
 import network.MenuClient;
 
 /**
- * The menu's server side (jobs 12, 14, 19) through the app's own clients and models, as its presenters call them:
+ * The menu's server side through the app's own clients and models, as its presenters call them:
  * MenuItemPresenter (top sellers), UpsellPresenter2 (upsells), FavoritesPresenterImpl and the favorite toggle.
- * Those screens are not in the build yet (see the branch's report), so the calls are made here as they make them.
+ * Those screens are not in the build yet, so the calls are made here as they make them.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)

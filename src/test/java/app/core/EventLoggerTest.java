@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-/** Job 40: the order and payment events post their log entries. */
+/** The order and payment events post their log entries. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class EventLoggerTest {

@@ -29,7 +29,7 @@ import app.core.SessionCache;
 import app.core.SignedInApp;
 
 /**
- * Job 18: the digital coupons ("FenvaFen") list the server's campaigns that fit the order type, and the coupon claimed
+ * The digital coupons ("FenvaFen") list the server's campaigns that fit the order type, and the coupon claimed
  * is checked by the server against the cart (POST promotions/validation) before it is kept for the cart.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import java.util.Set;
 import app.core.SessionCache;
 import app.core.SignedInApp;
 
-/** Job 15: the order type and the branch (or the delivery address) the customer picks are what the session carries to the cart. */
+/** The order type and the branch (or the delivery address) the customer picks are what the session carries to the cart. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class OrderTypeTest {

@@ -35,7 +35,7 @@ import app.loyalty.LoyaltySession;
 import network.ApiClient;
 
 /**
- * Job 29: the notifications inbox through the app's presenter against the local server, the screen here being a
+ * The notifications inbox through the app's presenter against the local server, the screen here being a
  * view that keeps what the presenter shows; and the inbox's list (NotificationsFragment) in NavigationActivity.
  */
 @RunWith(RobolectricTestRunner.class)

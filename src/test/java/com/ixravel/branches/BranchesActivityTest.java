@@ -36,7 +36,7 @@ import app.core.LocalSession;
 import app.storefinder.StoreListPresenterImpl;
 import stubserver.SoloServer;
 
-/** Job 27: the store finder lists the branches nearest first from the device's location, with facilities and open state; the location settings check. */
+/** The store finder lists the branches nearest first from the device's location, with facilities and open state; the location settings check. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class BranchesActivityTest {

@@ -32,7 +32,7 @@ import java.util.List;
 
 import stubserver.OrderRoutes;
 
-/** Job 31: the chat screen, opened from the toolbar of the order the driver brings, shows the driver's messages and sends the customer's (Firestore's local stand-in). */
+/** The chat screen, opened from the toolbar of the order the driver brings, shows the driver's messages and sends the customer's (Firestore's local stand-in). */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 public class ChatActivityTest {

@@ -33,7 +33,7 @@ import java.util.List;
 
 import app.core.SessionCache;
 
-/** Job 31: while the driver brings the order, the chat service tells the customer of each new message of the driver. */
+/** While the driver brings the order, the chat service tells the customer of each new message of the driver. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 public class ChatServiceTest {

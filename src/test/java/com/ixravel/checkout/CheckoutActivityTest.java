@@ -22,7 +22,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 import java.time.Duration;
 
-/** Job 22: the order-placed screen after a paid order; back leads to the main screen, not to the payment. */
+/** The order-placed screen after a paid order; back leads to the main screen, not to the payment. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 public class CheckoutActivityTest {

@@ -31,7 +31,7 @@ import java.util.List;
 import app.loyalty.LoyaltySession;
 import network.ApiClient;
 
-/** Job 28: paying part of the cart with Al Rajhi bank points (authorize, OTP, redeem), against the local server. */
+/** Paying part of the cart with Al Rajhi bank points (authorize, OTP, redeem), against the local server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class DorvivexOTPActivityTest {

@@ -33,7 +33,7 @@ import java.util.Collections;
 import app.core.SessionCache;
 
 /**
- * Job 35 from the start command: the curbside screen, opened as the order-type screen opens it (nav_elvetro), lists the
+ * From the start command: the curbside screen, opened as the order-type screen opens it (nav_elvetro), lists the
  * customer's cars, adds one of the server's colours and a maker not on its list (by name), and the car confirmed is the order's;
  * in edit mode a car is deleted on the server.
  */

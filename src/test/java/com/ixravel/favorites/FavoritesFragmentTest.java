@@ -31,7 +31,7 @@ import java.time.Duration;
 import app.core.SessionCache;
 
 /**
- * Job 14 from the start command: a signed-in customer favorites an item of the menu list, opens Favorites from the
+ * From the start command: a signed-in customer favorites an item of the menu list, opens Favorites from the
  * drawer, sees it listed with its name and price, and removes it with its heart.
  */
 @RunWith(RobolectricTestRunner.class)

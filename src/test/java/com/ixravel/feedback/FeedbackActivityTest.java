@@ -25,7 +25,7 @@ import java.util.List;
 
 import app.core.SignedInApp;
 
-/** Job 30: the feedback form of a signed-in customer, against the local server. */
+/** The feedback form of a signed-in customer, against the local server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class FeedbackActivityTest {

@@ -32,7 +32,7 @@ import java.util.List;
 import app.core.SessionStore;
 import app.globals.AppConstants;
 
-/** Job 29, push: the platform hands FirebaseService a new token and a message, in the started app. */
+/** Push: the platform hands FirebaseService a new token and a message, in the started app. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 public class FirebaseServiceTest {

@@ -31,7 +31,7 @@ import java.time.Duration;
 
 import app.loyalty.LoyaltySession;
 
-/** Job 28: the loyalty screen, its history and redeeming points in store, against the local server. */
+/** The loyalty screen, its history and redeeming points in store, against the local server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class LoyaltyActivityTest {

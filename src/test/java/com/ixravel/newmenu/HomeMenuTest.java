@@ -49,7 +49,7 @@ import app.storefinder.StoreListPresenterImpl;
 import menu.presenter.MenuItemPresenter;
 
 /**
- * Jobs 12 and 14 from the start command: the home destination lists the served menu's categories (from Room) and best
+ * From the start command: the home destination lists the served menu's categories (from Room) and best
  * sellers; its presenter puts an item without choices in the cart and adds and removes a signed-in customer's favorite;
  * its tiles open the store finder, the orders (sign-in for a guest), the digital coupons, the feedback and the cart.
  */

@@ -36,7 +36,7 @@ import java.util.List;
 import app.core.SessionCache;
 import menu.presenter.MenuItemPresenter;
 
-/** Job 13: the item screen shows the wrap's sizes and extras; added with the chosen size it goes to the cart; its heart makes it a favorite. */
+/** The item screen shows the wrap's sizes and extras; added with the chosen size it goes to the cart; its heart makes it a favorite. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 public class MenuItemScreenTest {

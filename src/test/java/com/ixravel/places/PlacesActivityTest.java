@@ -27,7 +27,7 @@ import app.core.LocalSession;
 import app.places.address.AddressPresenterImpl;
 import stubserver.SoloServer;
 
-/** Job 26: an address whose position is picked on the map, as the Geocoder names it; no line, no address. */
+/** An address whose position is picked on the map, as the Geocoder names it; no line, no address. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class PlacesActivityTest {

@@ -29,7 +29,7 @@ import java.util.List;
 import app.core.RatingState;
 import stubserver.OrderRoutes;
 
-/** Job 25: after delivery the rating sheet shows the order's topics and the ratings are stored; the in-app review. */
+/** After delivery the rating sheet shows the order's topics and the ratings are stored; the in-app review. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 public class RatingsTest {

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
 
-/** Job 36: the subscriptions tab (nav_subscriptions) and the first step of a pre-made plan, from the app's start. */
+/** The subscriptions tab (nav_subscriptions) and the first step of a pre-made plan, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 public class SubscriptionsTest {

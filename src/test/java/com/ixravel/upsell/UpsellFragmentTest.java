@@ -30,7 +30,7 @@ import java.util.List;
 import app.core.SessionCache;
 
 /**
- * Job 19 from the start command: the upsell destination lists the menu's upsell items the server serves; tapping one
+ * From the start command: the upsell destination lists the menu's upsell items the server serves; tapping one
  * puts it once in the cart with "add and continue", then the payment screen opens.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import app.core.SessionStore;
 import network.ApiClient;
 import order.SavedCardsCallback;
 
-/** Job 33 from the start command: the drawer's account entry, the customer's details, the profile edited, a saved card
+/** From the start command: the drawer's account entry, the customer's details, the profile edited, a saved card
  * deleted, an address deleted, the account deleted and signing out. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.core.SignedInApp;
 
-/** Job 33: changing the password from the account screens, against the local server. */
+/** Changing the password from the account screens, against the local server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ChangePasswordActivityTest {

@@ -32,7 +32,7 @@ import app.core.LocalSession;
 import app.core.SessionCache;
 import stubserver.SoloServer;
 
-/** Job 26: the signed-in customer's address book: list, add through the places search, edit and delete. */
+/** The signed-in customer's address book: list, add through the places search, edit and delete. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AddressesActivityTest {

@@ -52,7 +52,7 @@ import java.util.TimeZone;
 import app.core.SessionCache;
 import menu.presenter.MenuItemPresenter;
 
-/** Jobs 16 and 19: the cart destination lists what was added from the menu, with the server's totals; quantity and removal; checkout through the upsell. */
+/** The cart destination lists what was added from the menu, with the server's totals; quantity and removal; checkout through the upsell. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 public class CartFragmentTest {

@@ -36,7 +36,7 @@ import android.os.Bundle;
 import app.core.SessionCache;
 import stubserver.OrderRoutes;
 
-/** Jobs 23 and 24: the signed-in customer's order history, reorder, and an order's detail and tracking. */
+/** The signed-in customer's order history, reorder, and an order's detail and tracking. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 public class OrdersTest {

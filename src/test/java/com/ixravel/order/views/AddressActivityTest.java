@@ -39,7 +39,7 @@ import app.core.SessionCache;
 import app.core.SessionStore;
 import app.order.OrderPresenter;
 
-/** Job 15 (delivery): the point used on the map becomes the customer's address and the order's, served by the branch that delivers there. */
+/** The point used on the map becomes the customer's address and the order's, served by the branch that delivers there. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 public class AddressActivityTest {

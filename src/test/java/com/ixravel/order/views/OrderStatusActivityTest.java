@@ -23,7 +23,7 @@ import java.time.Duration;
 
 import stubserver.OrderRoutes;
 
-/** Job 23: the order's status screen ticks the steps the server moves the order to, reading them again each minute. */
+/** The order's status screen ticks the steps the server moves the order to, reading them again each minute. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 public class OrderStatusActivityTest {

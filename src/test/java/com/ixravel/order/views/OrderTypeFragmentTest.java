@@ -36,7 +36,7 @@ import app.core.LocalSession;
 import app.core.SessionCache;
 
 /**
- * Job 15: on the order-type screen the customer picks pickup and a branch of the nearest-first list; the session then carries both.
+ * On the order-type screen the customer picks pickup and a branch of the nearest-first list; the session then carries both.
  * At a curbside branch the screen offers the curbside path, whose cars screen adds a car of a listed maker.
  */
 @RunWith(RobolectricTestRunner.class)

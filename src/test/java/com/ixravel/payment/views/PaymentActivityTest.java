@@ -45,7 +45,7 @@ import java.util.Locale;
 import app.core.SessionCache;
 import app.payment.dialogs.SavedCardsDialogFragment;
 
-/** Jobs 20, 21, 22 and 34 through the checkout screen the cart opens, against the in-process server. */
+/** Through the checkout screen the cart opens, against the in-process server. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 public class PaymentActivityTest {

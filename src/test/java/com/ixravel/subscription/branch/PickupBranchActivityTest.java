@@ -20,7 +20,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 36: the pre-made plan's pickup branch, picked from the branch list, goes back to the plan's step. */
+/** The pre-made plan's pickup branch, picked from the branch list, goes back to the plan's step. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 public class PickupBranchActivityTest {

@@ -97,7 +97,7 @@ public final class SessionCache {
         if (cartMenuItems != null) {
             try {
                 int count = 0;
-                for (MenuItem item : (List<MenuItem>) MiscUtils.createGson().fromJson(cartMenuItems, new MenuItemListTypeTokenAlt2().getType())) {
+                for (MenuItem item : (List<MenuItem>) MiscUtils.createGson().fromJson(cartMenuItems, new MenuItemListTypeToken().getType())) {
                     count += item.getAttributes().getQuantity();
                 }
                 if (SessionCache.getInstance().getCouponCode() != null && SessionCache.getInstance().getCouponMenuItem() != null) {
@@ -371,7 +371,7 @@ public final class SessionCache {
     public Set<String> getSupportCardTypes() {
         Set<String> cardTypes = new HashSet<>();
         try {
-            cardTypes = new Gson().fromJson(prefs.getString("SupportCardTypes", "[]"), new StringSetTypeTokenAlt().getType());
+            cardTypes = new Gson().fromJson(prefs.getString("SupportCardTypes", "[]"), new StringSetTypeToken().getType());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -567,7 +567,7 @@ public final class SessionCache {
     public MenuItem getCampaignPromotionMenuItem() {
         String json = prefs.getString("CampaignPromotionMenuItem", null);
         if (json != null) {
-            return MiscUtils.createGson().fromJson(json, new MenuItemTypeTokenAlt().getType());
+            return MiscUtils.createGson().fromJson(json, new MenuItemTypeToken().getType());
         }
         return null;
     }
@@ -608,7 +608,7 @@ public final class SessionCache {
     public MenuItem getCouponMenuItem() {
         String couponMenuItem = prefs.getString("CouponMenuItem", null);
         if (couponMenuItem != null) {
-            return MiscUtils.createGson().fromJson(couponMenuItem, new MenuItemTypeTokenAlt2().getType());
+            return MiscUtils.createGson().fromJson(couponMenuItem, new MenuItemTypeToken().getType());
         }
         return null;
     }
@@ -899,7 +899,7 @@ public final class SessionCache {
         ArrayList<MenuItem> menuItems = new ArrayList<>();
         String menuItemsJson = prefs.getString("CartMenuItems", null);
         if (menuItemsJson != null) {
-            menuItems = MiscUtils.createGson().fromJson(menuItemsJson, new MenuItemListTypeTokenAlt().getType());
+            menuItems = MiscUtils.createGson().fromJson(menuItemsJson, new MenuItemListTypeToken().getType());
         }
         boolean duplicate = false;
         for (MenuItem _item : menuItems) {

@@ -21,7 +21,7 @@ import com.bakkar.android.R;
 import com.ixravel.base.BaseActivity;
 import com.ixravel.cart.views.CartFragment;
 import com.ixravel.cart.views.FragmentResultHandler;
-import com.ixravel.cart.views.ShowLoadingAction2;
+import com.ixravel.cart.views.ShowLoadingAction;
 import com.ixravel.main.MainActivity;
 import com.ixravel.solosdk.api.models.objects.OrderType;
 
@@ -106,7 +106,7 @@ public final class CartCheckoutClickListener implements View.OnClickListener {
                     FragmentActivity activity = cartFragment.getActivity();
                     if (activity != null) {
                         BaseActivity baseActivity = activity instanceof BaseActivity ? (BaseActivity) activity : null;
-                        ShowLoadingAction2 showLoadingAction = new ShowLoadingAction2();
+                        ShowLoadingAction showLoadingAction = new ShowLoadingAction();
                         if (baseActivity != null) {
                             showLoadingAction.invoke(baseActivity);
                         }

@@ -1,9 +1,0 @@
-package app.core;
-
-import com.google.gson.reflect.TypeToken;
-import com.ixravel.solosdk.api.models.objects.MenuItem;
-
-/** TypeToken for MenuItem deserialization. */
-class MenuItemTypeTokenAlt extends TypeToken<MenuItem> {
-    public MenuItemTypeTokenAlt() {}
-}

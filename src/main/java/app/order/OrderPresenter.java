@@ -448,14 +448,14 @@ public final class OrderPresenter implements StoreListView, LocationTracker.Loca
 		if (status.isDone()) {
 			holder.timelineView.setMarker(androidx.core.content.ContextCompat.getDrawable(holder.context, R.drawable.ic_marker_timeline_done));
 			color = "#12C735";
-			holder.timelineView.e(Color.parseColor("#12C735"), holder.getItemViewType());
-			holder.timelineView.d(Color.parseColor("#12C735"), holder.getItemViewType());
+			holder.timelineView.setStartLineColor(Color.parseColor("#12C735"), holder.getItemViewType());
+			holder.timelineView.setEndLineColor(Color.parseColor("#12C735"), holder.getItemViewType());
 			timeColor = Color.parseColor("#000000");
 		} else {
 			holder.timelineView.setMarker(androidx.core.content.ContextCompat.getDrawable(holder.context, R.drawable.ic_marker_timeline_pending));
 			color = "#C6C6C6";
-			holder.timelineView.e(Color.parseColor("#C6C6C6"), holder.getItemViewType());
-			holder.timelineView.d(Color.parseColor("#C6C6C6"), holder.getItemViewType());
+			holder.timelineView.setStartLineColor(Color.parseColor("#C6C6C6"), holder.getItemViewType());
+			holder.timelineView.setEndLineColor(Color.parseColor("#C6C6C6"), holder.getItemViewType());
 			timeColor = Color.parseColor("#C6C6C6");
 		}
 		holder.time.setTextColor(timeColor);

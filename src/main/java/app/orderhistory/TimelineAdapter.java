@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.m_2;
 
 import com.bakkar.android.R;
-import com.github.vipulasri.timelineview.TimelineView;
 import com.ixravel.history.viewholders.TimeLineViewHolder;
 
 import app.menu.load.OrderHistoryView;
@@ -43,7 +42,6 @@ public final class TimelineAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemViewType(int position) {
         int itemCount = getItemCount();
-        int timelineLineType = TimelineView.R;
         // view type by position: 3 single item, 1 first, 2 last, 0 in between
         if (itemCount == 1) {
             return 3;

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.m_2;
 import app.order.StoreListView;
 
 import com.bakkar.android.R;
-import com.github.vipulasri.timelineview.TimelineView;
 import com.ixravel.order.viewholders.TimeLineViewHolder;
 
 public final class TimelineListAdapter extends RecyclerView.Adapter {
@@ -34,7 +33,6 @@ public final class TimelineListAdapter extends RecyclerView.Adapter {
     @Override
     public final int getItemViewType(int position) {
         int itemCount = this.getItemCount();
-        int timelineConstant = TimelineView.R;
         // 3 for a single item, 1 for the first, 2 for the last, 0 otherwise
         int viewType = 1;
         if (itemCount == 1) {

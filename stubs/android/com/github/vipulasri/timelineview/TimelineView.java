@@ -1,8 +1,6 @@
 /**
  * Stand-in for vipulasri's TimelineView (no version is served): a marker with a line above and below it, drawn in
- * the colours the app sets. The app calls it through R8's names: {@code a} = initLine(viewType),
- * {@code e}/{@code d} = setStartLineColor/setEndLineColor(color, viewType), and {@code R} is the NORMAL line type.
- * View types: 1 the first item (no start line), 2 the last (no end line), 3 the only one, 0 in between.
+ * the colours the app sets. View types: 1 the first item (no start line), 2 the last (no end line), 3 the only one, 0 in between.
  */
 
 package com.github.vipulasri.timelineview;
@@ -15,8 +13,6 @@ import android.util.AttributeSet;
 import android.view.View;
 
 public class TimelineView extends View {
-    public static int R = 0;
-
     private Drawable marker;
     private int startLineColor = 0xFFB5B5B5;
     private int endLineColor = 0xFFB5B5B5;
@@ -32,7 +28,7 @@ public class TimelineView extends View {
         super(context, attrs);
     }
 
-    public void a(int viewType) {
+    public void initLine(int viewType) {
         drawStartLine = viewType != 1 && viewType != 3;
         drawEndLine = viewType != 2 && viewType != 3;
         invalidate();
@@ -43,14 +39,14 @@ public class TimelineView extends View {
         invalidate();
     }
 
-    public void e(int color, int viewType) {
+    public void setStartLineColor(int color, int viewType) {
         startLineColor = color;
-        a(viewType);
+        initLine(viewType);
     }
 
-    public void d(int color, int viewType) {
+    public void setEndLineColor(int color, int viewType) {
         endLineColor = color;
-        a(viewType);
+        initLine(viewType);
     }
 
     @Override

@@ -68,7 +68,7 @@ public class TimeLineViewHolder extends RecyclerView.ViewHolder implements Order
         ButterKnife.bind(this, itemView);
         this.context = context;
         this.presenter = presenter;
-        timelineView.a(i);
+        timelineView.initLine(i);
         setupFonts();
     }
 
@@ -99,14 +99,14 @@ public class TimeLineViewHolder extends RecyclerView.ViewHolder implements Order
 
         if (orderStatus.isDone()) {
             timelineView.setMarker(ContextCompat.getDrawable(context, (isCancelled) ? R.drawable.ic_marker_timeline_cancelled : R.drawable.ic_marker_timeline_done));
-            timelineView.e(Color.parseColor((isCancelled) ? "#F22424" : SessionCache.getInstance().getColorMain()), this.getItemViewType());
-            timelineView.d(Color.parseColor((isCancelled) ? "#F22424" : SessionCache.getInstance().getColorMain()), this.getItemViewType());
+            timelineView.setStartLineColor(Color.parseColor((isCancelled) ? "#F22424" : SessionCache.getInstance().getColorMain()), this.getItemViewType());
+            timelineView.setEndLineColor(Color.parseColor((isCancelled) ? "#F22424" : SessionCache.getInstance().getColorMain()), this.getItemViewType());
             time.setTextColor(Color.parseColor("#141414"));
             description.setTextColor(Color.parseColor((isCancelled) ? "#F22424" : SessionCache.getInstance().getColorMain()));
         } else {
             timelineView.setMarker(ContextCompat.getDrawable(context, R.drawable.ic_marker_timeline_pending));
-            timelineView.e(Color.parseColor("#B5B5B5"), this.getItemViewType());
-            timelineView.d(Color.parseColor("#B5B5B5"), this.getItemViewType());
+            timelineView.setStartLineColor(Color.parseColor("#B5B5B5"), this.getItemViewType());
+            timelineView.setEndLineColor(Color.parseColor("#B5B5B5"), this.getItemViewType());
             time.setTextColor(Color.parseColor("#B5B5B5"));
             description.setTextColor(Color.parseColor("#B5B5B5"));
 

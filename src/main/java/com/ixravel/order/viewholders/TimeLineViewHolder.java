@@ -48,7 +48,7 @@ public class TimeLineViewHolder extends RecyclerView.ViewHolder implements Order
         this.context = context;
         this.presenter = presenter;
 
-        timelineView.a(viewType);
+        timelineView.initLine(viewType);
 
         setupFonts();
     }

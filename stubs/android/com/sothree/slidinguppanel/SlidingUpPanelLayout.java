@@ -1,7 +1,7 @@
 /**
  * Stand-in for AndroidSlidingUpPanel's SlidingUpPanelLayout (3.4.0 is built on the old support library; 3.5+ is
  * JitPack only): the first child is the main content, the second the panel. The panel is shown unless HIDDEN, and
- * each state change is told to the listeners added with {@code c} (the app's name for addPanelSlideListener).
+ * each state change is told to the listeners added with addPanelSlideListener.
  */
 
 package com.sothree.slidinguppanel;
@@ -20,14 +20,13 @@ public class SlidingUpPanelLayout extends FrameLayout {
         EXPANDED, COLLAPSED, ANCHORED, HIDDEN, DRAGGING
     }
 
-    /** The app's PanelSlideListener: {@code a} when the panel slides, {@code b} when its state changes. */
-    public interface e {
-        void a(View panel);
+    public interface PanelSlideListener {
+        void onPanelSlide(View panel);
 
-        void b(View panel, PanelState previousState, PanelState newState);
+        void onPanelStateChanged(View panel, PanelState previousState, PanelState newState);
     }
 
-    private final List<e> listeners = new ArrayList<>();
+    private final List<PanelSlideListener> listeners = new ArrayList<>();
     private PanelState state = PanelState.COLLAPSED;
     private ScrollableViewHelper scrollableViewHelper = new ScrollableViewHelper();
 
@@ -43,7 +42,7 @@ public class SlidingUpPanelLayout extends FrameLayout {
         super(context, attrs, defStyle);
     }
 
-    public void c(e listener) {
+    public void addPanelSlideListener(PanelSlideListener listener) {
         listeners.add(listener);
     }
 
@@ -61,8 +60,8 @@ public class SlidingUpPanelLayout extends FrameLayout {
         if (panel != null) {
             panel.setVisibility(newState == PanelState.HIDDEN ? View.GONE : View.VISIBLE);
         }
-        for (e listener : new ArrayList<>(listeners)) {
-            listener.b(panel, previous, newState);
+        for (PanelSlideListener listener : new ArrayList<>(listeners)) {
+            listener.onPanelStateChanged(panel, previous, newState);
         }
     }
 

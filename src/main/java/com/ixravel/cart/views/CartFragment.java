@@ -1705,14 +1705,14 @@ public final class CartFragment extends BaseFragment implements CartView, OnDate
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
-      ((SlidingUpPanelLayout) binding.slidingPanel).c(new SlidingUpPanelLayout.e() {
+      ((SlidingUpPanelLayout) binding.slidingPanel).addPanelSlideListener(new SlidingUpPanelLayout.PanelSlideListener() {
          @Override
-         public final void a(@NotNull View panel) {
+         public final void onPanelSlide(@NotNull View panel) {
             Intrinsics.checkNotNullParameter(panel, "panel");
          }
 
          @Override
-         public final void b(@NotNull View panel, @NotNull SlidingUpPanelLayout.PanelState previousState,
+         public final void onPanelStateChanged(@NotNull View panel, @NotNull SlidingUpPanelLayout.PanelState previousState,
                @NotNull SlidingUpPanelLayout.PanelState newState) {
             Intrinsics.checkNotNullParameter(panel, "panel");
             Intrinsics.checkNotNullParameter(previousState, "previousState");

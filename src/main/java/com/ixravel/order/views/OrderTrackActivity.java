@@ -250,14 +250,14 @@ public class OrderTrackActivity extends BaseActivity implements OrderTrackingVie
                     new SettingsClient(OrderTrackActivity.this).checkLocationSettings(new com.google.android.gms.location.LocationSettingsRequest.Builder().addAllLocationRequests(requests).setAlwaysShow(true).build())
                             .addOnCompleteListener(new OrderTrackResolutionListener(OrderTrackActivity.this));
 
-                    slidingPanel.c(new SlidingUpPanelLayout.e() {
+                    slidingPanel.addPanelSlideListener(new SlidingUpPanelLayout.PanelSlideListener() {
                         @Override
-                        public void a(View panel) {
+                        public void onPanelSlide(View panel) {
 
                         }
 
                         @Override
-                        public void b(View panel, SlidingUpPanelLayout.PanelState previousState, SlidingUpPanelLayout.PanelState newState) {
+                        public void onPanelStateChanged(View panel, SlidingUpPanelLayout.PanelState previousState, SlidingUpPanelLayout.PanelState newState) {
                             switch (newState) {
                                 case ANCHORED: {
                                     map.setPadding(0, 0, 0, ContextUtils.dpToPx(OrderTrackActivity.this, 360));

@@ -407,9 +407,9 @@ public class OrderTypeActivity extends BaseActivity implements OrderTrackingView
         });
         slidingPanel.setScrollableViewHelper(new ScrollableViewHelper());
         slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.HIDDEN);
-        slidingPanel.c(new SlidingUpPanelLayout.e() {
+        slidingPanel.addPanelSlideListener(new SlidingUpPanelLayout.PanelSlideListener() {
             @Override
-            public void b(View panel, SlidingUpPanelLayout.PanelState previousState, SlidingUpPanelLayout.PanelState newState) {
+            public void onPanelStateChanged(View panel, SlidingUpPanelLayout.PanelState previousState, SlidingUpPanelLayout.PanelState newState) {
                 switch (newState) {
                     case ANCHORED:
                         map.setBottomPadding(ContextUtils.dpToPx(OrderTypeActivity.this, 260));
@@ -436,7 +436,7 @@ public class OrderTypeActivity extends BaseActivity implements OrderTrackingView
             }
 
             @Override
-            public void a(View view) {
+            public void onPanelSlide(View view) {
             }
         });
         storesRecyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));

@@ -237,9 +237,9 @@ public class PreMadeStep1Activity extends BaseActivity implements PreMadeStep1Vi
         switchButton.setOnCheckedChangeListener(new ConsentResultCallback(PreMadeStep1Activity.this, 21));
         options.setOnClickListener(view -> { });
         planAverageCal.setOnClickListener(new ActivityClickListener(PreMadeStep1Activity.this, 15));
-        slidingPanelMain.c(new SlidingUpPanelLayout.e() {
+        slidingPanelMain.addPanelSlideListener(new SlidingUpPanelLayout.PanelSlideListener() {
             @Override
-            public void b(View panel, SlidingUpPanelLayout.PanelState previousState, SlidingUpPanelLayout.PanelState newState) {
+            public void onPanelStateChanged(View panel, SlidingUpPanelLayout.PanelState previousState, SlidingUpPanelLayout.PanelState newState) {
                 switch (newState) {
                     case HIDDEN:
                     case COLLAPSED:
@@ -256,7 +256,7 @@ public class PreMadeStep1Activity extends BaseActivity implements PreMadeStep1Vi
             }
 
             @Override
-            public void a(View view) {
+            public void onPanelSlide(View view) {
 
             }
         });

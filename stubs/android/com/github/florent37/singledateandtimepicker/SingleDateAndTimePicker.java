@@ -1,7 +1,7 @@
 /**
  * Stand-in for SingleDateAndTimePicker (2.2.7 is JitPack only): keeps the picked date, starting at the default
  * date and held between the minimum and maximum dates; {@code selectDate} is a turn of the wheels, told to the
- * listeners added with {@code c} (the app's name for addOnDateChangedListener). Display options are kept as set.
+ * listeners added with addOnDateChangedListener. Display options are kept as set.
  */
 
 package com.github.florent37.singledateandtimepicker;
@@ -45,7 +45,7 @@ public class SingleDateAndTimePicker extends LinearLayout {
         super(context, attrs);
     }
 
-    public void c(OnDateChangedListener listener) {
+    public void addOnDateChangedListener(OnDateChangedListener listener) {
         listeners.add(listener);
     }
 

@@ -3566,7 +3566,7 @@ public final class CartFragment extends BaseFragment implements CartView, OnDate
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
-      ((SingleDateAndTimePicker) ((PaymentSlidingPanelBinding) binding.paymentSlidingPanel).datePicker).c(() -> scheduleDate = this.binding.paymentSlidingPanel.datePicker.getDate());
+      ((SingleDateAndTimePicker) ((PaymentSlidingPanelBinding) binding.paymentSlidingPanel).datePicker).addOnDateChangedListener(() -> scheduleDate = this.binding.paymentSlidingPanel.datePicker.getDate());
       binding = this.binding;
       if (binding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -971,7 +971,7 @@ public class PaymentActivity extends BaseActivity implements OrderSummaryView, S
                 if (scheduledDate == null) {
                     scheduledDate = now;
                 }
-                datePicker.c(new DatePickerListener(this, 1));
+                datePicker.addOnDateChangedListener(new DatePickerListener(this, 1));
                 datePicker.setCustomLocale(new Locale(LanguageManager.getInstance().getLanguageCode()));
                 datePicker.setIsAmPm(true);
                 datePicker.setDisplayDays(false);

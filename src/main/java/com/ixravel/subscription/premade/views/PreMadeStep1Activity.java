@@ -189,7 +189,7 @@ public class PreMadeStep1Activity extends BaseActivity implements PreMadeStep1Vi
         if (selectedDate == null)
             selectedDate = minDate;
 
-        datePicker.c(new DateChangeListener(this));
+        datePicker.addOnDateChangedListener(new DateChangeListener(this));
         datePicker.setCustomLocale(new Locale(LanguageManager.getInstance().getLanguageCode()));
         datePicker.setIsAmPm(true);
         datePicker.setDisplayDays(false);

@@ -43,7 +43,7 @@ public final class FavoriteActionRunnable implements Runnable {
                 placeholderBinding.overlay.setVisibility(8);
                 FragmentFavoritesBinding placeholderBinding2 = fragment.binding;
                 ((ShimmerFrameLayout) placeholderBinding2.subtitleView).setVisibility(8);
-                Toast.makeText(fragmentActivity, errorMessage, 0).show();
+                Toast.makeText(fragmentActivity, errorMessage, Toast.LENGTH_SHORT).show();
                 return;
             default:
                 NewMenuFragment menuFragment = (NewMenuFragment) this.context;

@@ -25,7 +25,7 @@ public final class ActionRunnable implements Runnable {
                 BaseActivity baseActivity = this.activity;
                 String str = this.message;
                 baseActivity.dismissDialogs();
-                Toast.makeText(baseActivity, str, 0).show();
+                Toast.makeText(baseActivity, str, Toast.LENGTH_SHORT).show();
                 return;
         }
     }

@@ -26,7 +26,7 @@ public final class SplashSettingsListener implements DialogInterface.OnClickList
         StringBuilder uriBuilder = new StringBuilder().append("package:");
         Context context = activity;
         intent.setData(Uri.parse(uriBuilder.append(context.getPackageName()).toString()));
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         activity.startActivity(intent);
 
     }

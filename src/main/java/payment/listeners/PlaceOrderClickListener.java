@@ -37,7 +37,7 @@ public final class PlaceOrderClickListener implements View.OnClickListener {
         if (n2 == 0) {
             paymentActivity = this.activity;
             if (!paymentActivity.presenter.isLoyaltyApplied() && SessionCache.getInstance().getOrderPayment() == PaymentType.NONE) {
-                Toast.makeText(paymentActivity, SessionCache.getInstance().translate("select_payment_method"), 0).show();
+                Toast.makeText(paymentActivity, SessionCache.getInstance().translate("select_payment_method"), Toast.LENGTH_SHORT).show();
             } else {
                 if (!paymentActivity.isScheduled) {
                     paymentActivity.showLoadingDialog();

@@ -1,5 +1,6 @@
 package androidx.fragment.app;
 
+import com.google.android.gms.common.api.CommonStatusCodes;
 import android.content.IntentSender;
 
 import com.google.android.gms.common.api.ApiException;
@@ -47,7 +48,7 @@ public final class v_2 implements Predicate<Object>, OnCompleteListener<Location
                     task.getResult(ApiException.class);
                     activity.checkLocationPermission();
                 } catch (ApiException exception) {
-                    if (exception.getStatusCode() == 6) {
+                    if (exception.getStatusCode() == CommonStatusCodes.RESOLUTION_REQUIRED) {
                         try {
                             ((ResolvableApiException) exception).startResolutionForResult(activity, 1);
                         } catch (IntentSender.SendIntentException e) {

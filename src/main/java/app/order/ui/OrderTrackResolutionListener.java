@@ -1,5 +1,6 @@
 package app.order.ui;
 
+import com.google.android.gms.common.api.CommonStatusCodes;
 import android.content.IntentSender;
 
 import com.google.android.gms.common.api.ApiException;
@@ -20,7 +21,7 @@ public final class OrderTrackResolutionListener implements OnCompleteListener<Lo
         } catch (ApiException apiException) {
             apiException.printStackTrace();
             // 6: the settings problem can be resolved by the user
-            if (apiException.getStatusCode() == 6) {
+            if (apiException.getStatusCode() == CommonStatusCodes.RESOLUTION_REQUIRED) {
                 try {
                     ((ResolvableApiException) apiException).startResolutionForResult(activity, 1);
                 } catch (IntentSender.SendIntentException e) {

@@ -1,5 +1,6 @@
 package app.order.ui;
 
+import com.google.android.gms.common.api.CommonStatusCodes;
 import android.content.IntentSender;
 
 import androidx.activity.result.ActivityResult;
@@ -45,7 +46,7 @@ public final class OrderTypeResolutionCallback implements ActivityResultCallback
             orderTypeFragment.hideMap();
             apiException.printStackTrace();
             // 6: the settings problem can be resolved by the user
-            if (apiException.getStatusCode() == 6) {
+            if (apiException.getStatusCode() == CommonStatusCodes.RESOLUTION_REQUIRED) {
                 IntentSender intentSender = ((ResolvableApiException) apiException).getResolution().getIntentSender();
                 IntentSenderRequest intentSenderRequest = new IntentSenderRequest.Builder(intentSender).build();
                 orderTypeFragment.settingsLauncher.launch(intentSenderRequest);

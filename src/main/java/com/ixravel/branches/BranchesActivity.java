@@ -1,5 +1,6 @@
 package com.ixravel.branches;
 
+import com.google.android.gms.common.api.CommonStatusCodes;
 import android.Manifest;
 import android.content.Intent;
 import android.content.IntentSender;
@@ -252,7 +253,7 @@ public class BranchesActivity extends BaseActivity implements StoreListView {
                     exception.printStackTrace();
 
                     // status code 6: the settings can be resolved by the user
-                    if (exception.getStatusCode() == 6) {
+                    if (exception.getStatusCode() == CommonStatusCodes.RESOLUTION_REQUIRED) {
 
                         // Location settings are not satisfied, but this can be fixed by showing the user a dialog.
                         try {

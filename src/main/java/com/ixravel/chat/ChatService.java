@@ -95,7 +95,7 @@ public class ChatService extends Service {
                         .setContentText(SessionCache.getInstance().translateWithDefault("chat_with_driver", "Chat With Driver"))
                         .setAutoCancel(true)
                         .setLights(0xffd8232a, 200, 200)
-                        .setDefaults(-1)
+                        .setDefaults(NotificationCompat.DEFAULT_ALL)
                         .setVisibility(NotificationCompat.VISIBILITY_PRIVATE)
                         .setVibrate(new long[]{100, 200, 300, 400, 500, 400, 300, 200, 400});
 
@@ -196,7 +196,7 @@ public class ChatService extends Service {
                 .setSound(alarmSound)
                 .setLights(Color.parseColor(String.format("#FF%06X", (0xFFFFFF & ContextUtils.getThemeColor(context)))), 200, 200)
                 .setPriority(NotificationCompat.PRIORITY_MAX)
-                .setDefaults(-1)
+                .setDefaults(NotificationCompat.DEFAULT_ALL)
                 .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
                 .setVibrate(new long[]{100, 200, 300, 400, 500, 400, 300, 200, 400});
 

@@ -231,7 +231,7 @@ implements SplashPresenter {
                 public void run() {
                     final Intent intent = new Intent(SplashActivity.this, MainActivity.class);
                     intent.putExtra("fromChangeLanguage", true);
-                    intent.addFlags(65536);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                     RevealAnimator.animate(0.0f, -90.0f, true, SplashActivity.this.findViewById(R.id.container), SplashActivity.this.getWindowManager(), new RevealAnimator.AnimationCallbacks(){
 
                         @Override
@@ -339,7 +339,7 @@ implements SplashPresenter {
     public final void onBackPressed() {
         Intent intent = new Intent("android.intent.action.MAIN");
         intent.addCategory("android.intent.category.HOME");
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         this.startActivity(intent);
     }
 

@@ -22,7 +22,7 @@ public final class ShowToastAction extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(obj, "it");
         BaseActivity baseActivity = (BaseActivity) obj;
         baseActivity.dismissDialogs();
-        Toast.makeText(baseActivity, this.message, 0).show();
+        Toast.makeText(baseActivity, this.message, Toast.LENGTH_SHORT).show();
         return Unit.INSTANCE;
     }
 }

@@ -37,7 +37,7 @@ public final class ComboModifierCallback implements ModifierItemViewHolderNew.Mo
                 sb.append(modifierGroup.getAttributes().getName());
                 sb.append(" ");
                 sb.append(SessionCache.getInstance().translateWithDefault("modifier_limit_reached", "Options limit reached"));
-                Toast.makeText(activity, sb.toString(), 0).show();
+                Toast.makeText(activity, sb.toString(), Toast.LENGTH_SHORT).show();
                 i2 = 0;
             } else if (modifierItem.getAttributes().getMaximum() < i_2.a(modifierItem, 1)) {
                 Activity activity2 = comboModifierGroupContext.parentAdapter.activity;
@@ -45,7 +45,7 @@ public final class ComboModifierCallback implements ModifierItemViewHolderNew.Mo
                 sb2.append(modifierGroup.getAttributes().getName());
                 sb2.append(" ");
                 sb2.append(SessionCache.getInstance().translateWithDefault("modifier_limit_reached", "Options limit reached"));
-                Toast.makeText(activity2, sb2.toString(), 0).show();
+                Toast.makeText(activity2, sb2.toString(), Toast.LENGTH_SHORT).show();
                 i2 = 0;
             }
         } else {
@@ -74,7 +74,7 @@ public final class ComboModifierCallback implements ModifierItemViewHolderNew.Mo
                     sb.append(modifierGroup.getAttributes().getName());
                     sb.append(" ");
                     sb.append(SessionCache.getInstance().translateWithDefault("modifier_limit_reached", "Options limit reached"));
-                    Toast.makeText(activity, sb.toString(), 0).show();
+                    Toast.makeText(activity, sb.toString(), Toast.LENGTH_SHORT).show();
                     i2 = 0;
                 }
             }

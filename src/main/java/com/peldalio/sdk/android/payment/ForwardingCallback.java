@@ -116,7 +116,7 @@ public final class ForwardingCallback implements Observer, SegmentedButtonGroup.
                     mainActivity.mainPresenter.submitPendingOrders();
                     Intent intent = new Intent(mainActivity, SplashActivity.class);
                     intent.putExtra("fromChangeLanguage", true);
-                    intent.addFlags(65536);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                     AnimationHelper.animateRotation(0.0f, -90.0f, true, mainActivity.findViewById(R.id.drawer_layout), mainActivity.getWindowManager(), new StartActivityCallback(mainActivity, intent));
                     return;
                 }

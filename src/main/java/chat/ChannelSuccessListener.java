@@ -12,7 +12,7 @@ public final class ChannelSuccessListener implements OnSuccessListener {
 
     @Override
     public final void onSuccess(Object result) {
-        com.google.firebase.firestore.a_2 doc = (com.google.firebase.firestore.a_2) result;
+        com.google.firebase.firestore.DocumentReference doc = (com.google.firebase.firestore.DocumentReference) result;
         this.holder.loadMessages(doc.b());
         if (this.holder.channelRegistration != null) {
             this.holder.channelRegistration.remove();

@@ -49,16 +49,16 @@ public final class ChatPresenterImpl implements ChatPresenter {
     @Override
     public void loadChannel(String orderId) {
         FirebaseFirestore db = FirebaseFirestore.b(this.user);
-        com.google.firebase.firestore.d_2.a_2 settingsBuilder = new com.google.firebase.firestore.d_2.a_2();
+        com.google.firebase.firestore.FirebaseFirestoreSettings.Builder settingsBuilder = new com.google.firebase.firestore.FirebaseFirestoreSettings.Builder();
         settingsBuilder.c = false;
         db.d(settingsBuilder.a());
         CollectionReference col = db.a();
         this.channelCollection = col;
-        com.google.firebase.firestore.f_2 orderQuery = col.query(orderId);
+        com.google.firebase.firestore.Query orderQuery = col.query(orderId);
         this.channelRegistration = orderQuery.b(Executors.DEFAULT, MetadataChanges.EXCLUDE, new EventListener() {
             @Override
             public void onEvent(Object value,
-                                com.google.firebase.firestore.c_2 error) {
+                                com.google.firebase.firestore.FirebaseFirestoreException error) {
                 String channelId = null;
                 QuerySnapshot qs = (QuerySnapshot) value;
                 if (qs != null) {
@@ -125,11 +125,11 @@ public final class ChatPresenterImpl implements ChatPresenter {
     public void loadMessages(String channelId) {
         if (this.messagesRegistration != null) this.messagesRegistration.remove();
         this.messageCollection = this.channelCollection.document(channelId).a();
-        com.google.firebase.firestore.f_2 messagesQuery = this.messageCollection.orderBy(com.google.firebase.firestore.f_2.b_2.ASCENDING);
+        com.google.firebase.firestore.Query messagesQuery = this.messageCollection.orderBy(com.google.firebase.firestore.Query.Direction.ASCENDING);
         this.messagesRegistration = messagesQuery.b(Executors.DEFAULT, MetadataChanges.EXCLUDE, new EventListener() {
             @Override
             public void onEvent(Object value,
-                                com.google.firebase.firestore.c_2 error) {
+                                com.google.firebase.firestore.FirebaseFirestoreException error) {
                 QuerySnapshot qs = (QuerySnapshot) value;
                 if (qs != null) {
                     if (!ChatPresenterImpl.this.initialLoadDone) {

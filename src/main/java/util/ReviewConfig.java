@@ -1,13 +1,13 @@
 package util;
 
 import com.google.android.gms.tasks.OnSuccessListener;
-import com.google.firebase.firestore.a_2;
+import com.google.firebase.firestore.DocumentReference;
 
 import app.core.LogUtils;
 
-public final class ReviewConfig implements OnSuccessListener<a_2> {
+public final class ReviewConfig implements OnSuccessListener<DocumentReference> {
     @Override
-    public final void onSuccess(a_2 document) {
+    public final void onSuccess(DocumentReference document) {
         LogUtils.logInfo("Chat channel created: " + document.b());
     }
 }

@@ -20,7 +20,7 @@ public final class LatestMessageListener implements com.google.firebase.firestor
 	}
 
 	@Override
-	public final void onEvent(Object value, com.google.firebase.firestore.c_2 error) {
+	public final void onEvent(Object value, com.google.firebase.firestore.FirebaseFirestoreException error) {
 		com.google.firebase.firestore.QuerySnapshot queryDocumentSnapshots = (com.google.firebase.firestore.QuerySnapshot) value;
 		String chatId = null;
 		if (queryDocumentSnapshots != null) {
@@ -34,7 +34,7 @@ public final class LatestMessageListener implements com.google.firebase.firestor
 
 		if (chatId != null && !chatId.equals(registeredChatId)) {
 			registeredChatId = chatId;
-			db.a().j(chatId).a().c(com.google.firebase.firestore.f_2.b_2.ASCENDING)
+			db.a().j(chatId).a().c(com.google.firebase.firestore.Query.Direction.ASCENDING)
 					.a(executor, new MessageSnapshotListener(activity));
 		}
 	}

@@ -14,7 +14,7 @@ public final class MessageSnapshotListener implements com.google.firebase.firest
 	}
 
 	@Override
-	public final void onEvent(Object value, com.google.firebase.firestore.c_2 error) {
+	public final void onEvent(Object value, com.google.firebase.firestore.FirebaseFirestoreException error) {
 		MainActivity activity = this.activity;
 		com.google.firebase.firestore.QuerySnapshot queryDocumentSnapshots = (com.google.firebase.firestore.QuerySnapshot) value;
 		if (queryDocumentSnapshots != null) {

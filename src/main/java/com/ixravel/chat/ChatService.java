@@ -27,9 +27,9 @@ import com.google.firebase.firestore.DocumentChange;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestore;
-import com.google.firebase.firestore.c_2;
-import com.google.firebase.firestore.d_2;
-import com.google.firebase.firestore.f_2;
+import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.FirebaseFirestoreSettings;
+import com.google.firebase.firestore.Query;
 import com.google.firebase.firestore.QuerySnapshot;
 import com.ixravel.base.BaseActivity;
 import com.ixravel.chat.models.Message;
@@ -129,14 +129,14 @@ public class ChatService extends Service {
             }
 
             final FirebaseFirestore firestore = FirebaseFirestore.getInstance(app);
-            d_2 settings = new d_2.a_2()
+            FirebaseFirestoreSettings settings = new FirebaseFirestoreSettings.Builder()
                     .setPersistenceEnabled((false))
                     .build();
             firestore.setFirestoreSettings(settings);
 
             firestore.a().h(SessionCache.getInstance().getLatestOrder()).addSnapshotListener(Executors.newSingleThreadExecutor(), new EventListener<QuerySnapshot>() {
                 @Override
-                public void onEvent(@Nullable QuerySnapshot value, @Nullable c_2 error) {
+                public void onEvent(@Nullable QuerySnapshot value, @Nullable FirebaseFirestoreException error) {
                     String orderDocId = null;
                     if (value != null && value.b().iterator().hasNext()) {
                         DocumentChange snapshot = value.b().iterator().next();
@@ -150,7 +150,7 @@ public class ChatService extends Service {
                         listenedOrderDocId = orderDocId;
                         CollectionReference messagesCollection = firestore.a().j(orderDocId).a();
                         messagesCollection
-                                .c(f_2.b_2.ASCENDING)
+                                .c(Query.Direction.ASCENDING)
                                 .addSnapshotListener(Executors.newSingleThreadExecutor(), new NewMessageListener(ChatService.this));
                     }
                 }

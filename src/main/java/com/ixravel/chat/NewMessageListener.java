@@ -3,7 +3,7 @@ package com.ixravel.chat;
 import com.google.firebase.firestore.DocumentChange;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.EventListener;
-import com.google.firebase.firestore.c_2;
+import com.google.firebase.firestore.FirebaseFirestoreException;
 import com.google.firebase.firestore.QuerySnapshot;
 import com.ixravel.chat.models.Message;
 
@@ -22,7 +22,7 @@ public final class NewMessageListener implements EventListener {
     }
 
     @Override
-    public void onEvent(Object object, c_2 firestoreException) {
+    public void onEvent(Object object, FirebaseFirestoreException firestoreException) {
         QuerySnapshot value = (QuerySnapshot) object;
         if (value != null) {
             if (!this.host.initialSnapshotSeen) {

@@ -49,7 +49,7 @@ public class ChatActivityTest {
         run.stop();
     }
 
-    private static List<DocumentSnapshot> documents(com.google.firebase.firestore.f_2 query) {
+    private static List<DocumentSnapshot> documents(com.google.firebase.firestore.Query query) {
         List<DocumentSnapshot> found = new ArrayList<>();
         query.b(Runnable::run, MetadataChanges.EXCLUDE, (value, error) -> {
             for (DocumentSnapshot document : (QuerySnapshot) value) found.add(document);
@@ -89,7 +89,7 @@ public class ChatActivityTest {
         run.idle(Duration.ofMillis(500));
         assertEquals(2, chat.getAdapter().getItemCount());
         assertTrue(AppRun.texts(chat).contains("Coming down"));
-        List<DocumentSnapshot> messages = documents(channels.document(channel.get(0).getId()).a().orderBy(com.google.firebase.firestore.f_2.b_2.ASCENDING));
+        List<DocumentSnapshot> messages = documents(channels.document(channel.get(0).getId()).a().orderBy(com.google.firebase.firestore.Query.Direction.ASCENDING));
         assertEquals("1", messages.get(1).toObject(Message.class).getSenderId());
         assertTrue(messages.get(0).toObject(Message.class).getSeen() != null);
     }

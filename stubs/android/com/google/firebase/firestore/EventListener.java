@@ -3,5 +3,5 @@
 package com.google.firebase.firestore;
 
 public interface EventListener<T> {
-    void onEvent(T value, c_2 error);
+    void onEvent(T value, FirebaseFirestoreException error);
 }

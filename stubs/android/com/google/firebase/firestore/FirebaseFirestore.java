@@ -22,10 +22,10 @@ public final class FirebaseFirestore {
         return INSTANCE;
     }
 
-    public void d(d_2 settings) {
+    public void d(FirebaseFirestoreSettings settings) {
     }
 
-    public void setFirestoreSettings(d_2 settings) {
+    public void setFirestoreSettings(FirebaseFirestoreSettings settings) {
     }
 
     public CollectionReference a() {

@@ -30,7 +30,7 @@ final class LocalStore {
             .create();
 
     private final Map<String, LinkedHashMap<String, JsonObject>> collections = new LinkedHashMap<>();
-    private final List<f_2.Watch> watches = new ArrayList<>();
+    private final List<Query.Watch> watches = new ArrayList<>();
 
     synchronized List<DocumentSnapshot> documents(String path) {
         List<DocumentSnapshot> found = new ArrayList<>();
@@ -45,7 +45,7 @@ final class LocalStore {
 
     /** Writes the document (merging into the stored one if asked) and tells the collection's listeners. */
     void write(String path, String id, JsonObject data, boolean merge) {
-        List<f_2.Watch> told;
+        List<Query.Watch> told;
         DocumentChange.Type type;
         synchronized (this) {
             LinkedHashMap<String, JsonObject> documents = collections.computeIfAbsent(path, p -> new LinkedHashMap<>());
@@ -58,16 +58,16 @@ final class LocalStore {
             told = new ArrayList<>(watches);
         }
         DocumentSnapshot changed = new DocumentSnapshot(id, data.deepCopy());
-        for (f_2.Watch watch : told) {
+        for (Query.Watch watch : told) {
             if (watch.query.path.equals(path)) watch.changed(type, changed);
         }
     }
 
-    synchronized void watch(f_2.Watch watch) {
+    synchronized void watch(Query.Watch watch) {
         watches.add(watch);
     }
 
-    synchronized void unwatch(f_2.Watch watch) {
+    synchronized void unwatch(Query.Watch watch) {
         watches.remove(watch);
     }
 

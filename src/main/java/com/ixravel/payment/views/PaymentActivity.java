@@ -1727,7 +1727,7 @@ public class PaymentActivity extends BaseActivity implements OrderSummaryView, S
                 app = com.google.firebase.FirebaseApp.initializeApp(activity, options, "com.solo.driver_android");
             }
             FirebaseFirestore fs = FirebaseFirestore.b(app);
-            com.google.firebase.firestore.d_2.a_2 settings = new com.google.firebase.firestore.d_2.a_2();
+            com.google.firebase.firestore.FirebaseFirestoreSettings.Builder settings = new com.google.firebase.firestore.FirebaseFirestoreSettings.Builder();
             settings.c = false;
             fs.d(settings.a());
             Channel channel = new Channel();

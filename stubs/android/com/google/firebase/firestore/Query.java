@@ -1,5 +1,5 @@
 /**
- * Stand-in for Firestore's Query (R8's f_2, the name the app uses): the documents of a collection,
+ * Stand-in for Firestore's Query: the documents of a collection,
  * filtered on one field or ordered by their "created" time. {@code b(executor, metadataChanges, listener)} =
  * addSnapshotListener: the first snapshot holds every document as added, each later one the written document.
  */
@@ -11,21 +11,20 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-public class f_2 {
+public class Query {
     final String path;
     final String field;
     final String value;
     final boolean descending;
 
-    f_2(String path, String field, String value, boolean descending) {
+    Query(String path, String field, String value, boolean descending) {
         this.path = path;
         this.field = field;
         this.value = value;
         this.descending = descending;
     }
 
-    /** Query.Direction */
-    public enum b_2 {
+    public enum Direction {
         ASCENDING, DESCENDING
     }
 
@@ -40,8 +39,8 @@ public class f_2 {
     }
 
     /** orderBy(direction) as R8 names it (on a collection). */
-    public f_2 c(b_2 direction) {
-        return new f_2(path, field, value, direction == b_2.DESCENDING);
+    public Query c(Direction direction) {
+        return new Query(path, field, value, direction == Direction.DESCENDING);
     }
 
     /** addSnapshotListener(executor, listener), also as R8 names it. */
@@ -70,11 +69,11 @@ public class f_2 {
     }
 
     static final class Watch {
-        final f_2 query;
+        final Query query;
         final Executor executor;
         final EventListener listener;
 
-        Watch(f_2 query, Executor executor, EventListener listener) {
+        Watch(Query query, Executor executor, EventListener listener) {
             this.query = query;
             this.executor = executor;
             this.listener = listener;

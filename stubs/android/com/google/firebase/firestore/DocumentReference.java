@@ -1,14 +1,14 @@
-/** Stand-in for Firestore's DocumentReference (R8's a_2) over {@link LocalStore}. */
+/** Stand-in for Firestore's DocumentReference over {@link LocalStore}. */
 
 package com.google.firebase.firestore;
 
 import java.util.Map;
 
-public final class a_2 {
+public final class DocumentReference {
     final String path;
     final String id;
 
-    a_2(String path, String id) {
+    DocumentReference(String path, String id) {
         this.path = path;
         this.id = id;
     }

@@ -13,7 +13,7 @@ public final class ChannelSuccessListener implements OnSuccessListener {
     @Override
     public final void onSuccess(Object result) {
         com.google.firebase.firestore.DocumentReference doc = (com.google.firebase.firestore.DocumentReference) result;
-        this.holder.loadMessages(doc.b());
+        this.holder.loadMessages(doc.getId());
         if (this.holder.channelRegistration != null) {
             this.holder.channelRegistration.remove();
             this.holder.channelRegistration = null;

@@ -48,14 +48,14 @@ public final class ChatPresenterImpl implements ChatPresenter {
 
     @Override
     public void loadChannel(String orderId) {
-        FirebaseFirestore db = FirebaseFirestore.b(this.user);
+        FirebaseFirestore db = FirebaseFirestore.getInstance(this.user);
         com.google.firebase.firestore.FirebaseFirestoreSettings.Builder settingsBuilder = new com.google.firebase.firestore.FirebaseFirestoreSettings.Builder();
-        settingsBuilder.c = false;
-        db.d(settingsBuilder.a());
+        settingsBuilder.setPersistenceEnabled(false);
+        db.setFirestoreSettings(settingsBuilder.build());
         CollectionReference col = db.a();
         this.channelCollection = col;
         com.google.firebase.firestore.Query orderQuery = col.query(orderId);
-        this.channelRegistration = orderQuery.b(Executors.DEFAULT, MetadataChanges.EXCLUDE, new EventListener() {
+        this.channelRegistration = orderQuery.addSnapshotListener(Executors.DEFAULT, MetadataChanges.EXCLUDE, new EventListener() {
             @Override
             public void onEvent(Object value,
                                 com.google.firebase.firestore.FirebaseFirestoreException error) {
@@ -70,7 +70,7 @@ public final class ChatPresenterImpl implements ChatPresenter {
                         ChatPresenterImpl.this.driverFcmToken = channel.getIosDriverFcmToken();
                         HashMap<String, Object> customer = new HashMap<>();
                         customer.put("androidCustomerFcmToken", SessionStore.getInstance().getFirebaseId());
-                        ChatPresenterImpl.this.channelCollection.document(channelId).d(customer, SetOptions.MERGE);
+                        ChatPresenterImpl.this.channelCollection.document(channelId).set(customer, SetOptions.MERGE);
                     }
                 }
                 if (channelId == null) {
@@ -126,7 +126,7 @@ public final class ChatPresenterImpl implements ChatPresenter {
         if (this.messagesRegistration != null) this.messagesRegistration.remove();
         this.messageCollection = this.channelCollection.document(channelId).a();
         com.google.firebase.firestore.Query messagesQuery = this.messageCollection.orderBy(com.google.firebase.firestore.Query.Direction.ASCENDING);
-        this.messagesRegistration = messagesQuery.b(Executors.DEFAULT, MetadataChanges.EXCLUDE, new EventListener() {
+        this.messagesRegistration = messagesQuery.addSnapshotListener(Executors.DEFAULT, MetadataChanges.EXCLUDE, new EventListener() {
             @Override
             public void onEvent(Object value,
                                 com.google.firebase.firestore.FirebaseFirestoreException error) {
@@ -141,7 +141,7 @@ public final class ChatPresenterImpl implements ChatPresenter {
                             ChatPresenterImpl.this.messagesById.put(message.getId(), message);
                             if (message.getSeen() == null && !message.getSenderId().equalsIgnoreCase(SessionStore.getInstance().getCustomer().getId())) {
                                 message.setSeen(Calendar.getInstance(TimeZone.getTimeZone("GMT+0")).getTime());
-                                ChatPresenterImpl.this.messageCollection.document(ds.getId()).c(message);
+                                ChatPresenterImpl.this.messageCollection.document(ds.getId()).set(message);
                             }
 
                             try {
@@ -169,7 +169,7 @@ public final class ChatPresenterImpl implements ChatPresenter {
                         ChatPresenterImpl.this.messagesById.put(message.getId(), message);
                         if (message.getSeen() == null && !message.getSenderId().equalsIgnoreCase(SessionStore.getInstance().getCustomer().getId())) {
                             message.setSeen(Calendar.getInstance(TimeZone.getTimeZone("GMT+0")).getTime());
-                            ChatPresenterImpl.this.messageCollection.document(doc.getId()).c(message);
+                            ChatPresenterImpl.this.messageCollection.document(doc.getId()).set(message);
                         }
                         try {
                             view.showCustomerMobile(message.getMobile());

@@ -8,6 +8,6 @@ import app.core.LogUtils;
 public final class ReviewConfig implements OnSuccessListener<DocumentReference> {
     @Override
     public final void onSuccess(DocumentReference document) {
-        LogUtils.logInfo("Chat channel created: " + document.b());
+        LogUtils.logInfo("Chat channel created: " + document.getId());
     }
 }

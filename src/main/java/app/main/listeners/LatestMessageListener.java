@@ -24,18 +24,18 @@ public final class LatestMessageListener implements com.google.firebase.firestor
 		com.google.firebase.firestore.QuerySnapshot queryDocumentSnapshots = (com.google.firebase.firestore.QuerySnapshot) value;
 		String chatId = null;
 		if (queryDocumentSnapshots != null) {
-			Iterator<com.google.firebase.firestore.DocumentChange> it = queryDocumentSnapshots.b().iterator();
+			Iterator<com.google.firebase.firestore.DocumentChange> it = queryDocumentSnapshots.getDocumentChanges().iterator();
 			if (it.hasNext()) {
 				Object next = it.next();
 				com.google.firebase.firestore.DocumentSnapshot documentSnapshot = ((com.google.firebase.firestore.DocumentChange) next).b;
-				chatId = documentSnapshot.b();
+				chatId = documentSnapshot.getId();
 			}
 		}
 
 		if (chatId != null && !chatId.equals(registeredChatId)) {
 			registeredChatId = chatId;
-			db.a().j(chatId).a().c(com.google.firebase.firestore.Query.Direction.ASCENDING)
-					.a(executor, new MessageSnapshotListener(activity));
+			db.a().document(chatId).a().orderBy(com.google.firebase.firestore.Query.Direction.ASCENDING)
+					.addSnapshotListener(executor, new MessageSnapshotListener(activity));
 		}
 	}
 }

@@ -22,12 +22,12 @@ public final class MessageSnapshotListener implements com.google.firebase.firest
 			if (!activity.pendingFlag) {
 				activity.pendingFlag = true;
 			} else {
-				Iterator<com.google.firebase.firestore.DocumentChange> it = queryDocumentSnapshots.b().iterator();
+				Iterator<com.google.firebase.firestore.DocumentChange> it = queryDocumentSnapshots.getDocumentChanges().iterator();
 				if (it.hasNext()) {
 					Object next = it.next();
 					com.google.firebase.firestore.DocumentSnapshot chatMessageDocument = ((com.google.firebase.firestore.DocumentChange) next).b;
-					Object obj = chatMessageDocument.f(Message.class);
-					((Message) obj).setId(chatMessageDocument.b());
+					Object obj = chatMessageDocument.toObject(Message.class);
+					((Message) obj).setId(chatMessageDocument.getId());
 				}
 			}
 		}

@@ -134,23 +134,23 @@ public class ChatService extends Service {
                     .build();
             firestore.setFirestoreSettings(settings);
 
-            firestore.a().h(SessionCache.getInstance().getLatestOrder()).addSnapshotListener(Executors.newSingleThreadExecutor(), new EventListener<QuerySnapshot>() {
+            firestore.a().query(SessionCache.getInstance().getLatestOrder()).addSnapshotListener(Executors.newSingleThreadExecutor(), new EventListener<QuerySnapshot>() {
                 @Override
                 public void onEvent(@Nullable QuerySnapshot value, @Nullable FirebaseFirestoreException error) {
                     String orderDocId = null;
-                    if (value != null && value.b().iterator().hasNext()) {
-                        DocumentChange snapshot = value.b().iterator().next();
+                    if (value != null && value.getDocumentChanges().iterator().hasNext()) {
+                        DocumentChange snapshot = value.getDocumentChanges().iterator().next();
                         DocumentSnapshot order = snapshot.b;
-                        order.b();
-                        Objects.toString(order.e());
-                        orderDocId = order.b();
+                        order.getId();
+                        Objects.toString(order.getData());
+                        orderDocId = order.getId();
                     }
 
                     if (orderDocId != null && !orderDocId.equals(listenedOrderDocId)) {
                         listenedOrderDocId = orderDocId;
-                        CollectionReference messagesCollection = firestore.a().j(orderDocId).a();
+                        CollectionReference messagesCollection = firestore.a().document(orderDocId).a();
                         messagesCollection
-                                .c(Query.Direction.ASCENDING)
+                                .orderBy(Query.Direction.ASCENDING)
                                 .addSnapshotListener(Executors.newSingleThreadExecutor(), new NewMessageListener(ChatService.this));
                     }
                 }

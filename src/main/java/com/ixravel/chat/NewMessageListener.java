@@ -28,14 +28,14 @@ public final class NewMessageListener implements EventListener {
             if (!this.host.initialSnapshotSeen) {
                 this.host.initialSnapshotSeen = true;
             } else {
-                Iterator<DocumentChange> documentChangeIterator = value.b().iterator();
+                Iterator<DocumentChange> documentChangeIterator = value.getDocumentChanges().iterator();
                 if (documentChangeIterator.hasNext()) {
                     DocumentChange snapshot = documentChangeIterator.next();
                     DocumentSnapshot document = snapshot.b;
-                    document.b();
-                    Objects.toString(document.e());
+                    document.getId();
+                    Objects.toString(document.getData());
                     Message message = document.toObject(Message.class);
-                    message.setId(document.b());
+                    message.setId(document.getId());
                     SessionCache.getInstance().getLatestMessage();
                     message.getId();
                     message.getSenderId();

@@ -51,7 +51,7 @@ public class ChatActivityTest {
 
     private static List<DocumentSnapshot> documents(com.google.firebase.firestore.Query query) {
         List<DocumentSnapshot> found = new ArrayList<>();
-        query.b(Runnable::run, MetadataChanges.EXCLUDE, (value, error) -> {
+        query.addSnapshotListener(Runnable::run, MetadataChanges.EXCLUDE, (value, error) -> {
             for (DocumentSnapshot document : (QuerySnapshot) value) found.add(document);
         }).remove();
         return found;
@@ -73,7 +73,7 @@ public class ChatActivityTest {
         run.idle(Duration.ofMillis(500));
 
         // the chat opened the channel of order 5012; the driver writes into it
-        CollectionReference channels = FirebaseFirestore.b(null).a();
+        CollectionReference channels = FirebaseFirestore.getInstance(null).a();
         List<DocumentSnapshot> channel = documents(channels.query("5012"));
         assertEquals(1, channel.size());
         Message fromDriver = new Message();

@@ -70,10 +70,10 @@ public class ChatServiceTest {
 
     @Test
     public void aNewMessageOfTheDriverIsNotifiedButNotTheOlderOnesNorTheCustomersOwn() {
-        CollectionReference channels = FirebaseFirestore.b(null).a();
+        CollectionReference channels = FirebaseFirestore.getInstance(null).a();
         Channel channel = new Channel();
         channel.setOrderId("5011");
-        String channelId = channels.add(channel).getResult().b();
+        String channelId = channels.add(channel).getResult().getId();
         CollectionReference messages = channels.document(channelId).a();
         messages.add(message("501", "I picked up your order"));
 

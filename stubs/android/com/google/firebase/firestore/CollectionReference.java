@@ -20,24 +20,14 @@ public final class CollectionReference extends Query {
         return new Query(path, null, null, direction == Query.Direction.DESCENDING);
     }
 
-    /** query(orderId) as R8 names it. */
-    public Query h(String orderId) {
-        return query(orderId);
-    }
-
     public DocumentReference document(String id) {
         return new DocumentReference(path, id);
-    }
-
-    /** document(id) as R8 names it. */
-    public DocumentReference j(String id) {
-        return document(id);
     }
 
     /** Adds the object as a new document with a generated id. */
     public Task<DocumentReference> add(Object value) {
         DocumentReference document = new DocumentReference(path, LocalStore.newId());
-        LocalStore.INSTANCE.write(path, document.b(), LocalStore.toData(value), false);
+        LocalStore.INSTANCE.write(path, document.getId(), LocalStore.toData(value), false);
         return Tasks.forResult(document);
     }
 }

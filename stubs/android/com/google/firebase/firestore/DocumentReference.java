@@ -13,8 +13,7 @@ public final class DocumentReference {
         this.id = id;
     }
 
-    /** getId() */
-    public String b() {
+    public String getId() {
         return id;
     }
 
@@ -23,13 +22,12 @@ public final class DocumentReference {
         return new CollectionReference(path + "/" + id + "/messages");
     }
 
-    /** set(value) */
-    public void c(Object value) {
+    public void set(Object value) {
         LocalStore.INSTANCE.write(path, id, LocalStore.toData(value), false);
     }
 
-    /** set(fields, options): merged into the stored document with SetOptions.MERGE. */
-    public void d(Map<String, Object> fields, SetOptions options) {
+    /** The fields, merged into the stored document with SetOptions.MERGE. */
+    public void set(Map<String, Object> fields, SetOptions options) {
         LocalStore.INSTANCE.write(path, id, LocalStore.GSON.toJsonTree(fields).getAsJsonObject(), options == SetOptions.MERGE);
     }
 }

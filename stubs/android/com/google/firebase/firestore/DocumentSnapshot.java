@@ -27,17 +27,4 @@ public class DocumentSnapshot {
     public <T> T toObject(Class<T> type) {
         return LocalStore.GSON.fromJson(data, type);
     }
-
-    /** getId(), getData() and toObject(type) as R8 names them. */
-    public String b() {
-        return getId();
-    }
-
-    public Map<String, Object> e() {
-        return getData();
-    }
-
-    public <T> T f(Class<T> type) {
-        return toObject(type);
-    }
 }

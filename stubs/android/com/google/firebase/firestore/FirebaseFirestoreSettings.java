@@ -9,21 +9,16 @@ public final class FirebaseFirestoreSettings {
         this.persistenceEnabled = persistenceEnabled;
     }
 
-    /** FirebaseFirestoreSettings.Builder: {@code c} = persistence enabled, {@code a()} = build(). */
     public static final class Builder {
-        public boolean c = true;
-
-        public FirebaseFirestoreSettings a() {
-            return new FirebaseFirestoreSettings(c);
-        }
+        private boolean persistenceEnabled = true;
 
         public Builder setPersistenceEnabled(boolean enabled) {
-            c = enabled;
+            persistenceEnabled = enabled;
             return this;
         }
 
         public FirebaseFirestoreSettings build() {
-            return a();
+            return new FirebaseFirestoreSettings(persistenceEnabled);
         }
     }
 }

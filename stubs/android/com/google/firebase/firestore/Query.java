@@ -1,6 +1,6 @@
 /**
  * Stand-in for Firestore's Query: the documents of a collection,
- * filtered on one field or ordered by their "created" time. {@code b(executor, metadataChanges, listener)} =
+ * filtered on one field or ordered by their "created" time.
  * addSnapshotListener: the first snapshot holds every document as added, each later one the written document.
  */
 
@@ -28,7 +28,7 @@ public class Query {
         ASCENDING, DESCENDING
     }
 
-    public ListenerRegistration b(Executor executor, MetadataChanges changes, EventListener listener) {
+    public ListenerRegistration addSnapshotListener(Executor executor, MetadataChanges changes, EventListener listener) {
         Watch watch = new Watch(this, executor, listener);
         LocalStore.INSTANCE.watch(watch);
         List<DocumentSnapshot> documents = matching();
@@ -38,18 +38,8 @@ public class Query {
         return () -> LocalStore.INSTANCE.unwatch(watch);
     }
 
-    /** orderBy(direction) as R8 names it (on a collection). */
-    public Query c(Direction direction) {
-        return new Query(path, field, value, direction == Direction.DESCENDING);
-    }
-
-    /** addSnapshotListener(executor, listener), also as R8 names it. */
     public ListenerRegistration addSnapshotListener(Executor executor, EventListener listener) {
-        return b(executor, MetadataChanges.EXCLUDE, listener);
-    }
-
-    public ListenerRegistration a(Executor executor, EventListener listener) {
-        return b(executor, MetadataChanges.EXCLUDE, listener);
+        return addSnapshotListener(executor, MetadataChanges.EXCLUDE, listener);
     }
 
     List<DocumentSnapshot> matching() {

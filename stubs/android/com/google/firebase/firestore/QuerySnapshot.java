@@ -18,11 +18,6 @@ public final class QuerySnapshot implements Iterable<DocumentSnapshot> {
         return changes;
     }
 
-    /** getDocumentChanges() as R8 names it. */
-    public List<DocumentChange> b() {
-        return changes;
-    }
-
     @Override
     public Iterator<DocumentSnapshot> iterator() {
         return documents.iterator();

@@ -1726,10 +1726,10 @@ public class PaymentActivity extends BaseActivity implements OrderSummaryView, S
             if (!defaultApp) {
                 app = com.google.firebase.FirebaseApp.initializeApp(activity, options, "com.solo.driver_android");
             }
-            FirebaseFirestore fs = FirebaseFirestore.b(app);
+            FirebaseFirestore fs = FirebaseFirestore.getInstance(app);
             com.google.firebase.firestore.FirebaseFirestoreSettings.Builder settings = new com.google.firebase.firestore.FirebaseFirestoreSettings.Builder();
-            settings.c = false;
-            fs.d(settings.a());
+            settings.setPersistenceEnabled(false);
+            fs.setFirestoreSettings(settings.build());
             Channel channel = new Channel();
             channel.setAndroidCustomerFcmToken(SessionStore.getInstance().getFirebaseId());
             channel.setAndroidDriverFcmToken(null);

@@ -65,8 +65,8 @@ public final class ChatPresenterImpl implements ChatPresenter {
                     Iterator<DocumentChange> iterator = qs.getDocumentChanges().iterator();
                     if (iterator.hasNext()) {
                         DocumentChange dc = iterator.next();
-                        channelId = dc.document.getId();
-                        Channel channel = dc.document.toObject(Channel.class);
+                        channelId = dc.getDocument().getId();
+                        Channel channel = dc.getDocument().toObject(Channel.class);
                         ChatPresenterImpl.this.driverFcmToken = channel.getIosDriverFcmToken();
                         HashMap<String, Object> customer = new HashMap<>();
                         customer.put("androidCustomerFcmToken", SessionStore.getInstance().getFirebaseId());

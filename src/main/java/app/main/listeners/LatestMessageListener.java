@@ -27,7 +27,7 @@ public final class LatestMessageListener implements com.google.firebase.firestor
 			Iterator<com.google.firebase.firestore.DocumentChange> it = queryDocumentSnapshots.getDocumentChanges().iterator();
 			if (it.hasNext()) {
 				Object next = it.next();
-				com.google.firebase.firestore.DocumentSnapshot documentSnapshot = ((com.google.firebase.firestore.DocumentChange) next).b;
+				com.google.firebase.firestore.DocumentSnapshot documentSnapshot = ((com.google.firebase.firestore.DocumentChange) next).getDocument();
 				chatId = documentSnapshot.getId();
 			}
 		}

@@ -25,7 +25,7 @@ public final class MessageSnapshotListener implements com.google.firebase.firest
 				Iterator<com.google.firebase.firestore.DocumentChange> it = queryDocumentSnapshots.getDocumentChanges().iterator();
 				if (it.hasNext()) {
 					Object next = it.next();
-					com.google.firebase.firestore.DocumentSnapshot chatMessageDocument = ((com.google.firebase.firestore.DocumentChange) next).b;
+					com.google.firebase.firestore.DocumentSnapshot chatMessageDocument = ((com.google.firebase.firestore.DocumentChange) next).getDocument();
 					Object obj = chatMessageDocument.toObject(Message.class);
 					((Message) obj).setId(chatMessageDocument.getId());
 				}

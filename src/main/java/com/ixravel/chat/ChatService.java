@@ -140,7 +140,7 @@ public class ChatService extends Service {
                     String orderDocId = null;
                     if (value != null && value.getDocumentChanges().iterator().hasNext()) {
                         DocumentChange snapshot = value.getDocumentChanges().iterator().next();
-                        DocumentSnapshot order = snapshot.b;
+                        DocumentSnapshot order = snapshot.getDocument();
                         order.getId();
                         Objects.toString(order.getData());
                         orderDocId = order.getId();

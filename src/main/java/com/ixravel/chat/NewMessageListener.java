@@ -31,7 +31,7 @@ public final class NewMessageListener implements EventListener {
                 Iterator<DocumentChange> documentChangeIterator = value.getDocumentChanges().iterator();
                 if (documentChangeIterator.hasNext()) {
                     DocumentChange snapshot = documentChangeIterator.next();
-                    DocumentSnapshot document = snapshot.b;
+                    DocumentSnapshot document = snapshot.getDocument();
                     document.getId();
                     Objects.toString(document.getData());
                     Message message = document.toObject(Message.class);
@@ -41,7 +41,7 @@ public final class NewMessageListener implements EventListener {
                     message.getSenderId();
                     SessionStore.getInstance().getCustomer().getId();
                     // Notify only for a new message that the customer did not send.
-                    if (snapshot.a == DocumentChange.Type.ADDED && !SessionCache.getInstance().getLatestMessage().equalsIgnoreCase(message.getId()) && !message.getSenderId().equalsIgnoreCase(SessionStore.getInstance().getCustomer().getId())) {
+                    if (snapshot.getType() == DocumentChange.Type.ADDED && !SessionCache.getInstance().getLatestMessage().equalsIgnoreCase(message.getId()) && !message.getSenderId().equalsIgnoreCase(SessionStore.getInstance().getCustomer().getId())) {
                         SessionCache.getInstance().setLatestMessage(message.getId());
                         ChatService.showChatNotification(this.host, message);
                     }

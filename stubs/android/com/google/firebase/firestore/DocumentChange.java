@@ -7,15 +7,19 @@ public final class DocumentChange {
         ADDED, MODIFIED
     }
 
-    /** type as R8 names it. */
-    public final Type a;
-    public final DocumentSnapshot document;
-    /** document as R8 names it. */
-    public final DocumentSnapshot b;
+    private final Type type;
+    private final DocumentSnapshot document;
 
     DocumentChange(Type type, DocumentSnapshot document) {
-        this.a = type;
+        this.type = type;
         this.document = document;
-        this.b = document;
+    }
+
+    public Type getType() {
+        return type;
+    }
+
+    public DocumentSnapshot getDocument() {
+        return document;
     }
 }

@@ -52,7 +52,7 @@ public final class ChatPresenterImpl implements ChatPresenter {
         com.google.firebase.firestore.FirebaseFirestoreSettings.Builder settingsBuilder = new com.google.firebase.firestore.FirebaseFirestoreSettings.Builder();
         settingsBuilder.setPersistenceEnabled(false);
         db.setFirestoreSettings(settingsBuilder.build());
-        CollectionReference col = db.a();
+        CollectionReference col = db.collection("channels");
         this.channelCollection = col;
         com.google.firebase.firestore.Query orderQuery = col.query(orderId);
         this.channelRegistration = orderQuery.addSnapshotListener(Executors.DEFAULT, MetadataChanges.EXCLUDE, new EventListener() {
@@ -124,7 +124,7 @@ public final class ChatPresenterImpl implements ChatPresenter {
 
     public void loadMessages(String channelId) {
         if (this.messagesRegistration != null) this.messagesRegistration.remove();
-        this.messageCollection = this.channelCollection.document(channelId).a();
+        this.messageCollection = this.channelCollection.document(channelId).collection("messages");
         com.google.firebase.firestore.Query messagesQuery = this.messageCollection.orderBy(com.google.firebase.firestore.Query.Direction.ASCENDING);
         this.messagesRegistration = messagesQuery.addSnapshotListener(Executors.DEFAULT, MetadataChanges.EXCLUDE, new EventListener() {
             @Override

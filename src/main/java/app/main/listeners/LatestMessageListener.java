@@ -34,7 +34,7 @@ public final class LatestMessageListener implements com.google.firebase.firestor
 
 		if (chatId != null && !chatId.equals(registeredChatId)) {
 			registeredChatId = chatId;
-			db.a().document(chatId).a().orderBy(com.google.firebase.firestore.Query.Direction.ASCENDING)
+			db.collection("channels").document(chatId).collection("messages").orderBy(com.google.firebase.firestore.Query.Direction.ASCENDING)
 					.addSnapshotListener(executor, new MessageSnapshotListener(activity));
 		}
 	}

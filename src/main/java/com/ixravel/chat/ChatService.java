@@ -134,7 +134,7 @@ public class ChatService extends Service {
                     .build();
             firestore.setFirestoreSettings(settings);
 
-            firestore.a().query(SessionCache.getInstance().getLatestOrder()).addSnapshotListener(Executors.newSingleThreadExecutor(), new EventListener<QuerySnapshot>() {
+            firestore.collection("channels").query(SessionCache.getInstance().getLatestOrder()).addSnapshotListener(Executors.newSingleThreadExecutor(), new EventListener<QuerySnapshot>() {
                 @Override
                 public void onEvent(@Nullable QuerySnapshot value, @Nullable FirebaseFirestoreException error) {
                     String orderDocId = null;
@@ -148,7 +148,7 @@ public class ChatService extends Service {
 
                     if (orderDocId != null && !orderDocId.equals(listenedOrderDocId)) {
                         listenedOrderDocId = orderDocId;
-                        CollectionReference messagesCollection = firestore.a().document(orderDocId).a();
+                        CollectionReference messagesCollection = firestore.collection("channels").document(orderDocId).collection("messages");
                         messagesCollection
                                 .orderBy(Query.Direction.ASCENDING)
                                 .addSnapshotListener(Executors.newSingleThreadExecutor(), new NewMessageListener(ChatService.this));

@@ -73,13 +73,13 @@ public class ChatActivityTest {
         run.idle(Duration.ofMillis(500));
 
         // the chat opened the channel of order 5012; the driver writes into it
-        CollectionReference channels = FirebaseFirestore.getInstance(null).a();
+        CollectionReference channels = FirebaseFirestore.getInstance(null).collection("channels");
         List<DocumentSnapshot> channel = documents(channels.query("5012"));
         assertEquals(1, channel.size());
         Message fromDriver = new Message();
         fromDriver.setSenderId("501");
         fromDriver.setContent("I am at your door");
-        channels.document(channel.get(0).getId()).a().add(fromDriver);
+        channels.document(channel.get(0).getId()).collection("messages").add(fromDriver);
         run.idle(Duration.ofMillis(500));
         assertEquals(1, chat.getAdapter().getItemCount());
         assertTrue(AppRun.texts(chat).contains("I am at your door"));
@@ -89,7 +89,7 @@ public class ChatActivityTest {
         run.idle(Duration.ofMillis(500));
         assertEquals(2, chat.getAdapter().getItemCount());
         assertTrue(AppRun.texts(chat).contains("Coming down"));
-        List<DocumentSnapshot> messages = documents(channels.document(channel.get(0).getId()).a().orderBy(com.google.firebase.firestore.Query.Direction.ASCENDING));
+        List<DocumentSnapshot> messages = documents(channels.document(channel.get(0).getId()).collection("messages").orderBy(com.google.firebase.firestore.Query.Direction.ASCENDING));
         assertEquals("1", messages.get(1).toObject(Message.class).getSenderId());
         assertTrue(messages.get(0).toObject(Message.class).getSeen() != null);
     }

@@ -70,11 +70,11 @@ public class ChatServiceTest {
 
     @Test
     public void aNewMessageOfTheDriverIsNotifiedButNotTheOlderOnesNorTheCustomersOwn() {
-        CollectionReference channels = FirebaseFirestore.getInstance(null).a();
+        CollectionReference channels = FirebaseFirestore.getInstance(null).collection("channels");
         Channel channel = new Channel();
         channel.setOrderId("5011");
         String channelId = channels.add(channel).getResult().getId();
-        CollectionReference messages = channels.document(channelId).a();
+        CollectionReference messages = channels.document(channelId).collection("messages");
         messages.add(message("501", "I picked up your order"));
 
         SessionCache.getInstance().setLatestOrder("5011");
@@ -92,13 +92,13 @@ public class ChatServiceTest {
 
     @Test
     public void theDriversMessageMarkedSeenInTheChatIsNotNotifiedAgain() {
-        CollectionReference channels = FirebaseFirestore.b(null).a();
+        CollectionReference channels = FirebaseFirestore.getInstance(null).collection("channels");
         Channel channel = new Channel();
         channel.setOrderId("5010");
-        String channelId = channels.add(channel).getResult().b();
-        CollectionReference messages = channels.document(channelId).a();
+        String channelId = channels.add(channel).getResult().getId();
+        CollectionReference messages = channels.document(channelId).collection("messages");
         Message picked = message("501", "I picked up your order");
-        String pickedId = messages.add(picked).getResult().b();
+        String pickedId = messages.add(picked).getResult().getId();
 
         SessionCache.getInstance().setLatestOrder("5010");
         Robolectric.setupService(ChatService.class);
@@ -106,7 +106,7 @@ public class ChatServiceTest {
 
         // the customer reads it in the chat, which marks it seen
         picked.setSeen(new Date());
-        messages.document(pickedId).c(picked);
+        messages.document(pickedId).set(picked);
         run.idle(Duration.ofMillis(800));
         assertFalse(notified().contains("I picked up your order"));
     }

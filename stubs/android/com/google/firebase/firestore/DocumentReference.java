@@ -17,9 +17,9 @@ public final class DocumentReference {
         return id;
     }
 
-    /** The document's "messages" collection. */
-    public CollectionReference a() {
-        return new CollectionReference(path + "/" + id + "/messages");
+    /** A collection under the document, such as its "messages". */
+    public CollectionReference collection(String collectionPath) {
+        return new CollectionReference(path + "/" + id + "/" + collectionPath);
     }
 
     public void set(Object value) {

@@ -1,5 +1,5 @@
 /**
- * Stand-in for FirebaseFirestore over {@link LocalStore}: {@code a()} = the drivers' chat channels.
+ * Stand-in for FirebaseFirestore over {@link LocalStore}: {@code collection("channels")} = the drivers' chat channels.
  */
 
 package com.google.firebase.firestore;
@@ -19,7 +19,7 @@ public final class FirebaseFirestore {
     public void setFirestoreSettings(FirebaseFirestoreSettings settings) {
     }
 
-    public CollectionReference a() {
-        return new CollectionReference("channels");
+    public CollectionReference collection(String collectionPath) {
+        return new CollectionReference(collectionPath);
     }
 }

@@ -1737,7 +1737,7 @@ public class PaymentActivity extends BaseActivity implements OrderSummaryView, S
             channel.setDriverFcmToken(null);
             channel.setOrderId(activity.orderId);
             fs
-                    .a()
+                    .collection("channels")
                     .add(channel)
                     .addOnSuccessListener(new ReviewConfig())
                     .addOnFailureListener(new ViewFinder());

@@ -15,7 +15,6 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
-import java.util.Objects;
 import java.util.TimeZone;
 
 import app.core.SessionCache;
@@ -162,8 +161,6 @@ public final class ChatPresenterImpl implements ChatPresenter {
                         }
                         ChatPresenterImpl.this.messagesById.clear();
                         for (DocumentSnapshot doc : qs) {
-                        doc.getId();
-                        Objects.toString(doc.getData());
                         Message message = doc.toObject(Message.class);
                         message.setId(doc.getId());
                         ChatPresenterImpl.this.messagesById.put(message.getId(), message);

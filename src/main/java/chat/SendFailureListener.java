@@ -7,6 +7,5 @@ public final class SendFailureListener implements OnFailureListener {
     @Override
     public final void onFailure(Exception e) {
         e.printStackTrace();
-        e.getMessage();
     }
 }

@@ -26,8 +26,7 @@ public final class LatestMessageListener implements com.google.firebase.firestor
 		if (queryDocumentSnapshots != null) {
 			Iterator<com.google.firebase.firestore.DocumentChange> it = queryDocumentSnapshots.getDocumentChanges().iterator();
 			if (it.hasNext()) {
-				Object next = it.next();
-				com.google.firebase.firestore.DocumentSnapshot documentSnapshot = ((com.google.firebase.firestore.DocumentChange) next).getDocument();
+				com.google.firebase.firestore.DocumentSnapshot documentSnapshot = it.next().getDocument();
 				chatId = documentSnapshot.getId();
 			}
 		}

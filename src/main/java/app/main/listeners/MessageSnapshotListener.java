@@ -15,7 +15,6 @@ public final class MessageSnapshotListener implements com.google.firebase.firest
 
 	@Override
 	public final void onEvent(Object value, com.google.firebase.firestore.FirebaseFirestoreException error) {
-		MainActivity activity = this.activity;
 		com.google.firebase.firestore.QuerySnapshot queryDocumentSnapshots = (com.google.firebase.firestore.QuerySnapshot) value;
 		if (queryDocumentSnapshots != null) {
 			// The first snapshot only marks the listener as initialized
@@ -24,10 +23,8 @@ public final class MessageSnapshotListener implements com.google.firebase.firest
 			} else {
 				Iterator<com.google.firebase.firestore.DocumentChange> it = queryDocumentSnapshots.getDocumentChanges().iterator();
 				if (it.hasNext()) {
-					Object next = it.next();
-					com.google.firebase.firestore.DocumentSnapshot chatMessageDocument = ((com.google.firebase.firestore.DocumentChange) next).getDocument();
-					Object obj = chatMessageDocument.toObject(Message.class);
-					((Message) obj).setId(chatMessageDocument.getId());
+					com.google.firebase.firestore.DocumentSnapshot chatMessageDocument = it.next().getDocument();
+					chatMessageDocument.toObject(Message.class).setId(chatMessageDocument.getId());
 				}
 			}
 		}

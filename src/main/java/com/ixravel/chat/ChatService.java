@@ -40,7 +40,6 @@ import app.core.ContextUtils;
 import app.core.SessionCache;
 import app.core.SessionStore;
 
-import java.util.Objects;
 import java.util.concurrent.Executors;
 
 public class ChatService extends Service {
@@ -118,7 +117,6 @@ public class ChatService extends Service {
             FirebaseApp app = null;
 
             for (FirebaseApp firebaseApp : FirebaseApp.getApps(ChatService.this)) {
-                firebaseApp.getName();
                 if (firebaseApp.getName().equals("com.solo.driver_android")) {
                     app = firebaseApp;
                     break;
@@ -130,7 +128,7 @@ public class ChatService extends Service {
 
             final FirebaseFirestore firestore = FirebaseFirestore.getInstance(app);
             FirebaseFirestoreSettings settings = new FirebaseFirestoreSettings.Builder()
-                    .setPersistenceEnabled((false))
+                    .setPersistenceEnabled(false)
                     .build();
             firestore.setFirestoreSettings(settings);
 
@@ -141,8 +139,6 @@ public class ChatService extends Service {
                     if (value != null && value.getDocumentChanges().iterator().hasNext()) {
                         DocumentChange snapshot = value.getDocumentChanges().iterator().next();
                         DocumentSnapshot order = snapshot.getDocument();
-                        order.getId();
-                        Objects.toString(order.getData());
                         orderDocId = order.getId();
                     }
 

@@ -8,7 +8,6 @@ import com.google.firebase.firestore.QuerySnapshot;
 import com.ixravel.chat.models.Message;
 
 import java.util.Iterator;
-import java.util.Objects;
 
 import app.core.SessionCache;
 import app.core.SessionStore;
@@ -32,13 +31,8 @@ public final class NewMessageListener implements EventListener {
                 if (documentChangeIterator.hasNext()) {
                     DocumentChange snapshot = documentChangeIterator.next();
                     DocumentSnapshot document = snapshot.getDocument();
-                    document.getId();
-                    Objects.toString(document.getData());
                     Message message = document.toObject(Message.class);
                     message.setId(document.getId());
-                    SessionCache.getInstance().getLatestMessage();
-                    message.getId();
-                    message.getSenderId();
                     SessionStore.getInstance().getCustomer().getId();
                     // Notify only for a new message that the customer did not send.
                     if (snapshot.getType() == DocumentChange.Type.ADDED && !SessionCache.getInstance().getLatestMessage().equalsIgnoreCase(message.getId()) && !message.getSenderId().equalsIgnoreCase(SessionStore.getInstance().getCustomer().getId())) {

@@ -7,7 +7,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 /**
  * Sends the app's events to Firebase Analytics. The callers skip an event while the tracker is
- * disabled; the other names of that check (isEnabled, hasOptedOut, isTracking) are the same check.
+ * disabled.
  */
 public final class AnalyticsTracker {
     public final FirebaseAnalytics analytics;
@@ -18,18 +18,6 @@ public final class AnalyticsTracker {
     }
 
     public boolean isDisabled() {
-        return disabled;
-    }
-
-    public boolean isEnabled() {
-        return disabled;
-    }
-
-    public boolean hasOptedOut() {
-        return disabled;
-    }
-
-    public boolean isTracking() {
         return disabled;
     }
 

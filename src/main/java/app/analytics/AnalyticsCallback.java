@@ -45,7 +45,7 @@ public final class AnalyticsCallback implements OnCompleteListener<Boolean> {
             }
             case 1: {
                 AnalyticsTracker tracker = Analytics.tracker;
-                if (tracker != null && !tracker.isEnabled()) {
+                if (tracker != null && !tracker.isDisabled()) {
                     Bundle params = new Bundle();
                     params.putString("currency", SessionCache.getInstance().getConcept().getCurrencyCode());
                     params.putDouble("value", value);

@@ -123,7 +123,7 @@ public abstract class CartPresenter2 implements CartPresenter {
             String environmentUrl = EnvironmentConfig.getEnvironmentUrl();
             if (!environmentUrl.contains("staging")) {
                 AnalyticsTracker tracker = Analytics.tracker;
-                if (tracker != null && !tracker.isEnabled()) {
+                if (tracker != null && !tracker.isDisabled()) {
                     tracker.logEvent("apply_promo", null);
                 }
             }
@@ -861,7 +861,7 @@ public abstract class CartPresenter2 implements CartPresenter {
         } else if (position >= 0 && position < cartItems.size()) {
             if (!androidx.activity.i_2.j("getEnvironmentUrl()", "staging")) {
                 AnalyticsTracker tracker = Analytics.tracker;
-                if (tracker != null && !tracker.isEnabled()) {
+                if (tracker != null && !tracker.isDisabled()) {
                     tracker.logEvent("remove_from_cart", null);
                 }
             }
@@ -1179,7 +1179,7 @@ public abstract class CartPresenter2 implements CartPresenter {
     public void editItem(int position) {
         if (!androidx.activity.i_2.j("getEnvironmentUrl()", "staging")) {
             AnalyticsTracker tracker = Analytics.tracker;
-            if (tracker != null && !tracker.isEnabled()) {
+            if (tracker != null && !tracker.isDisabled()) {
                 tracker.logEvent("edit_item_from_cart", null);
             }
         }
@@ -1192,13 +1192,13 @@ public abstract class CartPresenter2 implements CartPresenter {
         if (increase) {
             if (!androidx.activity.i_2.j("getEnvironmentUrl()", "staging")) {
                 AnalyticsTracker tracker = Analytics.tracker;
-                if (tracker != null && !tracker.isEnabled()) {
+                if (tracker != null && !tracker.isDisabled()) {
                     tracker.logEvent("increase_item_quantity_cart", null);
                 }
             }
         } else if (!androidx.activity.i_2.j("getEnvironmentUrl()", "staging")) {
             AnalyticsTracker tracker = Analytics.tracker;
-            if (tracker != null && !tracker.isEnabled()) {
+            if (tracker != null && !tracker.isDisabled()) {
                 tracker.logEvent("decrease_item_quantity_cart", null);
             }
         }

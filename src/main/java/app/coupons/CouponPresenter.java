@@ -478,7 +478,7 @@ public final class CouponPresenter implements CouponPresenterContract {
                                     String environmentUrl = EnvironmentConfig.getEnvironmentUrl();
                                     if (!StringsKt.contains(environmentUrl, "staging", false)) {
                                         AnalyticsTracker tracker = Analytics.tracker;
-                                        if (tracker != null && !tracker.hasOptedOut())
+                                        if (tracker != null && !tracker.isDisabled())
                                             tracker.track("apply_promo", null);
                                     }
                                     SessionCache.getInstance().setCampaignPromo(selectedCampaign);

@@ -67,7 +67,7 @@ public final class PromotionClaimCallback implements ApiCallback {
                 String environmentUrl = EnvironmentConfig.getEnvironmentUrl();
                 if (!StringsKt.contains((CharSequence) environmentUrl, (CharSequence) "staging", false)) {
                     AnalyticsTracker tracker = Analytics.tracker;
-                    if (tracker != null && !tracker.isEnabled()) {
+                    if (tracker != null && !tracker.isDisabled()) {
                         tracker.logEvent("apply_promo", null);
                     }
                 }

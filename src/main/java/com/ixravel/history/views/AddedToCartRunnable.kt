@@ -31,7 +31,7 @@ class AddedToCartRunnable(private val activity: BaseActivity, private val fragme
 
         if (EnvironmentConfig.getEnvironmentUrl().contains("staging").not()) {
             Analytics.tracker?.run {
-                if (!isTracking()) {
+                if (!isDisabled()) {
                     logEvent("view_cart", null)
                 }
             }

@@ -1,5 +1,6 @@
 package chat;
 
+import android.support.v4.media.TranslationHelper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -97,8 +98,8 @@ public final class ChatPresenterImpl implements ChatPresenter {
             holder.customerContainer.setVisibility(View.GONE);
         }
 
-        android.support.v4.media.e.j("driver", "Driver", holder.driverLabel);
-        android.support.v4.media.e.j("you", "You", holder.youLabel);
+        TranslationHelper.setTranslatedText("driver", "Driver", holder.driverLabel);
+        TranslationHelper.setTranslatedText("you", "You", holder.youLabel);
 
         TextView content;
         if (isFromCustomer) content = holder.customerContent;

@@ -1,7 +1,5 @@
 package androidx.activity;
 
-import android.widget.TextView;
-import app.core.SessionCache;
 import com.ixravel.solosdk.api.models.objects.ModifierItem;
 import config.EnvironmentConfig;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,14 +12,6 @@ public final class i_2 {
 
     public static String d(String str, String str2) {
         return str + str2;
-    }
-
-    public static void g(String key, String defaultValue, TextView view) {
-        view.setText(SessionCache.getInstance().translateWithDefault(key, defaultValue));
-    }
-
-    public static void h(String key, String defaultValue, TextView view) {
-        g(key, defaultValue, view);
     }
 
     public static boolean j(String expression, String environment) {

@@ -1,9 +1,9 @@
 package premade.clicks;
 
+import android.support.v4.media.TranslationHelper;
 import android.os.Handler;
 import android.view.View;
 
-import androidx.activity.i_2;
 import androidx.activity.k_2;
 
 import com.ixravel.elvetro.adapter.ColorListAdapter;
@@ -46,7 +46,7 @@ public final class PickupClickListener implements android.view.View.OnClickListe
                     listener.timeItemIndex = j;
 
                     if (mealPlanItem.isDefault) {
-                        i_2.g("set_pickup_time", "SET PICKUP TIME", listener.slidingTitle);
+                        TranslationHelper.setTranslatedText("set_pickup_time", "SET PICKUP TIME", listener.slidingTitle);
                     } else {
                         listener.slidingTitle.setText(
                                 SessionCache.getInstance()

@@ -1,5 +1,6 @@
 package app.menu.load;
 
+import android.support.v4.media.TranslationHelper;
 import aj.OrdersService;
 
 import android.content.res.ColorStateList;
@@ -804,7 +805,7 @@ public final class OrderHistoryPresenterImpl implements OrderHistoryView {
         }
 
         if (item.getAttributes().getQuantity() * price <= 0) {
-            android.support.v4.media.a_2.h("free", menuItemViewHolder.price);
+            TranslationHelper.setTranslatedText("free", menuItemViewHolder.price);
         } else {
             menuItemViewHolder.price.setText(StringUtils2.formatPrice(price * item.getAttributes().getQuantity()));
         }

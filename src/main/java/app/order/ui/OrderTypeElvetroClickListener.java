@@ -1,6 +1,6 @@
 package app.order.ui;
 
-import android.support.v4.media.a_2;
+import android.support.v4.media.TranslationHelper;
 import android.view.View;
 
 import com.ixravel.order.views.OrderTypeFragment;
@@ -25,7 +25,7 @@ public final class OrderTypeElvetroClickListener implements View.OnClickListener
             default: {
                 OrderTypeFragment orderTypeFragment2 = fragment;
                 OrderTypeBinding orderTypeBinding2 = orderTypeFragment2.binding;
-                a_2.h("pickup_from_caps", orderTypeBinding2.orderTypeLabel);
+                TranslationHelper.setTranslatedText("pickup_from_caps", orderTypeBinding2.orderTypeLabel);
                 OrderTypeBinding orderTypeBinding3 = orderTypeFragment2.binding;
                 View view = orderTypeBinding3.elvetroContainer;
                 view.setVisibility(8);

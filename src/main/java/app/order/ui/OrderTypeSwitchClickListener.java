@@ -1,6 +1,6 @@
 package app.order.ui;
 
-import android.support.v4.media.a_2;
+import android.support.v4.media.TranslationHelper;
 import android.view.View;
 
 import com.ixravel.order.views.OrderTypeFragment;
@@ -27,7 +27,7 @@ public final class OrderTypeSwitchClickListener implements View.OnClickListener 
             default: {
                 OrderTypeFragment orderTypeFragment = fragment;
                 OrderTypeBinding orderTypeBinding = orderTypeFragment.binding;
-                a_2.h("pickup_from_caps", orderTypeBinding.orderTypeLabel);
+                TranslationHelper.setTranslatedText("pickup_from_caps", orderTypeBinding.orderTypeLabel);
                 OrderTypeBinding orderTypeBinding2 = orderTypeFragment.binding;
                 View view = orderTypeBinding2.nonElvetroLayout;
                 view.setVisibility(0);

@@ -1,5 +1,6 @@
 package app.payment.dialogs;
 
+import android.support.v4.media.TranslationHelper;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.res.ColorStateList;
@@ -73,13 +74,13 @@ public class SavedCardsDialogFragment extends DialogFragment implements SavedCar
         mainLayout.setBackgroundResource(R.color.page_background_color);
 
         savedCardsView.setText(SessionCache.getInstance().translateWithDefault("saved_cards","Saved Cards"));
-        android.support.v4.media.e.j("choose_card_caps", "CHOOSE CARD", titleView);
+        TranslationHelper.setTranslatedText("choose_card_caps", "CHOOSE CARD", titleView);
 
-        android.support.v4.media.e.j("use_new_cards_caps", "USE NEW CARD", useNewCardsView);
-        android.support.v4.media.e.j("proceed_with_this_card_caps", "PROCEED WITH THIS CARD", applyButton);
-        android.support.v4.media.e.j("edit_caps", "EDIT", editOrDoneView);
+        TranslationHelper.setTranslatedText("use_new_cards_caps", "USE NEW CARD", useNewCardsView);
+        TranslationHelper.setTranslatedText("proceed_with_this_card_caps", "PROCEED WITH THIS CARD", applyButton);
+        TranslationHelper.setTranslatedText("edit_caps", "EDIT", editOrDoneView);
 
-        androidx.activity.i_2.h("close", "Close", backButton);
+        TranslationHelper.setTranslatedText("close", "Close", backButton);
 
         applyButton.setOnClickListener(v -> {
             if (editing) {
@@ -106,7 +107,7 @@ public class SavedCardsDialogFragment extends DialogFragment implements SavedCar
                 String colorString = StringUtils2.toHexColor(ContextUtils.getPrimaryColor(savedCardsDialog.requireDialog().getContext()));
                 savedCardsDialog.applyButton.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(colorString)));
                 savedCardsDialog.applyButton.setText(SessionCache.getInstance().translateWithDefault("save_changes", "SAVE CHANGES").toUpperCase());
-                android.support.v4.media.e.j("done_caps", "DONE", savedCardsDialog.editOrDoneView);
+                TranslationHelper.setTranslatedText("done_caps", "DONE", savedCardsDialog.editOrDoneView);
             } else {
                 exitEditMode();
             }
@@ -168,8 +169,8 @@ public class SavedCardsDialogFragment extends DialogFragment implements SavedCar
         if (adapter != null)
             adapter.notifyDataSetChanged();
         useNewCardsView.setVisibility(View.VISIBLE);
-        android.support.v4.media.e.j("choose_card_caps", "CHOOSE CARD", titleView);
-        android.support.v4.media.e.j("edit_caps", "EDIT", editOrDoneView);
+        TranslationHelper.setTranslatedText("choose_card_caps", "CHOOSE CARD", titleView);
+        TranslationHelper.setTranslatedText("edit_caps", "EDIT", editOrDoneView);
         applyButton.setText(SessionCache.getInstance().translateWithDefault("proceed_with_this_card_caps", "PROCEED WITH THIS CARD"));
 
         String colorString = StringUtils2.toHexColor(ContextUtils.getPrimaryColor(requireDialog().getContext()));

@@ -1,5 +1,6 @@
 package com.ixravel.branches;
 
+import android.support.v4.media.TranslationHelper;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -83,7 +84,7 @@ public class BranchViewHolder extends RecyclerView.ViewHolder implements StoreLi
                 if (store.getAttributes().getOpen()) {
                     openStatus = true;
                     openClosedContainer.setCardBackgroundColor(Color.parseColor("#0D10C735"));
-                    android.support.v4.media.e.j("open_caps", "OPEN", openClosed);
+                    TranslationHelper.setTranslatedText("open_caps", "OPEN", openClosed);
                     openClosed.setTextColor(Color.parseColor("#10C735"));
                 }
                 isOpen = openStatus;
@@ -115,11 +116,11 @@ public class BranchViewHolder extends RecyclerView.ViewHolder implements StoreLi
                     if (store.getAttributes().getOpenPickup()) {
                         openStatus = true;
                         openClosedContainer.setCardBackgroundColor(Color.parseColor("#0D10C735"));
-                        android.support.v4.media.e.j("open_caps", "OPEN", openClosed);
+                        TranslationHelper.setTranslatedText("open_caps", "OPEN", openClosed);
                         openClosed.setTextColor(Color.parseColor("#10C735"));
                     } else {
                         openClosedContainer.setCardBackgroundColor(Color.parseColor("#0DF22424"));
-                        android.support.v4.media.e.j("closed_caps", "CLOSED", openClosed);
+                        TranslationHelper.setTranslatedText("closed_caps", "CLOSED", openClosed);
                         openClosed.setTextColor(Color.parseColor("#F22424"));
                     }
                 } else pickupHours.setVisibility(View.GONE);
@@ -129,7 +130,7 @@ public class BranchViewHolder extends RecyclerView.ViewHolder implements StoreLi
 
             if (!isOpen) {
                 openClosedContainer.setCardBackgroundColor(Color.parseColor("#0DF22424"));
-                android.support.v4.media.e.j("closed_caps", "CLOSED", openClosed);
+                TranslationHelper.setTranslatedText("closed_caps", "CLOSED", openClosed);
                 openClosed.setTextColor(Color.parseColor("#F22424"));
             }
 

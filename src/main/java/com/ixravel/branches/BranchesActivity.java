@@ -1,5 +1,6 @@
 package com.ixravel.branches;
 
+import android.support.v4.media.TranslationHelper;
 import com.google.android.gms.common.api.CommonStatusCodes;
 import android.Manifest;
 import android.content.Intent;
@@ -21,7 +22,6 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.i_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -109,9 +109,9 @@ public class BranchesActivity extends BaseActivity implements StoreListView {
 
     @Override
     public final void setupTranslations() {
-        i_2.h("back", "Back", back);
+        TranslationHelper.setTranslatedText("back", "Back", back);
 
-        android.support.v4.media.a_2.h("our_branches", title);
+        TranslationHelper.setTranslatedText("our_branches", title);
     }
 
     @Override

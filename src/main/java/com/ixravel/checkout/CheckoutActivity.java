@@ -1,5 +1,6 @@
 package com.ixravel.checkout;
 
+import android.support.v4.media.TranslationHelper;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -49,11 +50,11 @@ public class CheckoutActivity extends BaseActivity implements FeedbackBinding {
     
     @Override
     public void setupTranslations() {
-        android.support.v4.media.a_2.h("order_placed", title);
-        android.support.v4.media.a_2.h("order_placed_message", message);
-        android.support.v4.media.e.j("thank_you_for_your_order", "Thank you for your order!", thankYou);
+        TranslationHelper.setTranslatedText("order_placed", title);
+        TranslationHelper.setTranslatedText("order_placed_message", message);
+        TranslationHelper.setTranslatedText("thank_you_for_your_order", "Thank you for your order!", thankYou);
         String cancelMessage = "We appreciate wonderful customers like you. Kindly take note that we don't allow order cancellation at this time.";
-        android.support.v4.media.e.j("cancel_order_not_allowed", cancelMessage, cancel);
+        TranslationHelper.setTranslatedText("cancel_order_not_allowed", cancelMessage, cancel);
         view.setText(SessionCache.getInstance().translate("view_order_status"));
     }
     

@@ -1,5 +1,6 @@
 package com.ixravel.country;
 
+import android.support.v4.media.TranslationHelper;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
@@ -13,7 +14,6 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.i_2;
 import androidx.activity.result.d_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -124,8 +124,8 @@ public class CountriesDialogFragment extends BaseDialogFragment implements Count
     @Override
     public void setupTranslations() {
         title.setText(SessionCache.getInstance().translateWithDefault("restaurant_caps", "RESTAURANT").toUpperCase());
-        android.support.v4.media.e.j("close", "Close", leftLabel);
-        i_2.h("confirm_caps", "CONFIRM", confirm);
+        TranslationHelper.setTranslatedText("close", "Close", leftLabel);
+        TranslationHelper.setTranslatedText("confirm_caps", "CONFIRM", confirm);
 
     }
 

@@ -1,5 +1,6 @@
 package com.ixravel.dorvivex_otp;
 
+import android.support.v4.media.TranslationHelper;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -107,14 +108,14 @@ public class DorvivexOTPActivity extends BaseActivity implements OtpView2 {
   @Override
   public void setupTranslations() {
 
-    android.support.v4.media.e.j("otp_page_caps", "OTP Page", title);
-    androidx.activity.i_2.h("back", "Back", back);
-    android.support.v4.media.e.j("otp_caps", "OTP", otpLabel);
-    android.support.v4.media.e.j("amount", "Amount", amountLabel);
-    android.support.v4.media.e.j("sar", "SAR", sarLabel);
-    android.support.v4.media.e.j("resend_otp_message", "Didn’t receive OTP? Resend by clicking", resendMessage);
-    android.support.v4.media.e.j("resent_otp_here", "here", resend);
-    android.support.v4.media.e.j("you_can_resend_the_code", "You can resend the code in", countMessage);
+    TranslationHelper.setTranslatedText("otp_page_caps", "OTP Page", title);
+    TranslationHelper.setTranslatedText("back", "Back", back);
+    TranslationHelper.setTranslatedText("otp_caps", "OTP", otpLabel);
+    TranslationHelper.setTranslatedText("amount", "Amount", amountLabel);
+    TranslationHelper.setTranslatedText("sar", "SAR", sarLabel);
+    TranslationHelper.setTranslatedText("resend_otp_message", "Didn’t receive OTP? Resend by clicking", resendMessage);
+    TranslationHelper.setTranslatedText("resent_otp_here", "here", resend);
+    TranslationHelper.setTranslatedText("you_can_resend_the_code", "You can resend the code in", countMessage);
     count.setText(SessionCache.getInstance().translateWithDefault("resend_seconds", "(x) seconds").replace("(x)", StringUtils2.formatNumber("60")));
     submit.setText(SessionCache.getInstance().translateWithDefault("submit_otp_caps", "SUBMIT OTP"));
   }

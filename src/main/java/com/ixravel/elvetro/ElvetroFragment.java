@@ -1,5 +1,6 @@
 package com.ixravel.elvetro;
 
+import android.support.v4.media.TranslationHelper;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -11,7 +12,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.i_2;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
@@ -229,12 +229,12 @@ public final class ElvetroFragment extends BaseFragment implements CurbsideView,
     public void setupTranslations() {
         binding.plateNumberText.setHint(SessionCache.getInstance().getTranslation("plate_number", "Plate Number"));
         binding.phoneNumberText.setHint(SessionCache.getInstance().getTranslation("mobile_number", "Mobile Number"));
-        android.support.v4.media.e.j("maker", "Maker", binding.carMakerLabel);
-        android.support.v4.media.e.j("color", "Color", binding.carColorLabel);
+        TranslationHelper.setTranslatedText("maker", "Maker", binding.carMakerLabel);
+        TranslationHelper.setTranslatedText("color", "Color", binding.carColorLabel);
         binding.addNewCar.setText(android.support.v4.media.e.l("add_this_as_a_new_car", "ADD THIS AS A NEW CAR", "getInstance().getTransla…S AS A NEW CAR\"\n        )").toUpperCase(Locale.getDefault()));
         binding.confirm.setText(android.support.v4.media.e.l("confirm_caps", "CONFIRM", "getInstance()\n          ….CONFIRM_CAPS, \"CONFIRM\")").toUpperCase(Locale.getDefault()));
         binding.emptyCarText.setText(android.support.v4.media.e.l("no_cars_registered_yet", "No cars registered yet", "getInstance().getTransla…registered yet\"\n        )").toUpperCase(Locale.getDefault()));
-        i_2.g("add_a_car_message", "Add a car by filling up the details of your vehicle above this message", binding.emptyCarTextDesc);
+        TranslationHelper.setTranslatedText("add_a_car_message", "Add a car by filling up the details of your vehicle above this message", binding.emptyCarTextDesc);
     }
 
     @Override

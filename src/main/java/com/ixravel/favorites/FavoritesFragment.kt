@@ -1,5 +1,6 @@
 package com.ixravel.favorites
 
+import android.support.v4.media.TranslationHelper
 import android.content.Context
 import android.os.Build
 import android.os.Bundle
@@ -13,7 +14,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.Toast
 
-import androidx.activity.i_2
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import butterknife.OnClick
@@ -154,7 +154,7 @@ class FavoritesFragment : BaseFragment(), FavoritesView {
         binding.noFavoritesAvailableText.text = SessionCache.getInstance().getTranslation("no_favorites_available")
         binding.labelView.hint = SessionCache.getInstance().getTranslationWithDefault("search_through_your_favorites", "Search through your favorites")
 
-        i_2.g("no_item_found_description",
+        TranslationHelper.setTranslatedText("no_item_found_description",
             "Sorry, we were unable to find something that matches your search.", binding.actionRow)
 
     }

@@ -1,5 +1,6 @@
 package com.ixravel.feedback
 
+import android.support.v4.media.TranslationHelper
 import android.graphics.Bitmap
 import android.graphics.ImageDecoder
 import android.os.Build
@@ -132,17 +133,17 @@ class FeedbackActivity : BaseActivity(), FeedbackView {
     }
 
     override fun setupTranslations() {
-        androidx.activity.i_2.h("back", "Back", back)
-        android.support.v4.media.a_2.h("feedback", title)
-        android.support.v4.media.e.j("feedback_message", "We value your opinion, so please tell us about your experience with our app or about your meal.", binding.message)
-        android.support.v4.media.e.j("add_an_image_caps", "ADD AN IMAGE", binding.addImageLabel)
-        androidx.activity.i_2.h("upload_image_caps", "UPLOAD IMAGE", binding.uploadImage)
-        android.support.v4.media.a_2.h("full_name", binding.fullNameLabel)
-        android.support.v4.media.a_2.h("email_address", binding.usernameLabel)
-        android.support.v4.media.a_2.h("phone_number", binding.phoneNumberLabel)
-        android.support.v4.media.a_2.h("your_comment", binding.commentLabel)
+        TranslationHelper.setTranslatedText("back", "Back", back)
+        TranslationHelper.setTranslatedText("feedback", title)
+        TranslationHelper.setTranslatedText("feedback_message", "We value your opinion, so please tell us about your experience with our app or about your meal.", binding.message)
+        TranslationHelper.setTranslatedText("add_an_image_caps", "ADD AN IMAGE", binding.addImageLabel)
+        TranslationHelper.setTranslatedText("upload_image_caps", "UPLOAD IMAGE", binding.uploadImage)
+        TranslationHelper.setTranslatedText("full_name", binding.fullNameLabel)
+        TranslationHelper.setTranslatedText("email_address", binding.usernameLabel)
+        TranslationHelper.setTranslatedText("phone_number", binding.phoneNumberLabel)
+        TranslationHelper.setTranslatedText("your_comment", binding.commentLabel)
         binding.comment.hint = SessionCache.getInstance().translateWithDefault("tell_us_about_your_experience_here", "Tell us about your experience here")
-        androidx.activity.i_2.h("send_feedback_caps", "SEND FEEDBACK", binding.submit)
+        TranslationHelper.setTranslatedText("send_feedback_caps", "SEND FEEDBACK", binding.submit)
     }
 
     override fun setupViews() {

@@ -1,10 +1,10 @@
 package com.ixravel.loyalty;
 
+import android.support.v4.media.TranslationHelper;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.v4.media.e;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,6 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.activity.i_2;
 import androidx.activity.result.d_2;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.DialogFragment;
@@ -76,8 +75,8 @@ public class LearnPointsDialog extends DialogFragment {
     @Override
     public void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        e.j("how_to_earn_points_label","HOW DO I EARN POINTS?",title);
-        i_2.h("okay_caps","OKAY",btnOkay);
+        TranslationHelper.setTranslatedText("how_to_earn_points_label","HOW DO I EARN POINTS?",title);
+        TranslationHelper.setTranslatedText("okay_caps","OKAY",btnOkay);
 
         for (Tier tier: tiers) {
             if(tier.getName().equalsIgnoreCase(tierName)) {

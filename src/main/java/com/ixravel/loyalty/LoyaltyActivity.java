@@ -1,5 +1,6 @@
 package com.ixravel.loyalty;
 
+import android.support.v4.media.TranslationHelper;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -13,7 +14,6 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.activity.i_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.core.SessionCache;
@@ -258,17 +258,17 @@ public class LoyaltyActivity extends BaseActivity implements LoyaltyView, Redeem
     @Override
     public void setupTranslations() {
 
-        i_2.h("close", "Close", back);
-        e.j("loyalty_page_caps", "LOYALTY", title);
+        TranslationHelper.setTranslatedText("close", "Close", back);
+        TranslationHelper.setTranslatedText("loyalty_page_caps", "LOYALTY", title);
         tvCurrencyEquivalence.setText(SessionCache.getInstance().translateWithDefault("points_equivalence", "(x) Equivalence").replace("(x)", SessionCache.getInstance().getConcept().getCurrencySymbol()));
         btnLearnMore.setText(SessionCache.getInstance().translateWithDefault("learn_about_this_points_label", "Learn about points").toUpperCase());
 
-        e.j("pts_caps", "PTS", tvPointsLabel);
-        i_2.h("points_history_caps", "POINTS HISTORY", btnHistory);
+        TranslationHelper.setTranslatedText("pts_caps", "PTS", tvPointsLabel);
+        TranslationHelper.setTranslatedText("points_history_caps", "POINTS HISTORY", btnHistory);
         tvSarLabel.setText(SessionCache.getInstance().translate(SessionCache.getInstance().getConcept().getCurrencySymbol().toLowerCase()));
-        e.j("total_numer_of_points", "Total number of points", tvTotalPoints);
-        e.j("mobile_number_caps", "MOBILE NUMBER", cardNumberLabel);
-        i_2.h("redeem_in_store", "REDEEM IN STORE", btnRedeem);
+        TranslationHelper.setTranslatedText("total_numer_of_points", "Total number of points", tvTotalPoints);
+        TranslationHelper.setTranslatedText("mobile_number_caps", "MOBILE NUMBER", cardNumberLabel);
+        TranslationHelper.setTranslatedText("redeem_in_store", "REDEEM IN STORE", btnRedeem);
 
     }
 

@@ -1,12 +1,11 @@
 package com.ixravel.loyalty;
 
+import android.support.v4.media.TranslationHelper;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import android.support.v4.media.e;
 
-import androidx.activity.i_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -89,22 +88,22 @@ public class LoyaltyPointsHistory extends BaseActivity implements LoyaltyView {
     @Override
     public void setupTranslations() {
 
-        i_2.h("back",
+        TranslationHelper.setTranslatedText("back",
                 "Back", back);
 
-        e.j("points_history_caps",
+        TranslationHelper.setTranslatedText("points_history_caps",
                 "POINTS HISTORY", title);
 
-        e.j("no_points_history",
+        TranslationHelper.setTranslatedText("no_points_history",
                 "No points history", tvNoPoints);
 
-        e.j("start_earning_points_label",
+        TranslationHelper.setTranslatedText("start_earning_points_label",
                 "You can start earning points by ordering anything in our menu.", tvNoPointsDescription);
 
-        i_2.h("go_to_menu",
+        TranslationHelper.setTranslatedText("go_to_menu",
                 "GO TO MENU", btnGoToMenu);
 
-        e.j("newest_to_oldest",
+        TranslationHelper.setTranslatedText("newest_to_oldest",
                 "Newest to oldest", sortLabel);
     }
 

@@ -1,7 +1,7 @@
 package com.ixravel.loyalty;
 
+import android.support.v4.media.TranslationHelper;
 import android.content.Context;
-import android.support.v4.media.e;
 import android.view.View;
 import android.widget.TextView;
 
@@ -51,7 +51,7 @@ public class LoyaltyPointsViewHolder extends RecyclerView.ViewHolder implements 
 
     @Override
     public void setupTranslations() {
-        e.j("amount_spent",
+        TranslationHelper.setTranslatedText("amount_spent",
                 "AMOUNT SPENT", tvAmountSpentLabel);
     }
 

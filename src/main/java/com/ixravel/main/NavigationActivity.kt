@@ -1,8 +1,8 @@
 package com.ixravel.main
 
+import android.support.v4.media.TranslationHelper
 import android.os.Bundle
 import android.view.View
-import androidx.activity.i_2
 import androidx.core.view.isVisible
 import androidx.navigation.NavHostController
 import androidx.navigation.fragment.NavHostFragment
@@ -89,7 +89,7 @@ class NavigationActivity : BaseActivity(), OrderFeedbackView {
 
     override fun setupViews() {
         binding.mainToolbar.back.show()
-        i_2.h("back", "Back", binding.mainToolbar.back)
+        TranslationHelper.setTranslatedText("back", "Back", binding.mainToolbar.back)
         binding.mainToolbar.back.setOnClickListener {
             onBackPressed()
         }

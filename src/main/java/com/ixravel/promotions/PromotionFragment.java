@@ -1,5 +1,6 @@
 package com.ixravel.promotions;
 
+import android.support.v4.media.TranslationHelper;
 import android.app.Activity;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -9,7 +10,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.i_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
@@ -194,13 +194,13 @@ public final class PromotionFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        android.support.v4.media.e.j("requirements", " Requirements", binding2.requirementsLabel);
+        TranslationHelper.setTranslatedText("requirements", " Requirements", binding2.requirementsLabel);
         PromotionBinding binding3 = this.binding;
         if(binding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        i_2.h("redeem_this_promo_caps", "REDEEM THIS PROMO", binding3.avail);
+        TranslationHelper.setTranslatedText("redeem_this_promo_caps", "REDEEM THIS PROMO", binding3.avail);
         PromotionBinding binding4 = this.binding;
         if(binding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -334,7 +334,7 @@ public final class PromotionFragment extends BaseFragment {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    i_2.h("remove_promo_caps", "REMOVE PROMO", binding9.avail);
+                    TranslationHelper.setTranslatedText("remove_promo_caps", "REMOVE PROMO", binding9.avail);
                 }
             }
             if(PromotionUtilsKt.allPromotionsMet((List<PromotionRules>) list)) {

@@ -1,5 +1,6 @@
 package com.ixravel.promotions;
 
+import android.support.v4.media.TranslationHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
@@ -217,10 +218,10 @@ public final class PromotionsFragment extends BaseFragment implements Promotions
     public void setupTranslations() {
         PromotionsBinding binding = this.binding;
         if (binding != null) {
-            androidx.activity.i_2.g("no_promos_available", "No Promos Available", binding.emptyText);
+            TranslationHelper.setTranslatedText("no_promos_available", "No Promos Available", binding.emptyText);
             PromotionsBinding binding2 = this.binding;
             if (binding2 != null) {
-                androidx.activity.i_2.g("no_promos_available_desc", "Sorry, there is no promo available right now, try checking next time", binding2.emptyTextDesc);
+                TranslationHelper.setTranslatedText("no_promos_available_desc", "Sorry, there is no promo available right now, try checking next time", binding2.emptyTextDesc);
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -1,5 +1,6 @@
 package com.ixravel.summary;
 
+import android.support.v4.media.TranslationHelper;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -374,27 +375,27 @@ public class OrderSummaryActivity extends BaseActivity implements OrderSummaryVi
 
     @Override
     public void setupTranslations() {
-        android.support.v4.media.e.j("order_summary", "ORDER SUMMARY", title);
-        androidx.activity.i_2.h("back", "Back", back);
-        android.support.v4.media.a_2.h("order_details_caps", detailsLabel);
-        android.support.v4.media.e.j("ordered_items_caps", "ORDERED ITEMS", itemsLabel);
-        android.support.v4.media.e.j("items_quantity_caps", "ITEMS & QUANTITY", itemsQuantityLabel);
-        android.support.v4.media.e.j("price_caps", "PRICE", priceLabel);
-        android.support.v4.media.a_2.h("subtotal", subtotalLabel);
-        android.support.v4.media.a_2.h("subtotal", subtotalLabel);
-        android.support.v4.media.a_2.h("promo_discount", discountLabel);
-        android.support.v4.media.a_2.h("delivery", deliveryLabel);
-        android.support.v4.media.a_2.h("tax", taxLabel);
-        androidx.activity.i_2.h("confirm_caps", "CONFIRM", confirm);
-        android.support.v4.media.a_2.h("total_label", totalLabel);
+        TranslationHelper.setTranslatedText("order_summary", "ORDER SUMMARY", title);
+        TranslationHelper.setTranslatedText("back", "Back", back);
+        TranslationHelper.setTranslatedText("order_details_caps", detailsLabel);
+        TranslationHelper.setTranslatedText("ordered_items_caps", "ORDERED ITEMS", itemsLabel);
+        TranslationHelper.setTranslatedText("items_quantity_caps", "ITEMS & QUANTITY", itemsQuantityLabel);
+        TranslationHelper.setTranslatedText("price_caps", "PRICE", priceLabel);
+        TranslationHelper.setTranslatedText("subtotal", subtotalLabel);
+        TranslationHelper.setTranslatedText("subtotal", subtotalLabel);
+        TranslationHelper.setTranslatedText("promo_discount", discountLabel);
+        TranslationHelper.setTranslatedText("delivery", deliveryLabel);
+        TranslationHelper.setTranslatedText("tax", taxLabel);
+        TranslationHelper.setTranslatedText("confirm_caps", "CONFIRM", confirm);
+        TranslationHelper.setTranslatedText("total_label", totalLabel);
         schedLabel.setText(SessionCache.getInstance()
                 .translateWithDefault("schedule", "SCHEDULE")
                 .toUpperCase());
-        android.support.v4.media.e.j("payment_details_caps", "PAYMENT DETAILS", paymentLabel);
-        android.support.v4.media.a_2.h("payment_method_caps", paymentMethodLabel);
-        android.support.v4.media.e.j("branch_caps", "BRANCH", branchLabel);
-        android.support.v4.media.e.j("order_type_caps", "ORDER TYPE", typeLabel);
-        android.support.v4.media.e.j("table_number_caps", "TABLE NUMBER", tableNumberLabel);
+        TranslationHelper.setTranslatedText("payment_details_caps", "PAYMENT DETAILS", paymentLabel);
+        TranslationHelper.setTranslatedText("payment_method_caps", paymentMethodLabel);
+        TranslationHelper.setTranslatedText("branch_caps", "BRANCH", branchLabel);
+        TranslationHelper.setTranslatedText("order_type_caps", "ORDER TYPE", typeLabel);
+        TranslationHelper.setTranslatedText("table_number_caps", "TABLE NUMBER", tableNumberLabel);
     }
 
     @Override

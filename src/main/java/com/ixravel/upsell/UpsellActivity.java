@@ -1,17 +1,16 @@
 package com.ixravel.upsell;
 
+import android.support.v4.media.TranslationHelper;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.activity.i_2;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import android.support.v4.media.e;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -145,10 +144,10 @@ public class UpsellActivity extends BaseActivity implements UpsellPresenter {
 
     @Override
     public void setupTranslations() {
-        i_2.h("back", "Back", back);
+        TranslationHelper.setTranslatedText("back", "Back", back);
 
-        e.j("total_label", "Total:", totalLabel);
-        e.j("total_inclusive_vat", "(Total is inclusive of VAT)", vat);
+        TranslationHelper.setTranslatedText("total_label", "Total:", totalLabel);
+        TranslationHelper.setTranslatedText("total_inclusive_vat", "(Total is inclusive of VAT)", vat);
         placeOrder.setText(SessionCache.getInstance().translateWithDefault("skip_this", "SKIP THIS").toUpperCase());
         title.setText(SessionCache.getInstance().translateWithDefault("recommended", "RECOMMENDED").toUpperCase());
         upsellTitle.setText(SessionCache.getInstance().translateWithDefault("would_you_like_to_add_these", "Would you like to add these?").toUpperCase());

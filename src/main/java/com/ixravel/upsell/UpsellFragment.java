@@ -1,12 +1,12 @@
 package com.ixravel.upsell;
 
+import android.support.v4.media.TranslationHelper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.activity.i_2;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -165,8 +165,8 @@ public final class UpsellFragment extends BaseFragment implements UpsellPresente
 
     @Override
     public void setupTranslations() {
-        i_2.g("total_label", "Total:", binding.totalLabel);
-        i_2.g("total_inclusive_vat", "(Total is inclusive of VAT)", binding.totalVatLabel);
+        TranslationHelper.setTranslatedText("total_label", "Total:", binding.totalLabel);
+        TranslationHelper.setTranslatedText("total_inclusive_vat", "(Total is inclusive of VAT)", binding.totalVatLabel);
 
         TextView placeOrderView = binding.placeOrder;
         String skipText = SessionCache.getInstance().translateWithDefault("skip_this", "SKIP THIS");

@@ -7,11 +7,11 @@ import java.util.UUID;
 public final class ButtonTextHelper {
 
     public static void setTranslatedText(String key, TextView view) {
-        b_2.e(key, view);
+        TranslationHelper.setTranslatedText(key, view);
     }
 
     public static void setTranslatedButton(String key, TextView view) {
-        b_2.e(key, view);
+        TranslationHelper.setTranslatedText(key, view);
     }
 
     public static String defaultCustomerId() {

@@ -5,6 +5,6 @@ import android.widget.TextView;
 public final class ButtonTranslator {
 
     public static void setTranslatedButton(String key, TextView view) {
-        b_2.e(key, view);
+        TranslationHelper.setTranslatedText(key, view);
     }
 }

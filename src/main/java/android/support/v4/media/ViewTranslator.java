@@ -5,6 +5,6 @@ import android.widget.TextView;
 public final class ViewTranslator {
 
     public static void setTranslatedText(String key, TextView view) {
-        a_2.h(key, view);
+        TranslationHelper.setTranslatedText(key, view);
     }
 }

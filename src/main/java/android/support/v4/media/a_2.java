@@ -1,8 +1,6 @@
 package android.support.v4.media;
 
 import android.content.SharedPreferences;
-import android.widget.TextView;
-import app.core.SessionCache;
 import com.ixravel.solosdk.api.models.objects.MenuItem;
 import com.ixravel.solosdk.api.models.objects.ModifierItem;
 import java.util.Iterator;
@@ -31,7 +29,4 @@ public final class a_2 {
         editor.apply();
     }
 
-    public static void h(String key, TextView view) {
-        view.setText(SessionCache.getInstance().translate(key));
-    }
 }

@@ -21,10 +21,6 @@ public final class b_2 {
         json.addProperty(quantityKey, Integer.valueOf(modifierItem.getAttributes().getQuantity()));
     }
 
-    public static void e(String key, TextView view) {
-        view.setText(SessionCache.getInstance().translate(key));
-    }
-
     public static String f() {
         return SessionCache.getInstance().getOrderStore().getId();
     }

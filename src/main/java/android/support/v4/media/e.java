@@ -22,10 +22,6 @@ public final class e {
         return menuItem.getSizes().getModifierItems().iterator();
     }
 
-    public static void j(String key, String defaultValue, TextView view) {
-        view.setText(SessionCache.getInstance().translateWithDefault(key, defaultValue));
-    }
-
     public static boolean k(ModifierItem modifierItem, JsonObject json, String idKey, MenuItem menuItem) {
         json.addProperty(idKey, modifierItem.getId());
         return menuItem.isPromo();

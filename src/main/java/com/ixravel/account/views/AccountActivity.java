@@ -1,12 +1,12 @@
 package com.ixravel.account.views;
 
+import android.support.v4.media.TranslationHelper;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.i_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -198,14 +198,14 @@ public class AccountActivity extends BaseActivity implements AccountView {
 
     @Override
     public final void setupTranslations() {
-        android.support.v4.media.b_2.e("back", back);
-        android.support.v4.media.a_2.h("account", title);
-        android.support.v4.media.b_2.e("edit_caps", action);
+        TranslationHelper.setTranslatedText("back", back);
+        TranslationHelper.setTranslatedText("account", title);
+        TranslationHelper.setTranslatedText("edit_caps", action);
         changePassword.setText(SessionCache.getInstance().translateWithDefault("change_password_caps", "CHANGE PASSWORD").toUpperCase());
-        android.support.v4.media.e.j("your_details_caps", "YOUR DETAILS", details);
-        android.support.v4.media.b_2.e("logout_caps", logOut);
-        android.support.v4.media.e.j("bookmarked_addresses_caps", "BOOKMARKED ADDRESSES", bookmarkedAddressesLabel);
-        i_2.h("add_an_address_caps", "ADD AN ADDRESS", addAddress);
+        TranslationHelper.setTranslatedText("your_details_caps", "YOUR DETAILS", details);
+        TranslationHelper.setTranslatedText("logout_caps", logOut);
+        TranslationHelper.setTranslatedText("bookmarked_addresses_caps", "BOOKMARKED ADDRESSES", bookmarkedAddressesLabel);
+        TranslationHelper.setTranslatedText("add_an_address_caps", "ADD AN ADDRESS", addAddress);
         savedCardsLabel.setText(SessionCache.getInstance().translateWithDefault("saved_cards", "SAVED CARDS").toUpperCase());
     }
 
@@ -319,7 +319,7 @@ public class AccountActivity extends BaseActivity implements AccountView {
         revelRewardsPoint.setVisibility(View.VISIBLE);
         pointsLabel.setVisibility(View.VISIBLE);
         revelRewardsPoint.setText(String.valueOf(points));
-        android.support.v4.media.e.j("loyalty_points", "points", pointsLabel);
+        TranslationHelper.setTranslatedText("loyalty_points", "points", pointsLabel);
     }
 
     @Override

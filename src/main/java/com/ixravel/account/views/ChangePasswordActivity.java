@@ -1,5 +1,6 @@
 package com.ixravel.account.views;
 
+import android.support.v4.media.TranslationHelper;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -99,7 +100,7 @@ public class ChangePasswordActivity extends BaseActivity implements AccountView 
 
     @Override
     public final void setupTranslations() {
-        android.support.v4.media.b_2.e("back", back);
+        TranslationHelper.setTranslatedText("back", back);
         title.setText(SessionCache.getInstance().translate("change_password_caps").toUpperCase());
         confirm.setText(SessionCache.getInstance().translateWithDefault("confirm_update_caps", "CONFIRM UPDATE").toUpperCase());
         confirmNewPasswordLabel.setText(SessionCache.getInstance().translateWithDefault("confirm_new_password", "CONFIRM NEW PASSWORD").toUpperCase());

@@ -1,5 +1,6 @@
 package com.ixravel.account.views;
 
+import android.support.v4.media.TranslationHelper;
 import android.app.DatePickerDialog;
 import android.os.Bundle;
 import android.os.Handler;
@@ -176,7 +177,7 @@ public class EditProfileActivity extends BaseActivity implements AccountView {
       this.dateOfBirth.setTextColor(ViewCompat.MEASURED_STATE_MASK);
     } else {
       calendar.setTime(new Date());
-      android.support.v4.media.e.j("select_dob", "Select date of birth", this.dateOfBirth);
+      TranslationHelper.setTranslatedText("select_dob", "Select date of birth", this.dateOfBirth);
       this.dateOfBirth.setTextColor(this.lastName.getCurrentHintTextColor());
     } 
     DatePickerDialog dialog = new DatePickerDialog(this, EmptyDateSetListener.INSTANCE, calendar.get(1), calendar.get(2), calendar.get(5));
@@ -199,23 +200,23 @@ public class EditProfileActivity extends BaseActivity implements AccountView {
   
   @Override
   public final void setupTranslations() {
-    android.support.v4.media.b_2.e("back", this.back);
-    android.support.v4.media.a_2.h("account", this.title);
-    android.support.v4.media.a_2.h("first_name", this.firstNameLabel);
-    android.support.v4.media.e.j("last_name", "LAST NAME", this.lastNameLabel);
-    android.support.v4.media.e.j("date_of_birth_caps", "DATE OF BIRTH", this.dateOfBirthLabel);
-    android.support.v4.media.e.j("gender_caps", "GENDER", this.genderLabel);
-    android.support.v4.media.a_2.h("email_address", this.emailAddressLabel);
-    android.support.v4.media.a_2.h("phone_number", this.phoneNumberLabel);
+    TranslationHelper.setTranslatedText("back", this.back);
+    TranslationHelper.setTranslatedText("account", this.title);
+    TranslationHelper.setTranslatedText("first_name", this.firstNameLabel);
+    TranslationHelper.setTranslatedText("last_name", "LAST NAME", this.lastNameLabel);
+    TranslationHelper.setTranslatedText("date_of_birth_caps", "DATE OF BIRTH", this.dateOfBirthLabel);
+    TranslationHelper.setTranslatedText("gender_caps", "GENDER", this.genderLabel);
+    TranslationHelper.setTranslatedText("email_address", this.emailAddressLabel);
+    TranslationHelper.setTranslatedText("phone_number", this.phoneNumberLabel);
     this.firstName.setHint(SessionCache.getInstance().translate("enter_first_name"));
     this.lastName.setHint(SessionCache.getInstance().translate("enter_last_name"));
     this.phoneNumber.setHint(SessionCache.getInstance().translate("enter_phone_number_caps"));
     this.email.setHint(SessionCache.getInstance().translate("enter_email"));
     this.newPassword.setHint(SessionCache.getInstance().translate("enter_new_password"));
     this.confirmPassword.setHint(SessionCache.getInstance().translate("confirm_new_password"));
-    android.support.v4.media.a_2.h("bookmarked_addresses_caps", this.addressLabel);
-    androidx.activity.i_2.h("update_account_caps", "UPDATE", this.update);
-    androidx.activity.i_2.h("delete_account_caps", "DELETE ACCOUNT", this.delete);
+    TranslationHelper.setTranslatedText("bookmarked_addresses_caps", this.addressLabel);
+    TranslationHelper.setTranslatedText("update_account_caps", "UPDATE", this.update);
+    TranslationHelper.setTranslatedText("delete_account_caps", "DELETE ACCOUNT", this.delete);
     this.savedCardsLabel.setText(SessionCache.getInstance().translateWithDefault("saved_cards", "SAVED CARDS").toUpperCase());
   }
   

@@ -1,5 +1,6 @@
 package com.ixravel.addresses.views;
 
+import android.support.v4.media.TranslationHelper;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Typeface;
@@ -49,7 +50,6 @@ import ui.BaseDialogFragment;
 
 import fonts.FontManager;
 
-import android.support.v4.media.a_2;
 
 import androidx.core.content.ContextCompat;
 
@@ -89,7 +89,7 @@ public class AddAddressDialogFragment extends BaseDialogFragment implements Addr
         phoneNumber.setHint(SessionCache.getInstance().translate("enter_phone_number_caps"));
         label.setHint(SessionCache.getInstance().translate("home"));
         note.setHint(SessionCache.getInstance().translate("landmark_other_infos"));
-        a_2.h("submit", submit);
+        TranslationHelper.setTranslatedText("submit", submit);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.ixravel.addresses.views;
 
+import android.support.v4.media.TranslationHelper;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -145,15 +146,15 @@ public class AddressesActivity extends BaseActivity implements AddressesView {
 
     @Override
     public void setupTranslations() {
-        android.support.v4.media.a_2.h("delivery_address", title);
+        TranslationHelper.setTranslatedText("delivery_address", title);
         search.setHint(SessionCache.getInstance().translate("type_delivery_location"));
-        android.support.v4.media.a_2.h("searched_places", searchedPlacesLabel);
-        android.support.v4.media.a_2.h("current_location", currentLocationLabel);
-        android.support.v4.media.a_2.h("add_address", addAddress);
-        android.support.v4.media.a_2.h("home", homeAddressesLabel);
-        android.support.v4.media.a_2.h("work", workAddressesLabel);
-        android.support.v4.media.a_2.h("other", otherAddressesLabel);
-        android.support.v4.media.a_2.h("continue", addressesContinue);
+        TranslationHelper.setTranslatedText("searched_places", searchedPlacesLabel);
+        TranslationHelper.setTranslatedText("current_location", currentLocationLabel);
+        TranslationHelper.setTranslatedText("add_address", addAddress);
+        TranslationHelper.setTranslatedText("home", homeAddressesLabel);
+        TranslationHelper.setTranslatedText("work", workAddressesLabel);
+        TranslationHelper.setTranslatedText("other", otherAddressesLabel);
+        TranslationHelper.setTranslatedText("continue", addressesContinue);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.ixravel.auth.views;
 
+import android.support.v4.media.TranslationHelper;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.InputFilter;
@@ -452,17 +453,17 @@ public class RegisterFragment extends BaseFragment implements SignInPresenter {
     @Override
     public void setupTranslations() {
         firstName.setHint(SessionCache.getInstance().translateWithDefault("enter_your_firstname_and_lastname", "Enter your first name and last name"));
-        android.support.v4.media.e.j("full_name", "FULL NAME", fullNameLabel);
-        android.support.v4.media.a_2.h("phone_number", phoneNumberLabel);
-        android.support.v4.media.a_2.h("email_address", emailAddressLabel);
-        android.support.v4.media.a_2.h("password", passwordLabel);
+        TranslationHelper.setTranslatedText("full_name", "FULL NAME", fullNameLabel);
+        TranslationHelper.setTranslatedText("phone_number", phoneNumberLabel);
+        TranslationHelper.setTranslatedText("email_address", emailAddressLabel);
+        TranslationHelper.setTranslatedText("password", passwordLabel);
 
         password.setHint(SessionCache.getInstance().translateWithDefault("please_type_your_password_here", "Please type your password here"));
 
         register.setText(SessionCache.getInstance().translateWithDefault("register", "REGISTER"));
 
-        android.support.v4.media.a_2.h("or", or);
-        android.support.v4.media.a_2.h("sign_in_with_google", tvGoogle);
+        TranslationHelper.setTranslatedText("or", or);
+        TranslationHelper.setTranslatedText("sign_in_with_google", tvGoogle);
 
     }
 

@@ -1,5 +1,6 @@
 package com.ixravel.auth.views;
 
+import android.support.v4.media.TranslationHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -16,7 +17,6 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.i_2;
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -509,7 +509,7 @@ public class SignUpActivity extends BaseActivity implements SignInPresenter, Fac
         password.setHint(SessionCache.getInstance().translate("enter_password"));
         repeatPassword.setHint(SessionCache.getInstance().translate("repeat_password"));
         signUp.setText(SessionCache.getInstance().translate("sign_up"));
-        i_2.h("continue_guest", "Continue as Guest", guest);
+        TranslationHelper.setTranslatedText("continue_guest", "Continue as Guest", guest);
         account.setText(SessionCache.getInstance().translate("already_have_account"));
         signIn.setText(SessionCache.getInstance().translate("sign_in"));
     }

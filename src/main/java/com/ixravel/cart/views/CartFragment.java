@@ -1,5 +1,6 @@
 package com.ixravel.cart.views;
 
+import android.support.v4.media.TranslationHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
@@ -267,7 +268,7 @@ public final class CartFragment extends BaseFragment implements CartView, OnDate
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
-      androidx.activity.i_2.h("apply_code", "APPLY CODE", ((CartMainBinding) binding.main).applyCode);
+      TranslationHelper.setTranslatedText("apply_code", "APPLY CODE", ((CartMainBinding) binding.main).applyCode);
    }
 
    @Override
@@ -637,7 +638,7 @@ public final class CartFragment extends BaseFragment implements CartView, OnDate
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
-         androidx.activity.i_2.g("show_promos", "Show promos", ((CartMainBinding) binding.main).campaignLabel);
+         TranslationHelper.setTranslatedText("show_promos", "Show promos", ((CartMainBinding) binding.main).campaignLabel);
          binding = this.binding;
          if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -739,7 +740,7 @@ public final class CartFragment extends BaseFragment implements CartView, OnDate
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
-            android.support.v4.media.a_2.h("deliver_to", ((CartMainBinding) binding.main).orderTypeLabel);
+            TranslationHelper.setTranslatedText("deliver_to", ((CartMainBinding) binding.main).orderTypeLabel);
             binding = this.binding;
             if (binding == null) {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -752,13 +753,13 @@ public final class CartFragment extends BaseFragment implements CartView, OnDate
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
-            android.support.v4.media.a_2.h("select_order_type", ((CartMainBinding) binding.main).orderTypeLabel);
+            TranslationHelper.setTranslatedText("select_order_type", ((CartMainBinding) binding.main).orderTypeLabel);
             binding = this.binding;
             if (binding == null) {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
-            android.support.v4.media.a_2.h("selected_address", ((CartMainBinding) binding.main).orderTypeLocation);
+            TranslationHelper.setTranslatedText("selected_address", ((CartMainBinding) binding.main).orderTypeLocation);
          }
       }
    }
@@ -1378,7 +1379,7 @@ public final class CartFragment extends BaseFragment implements CartView, OnDate
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
-      android.support.v4.media.e.j("your_order_will_be_delivered_to_this_car",
+      TranslationHelper.setTranslatedText("your_order_will_be_delivered_to_this_car",
             "Your order will be delivered to this car:", ((CartMainBinding) binding.main).elvetroDesc);
       binding = this.binding;
       if (binding == null) {
@@ -1411,25 +1412,25 @@ public final class CartFragment extends BaseFragment implements CartView, OnDate
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
-      androidx.activity.i_2.g("total_label", "Total:", ((CartMainBinding) binding.main).totalLabel);
+      TranslationHelper.setTranslatedText("total_label", "Total:", ((CartMainBinding) binding.main).totalLabel);
       binding = this.binding;
       if (binding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
-      androidx.activity.i_2.g("subtotal", "Subtotal", ((CartMainBinding) binding.main).subtotalLabel);
+      TranslationHelper.setTranslatedText("subtotal", "Subtotal", ((CartMainBinding) binding.main).subtotalLabel);
       binding = this.binding;
       if (binding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
-      androidx.activity.i_2.g("promo_discount", "Promo Discount", ((CartMainBinding) binding.main).discountLabel);
+      TranslationHelper.setTranslatedText("promo_discount", "Promo Discount", ((CartMainBinding) binding.main).discountLabel);
       binding = this.binding;
       if (binding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
-      androidx.activity.i_2.h("apply_code", "APPLY CODE", ((CartMainBinding) binding.main).applyCode);
+      TranslationHelper.setTranslatedText("apply_code", "APPLY CODE", ((CartMainBinding) binding.main).applyCode);
       binding = this.binding;
       if (binding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1441,13 +1442,13 @@ public final class CartFragment extends BaseFragment implements CartView, OnDate
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
-      androidx.activity.i_2.g("items_in_your_cart", "ITEMS IN YOUR CART", ((CartMainBinding) binding.main).itemsInYourCartLabel);
+      TranslationHelper.setTranslatedText("items_in_your_cart", "ITEMS IN YOUR CART", ((CartMainBinding) binding.main).itemsInYourCartLabel);
       binding = this.binding;
       if (binding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
-      androidx.activity.i_2.g("no_order_found", "No order found", ((CartMainBinding) binding.main).emptyTitle);
+      TranslationHelper.setTranslatedText("no_order_found", "No order found", ((CartMainBinding) binding.main).emptyTitle);
       binding = this.binding;
       if (binding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1461,25 +1462,25 @@ public final class CartFragment extends BaseFragment implements CartView, OnDate
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
-      androidx.activity.i_2.h("go_to_menu", "GO TO MENU", ((CartMainBinding) binding.main).goToMenu);
+      TranslationHelper.setTranslatedText("go_to_menu", "GO TO MENU", ((CartMainBinding) binding.main).goToMenu);
       binding = this.binding;
       if (binding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
-      androidx.activity.i_2.g("total_label", "Total:", ((CartMainBinding) binding.main).totalLabel);
+      TranslationHelper.setTranslatedText("total_label", "Total:", ((CartMainBinding) binding.main).totalLabel);
       binding = this.binding;
       if (binding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
-      androidx.activity.i_2.g("total_inclusive_vat", "(Total is inclusive of VAT)", ((CartMainBinding) binding.main).totalVatLabel);
+      TranslationHelper.setTranslatedText("total_inclusive_vat", "(Total is inclusive of VAT)", ((CartMainBinding) binding.main).totalVatLabel);
       binding = this.binding;
       if (binding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
-      androidx.activity.i_2.h("place_order_caps", "PLACE ORDER", ((CartMainBinding) binding.main).placeOrder);
+      TranslationHelper.setTranslatedText("place_order_caps", "PLACE ORDER", ((CartMainBinding) binding.main).placeOrder);
       binding = this.binding;
       if (binding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1524,7 +1525,7 @@ public final class CartFragment extends BaseFragment implements CartView, OnDate
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
-      androidx.activity.i_2.g("show_promos", "Show Promos", ((CartMainBinding) binding.main).campaignLabel);
+      TranslationHelper.setTranslatedText("show_promos", "Show Promos", ((CartMainBinding) binding.main).campaignLabel);
       binding = this.binding;
       if (binding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1536,7 +1537,7 @@ public final class CartFragment extends BaseFragment implements CartView, OnDate
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
-      androidx.activity.i_2.g("order_notes_caps", "ORDER NOTES", ((CartMainBinding) binding.main).orderNotesLabel);
+      TranslationHelper.setTranslatedText("order_notes_caps", "ORDER NOTES", ((CartMainBinding) binding.main).orderNotesLabel);
       binding = this.binding;
       if (binding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1550,19 +1551,19 @@ public final class CartFragment extends BaseFragment implements CartView, OnDate
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
-      androidx.activity.i_2.g("table_number", "Table Number", ((CartMainBinding) binding.main).tableNumberLabel);
+      TranslationHelper.setTranslatedText("table_number", "Table Number", ((CartMainBinding) binding.main).tableNumberLabel);
       binding = this.binding;
       if (binding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
-      android.support.v4.media.e.j("al_rajhi_mokafaa", "Al Rajhi Mokafa'a", ((CartMainBinding) binding.main).dorvivexLabel);
+      TranslationHelper.setTranslatedText("al_rajhi_mokafaa", "Al Rajhi Mokafa'a", ((CartMainBinding) binding.main).dorvivexLabel);
       binding = this.binding;
       if (binding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
-      android.support.v4.media.e.j("remove_caps", "Remove", ((CartMainBinding) binding.main).dorvivexRemove);
+      TranslationHelper.setTranslatedText("remove_caps", "Remove", ((CartMainBinding) binding.main).dorvivexRemove);
    }
 
    @Override
@@ -2338,7 +2339,7 @@ public final class CartFragment extends BaseFragment implements CartView, OnDate
                      Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
                   }
-                  android.support.v4.media.a_2.h("select_order_type", ((CartMainBinding) binding.main).orderTypeLabel);
+                  TranslationHelper.setTranslatedText("select_order_type", ((CartMainBinding) binding.main).orderTypeLabel);
                   binding = this.binding;
                   if (binding == null) {
                      Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -2373,7 +2374,7 @@ public final class CartFragment extends BaseFragment implements CartView, OnDate
                      Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
                   }
-                  android.support.v4.media.a_2.h("select_order_type", ((CartMainBinding) binding.main).orderTypeLabel);
+                  TranslationHelper.setTranslatedText("select_order_type", ((CartMainBinding) binding.main).orderTypeLabel);
                   binding = this.binding;
                   if (binding == null) {
                      Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -2422,7 +2423,7 @@ public final class CartFragment extends BaseFragment implements CartView, OnDate
                      Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
                   }
-                  android.support.v4.media.a_2.h("select_order_type", ((CartMainBinding) binding.main).orderTypeLabel);
+                  TranslationHelper.setTranslatedText("select_order_type", ((CartMainBinding) binding.main).orderTypeLabel);
                   binding = this.binding;
                   if (binding == null) {
                      Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -2465,7 +2466,7 @@ public final class CartFragment extends BaseFragment implements CartView, OnDate
                      Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
                   }
-                  android.support.v4.media.a_2.h("select_order_type", ((CartMainBinding) binding.main).orderTypeLabel);
+                  TranslationHelper.setTranslatedText("select_order_type", ((CartMainBinding) binding.main).orderTypeLabel);
                   binding = this.binding;
                   if (binding == null) {
                      Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -2480,7 +2481,7 @@ public final class CartFragment extends BaseFragment implements CartView, OnDate
                   Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
-               android.support.v4.media.a_2.h("select_order_type", ((CartMainBinding) binding.main).orderTypeLabel);
+               TranslationHelper.setTranslatedText("select_order_type", ((CartMainBinding) binding.main).orderTypeLabel);
                binding = this.binding;
                if (binding == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -2742,7 +2743,7 @@ public final class CartFragment extends BaseFragment implements CartView, OnDate
                   Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
-               android.support.v4.media.a_2.h("select_order_type", ((CartMainBinding) binding.main).orderTypeLabel);
+               TranslationHelper.setTranslatedText("select_order_type", ((CartMainBinding) binding.main).orderTypeLabel);
                binding = this.binding;
                if (binding == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -2756,7 +2757,7 @@ public final class CartFragment extends BaseFragment implements CartView, OnDate
                   Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
-               android.support.v4.media.a_2.h("pickup_from_caps", ((CartMainBinding) binding.main).orderTypeLabel);
+               TranslationHelper.setTranslatedText("pickup_from_caps", ((CartMainBinding) binding.main).orderTypeLabel);
                binding = this.binding;
                if (binding == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -2774,7 +2775,7 @@ public final class CartFragment extends BaseFragment implements CartView, OnDate
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
-            android.support.v4.media.a_2.h("select_order_type", ((CartMainBinding) binding.main).orderTypeLabel);
+            TranslationHelper.setTranslatedText("select_order_type", ((CartMainBinding) binding.main).orderTypeLabel);
             binding = this.binding;
             if (binding == null) {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -2788,7 +2789,7 @@ public final class CartFragment extends BaseFragment implements CartView, OnDate
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
-            android.support.v4.media.a_2.h("select_order_type", ((CartMainBinding) binding.main).orderTypeLabel);
+            TranslationHelper.setTranslatedText("select_order_type", ((CartMainBinding) binding.main).orderTypeLabel);
             binding = this.binding;
             if (binding == null) {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -2802,7 +2803,7 @@ public final class CartFragment extends BaseFragment implements CartView, OnDate
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
-            android.support.v4.media.a_2.h("dine_in_at_caps", ((CartMainBinding) binding.main).orderTypeLabel);
+            TranslationHelper.setTranslatedText("dine_in_at_caps", ((CartMainBinding) binding.main).orderTypeLabel);
             binding = this.binding;
             if (binding == null) {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -3000,7 +3001,7 @@ public final class CartFragment extends BaseFragment implements CartView, OnDate
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
-      androidx.activity.i_2.h("coupon_remove", "Remove", ((CartMainBinding) binding.main).applyCode);
+      TranslationHelper.setTranslatedText("coupon_remove", "Remove", ((CartMainBinding) binding.main).applyCode);
    }
 
    public static final void access$applyPromoCode(CartFragment fragment) {

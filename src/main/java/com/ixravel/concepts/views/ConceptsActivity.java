@@ -1,5 +1,6 @@
 package com.ixravel.concepts.views;
 
+import android.support.v4.media.TranslationHelper;
 import conceptscontract.ConceptAdapter;
 import conceptscontract.ConceptPresenter;
 import conceptscontract.ConceptPresenterImpl;
@@ -50,8 +51,8 @@ public class ConceptsActivity extends BaseActivity implements ConceptView {
 
     @Override
     public void setupTranslations() {
-        android.support.v4.media.a_2.h("select_franchise", selectStoreLabel);
-        android.support.v4.media.b_2.e("save_changes", save);
+        TranslationHelper.setTranslatedText("select_franchise", selectStoreLabel);
+        TranslationHelper.setTranslatedText("save_changes", save);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.ixravel.elvetro.adapter;
 
+import android.support.v4.media.TranslationHelper;
 import android.content.Context;
-import android.support.v4.media.e;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -54,7 +54,7 @@ public final class CarMakerListAdapter extends RecyclerView.Adapter<RecyclerView
 
         viewHolderData.itemContainer.setOnClickListener(new CarMakerClickListener(this, position, data));
 
-        e.j("other", "Other", viewHolderData.otherLabel);
+        TranslationHelper.setTranslatedText("other", "Other", viewHolderData.otherLabel);
 
         // The last entry is the "other" option
         if (position == carMakers.size() - 1 ) {

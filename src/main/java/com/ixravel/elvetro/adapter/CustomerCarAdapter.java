@@ -1,5 +1,6 @@
 package com.ixravel.elvetro.adapter;
 
+import android.support.v4.media.TranslationHelper;
 import android.content.Context;
 import android.support.v4.media.e;
 import android.view.View;
@@ -45,8 +46,8 @@ public final class CustomerCarAdapter extends RecyclerView.Adapter<RecyclerView.
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ViewHolderData viewHolderData = (ViewHolderData) holder;
         CustomerCar customerCar = this.cars.get(position);
-        e.j("color", "Color", viewHolderData.carColorLabel);
-        e.j("maker", "Maker", viewHolderData.itemCarMakerLabel);
+        TranslationHelper.setTranslatedText("color", "Color", viewHolderData.carColorLabel);
+        TranslationHelper.setTranslatedText("maker", "Maker", viewHolderData.itemCarMakerLabel);
         String plateNumber = customerCar.attributes.plateNumber;
         String carName = (plateNumber == null || plateNumber.isEmpty()) ? customerCar.attributes.carMakerName : customerCar.attributes.plateNumber;
         String carMakerId = customerCar.attributes.carMakerId;

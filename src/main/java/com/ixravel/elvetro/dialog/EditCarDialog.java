@@ -1,5 +1,6 @@
 package com.ixravel.elvetro.dialog;
 
+import android.support.v4.media.TranslationHelper;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
@@ -90,10 +91,10 @@ public class EditCarDialog extends DialogFragment {
         getDialog().requestWindowFeature(1);
         View view = inflater.inflate(R.layout.dialog_edit_car, container, false);
         ButterKnife.bind(this, view);
-        e.j("edit_vehicle", "Edit Vehicle", this.title);
-        e.j("plate_number_optional", "Plate Number (Optional)", this.plateNumberLabel);
-        e.j("maker", "Maker", this.carMakerLabel);
-        e.j("color", "Color", this.carColorLabel);
+        TranslationHelper.setTranslatedText("edit_vehicle", "Edit Vehicle", this.title);
+        TranslationHelper.setTranslatedText("plate_number_optional", "Plate Number (Optional)", this.plateNumberLabel);
+        TranslationHelper.setTranslatedText("maker", "Maker", this.carMakerLabel);
+        TranslationHelper.setTranslatedText("color", "Color", this.carColorLabel);
         this.cancel.setText(SessionCache.getInstance().translateWithDefault("cancel", "CANCEL").toUpperCase());
         this.applyChanges.setText(SessionCache.getInstance().translateWithDefault("apply_changes", "APPLY CHANGES").toUpperCase());
         String plateNumber = this.car.attributes.plateNumber;

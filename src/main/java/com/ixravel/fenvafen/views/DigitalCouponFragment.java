@@ -1,5 +1,6 @@
 package com.ixravel.fenvafen.views;
 
+import android.support.v4.media.TranslationHelper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -129,7 +130,7 @@ public final class DigitalCouponFragment extends BaseFragment implements CouponV
 
     @Override
     public final void setupTranslations() {
-        i_2.h("avail_now_caps","AVAIL NOW", binding.avail);
+        TranslationHelper.setTranslatedText("avail_now_caps","AVAIL NOW", binding.avail);
     }
 
     @Override

@@ -1,10 +1,10 @@
 package com.ixravel.fenvafen.views;
 
+import android.support.v4.media.TranslationHelper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.activity.i_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -78,6 +78,6 @@ public class DigitalCouponViewHolder extends RecyclerView.ViewHolder implements 
 
     @Override
     public final void setupTranslations() {
-        i_2.h("avail_now_caps","AVAIL NOW",avail);
+        TranslationHelper.setTranslatedText("avail_now_caps","AVAIL NOW",avail);
     }
 }

@@ -1,5 +1,6 @@
 package com.ixravel.fenvafen.views;
 
+import android.support.v4.media.TranslationHelper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -228,8 +229,8 @@ public final class FenvaFenFragment extends BaseFragment implements CouponView {
 
     @Override
     public final void setupTranslations() {
-        i_2.g("no_promo_is_available", "No promo is available", binding.emptyTitle);
-        i_2.g(
+        TranslationHelper.setTranslatedText("no_promo_is_available", "No promo is available", binding.emptyTitle);
+        TranslationHelper.setTranslatedText(
                 "no_promo_available_message",
                 "Sorry, there is no promo available right now, try checking next time.",
                 binding.emptySubtitle

@@ -1,11 +1,11 @@
 package com.ixravel.history.viewholders;
 
+import android.support.v4.media.TranslationHelper;
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.i_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -181,7 +181,7 @@ public class OrderViewHolder extends RecyclerView.ViewHolder implements OrderDet
 
     @Override
     public void setupTranslations() {
-        i_2.h("reorder_this_caps", "REORDER THIS", reorder);
-        i_2.h("more_details_caps", "MORE DETAILS", details);
+        TranslationHelper.setTranslatedText("reorder_this_caps", "REORDER THIS", reorder);
+        TranslationHelper.setTranslatedText("more_details_caps", "MORE DETAILS", details);
     }
 }

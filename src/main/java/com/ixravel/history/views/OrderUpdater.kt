@@ -1,5 +1,6 @@
 package com.ixravel.history.views
 
+import android.support.v4.media.TranslationHelper
 import android.view.View
 import com.ixravel.main.MainActivity
 import com.ixravel.main.NavigationActivity
@@ -24,13 +25,13 @@ class OrderUpdater(
             ))
         ) {
             fragment.binding.addressCard.visibility = View.VISIBLE
-            android.support.v4.media.e.j("driver_name_caps","DRIVER NAME", fragment.binding.addressLabel)
+            TranslationHelper.setTranslatedText("driver_name_caps","DRIVER NAME", fragment.binding.addressLabel)
             fragment.binding.itemQuantity.setText(orderDetails.driverName)
 
             if (!orderDetails.driverMobile.isNullOrEmpty()) {
                 fragment.driverMobile = orderDetails.driverMobile
                 fragment.binding.paymentCard.visibility = View.VISIBLE
-                android.support.v4.media.e.j("driver_number_caps", "DRIVER NUMBER", fragment.binding.paymentLabel)
+                TranslationHelper.setTranslatedText("driver_number_caps", "DRIVER NUMBER", fragment.binding.paymentLabel)
                 fragment.binding.addressText.setText(orderDetails.driverMobile)
 
                 fragment.binding.paymentCard.setOnClickListener {

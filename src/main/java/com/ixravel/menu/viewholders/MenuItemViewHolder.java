@@ -1,5 +1,6 @@
 package com.ixravel.menu.viewholders;
 
+import android.support.v4.media.TranslationHelper;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -115,7 +116,7 @@ public class MenuItemViewHolder extends RecyclerView.ViewHolder implements MenuP
 
     @Override
     public void setupTranslations() {
-        android.support.v4.media.a_2.h("add_to_cart", add);
+        TranslationHelper.setTranslatedText("add_to_cart", add);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.ixravel.menu.views;
 
+import android.support.v4.media.TranslationHelper;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -242,10 +243,10 @@ public class MenuFragment extends BaseFragment implements MenuPresenter {
 
     @Override
     public final void setupTranslations() {
-        android.support.v4.media.a_2.h("select_order_type", orderTypeLabel);
-        android.support.v4.media.a_2.h("close", close);
-        android.support.v4.media.a_2.h("what_would_you_like_to_eat", title);
-        android.support.v4.media.e.j("zero_results", "0 results", empty);
+        TranslationHelper.setTranslatedText("select_order_type", orderTypeLabel);
+        TranslationHelper.setTranslatedText("close", close);
+        TranslationHelper.setTranslatedText("what_would_you_like_to_eat", title);
+        TranslationHelper.setTranslatedText("zero_results", "0 results", empty);
         search.setHint(SessionCache.getInstance().translate("search_here"));
     }
 
@@ -493,12 +494,12 @@ public class MenuFragment extends BaseFragment implements MenuPresenter {
                         orderTypeLabel.setText(message);
                     } else {
                         orderTypeIcon.setVisibility(View.GONE);
-                        android.support.v4.media.a_2.h("select_order_type", orderTypeLabel);
+                        TranslationHelper.setTranslatedText("select_order_type", orderTypeLabel);
                     }
                     break;
                 case NONE:
                     orderTypeIcon.setVisibility(View.GONE);
-                    android.support.v4.media.a_2.h("select_order_type", orderTypeLabel);
+                    TranslationHelper.setTranslatedText("select_order_type", orderTypeLabel);
                     break;
             }
         }
@@ -555,13 +556,13 @@ public class MenuFragment extends BaseFragment implements MenuPresenter {
         } else {
             if (isOpen) {
                 openClosedIcon.setColorFilter(Color.parseColor("#227D26"));
-                android.support.v4.media.e.j("open_caps", "OPEN", openClosed);
+                TranslationHelper.setTranslatedText("open_caps", "OPEN", openClosed);
                 openClosed.setTextColor(Color.parseColor("#227D26"));
                 storeMessage.setText(message);
                 storeMessage.setVisibility(View.VISIBLE);
             } else {
                 openClosedIcon.setColorFilter(Color.parseColor("#EC0E00"));
-                android.support.v4.media.e.j("closed_caps", "CLOSED", openClosed);
+                TranslationHelper.setTranslatedText("closed_caps", "CLOSED", openClosed);
                 openClosed.setTextColor(Color.parseColor("#EC0E00"));
                 storeMessage.setVisibility(View.GONE);
             }

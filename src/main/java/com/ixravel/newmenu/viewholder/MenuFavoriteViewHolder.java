@@ -1,5 +1,6 @@
 package com.ixravel.newmenu.viewholder;
 
+import android.support.v4.media.TranslationHelper;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.ColorStateList;
@@ -256,7 +257,7 @@ public class MenuFavoriteViewHolder extends RecyclerView.ViewHolder implements M
             if (SessionCache.getStoreId() != null && unavailableStores.contains(SessionCache.getStoreId())) {
                 ivSoldout.setVisibility(View.VISIBLE);
                 soldout.setVisibility(View.VISIBLE);
-                android.support.v4.media.e.j("sold_out", "SOLD OUT", soldout);
+                TranslationHelper.setTranslatedText("sold_out", "SOLD OUT", soldout);
                 image.setColorFilter(ContextCompat.getColor(context, R.color.soldout));
                 addToCart.setBackgroundTintList(
                         ColorStateList.valueOf(ContextCompat.getColor(context, R.color.disabled_tint)));
@@ -396,7 +397,7 @@ public class MenuFavoriteViewHolder extends RecyclerView.ViewHolder implements M
 
     @Override
     public void setupTranslations() {
-        android.support.v4.media.e.j("add_to_bag", "Add to Bag", addToCart);
+        TranslationHelper.setTranslatedText("add_to_bag", "Add to Bag", addToCart);
     }
 
     @Override

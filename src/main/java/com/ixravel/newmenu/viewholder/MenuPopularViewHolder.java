@@ -1,5 +1,6 @@
 package com.ixravel.newmenu.viewholder;
 
+import android.support.v4.media.TranslationHelper;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
@@ -117,7 +118,7 @@ public class MenuPopularViewHolder extends RecyclerView.ViewHolder implements Me
 
     @Override
     public void setupTranslations() {
-        android.support.v4.media.e.j("add_to_bag", "Add to Bag", addToBag);
+        TranslationHelper.setTranslatedText("add_to_bag", "Add to Bag", addToBag);
     }
 
 
@@ -233,7 +234,7 @@ public class MenuPopularViewHolder extends RecyclerView.ViewHolder implements Me
         if(SessionCache.getStoreId() != null && soln1.contains(SessionCache.getStoreId())) {
             ivSoldout.setVisibility(View.VISIBLE);
             soldout.setVisibility(View.VISIBLE);
-            android.support.v4.media.e.j("sold_out", "SOLD OUT", soldout);
+            TranslationHelper.setTranslatedText("sold_out", "SOLD OUT", soldout);
             image.setColorFilter(ContextCompat.getColor(context, R.color.soldout));
             addToBag.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.disabled_tint)));
             addToBag.setEnabled(false);

@@ -1,5 +1,6 @@
 package com.ixravel.newmenu.viewholder;
 
+import android.support.v4.media.TranslationHelper;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.ColorStateList;
@@ -104,7 +105,7 @@ public class MenuRecentViewHolder extends RecyclerView.ViewHolder implements Men
     // region Translations
     @Override
     public void setupTranslations() {
-        android.support.v4.media.e.j("add_to_bag", "Add to Bag", addToBag);
+        TranslationHelper.setTranslatedText("add_to_bag", "Add to Bag", addToBag);
     }
     // endregion
 
@@ -426,7 +427,7 @@ public class MenuRecentViewHolder extends RecyclerView.ViewHolder implements Men
         if (SessionCache.getStoreId() != null && soldOutItems.contains(SessionCache.getStoreId())) {
             ivSoldout.setVisibility(View.VISIBLE);
             soldout.setVisibility(View.VISIBLE);
-            android.support.v4.media.e.j("sold_out", "SOLD OUT", soldout);
+            TranslationHelper.setTranslatedText("sold_out", "SOLD OUT", soldout);
             image.setColorFilter(androidx.core.content.ContextCompat.getColor(context, R.color.soldout));
             addToBag.setBackgroundTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(context, R.color.disabled_tint)));
             addToBag.setEnabled(false);

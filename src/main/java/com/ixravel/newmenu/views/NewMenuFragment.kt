@@ -2,6 +2,7 @@
 
 package com.ixravel.newmenu.views
 
+import android.support.v4.media.TranslationHelper
 import actions.ClickAction
 import app.menu.MenuCategoryAdapter
 import app.menu.SearchResultsAdapter as MenuSearchAdapter
@@ -380,15 +381,15 @@ class NewMenuFragment : BaseFragment(), MenuPresenter, SliderView, MenuFragmentV
     }
 
     override fun setupTranslations() {
-        i_2.g(
+        TranslationHelper.setTranslatedText(
             "no_item_found",
             "No item found",
             binding.searchEmptyText)
-        i_2.g(
+        TranslationHelper.setTranslatedText(
             "no_item_found_description",
             "Sorry, we were unable to find something that matches your search.",
             binding.searchEmptyTextDesc)
-        i_2.g(
+        TranslationHelper.setTranslatedText(
             "view_bag_caps",
             "VIEW BAG",
             binding.btnViewBag)
@@ -462,7 +463,7 @@ class NewMenuFragment : BaseFragment(), MenuPresenter, SliderView, MenuFragmentV
                                 "getInstance()\n          \u2026ER_TO_CAPS, \"DELIVER TO\")").uppercase(Locale.getDefault())
                         binding.branchName.text = AppData.getInstance().getSelectedAddressLine()
                     } else {
-                        i_2.g(
+                        TranslationHelper.setTranslatedText(
                             "please_tap_here_to_pick_an_order_type",
                             "Please tap here to pick an order type", binding.branchName)
                         binding.orderType.text =
@@ -483,7 +484,7 @@ class NewMenuFragment : BaseFragment(), MenuPresenter, SliderView, MenuFragmentV
                                 "getInstance()\n          \u2026_UP_FROM, \"PICK UP FROM\")").uppercase(Locale.getDefault())
                         binding.branchName.text = AppData.getInstance().getSelectedStore()!!.attributes.name
                     } else {
-                        i_2.g(
+                        TranslationHelper.setTranslatedText(
                             "please_tap_here_to_pick_an_order_type",
                             "Please tap here to pick an order type", binding.branchName)
                         binding.orderType.text =
@@ -504,7 +505,7 @@ class NewMenuFragment : BaseFragment(), MenuPresenter, SliderView, MenuFragmentV
                                 "getInstance().getTransla\u2026DINE_IN_AT, \"DINE-IN AT\")").uppercase(Locale.getDefault())
                         binding.branchName.text = AppData.getInstance().getSelectedStore()!!.attributes.name
                     } else {
-                        i_2.g(
+                        TranslationHelper.setTranslatedText(
                             "please_tap_here_to_pick_an_order_type",
                             "Please tap here to pick an order type", binding.branchName)
                         binding.orderType.text =
@@ -525,7 +526,7 @@ class NewMenuFragment : BaseFragment(), MenuPresenter, SliderView, MenuFragmentV
                                 "getInstance()\n          \u2026, \"ELVETRO PICKUP FROM\")").uppercase(Locale.getDefault())
                         binding.branchName.text = AppData.getInstance().getSelectedStore()!!.attributes.name
                     } else {
-                        i_2.g(
+                        TranslationHelper.setTranslatedText(
                             "please_tap_here_to_pick_an_order_type",
                             "Please tap here to pick an order type", binding.branchName)
                         binding.orderType.text =
@@ -537,7 +538,7 @@ class NewMenuFragment : BaseFragment(), MenuPresenter, SliderView, MenuFragmentV
                 }
 
                 OrderType.NONE -> {
-                    i_2.g(
+                    TranslationHelper.setTranslatedText(
                         "please_tap_here_to_pick_an_order_type",
                         "Please tap here to pick an order type", binding.branchName)
                     binding.orderType.text =

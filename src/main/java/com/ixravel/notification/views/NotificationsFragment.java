@@ -1,5 +1,6 @@
 package com.ixravel.notification.views;
 
+import android.support.v4.media.TranslationHelper;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -102,13 +103,13 @@ public final class NotificationsFragment extends BaseFragment implements Notific
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        android.support.v4.media.e.j("no_notifications", "No notifications", fragmentAuthBinding.tvNoNotif);
+        TranslationHelper.setTranslatedText("no_notifications", "No notifications", fragmentAuthBinding.tvNoNotif);
         FragmentAuthBinding fragmentAuthBinding2 = this.binding;
         if (fragmentAuthBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        android.support.v4.media.e.j("you_have_no_notifications", "You have no notifications yet.", fragmentAuthBinding2.tvNoNotifDesc);
+        TranslationHelper.setTranslatedText("you_have_no_notifications", "You have no notifications yet.", fragmentAuthBinding2.tvNoNotifDesc);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.ixravel.onboarding.views;
 
+import android.support.v4.media.TranslationHelper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -66,7 +67,7 @@ public class OnboardingFragment extends BaseFragment implements OnboardingView {
                     dynamicImageHeader.setImageResource(AppDesign.current().firstImage);
                     dynamicImageContent.setImageResource(AppDesign.current().secondImage);
                 }
-                android.support.v4.media.e.j("explore_our_menu_title", "Explore our menu", title);
+                TranslationHelper.setTranslatedText("explore_our_menu_title", "Explore our menu", title);
                 subtitle.setText(SessionCache.getInstance().translateWithDefault("explore_our_menu_message", "Swipe on the screen to check out our other categories."));
                 break;
 
@@ -76,7 +77,7 @@ public class OnboardingFragment extends BaseFragment implements OnboardingView {
                 dynamicImageHeader.setVisibility(View.GONE);
                 dynamicImageContent.setVisibility(View.GONE);
                 image.setImageResource(design == AppDesign.DesignType.Burgerizzr ? R.drawable.onboarding_2 : R.drawable.img_onboarding_dynamic_2);
-                android.support.v4.media.e.j("get_status_updates_title", "Get status updates", title);
+                TranslationHelper.setTranslatedText("get_status_updates_title", "Get status updates", title);
                 subtitle.setText(SessionCache.getInstance().translateWithDefault(
                         "get_status_updates_message",
                         "Know the exact status of your order, and get notified when it arrives."

@@ -1,5 +1,6 @@
 package com.ixravel.order.viewholders;
 
+import android.support.v4.media.TranslationHelper;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.LayoutInflater;
@@ -188,7 +189,7 @@ public class StoreViewHolder extends RecyclerView.ViewHolder implements OrderTra
                 if (store.getAttributes().getOpen()) {
                     isOpen = true;
                     openClosedContainer.setCardBackgroundColor(Color.parseColor("#0D10C735"));
-                    android.support.v4.media.e.j("open_caps", "OPEN", openClosed);
+                    TranslationHelper.setTranslatedText("open_caps", "OPEN", openClosed);
                     openClosed.setTextColor(Color.parseColor("#10C735"));
                 }
             } else {
@@ -213,11 +214,11 @@ public class StoreViewHolder extends RecyclerView.ViewHolder implements OrderTra
                     if (store.getAttributes().getOpenPickup()) {
                         isOpen = true;
                         openClosedContainer.setCardBackgroundColor(Color.parseColor("#0D10C735"));
-                        android.support.v4.media.e.j("open_caps", "OPEN", openClosed);
+                        TranslationHelper.setTranslatedText("open_caps", "OPEN", openClosed);
                         openClosed.setTextColor(Color.parseColor("#10C735"));
                     } else{
                         openClosedContainer.setCardBackgroundColor(Color.parseColor("#0DF22424"));
-                        android.support.v4.media.e.j("closed_caps", "CLOSED", openClosed);
+                        TranslationHelper.setTranslatedText("closed_caps", "CLOSED", openClosed);
                         openClosed.setTextColor(Color.parseColor("#F22424"));
                     }
                 } else{
@@ -227,7 +228,7 @@ public class StoreViewHolder extends RecyclerView.ViewHolder implements OrderTra
 
             if (!isOpen) {
                 openClosedContainer.setCardBackgroundColor(Color.parseColor("#0DF22424"));
-                android.support.v4.media.e.j("closed_caps", "CLOSED", openClosed);
+                TranslationHelper.setTranslatedText("closed_caps", "CLOSED", openClosed);
                 openClosed.setTextColor(Color.parseColor("#F22424"));
             }
 

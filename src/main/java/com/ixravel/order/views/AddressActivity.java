@@ -1,5 +1,6 @@
 package com.ixravel.order.views;
 
+import android.support.v4.media.TranslationHelper;
 import android.Manifest;
 import android.content.Intent;
 import android.content.IntentSender;
@@ -18,7 +19,6 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.i_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.BindView;
@@ -183,10 +183,10 @@ public class AddressActivity extends BaseActivity implements OrderTrackingView {
     }
 
     @Override public void setupTranslations() {
-        i_2.h("back", "Back", back);
-        android.support.v4.media.e.j("add_a_new_address_plus", "ADD A NEW ADDRESS", title);
-        android.support.v4.media.e.j("please_drag_the_map", "Please drag the map until the pin is on the correct location on the map", subtitle);
-        i_2.h("use_this_location_caps", "USE THIS LOCATION", use);
+        TranslationHelper.setTranslatedText("back", "Back", back);
+        TranslationHelper.setTranslatedText("add_a_new_address_plus", "ADD A NEW ADDRESS", title);
+        TranslationHelper.setTranslatedText("please_drag_the_map", "Please drag the map until the pin is on the correct location on the map", subtitle);
+        TranslationHelper.setTranslatedText("use_this_location_caps", "USE THIS LOCATION", use);
     }
 
     @Override public void setupFonts() {

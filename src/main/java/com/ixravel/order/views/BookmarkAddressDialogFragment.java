@@ -1,10 +1,10 @@
 package com.ixravel.order.views;
 
+import android.support.v4.media.TranslationHelper;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.v4.media.e;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -213,15 +213,15 @@ public class BookmarkAddressDialogFragment extends BaseDialogFragment implements
     @Override
     public void setupTranslations() {
 
-        e.j("bookmark_this_address", "Bookmark this address", title);
+        TranslationHelper.setTranslatedText("bookmark_this_address", "Bookmark this address", title);
 
         cancel.setText(SessionCache.getInstance().translateWithDefault("cancel", "CANCEL"));
         save.setText(SessionCache.getInstance().translateWithDefault("save_now_caps", "SAVE NOW"));
 
-        e.j("home", "Home", tvHome);
-        e.j("work", "Work", tvWork);
-        e.j("friends_house", "Friends House", tvFriendsHouse);
-        e.j("hangout", "Hangout", tvHangout);
+        TranslationHelper.setTranslatedText("home", "Home", tvHome);
+        TranslationHelper.setTranslatedText("work", "Work", tvWork);
+        TranslationHelper.setTranslatedText("friends_house", "Friends House", tvFriendsHouse);
+        TranslationHelper.setTranslatedText("hangout", "Hangout", tvHangout);
 
     }
 

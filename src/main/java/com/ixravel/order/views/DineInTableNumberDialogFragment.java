@@ -1,12 +1,12 @@
 package com.ixravel.order.views;
 
+import android.support.v4.media.TranslationHelper;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.v4.media.e;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -238,8 +238,8 @@ public class DineInTableNumberDialogFragment extends BaseDialogFragment implemen
 
     @Override
     public void setupTranslations() {
-        e.j("select_table", "Select Table", title);
-        e.j("table_number_notes", "If you don't have table number, please enter 0.", subtitle);
+        TranslationHelper.setTranslatedText("select_table", "Select Table", title);
+        TranslationHelper.setTranslatedText("table_number_notes", "If you don't have table number, please enter 0.", subtitle);
         tableNumber.setHint(SessionCache.getInstance().translateWithDefault("table_number", "Table Number"));
 
         skip.setText(SessionCache.getInstance().translateWithDefault("skip", "SKIP"));

@@ -1,8 +1,8 @@
 package com.ixravel.order.views;
 
+import android.support.v4.media.TranslationHelper;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.media.a_2;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -87,8 +87,8 @@ public class OrderCompleteActivity extends BaseActivity implements OrderTracking
 
     @Override
     public void setupTranslations() {
-        a_2.h("order_status_caps", title);
-        a_2.h("order_complete", message);
+        TranslationHelper.setTranslatedText("order_status_caps", title);
+        TranslationHelper.setTranslatedText("order_complete", message);
 
         order.setText(SessionCache.getInstance().translate("order_again"));
 

@@ -1,5 +1,6 @@
 package com.ixravel.order.views;
 
+import android.support.v4.media.TranslationHelper;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.content.res.ColorStateList;
@@ -146,20 +147,20 @@ public class OrderStatusActivity extends BaseActivity implements OrderTrackingVi
 
     @Override
     public void setupTranslations() {
-        android.support.v4.media.a_2.h("order_status_caps", message);
-        android.support.v4.media.a_2.h("your_order_id", idLabel);
-        android.support.v4.media.b_2.e("live_tracking", track);
+        TranslationHelper.setTranslatedText("order_status_caps", message);
+        TranslationHelper.setTranslatedText("your_order_id", idLabel);
+        TranslationHelper.setTranslatedText("live_tracking", track);
         confirmed.setText(SessionCache.getInstance().translate("order_confirmed"));
-        android.support.v4.media.a_2.h("on_progress", confirmedTime);
+        TranslationHelper.setTranslatedText("on_progress", confirmedTime);
         preparing.setText(SessionCache.getInstance().translate("preparing_food"));
-        android.support.v4.media.a_2.h("on_progress", preparingTime);
+        TranslationHelper.setTranslatedText("on_progress", preparingTime);
         onTheWay.setText(SessionCache.getInstance().translate("food_on_the_way"));
-        android.support.v4.media.a_2.h("on_progress", onTheWayTime);
+        TranslationHelper.setTranslatedText("on_progress", onTheWayTime);
         delivered.setText(SessionCache.getInstance().translate("delivered_to_you"));
-        android.support.v4.media.a_2.h("on_progress", deliveredTime);
+        TranslationHelper.setTranslatedText("on_progress", deliveredTime);
         rating.setText(SessionCache.getInstance().translate("rating"));
-        android.support.v4.media.b_2.e("rate_now", rate);
-        android.support.v4.media.b_2.e("cancel_order", cancel);
+        TranslationHelper.setTranslatedText("rate_now", rate);
+        TranslationHelper.setTranslatedText("cancel_order", cancel);
     }
 
     @Override

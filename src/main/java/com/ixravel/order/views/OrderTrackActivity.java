@@ -1,5 +1,6 @@
 package com.ixravel.order.views;
 
+import android.support.v4.media.TranslationHelper;
 import android.Manifest;
 import android.animation.ObjectAnimator;
 import android.content.Intent;
@@ -180,10 +181,10 @@ public class OrderTrackActivity extends BaseActivity implements OrderTrackingVie
 
     @Override
     public void setupTranslations() {
-        android.support.v4.media.a_2.h("order_tracking", title);
-        android.support.v4.media.a_2.h("your_order_id", idLabel);
-        android.support.v4.media.b_2.e("cancel_order", cancel);
-        android.support.v4.media.e.j("tracking_status", "Tracking status", trackingStatus);
+        TranslationHelper.setTranslatedText("order_tracking", title);
+        TranslationHelper.setTranslatedText("your_order_id", idLabel);
+        TranslationHelper.setTranslatedText("cancel_order", cancel);
+        TranslationHelper.setTranslatedText("tracking_status", "Tracking status", trackingStatus);
     }
 
     @Override

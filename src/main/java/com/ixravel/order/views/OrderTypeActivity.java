@@ -1,5 +1,6 @@
 package com.ixravel.order.views;
 
+import android.support.v4.media.TranslationHelper;
 import android.Manifest;
 import android.content.Intent;
 import android.content.IntentSender;
@@ -173,15 +174,15 @@ public class OrderTypeActivity extends BaseActivity implements OrderTrackingView
 
     @Override
     public void setupTranslations() {
-        android.support.v4.media.a_2.h("how_to_get_food", message);
-        android.support.v4.media.a_2.h("current_location", currentLocationLabel);
-        android.support.v4.media.a_2.h("add_address", addAddress);
-        android.support.v4.media.a_2.h("home_caps", homeAddressesLabel);
-        android.support.v4.media.a_2.h("work", workAddressesLabel);
-        android.support.v4.media.a_2.h("other", otherAddressesLabel);
-        android.support.v4.media.a_2.h("continue", addressesContinue);
-        android.support.v4.media.a_2.h("continue", storesContinue);
-        android.support.v4.media.b_2.e("confirm_location", confirmLocation);
+        TranslationHelper.setTranslatedText("how_to_get_food", message);
+        TranslationHelper.setTranslatedText("current_location", currentLocationLabel);
+        TranslationHelper.setTranslatedText("add_address", addAddress);
+        TranslationHelper.setTranslatedText("home_caps", homeAddressesLabel);
+        TranslationHelper.setTranslatedText("work", workAddressesLabel);
+        TranslationHelper.setTranslatedText("other", otherAddressesLabel);
+        TranslationHelper.setTranslatedText("continue", addressesContinue);
+        TranslationHelper.setTranslatedText("continue", storesContinue);
+        TranslationHelper.setTranslatedText("confirm_location", confirmLocation);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.ixravel.payment.views;
 
+import android.support.v4.media.TranslationHelper;
 import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -534,7 +535,7 @@ public class PaymentActivity extends BaseActivity implements OrderSummaryView, S
                 branchLabel.setText(SessionCache.getInstance().translateWithDefault("address", "ADDRESS").toUpperCase());
                 break;
             case ELVETRO:
-                i_2.g("elvetro_pickup", "Elvetro", orderTypeLabel);
+                TranslationHelper.setTranslatedText("elvetro_pickup", "Elvetro", orderTypeLabel);
                 break;
             default:
                 break;
@@ -548,7 +549,7 @@ public class PaymentActivity extends BaseActivity implements OrderSummaryView, S
                     if (SessionCache.getInstance().translateWithDefault("place_order_now", "PLACE ORDER NOW").equalsIgnoreCase("CHOOSE METHOD"))
                         placeOrder.setText("PLACE ORDER NOW");
                     else
-                        i_2.h("place_order_now", "PLACE ORDER NOW", placeOrder);
+                        TranslationHelper.setTranslatedText("place_order_now", "PLACE ORDER NOW", placeOrder);
 
                     removeLayout.setVisibility(View.GONE);
                     removeLabel.setVisibility(View.GONE);
@@ -626,20 +627,20 @@ public class PaymentActivity extends BaseActivity implements OrderSummaryView, S
 
         switch (SessionCache.getInstance().getOrderType()) {
             case PICKUP:
-                android.support.v4.media.a_2.h("pickup", type);
+                TranslationHelper.setTranslatedText("pickup", type);
                 orderTypeLabel2.setText(SessionCache.getInstance().translate("pickup_from_caps"));
                 break;
 
             case DINE_IN:
-                android.support.v4.media.a_2.h("dine_in", type);
+                TranslationHelper.setTranslatedText("dine_in", type);
                 orderTypeLabel2.setText(SessionCache.getInstance().translate("dine_in_at_caps"));
                 break;
             case DELIVERY:
-                android.support.v4.media.a_2.h("delivery", type);
-                android.support.v4.media.a_2.h("deliver_to", orderTypeLabel2);
+                TranslationHelper.setTranslatedText("delivery", type);
+                TranslationHelper.setTranslatedText("deliver_to", orderTypeLabel2);
                 break;
             case ELVETRO:
-                android.support.v4.media.e.j("elvetro_pickup", "Elvetro", type);
+                TranslationHelper.setTranslatedText("elvetro_pickup", "Elvetro", type);
                 orderTypeLabel2.setText(SessionCache.getInstance().translateWithDefault("elvetro_pickup_from_caps", "ELVETRO PICKUP FROM").toUpperCase());
                 break;
             default:
@@ -1028,7 +1029,7 @@ public class PaymentActivity extends BaseActivity implements OrderSummaryView, S
         spacingTop.setVisibility(View.VISIBLE);
         withSchedLayout.setVisibility(View.VISIBLE);
 
-        i_2.h("place_scheduled_order", "PLACE SCHEDULED ORDER", placeOrder);
+        TranslationHelper.setTranslatedText("place_scheduled_order", "PLACE SCHEDULED ORDER", placeOrder);
         noScheduleSelected = false;
     }
 
@@ -1174,11 +1175,11 @@ public class PaymentActivity extends BaseActivity implements OrderSummaryView, S
 
     @Override
     public final void setupTranslations() {
-        i_2.h("back", "Back", back);
+        TranslationHelper.setTranslatedText("back", "Back", back);
 
         title.setText(SessionCache.getInstance().translateWithDefault("order_summary", "ORDER SUMMARY").toUpperCase());
 
-        i_2.g("choose_method", "CHOOSE METHOD", chooseMethodLabel);
+        TranslationHelper.setTranslatedText("choose_method", "CHOOSE METHOD", chooseMethodLabel);
 
         if (cashLabel != null)
             cashLabel.setText(SessionCache.getInstance().translate("cash"));
@@ -1188,58 +1189,58 @@ public class PaymentActivity extends BaseActivity implements OrderSummaryView, S
         cancelButton.setText(SessionCache.getInstance().translateWithDefault("cancel", "CANCEL").toUpperCase());
         confirmButton.setText(SessionCache.getInstance().translateWithDefault("confirm_caps", "CONFIRM").toUpperCase());
         if (!SessionCache.getInstance().translateWithDefault("place_order_now", "PLACE ORDER NOW").equalsIgnoreCase("CHOOSE METHOD"))
-            i_2.h("place_order_now", "PLACE ORDER NOW", placeOrder);
+            TranslationHelper.setTranslatedText("place_order_now", "PLACE ORDER NOW", placeOrder);
         else
             placeOrder.setText("PLACE ORDER NOW");
         schedOrderLabel.setText(SessionCache.getInstance().translate("scheduler_order"));
         slidingTitle.setText(SessionCache.getInstance().translate("scheduler_order").toUpperCase());
-        i_2.g("you_can_remove_the_schedule", "You can remove the schedule by pressing on the “x” button here", removeLabel);
+        TranslationHelper.setTranslatedText("you_can_remove_the_schedule", "You can remove the schedule by pressing on the “x” button here", removeLabel);
 
-        i_2.h("back", "Back", back);
+        TranslationHelper.setTranslatedText("back", "Back", back);
 
-        android.support.v4.media.e.j("ordered_items_caps", "ORDERED ITEMS", itemsLabel);
-        android.support.v4.media.e.j("items_quantity_caps", "ITEMS & QUANTITY", itemsQuantityLabel);
-        android.support.v4.media.e.j("price_caps", "PRICE", priceLabel);
+        TranslationHelper.setTranslatedText("ordered_items_caps", "ORDERED ITEMS", itemsLabel);
+        TranslationHelper.setTranslatedText("items_quantity_caps", "ITEMS & QUANTITY", itemsQuantityLabel);
+        TranslationHelper.setTranslatedText("price_caps", "PRICE", priceLabel);
 
-        android.support.v4.media.a_2.h("subtotal", subtotalLabel);
-        android.support.v4.media.a_2.h("promo_discount", discountLabel);
-        android.support.v4.media.a_2.h("delivery", deliveryLabel);
-        android.support.v4.media.a_2.h("total_label", totalLabel);
+        TranslationHelper.setTranslatedText("subtotal", subtotalLabel);
+        TranslationHelper.setTranslatedText("promo_discount", discountLabel);
+        TranslationHelper.setTranslatedText("delivery", deliveryLabel);
+        TranslationHelper.setTranslatedText("total_label", totalLabel);
 
         schedLabel.setText(SessionCache.getInstance().translateWithDefault("schedule", "SCHEDULE").toUpperCase());
 
-        android.support.v4.media.e.j("branch_caps", "BRANCH", branchLabel);
-        android.support.v4.media.e.j("order_type_caps", "ORDER TYPE", typeLabel);
-        android.support.v4.media.e.j("vat_no_caps", "VAT NO.", financialLabel);
+        TranslationHelper.setTranslatedText("branch_caps", "BRANCH", branchLabel);
+        TranslationHelper.setTranslatedText("order_type_caps", "ORDER TYPE", typeLabel);
+        TranslationHelper.setTranslatedText("vat_no_caps", "VAT NO.", financialLabel);
 
-        android.support.v4.media.e.j("available_loyalty_points", "Available Loyalty Points", availableLabel);
-        i_2.h("use_all_caps", "USE ALL", btnUseAll);
-        android.support.v4.media.e.j("points_to_use_caps", "HOW MUCH POINTS DO YOU WANT TO USE?", howMuchLabel);
+        TranslationHelper.setTranslatedText("available_loyalty_points", "Available Loyalty Points", availableLabel);
+        TranslationHelper.setTranslatedText("use_all_caps", "USE ALL", btnUseAll);
+        TranslationHelper.setTranslatedText("points_to_use_caps", "HOW MUCH POINTS DO YOU WANT TO USE?", howMuchLabel);
         etPointsInput.setHint(SessionCache.getInstance().translateWithDefault("loyalty_use_points_input_hint", "Enter amount in points here"));
-        i_2.g("no_points_use", "Leave this blank if you don't wanna use your points", loyaltyPointsAdditionalInfo);
-        i_2.g("use_loyalty_points_caps", "USE LOYALTY POINTS", useLoyaltyPointsLabel);
+        TranslationHelper.setTranslatedText("no_points_use", "Leave this blank if you don't wanna use your points", loyaltyPointsAdditionalInfo);
+        TranslationHelper.setTranslatedText("use_loyalty_points_caps", "USE LOYALTY POINTS", useLoyaltyPointsLabel);
 
-        android.support.v4.media.e.j("table_number_caps", "TABLE NUMBER", tableNumberLabel);
+        TranslationHelper.setTranslatedText("table_number_caps", "TABLE NUMBER", tableNumberLabel);
 
-        i_2.h("request_otp_caps", "REQUEST OTP", requestOTP);
-        i_2.g("dorvivex_bank", "Al Rajhi Bank", cardTvDorvivexBank);
-        i_2.g("dorvivex_rewards", "(Mokafa’a Rewards)", cardTvDorvivexRewards);
+        TranslationHelper.setTranslatedText("request_otp_caps", "REQUEST OTP", requestOTP);
+        TranslationHelper.setTranslatedText("dorvivex_bank", "Al Rajhi Bank", cardTvDorvivexBank);
+        TranslationHelper.setTranslatedText("dorvivex_rewards", "(Mokafa’a Rewards)", cardTvDorvivexRewards);
         disclaimer.setText(Html.fromHtml(SessionCache.getInstance().translateWithDefault("dorvivex_disclaimer", "<b>Disclaimer</b>: The user has to be a registered mobile number with Mokafa'a Al Rajhi Program, otherwise the redemption will not be successful.")));
-        i_2.g("mobile_number", "Mobile Number", phoneNumberLbl);
-        i_2.g("or", "OR", or);
-        i_2.g("loyalty_cic_number", "Loyalty CIC Number", loyaltyNumberLbl);
+        TranslationHelper.setTranslatedText("mobile_number", "Mobile Number", phoneNumberLbl);
+        TranslationHelper.setTranslatedText("or", "OR", or);
+        TranslationHelper.setTranslatedText("loyalty_cic_number", "Loyalty CIC Number", loyaltyNumberLbl);
 
 
-        android.support.v4.media.e.j("ordered_items_caps", "ORDERED ITEMS", itemsLabel);
-        android.support.v4.media.e.j("items_quantity_caps", "ITEMS & QUANTITY", itemsQuantityLabel);
-        android.support.v4.media.e.j("price_caps", "PRICE", priceLabel);
+        TranslationHelper.setTranslatedText("ordered_items_caps", "ORDERED ITEMS", itemsLabel);
+        TranslationHelper.setTranslatedText("items_quantity_caps", "ITEMS & QUANTITY", itemsQuantityLabel);
+        TranslationHelper.setTranslatedText("price_caps", "PRICE", priceLabel);
 
-        android.support.v4.media.a_2.h("subtotal", subtotalLabel);
-        android.support.v4.media.a_2.h("promo_discount", discountLabel);
+        TranslationHelper.setTranslatedText("subtotal", subtotalLabel);
+        TranslationHelper.setTranslatedText("promo_discount", discountLabel);
 
-        android.support.v4.media.e.j("al_rajhi_mokafaa", "Al Rajhi Mokafa'a", dorvivexLabel);
-        android.support.v4.media.e.j("remove_caps", "Remove", dorvivexRemove);
-        android.support.v4.media.a_2.h("delivery", deliveryLabel);
+        TranslationHelper.setTranslatedText("al_rajhi_mokafaa", "Al Rajhi Mokafa'a", dorvivexLabel);
+        TranslationHelper.setTranslatedText("remove_caps", "Remove", dorvivexRemove);
+        TranslationHelper.setTranslatedText("delivery", deliveryLabel);
 
 
     }

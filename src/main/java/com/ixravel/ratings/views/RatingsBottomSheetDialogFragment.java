@@ -1,10 +1,10 @@
 package com.ixravel.ratings.views;
 
+import android.support.v4.media.TranslationHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
 import android.os.Bundle;
-import android.support.v4.media.e;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -129,7 +129,7 @@ public class RatingsBottomSheetDialogFragment extends LocalizedBottomSheet imple
 
     @Override
     public void setupTranslations() {
-        e.j("rate_your_experience", "Rate your experience", title);
+        TranslationHelper.setTranslatedText("rate_your_experience", "Rate your experience", title);
         submit.setText(SessionCache.getInstance().translate("submit_rating"));
     }
 

@@ -1,5 +1,6 @@
 package com.ixravel.subscription.branch;
 
+import android.support.v4.media.TranslationHelper;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
@@ -17,7 +18,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.activity.i_2;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
@@ -199,11 +199,11 @@ public class PickupBranchActivity extends BaseActivity implements OrderTrackingV
 
     @Override
     public final void setupTranslations() {
-        i_2.g("cancel", "CANCEL", leftLabel);
-        i_2.g("pick_branch", "PICK BRANCH", title);
-        i_2.g("no_branch_picked", "No branch picked", orderTypeLocation);
-        i_2.g("pick_up_from", "PICKUP FROM", orderTypeLabel);
-        i_2.h("confirm_caps", "CONFIRM", confirm);
+        TranslationHelper.setTranslatedText("cancel", "CANCEL", leftLabel);
+        TranslationHelper.setTranslatedText("pick_branch", "PICK BRANCH", title);
+        TranslationHelper.setTranslatedText("no_branch_picked", "No branch picked", orderTypeLocation);
+        TranslationHelper.setTranslatedText("pick_up_from", "PICKUP FROM", orderTypeLabel);
+        TranslationHelper.setTranslatedText("confirm_caps", "CONFIRM", confirm);
     }
 
     @Override

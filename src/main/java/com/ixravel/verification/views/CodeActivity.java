@@ -1,5 +1,6 @@
 package com.ixravel.verification.views;
 
+import android.support.v4.media.TranslationHelper;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -160,17 +161,17 @@ public class CodeActivity extends BaseActivity implements LoginView {
     @Override
     public final void setupTranslations() {
 
-        android.support.v4.media.a_2.h("phone_verification", title);
-        android.support.v4.media.a_2.h("enter_verification_code", enter);
+        TranslationHelper.setTranslatedText("phone_verification", title);
+        TranslationHelper.setTranslatedText("enter_verification_code", enter);
 
-        android.support.v4.media.e.j("verification_code_sent", "A verification code is sent to your number", sent);
+        TranslationHelper.setTranslatedText("verification_code_sent", "A verification code is sent to your number", sent);
 
-        android.support.v4.media.b_2.e("verify_number", verify);
-        android.support.v4.media.e.j("you_can_resend_the_code", "You can resend the code in", countMessage);
+        TranslationHelper.setTranslatedText("verify_number", verify);
+        TranslationHelper.setTranslatedText("you_can_resend_the_code", "You can resend the code in", countMessage);
 
         count.setText(SessionCache.getInstance().translateWithDefault("resend_seconds", "(x) seconds").replace("(x)", StringUtils2.formatNumber("60")));
-        android.support.v4.media.e.j("resend_verification_code", "Didn't get the code?", resendMessage);
-        android.support.v4.media.e.j("resend", "Resend", resend);
+        TranslationHelper.setTranslatedText("resend_verification_code", "Didn't get the code?", resendMessage);
+        TranslationHelper.setTranslatedText("resend", "Resend", resend);
 
     }
 

@@ -1,5 +1,6 @@
 package com.ixravel.verification.views;
 
+import android.support.v4.media.TranslationHelper;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -72,8 +73,8 @@ public class PhoneNumberActivity extends BaseActivity implements LoginView {
 
     @Override
     public void setupTranslations() {
-        android.support.v4.media.e.j("enter_phone_number_caps", "ENTER PHONE NUMBER", title);
-        android.support.v4.media.e.j("send_code_caps", "SEND CODE", send);
+        TranslationHelper.setTranslatedText("enter_phone_number_caps", "ENTER PHONE NUMBER", title);
+        TranslationHelper.setTranslatedText("send_code_caps", "SEND CODE", send);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.ixravel.verification.views;
 
+import android.support.v4.media.TranslationHelper;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -242,17 +243,17 @@ public class VerifyCodeDialogFragment extends BaseDialogFragment implements Logi
         } else {
             title.setText(SessionCache.getInstance().translateWithDefault("verify_phone_number_caps", "VERIFY PHONE NUMBER"));
         }
-        android.support.v4.media.e.j("we_will_send_code_message", "We will send a code to your number. We need your mobile number to verify your identity and to help use contact you in case of an order query. Standard data charge may apply.", label);
-        android.support.v4.media.e.j("send_code_caps", "SEND CODE", sendCode);
+        TranslationHelper.setTranslatedText("we_will_send_code_message", "We will send a code to your number. We need your mobile number to verify your identity and to help use contact you in case of an order query. Standard data charge may apply.", label);
+        TranslationHelper.setTranslatedText("send_code_caps", "SEND CODE", sendCode);
 
-        android.support.v4.media.e.j("cancel", "CANCEL", cancel);
-        android.support.v4.media.e.j("confirm_caps", "CONFIRM", confirm);
+        TranslationHelper.setTranslatedText("cancel", "CANCEL", cancel);
+        TranslationHelper.setTranslatedText("confirm_caps", "CONFIRM", confirm);
 
-        android.support.v4.media.e.j("you_can_resend_the_code", "You can resend the code in", countMessage);
+        TranslationHelper.setTranslatedText("you_can_resend_the_code", "You can resend the code in", countMessage);
         count.setText(SessionCache.getInstance().translateWithDefault("resend_seconds", "(x) seconds").replace("(x)", StringUtils2.localizeDigits("60")));
 
-        android.support.v4.media.e.j("resend_verification_code", "Didn't get the code?", resendMessage);
-        android.support.v4.media.e.j("resend", "Resend", resend);
+        TranslationHelper.setTranslatedText("resend_verification_code", "Didn't get the code?", resendMessage);
+        TranslationHelper.setTranslatedText("resend", "Resend", resend);
     }
 
     @Override
@@ -497,7 +498,7 @@ public class VerifyCodeDialogFragment extends BaseDialogFragment implements Logi
         otpListLayout.setVisibility(View.VISIBLE);
         sendCode.setVisibility(View.GONE);
         buttonsContainer.setVisibility(View.VISIBLE);
-        android.support.v4.media.e.j("verify_phone_number_caps", "VERIFY PHONE NUMBER", title);
+        TranslationHelper.setTranslatedText("verify_phone_number_caps", "VERIFY PHONE NUMBER", title);
 
         remainingMillis = 60 * 1000;
         countMessage.setVisibility(View.VISIBLE);

@@ -1,5 +1,6 @@
 package com.ixravel.subscription.premade.views;
 
+import android.support.v4.media.TranslationHelper;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -10,7 +11,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.activity.i_2;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -216,15 +216,15 @@ public class PreMadeStep1Activity extends BaseActivity implements PreMadeStep1Vi
 
     @Override
     public final void setupTranslations() {
-        i_2.g("back", "Back", leftLabel);
-        i_2.g("you_can_make_exceptions_for_this_later_in_step_2", "You can make exceptions for this later in step 2", exceptionLabel);
+        TranslationHelper.setTranslatedText("back", "Back", leftLabel);
+        TranslationHelper.setTranslatedText("you_can_make_exceptions_for_this_later_in_step_2", "You can make exceptions for this later in step 2", exceptionLabel);
         options.setText(SessionCache.getInstance().translateWithDefault("options", "OPTIONS").replace(":", ""));
-        i_2.g("plan_details", "PLAN DETAILS", title);
-        i_2.g("how_do_you_want_to_get_your_food", "HOW DO YOU WANT TO GET YOUR FOOD?", hdywLabel);
-        i_2.g("get_all_deliveries_together", "Get all deliveries together", deliveriesTogetherLabel);
-        i_2.g("see_meals", "SEE MEALS", seeMeals);
+        TranslationHelper.setTranslatedText("plan_details", "PLAN DETAILS", title);
+        TranslationHelper.setTranslatedText("how_do_you_want_to_get_your_food", "HOW DO YOU WANT TO GET YOUR FOOD?", hdywLabel);
+        TranslationHelper.setTranslatedText("get_all_deliveries_together", "Get all deliveries together", deliveriesTogetherLabel);
+        TranslationHelper.setTranslatedText("see_meals", "SEE MEALS", seeMeals);
         totalLabel.setText(SessionCache.getInstance().translateWithDefault("total_label", "Total:").replace(":", "") + ":");
-        i_2.g("total_inclusive_vat", "Total is inclusive of VAT", totalVatLabel);
+        TranslationHelper.setTranslatedText("total_inclusive_vat", "Total is inclusive of VAT", totalVatLabel);
         cancelButton.setText(SessionCache.getInstance().translateWithDefault("cancel", "CANCEL").toUpperCase());
         confirmButon.setText(SessionCache.getInstance().translateWithDefault("confirm_caps", "CONFIRM").toUpperCase());
         addAddressFromDeliveryLabel.setText(SessionCache.getInstance().translateWithDefault("add_a_new_address_plus", "+ ADD A NEW ADDRESS").toUpperCase());

@@ -1,5 +1,6 @@
 package com.ixravel.subscription.subhome.views;
 
+import android.support.v4.media.TranslationHelper;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
@@ -13,7 +14,6 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationSet;
 import android.view.animation.ScaleAnimation;
 
-import androidx.activity.i_2;
 import androidx.activity.result.d_2;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
@@ -129,11 +129,11 @@ public class NutritionFactsDialogFragment extends BaseDialogFragment {
 
         card.startAnimation(enterAnimation);
 
-        i_2.g("average_daily_nutrition_facts", "Average daily nutrition facts", titleNutrition);
-        i_2.g("total_carbs", "Total Carbs", carbsLabel);
-        i_2.g("total_fats", "Total Fats", fatsLabel);
-        i_2.g("total_protein", "Total Protein", proteinLabel);
-        i_2.g("total_calories", "Total Calories", caloriesLabel);
+        TranslationHelper.setTranslatedText("average_daily_nutrition_facts", "Average daily nutrition facts", titleNutrition);
+        TranslationHelper.setTranslatedText("total_carbs", "Total Carbs", carbsLabel);
+        TranslationHelper.setTranslatedText("total_fats", "Total Fats", fatsLabel);
+        TranslationHelper.setTranslatedText("total_protein", "Total Protein", proteinLabel);
+        TranslationHelper.setTranslatedText("total_calories", "Total Calories", caloriesLabel);
     }
 
 

@@ -1,5 +1,6 @@
 package com.ixravel.subscription.subhome.views;
 
+import android.support.v4.media.TranslationHelper;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -11,7 +12,6 @@ import adapters.SubscriptionAdapter;
 
 import app.core.SlideAnimations;
 
-import androidx.activity.i_2;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -85,7 +85,7 @@ public class SubscriptionHomeFragment extends BaseFragment implements SubHomeIte
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(activity);
         listSubs.setLayoutManager(mLayoutManager);
 
-        i_2.g("filter_options", "FILTER OPTIONS", title);
+        TranslationHelper.setTranslatedText("filter_options", "FILTER OPTIONS", title);
 
 
         blocker.setVisibility(View.VISIBLE);

@@ -207,7 +207,7 @@ public final class MenuItemViewHolder2 extends RecyclerView.ViewHolder implement
       Context context = this.context;
       if (context != null) {
          ConfigProvider provider = ConfigProvider.getInstance();
-         provider.getExecutor().execute(new MenuItemTask(provider, menuItem, context, 5));
+         provider.fetch().addOnCompleteListener(new MenuItemTask(provider, menuItem, context, 5));
       }
 
    }

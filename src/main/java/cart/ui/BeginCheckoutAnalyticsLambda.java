@@ -52,7 +52,7 @@ public final class BeginCheckoutAnalyticsLambda extends Lambda implements Functi
         ArrayList items = cartPresenter2.getMenuItemsList();
         double lastTotal2 = this.fragment.lastTotal;
         ConfigProvider configProvider = ConfigProvider.getInstance();
-        configProvider.getApi().fetchConfig(new AnalyticsCallback(configProvider, items, it, lastTotal2, 1));
+        configProvider.fetch().addOnCompleteListener(new AnalyticsCallback(configProvider, items, it, lastTotal2, 1));
         return Unit.INSTANCE;
     }
 }

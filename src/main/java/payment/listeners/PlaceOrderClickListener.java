@@ -73,7 +73,7 @@ public final class PlaceOrderClickListener implements View.OnClickListener {
                     MenuNavigator.INSTANCE.submit(paymentActivity, paymentActivity.presenter.getTotal(), paymentActivity.lastTotal);
                     String orderPayment = SessionCache.getInstance().getOrderPayment().getValue();
                     ConfigProvider configProvider = ConfigProvider.getInstance();
-                    configProvider.getApi().request(new OrderRequestRunnable(configProvider, paymentActivity, orderPayment, 2));
+                    configProvider.fetch().addOnCompleteListener(new OrderRequestRunnable(configProvider, paymentActivity, orderPayment, 2));
                 }
                 catch (Exception exception) {
                     exception.printStackTrace();

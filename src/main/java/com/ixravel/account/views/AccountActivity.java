@@ -141,7 +141,7 @@ public class AccountActivity extends BaseActivity implements AccountView {
         cart.setVisibility(View.GONE);
         action.setVisibility(View.VISIBLE);
 
-        appState.getUpdates().addListener(new SavedCardActionListener(this, 9));
+        appState.fetch().addOnCompleteListener(new SavedCardActionListener(this, 9));
 
         back.setOnClickListener(new ClickDispatcher(this, 3));
         action.setOnClickListener(new DispatchClickListener(this, 0));

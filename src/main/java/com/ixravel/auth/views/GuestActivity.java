@@ -380,7 +380,7 @@ public class GuestActivity extends BaseActivity implements SignInPresenter, Face
             // Passes the registration method on through the config provider
             String registrationMethod = presenter.getEmail();
             ConfigProvider configProvider = ConfigProvider.getInstance();
-            configProvider.getDispatcher().dispatch(new ConfigCompleteListener(configProvider, this, registrationMethod, 3));
+            configProvider.fetch().addOnCompleteListener(new ConfigCompleteListener(configProvider, this, registrationMethod, 3));
         }
     }
 

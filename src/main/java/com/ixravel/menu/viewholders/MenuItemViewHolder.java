@@ -299,7 +299,7 @@ public class MenuItemViewHolder extends RecyclerView.ViewHolder implements MenuP
         Context context = this.context;
         if (context == null) return;
         ConfigProvider configProvider = ConfigProvider.getInstance();
-        configProvider.getExecutor().execute(new MenuItemTask(configProvider, menuItem, context, 5));
+        configProvider.fetch().addOnCompleteListener(new MenuItemTask(configProvider, menuItem, context, 5));
     }
 
     @Override

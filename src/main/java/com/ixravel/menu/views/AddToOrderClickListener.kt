@@ -48,8 +48,8 @@ class AddToOrderClickListener(
         )
         if (activity != null) {
             val configProvider = ConfigProvider.getInstance()
-            configProvider.getExecutor()
-                .submit(OrderCallback(configProvider, activity, item, fragment.totalPrice))
+            configProvider.fetch()
+                .addOnCompleteListener(OrderCallback(configProvider, activity, item, fragment.totalPrice))
         }
     }
 }

@@ -371,7 +371,7 @@ public class MenuFavoriteViewHolder extends RecyclerView.ViewHolder implements M
     public void removeFromCart(MenuItem item) {
         if (context != null) {
             ConfigProvider configProvider = ConfigProvider.getInstance();
-            configProvider.getExecutor().execute(new MenuItemTask(configProvider, item, context, 5));
+            configProvider.fetch().addOnCompleteListener(new MenuItemTask(configProvider, item, context, 5));
         }
     }
 

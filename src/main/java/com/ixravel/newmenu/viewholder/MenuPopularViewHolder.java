@@ -284,7 +284,7 @@ public class MenuPopularViewHolder extends RecyclerView.ViewHolder implements Me
     public void removeFromCart(MenuItem item) {
         if (context != null) {
             ConfigProvider provider = ConfigProvider.getInstance();
-            provider.getExecutor().execute(new MenuItemTask(provider, item, context, 5));
+            provider.fetch().addOnCompleteListener(new MenuItemTask(provider, item, context, 5));
         }
     }
 

@@ -309,7 +309,7 @@ public class MenuRecentViewHolder extends RecyclerView.ViewHolder implements Men
         Context ctx = context;
         if (ctx != null) {
             ConfigProvider provider = ConfigProvider.getInstance();
-            provider.getConfig().execute(new MenuItemTask(provider, item, ctx, 5));
+            provider.fetch().addOnCompleteListener(new MenuItemTask(provider, item, ctx, 5));
         }
     }
 

@@ -102,7 +102,7 @@ class PopularNowFragment : BaseFragment(), MenuPresenter {
     override fun removeFromCart(menuItem: MenuItem) {
         requireContext()?.let {
             val provider: ConfigProvider = ConfigProvider.getInstance()
-            provider.getWorker().post(ProviderTask(provider, menuItem, it, 5))
+            provider.fetch().addOnCompleteListener(ProviderTask(provider, menuItem, it, 5))
         }
     }
 

@@ -74,7 +74,7 @@ public class OnboardingActivity extends BaseActivity implements OnboardingView {
                     OnboardingActivity activity = OnboardingActivity.this;
                     if (activity != null) {
                         ConfigProvider provider = ConfigProvider.getInstance();
-                        provider.getTaskRunner().run(new ProviderTask(provider, activity, 2));
+                        provider.fetch().addOnCompleteListener(new ProviderTask(provider, activity, 2));
                     }
                     showLoadingDialog();
                     viewPager.setVisibility(View.INVISIBLE);

@@ -587,7 +587,7 @@ public class PaymentActivity extends BaseActivity implements OrderSummaryView, S
 
         Loyalty loyalty = SessionStore.getInstance().getLoyalty();
         if (loyalty.getAttributes() != null) {
-            configProvider.getConfig().d(new LoyaltyConfigConsumer(this, loyalty, 4));
+            configProvider.fetch().addOnCompleteListener(new LoyaltyConfigConsumer(this, loyalty, 4));
 
             double points = (int) loyalty.getAttributes().getCurrentBalanceAmount();
             double formatPoints = loyalty.getAttributes().getCurrentBalanceAmount();
@@ -1354,7 +1354,7 @@ public class PaymentActivity extends BaseActivity implements OrderSummaryView, S
 
         List<MenuItem> products = presenter.getMenuItems();
         ConfigProvider configProvider = ConfigProvider.getInstance();
-        configProvider.getConfig().d(new AnalyticsCallback(configProvider, products, this, total, 0));
+        configProvider.fetch().addOnCompleteListener(new AnalyticsCallback(configProvider, products, this, total, 0));
     }
 
     @Override

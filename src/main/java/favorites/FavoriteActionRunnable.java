@@ -1,5 +1,6 @@
 package favorites;
 
+import android.view.View;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.Toast;
@@ -40,9 +41,9 @@ public final class FavoriteActionRunnable implements Runnable {
                 baseActivity.dismissDialogs();
 
                 FragmentFavoritesBinding placeholderBinding = fragment.binding;
-                placeholderBinding.overlay.setVisibility(8);
+                placeholderBinding.overlay.setVisibility(View.GONE);
                 FragmentFavoritesBinding placeholderBinding2 = fragment.binding;
-                ((ShimmerFrameLayout) placeholderBinding2.subtitleView).setVisibility(8);
+                ((ShimmerFrameLayout) placeholderBinding2.subtitleView).setVisibility(View.GONE);
                 Toast.makeText(fragmentActivity, errorMessage, Toast.LENGTH_SHORT).show();
                 return;
             default:

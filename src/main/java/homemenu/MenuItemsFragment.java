@@ -174,9 +174,9 @@ public final class MenuItemsFragment extends Fragment {
                 List<MenuItem> categoryItems;
                 if (menuCategory != null && (categoryItems = menuCategory.getMenuItems()) != null && !allItemsExcluded(categoryItems)) {
                     MenuItemsBinding menuItemsBinding6 = this.binding;
-                    menuItemsBinding6.containerItems.setVisibility(0);
+                    menuItemsBinding6.containerItems.setVisibility(View.VISIBLE);
                     MenuItemsBinding menuItemsBinding7 = this.binding;
-                    menuItemsBinding7.containerEmpty.setVisibility(8);
+                    menuItemsBinding7.containerEmpty.setVisibility(View.GONE);
                     LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
                     Context context = getContext();
                     int i2 = this.categoryIndex;
@@ -205,9 +205,9 @@ public final class MenuItemsFragment extends Fragment {
                 }
             }
             MenuItemsBinding menuItemsBinding2 = this.binding;
-            menuItemsBinding2.containerItems.setVisibility(8);
+            menuItemsBinding2.containerItems.setVisibility(View.GONE);
             MenuItemsBinding menuItemsBinding3 = this.binding;
-            menuItemsBinding3.containerEmpty.setVisibility(0);
+            menuItemsBinding3.containerEmpty.setVisibility(View.VISIBLE);
             MenuItemsBinding menuItemsBinding4 = this.binding;
             menuItemsBinding4.tvNoAvailable.setText(SessionCache.getInstance().getTranslation("no_available_items", "No available items"));
             MenuItemsBinding menuItemsBinding5 = this.binding;

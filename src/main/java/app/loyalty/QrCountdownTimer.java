@@ -1,5 +1,6 @@
 package app.loyalty;
 
+import android.view.View;
 import android.os.CountDownTimer;
 import android.widget.TextView;
 
@@ -45,8 +46,8 @@ public final class QrCountdownTimer extends CountDownTimer {
         viewBinding.ivQrCode.setAlpha(0.3f);
         viewBinding.tvPromoCode.setAlpha(0.6f);
         viewBinding.tvPromoCode.setTextColor(ContextCompat.getColor(activity, R.color.gray));
-        viewBinding.expiryLayout.setVisibility(8);
-        viewBinding.btnRegenerate.setVisibility(0);
+        viewBinding.expiryLayout.setVisibility(View.GONE);
+        viewBinding.btnRegenerate.setVisibility(View.VISIBLE);
         this.activity.job = null;
     }
 

@@ -1,5 +1,6 @@
 package app.menu;
 
+import android.view.View;
 import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.load.engine.GlideException;
@@ -21,14 +22,14 @@ public final class ImageLoadListener implements RequestListener {
 
     @Override
     public boolean onLoadFailed(@Nullable GlideException exception, @Nullable Object model, @Nullable Target target, boolean isFirstResource) {
-        this.holder.binding.imageItem.setVisibility(4);
+        this.holder.binding.imageItem.setVisibility(View.INVISIBLE);
         return false;
     }
 
     @Override
     public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         Drawable drawable = (Drawable)resource;
-        this.holder.binding.imageItem.setVisibility(0);
+        this.holder.binding.imageItem.setVisibility(View.VISIBLE);
         return false;
     }
 }

@@ -196,14 +196,14 @@ final public class MenuItemsAdapter extends RecyclerView.Adapter {
             }
             if (SessionCache.getStoreId() != null && menuItem.getOutOfStockLocations().contains(SessionCache.getStoreId())) {
                 holder1.binding.soldoutBadge.setLabel(SessionCache.getInstance().translateWithDefault("sold_out", "SOLD OUT"));
-                holder1.binding.soldoutBadge.setVisibility(0);
+                holder1.binding.soldoutBadge.setVisibility(View.VISIBLE);
                 holder1.binding.imageItem.setColorFilter(soldOutColor);
                 holder1.binding.addToBag.setBackgroundTintList(buttonColorStates);
                 holder1.binding.addToBag.setEnabled(false);
             } else {
                 holder1.binding.imageItem.setColorFilter(transparent);
                 holder1.binding.addToBag.setBackgroundTintList(textColorStates);
-                holder1.binding.soldoutBadge.setVisibility(8);
+                holder1.binding.soldoutBadge.setVisibility(View.GONE);
                 holder1.binding.addToBag.setEnabled(true);
             }
         }

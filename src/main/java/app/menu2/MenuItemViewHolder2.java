@@ -1,5 +1,6 @@
 package app.menu2;
 
+import android.view.View;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.ColorStateList;
@@ -118,13 +119,13 @@ public final class MenuItemViewHolder2 extends RecyclerView.ViewHolder implement
       ((RequestBuilder) ((RequestBuilder) Glide.with(this.context).load(imageUrl).skipMemoryCache(false)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).apply(com.bumptech.glide.request.RequestOptions.centerInsideTransform()).listener(new com.bumptech.glide.request.RequestListener() {
          @Override
          public final boolean onLoadFailed(@Nullable GlideException exception, @Nullable Object model, @Nullable com.bumptech.glide.request.target.Target target, boolean isFirstResource) {
-            MenuItemViewHolder2.this.binding.imageItem.setVisibility(4);
+            MenuItemViewHolder2.this.binding.imageItem.setVisibility(View.INVISIBLE);
             return false;
          }
 
          @Override
          public final boolean onResourceReady(Object resource, Object model, com.bumptech.glide.request.target.Target target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
-            MenuItemViewHolder2.this.binding.imageItem.setVisibility(0);
+            MenuItemViewHolder2.this.binding.imageItem.setVisibility(View.VISIBLE);
             return false;
          }
          }).into(this.binding.imageItem);
@@ -134,13 +135,13 @@ public final class MenuItemViewHolder2 extends RecyclerView.ViewHolder implement
          this.binding.itemPrice.setText(FormatUtils.formatPrice(price));
          int hiddenVisibility = 4;
          if (price > 0.0) {
-            this.binding.itemPrice.setVisibility(0);
+            this.binding.itemPrice.setVisibility(View.VISIBLE);
       } else {
-         this.binding.itemPrice.setVisibility(4);
+         this.binding.itemPrice.setVisibility(View.INVISIBLE);
       }
 
          this.binding.itemName.setText(menuItem.getName(LanguageManager.getInstance().getLanguageCode()));
-      this.binding.favoriteCard.setVisibility(this.showFavorites && !menuItem.isCombo ? 0 : hiddenVisibility);
+      this.binding.favoriteCard.setVisibility(this.showFavorites && !menuItem.isCombo ? View.VISIBLE : hiddenVisibility);
       this.showItemOptions(menuItem);
       this.binding.favoriteContainer.setOnClickListener(new MultiActionClickListener(this, menuCategory, menuItem, 1));
       if (SessionCache.getInstance().getApplication().getAttributes().getMenuOnly()) {
@@ -161,16 +162,16 @@ public final class MenuItemViewHolder2 extends RecyclerView.ViewHolder implement
          SpannableString struckPrice = new SpannableString(listPrice);
          struckPrice.setSpan(new StrikethroughSpan(), 0, listPrice.length(), 0);
          this.binding.oldPrice.setText(struckPrice);
-         this.binding.oldPrice.setVisibility(0);
-         this.binding.discountIndicator.setVisibility(0);
+         this.binding.oldPrice.setVisibility(View.VISIBLE);
+         this.binding.discountIndicator.setVisibility(View.VISIBLE);
       } else {
-         this.binding.oldPrice.setVisibility(8);
-         this.binding.discountIndicator.setVisibility(8);
+         this.binding.oldPrice.setVisibility(View.GONE);
+         this.binding.discountIndicator.setVisibility(View.GONE);
       }
 
       if (SessionCache.getStoreId() != null && menuItem.getOutOfStockLocations().contains(SessionCache.getStoreId())) {
          this.binding.soldoutBadge.setLabel(SessionCache.getInstance().translateWithDefault("sold_out", "SOLD OUT"));
-         this.binding.soldoutBadge.setVisibility(0);
+         this.binding.soldoutBadge.setVisibility(View.VISIBLE);
          this.binding.imageItem.setColorFilter(this.soldOutColor);
          this.binding.addToBag.setBackgroundTintList(this.disabledTint);
          this.binding.addToBag.setEnabled(false);
@@ -178,7 +179,7 @@ public final class MenuItemViewHolder2 extends RecyclerView.ViewHolder implement
          boolean menuOnly = SessionCache.getInstance().getApplication().getAttributes().getMenuOnly();
          this.binding.imageItem.setColorFilter(this.transparentColor);
          this.binding.addToBag.setBackgroundTintList(menuOnly ? this.disabledTint : this.primaryTint);
-         this.binding.soldoutBadge.setVisibility(8);
+         this.binding.soldoutBadge.setVisibility(View.GONE);
          this.binding.addToBag.setEnabled(true);
       }
    }

@@ -47,7 +47,7 @@ public final class CartCheckoutClickListener implements View.OnClickListener {
                 cartFragment.pickedDate = null;
                 cartFragment.promoCode = null;
                 CartFragmentBinding cartFragmentBinding2 = cartFragment.binding;
-                cartFragmentBinding2.main.withSchedLayout.setVisibility(8);
+                cartFragmentBinding2.main.withSchedLayout.setVisibility(View.GONE);
                 CartPresenter cartPresenter = cartFragment.presenter;
                 cartPresenter.refreshCart();
                 return;

@@ -59,7 +59,7 @@ public final class CartScheduleClickListener implements View.OnClickListener {
                 CartPresenter cartPresenter = cartFragment.presenter;
                 cartPresenter.refreshCart();
                 CartFragmentBinding cartFragmentBinding = cartFragment.binding;
-                cartFragmentBinding.main.dorvivexLayout.setVisibility(8);
+                cartFragmentBinding.main.dorvivexLayout.setVisibility(View.GONE);
                 return;
             }
             case 2: {

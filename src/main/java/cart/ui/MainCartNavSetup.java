@@ -35,7 +35,7 @@ public final class MainCartNavSetup extends kotlin.jvm.internal.Lambda implement
                     throw null;
                 }
                 View view = ((ToolbarLayoutBinding) binding.toolbar).cartLayout;
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 MainBinding binding2 = mainActivity.binding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -66,7 +66,7 @@ public final class MainCartNavSetup extends kotlin.jvm.internal.Lambda implement
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ConstraintLayout) binding2.overlayLayout).setVisibility(0);
+                    ((ConstraintLayout) binding2.overlayLayout).setVisibility(View.VISIBLE);
                     MainBinding binding3 = mainActivity.binding;
                     if (binding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -28,11 +28,11 @@ public final class LoyaltyClickListener implements View.OnClickListener {
             if (!paymentActivity.loyaltyPointsPayment.isSelected()) {
                 paymentActivity.loyaltyPointsPayment.setSelected(true);
                 paymentActivity.loyaltyPointsPaymentContainer.setStrokeColor(Color.parseColor(SessionCache.getInstance().getColorMain()));
-                paymentActivity.pointsLayout.setVisibility(0);
+                paymentActivity.pointsLayout.setVisibility(View.VISIBLE);
             } else {
                 paymentActivity.loyaltyPointsPayment.setSelected(false);
                 paymentActivity.loyaltyPointsPaymentContainer.setStrokeColor(0);
-                paymentActivity.pointsLayout.setVisibility(8);
+                paymentActivity.pointsLayout.setVisibility(View.GONE);
                 paymentActivity.presenter.clearLoyaltyPoints();
                 paymentActivity.etPointsInput.setText("");
                 paymentActivity.pointsToUse = 0;

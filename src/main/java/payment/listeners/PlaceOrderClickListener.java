@@ -106,9 +106,9 @@ public final class PlaceOrderClickListener implements View.OnClickListener {
             return;
         }
         paymentActivity.dorvivexPayment.setStrokeColor(0);
-        paymentActivity.dorvivexNumbers.setVisibility(8);
+        paymentActivity.dorvivexNumbers.setVisibility(View.GONE);
         paymentActivity.otpRequested = false;
-        paymentActivity.requestOTP.setVisibility(8);
-        paymentActivity.placeOrder.setVisibility(0);
+        paymentActivity.requestOTP.setVisibility(View.GONE);
+        paymentActivity.placeOrder.setVisibility(View.VISIBLE);
     }
 }

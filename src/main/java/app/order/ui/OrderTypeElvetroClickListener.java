@@ -28,13 +28,13 @@ public final class OrderTypeElvetroClickListener implements View.OnClickListener
                 TranslationHelper.setTranslatedText("pickup_from_caps", orderTypeBinding2.orderTypeLabel);
                 OrderTypeBinding orderTypeBinding3 = orderTypeFragment2.binding;
                 View view = orderTypeBinding3.elvetroContainer;
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 OrderTypeBinding orderTypeBinding4 = orderTypeFragment2.binding;
                 View view2 = orderTypeBinding4.elvetroLayout;
-                view2.setVisibility(8);
+                view2.setVisibility(View.GONE);
                 OrderTypeBinding orderTypeBinding5 = orderTypeFragment2.binding;
                 View view3 = orderTypeBinding5.nonElvetroLayout;
-                view3.setVisibility(0);
+                view3.setVisibility(View.VISIBLE);
                 StoreListView storeListView = orderTypeFragment2.orderPresenter;
                 storeListView.refreshView();
                 break;

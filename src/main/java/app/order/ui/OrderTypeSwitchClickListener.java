@@ -30,10 +30,10 @@ public final class OrderTypeSwitchClickListener implements View.OnClickListener 
                 TranslationHelper.setTranslatedText("pickup_from_caps", orderTypeBinding.orderTypeLabel);
                 OrderTypeBinding orderTypeBinding2 = orderTypeFragment.binding;
                 View view = orderTypeBinding2.nonElvetroLayout;
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 OrderTypeBinding orderTypeBinding3 = orderTypeFragment.binding;
                 View view2 = orderTypeBinding3.elvetroContainer;
-                view2.setVisibility(8);
+                view2.setVisibility(View.GONE);
             }
             break;
         }

@@ -129,14 +129,14 @@ public final class PopupFragment extends BaseDialogFragment {
                 }
             }
         }
-        materialButton.setVisibility(visible ? 0 : 8);
+        materialButton.setVisibility(visible ? View.VISIBLE : View.GONE);
         final TextView textView = (TextView) getBinding().tvLabel;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.tvLabel");
         String str2 = this.popup.label;
         if(!(str2 == null || str2.length() == 0)) {
             z = true;
         }
-        textView.setVisibility(z ? 0 : 8);
+        textView.setVisibility(z ? View.VISIBLE : View.GONE);
         ((TextView) getBinding().tvLabel).setText(this.popup.label);
         ((MaterialButton) getBinding().btnAction).setText(this.popup.actionTitle);
         String imageUrl = this.popup.imageUrl;

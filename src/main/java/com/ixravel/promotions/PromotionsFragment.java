@@ -146,7 +146,7 @@ public final class PromotionsFragment extends BaseFragment implements Promotions
                 }
                 View blocker = binding2.blocker;
                 Intrinsics.checkNotNullExpressionValue(blocker, "binding.blocker");
-                blocker.setVisibility(0);
+                blocker.setVisibility(View.VISIBLE);
                 PromotionsBinding binding3 = this.binding;
                 if (binding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -154,7 +154,7 @@ public final class PromotionsFragment extends BaseFragment implements Promotions
                 }
                 View promotionShimmer = binding3.promotionShimmer;
                 Intrinsics.checkNotNullExpressionValue(promotionShimmer, "binding.promotionShimmer");
-                promotionShimmer.setVisibility(0);
+                promotionShimmer.setVisibility(View.VISIBLE);
             }
             PromotionsBaseView promotionsPresenter = this.presenter;
             if (promotionsPresenter != null) {
@@ -179,12 +179,12 @@ public final class PromotionsFragment extends BaseFragment implements Promotions
         if (binding != null) {
             View blocker = binding.blocker;
             Intrinsics.checkNotNullExpressionValue(blocker, "binding.blocker");
-            blocker.setVisibility(8);
+            blocker.setVisibility(View.GONE);
             PromotionsBinding binding2 = this.binding;
             if (binding2 != null) {
                 View promotionShimmer = binding2.promotionShimmer;
                 Intrinsics.checkNotNullExpressionValue(promotionShimmer, "binding.promotionShimmer");
-                promotionShimmer.setVisibility(8);
+                promotionShimmer.setVisibility(View.GONE);
                 this.campaigns.clear();
                 this.campaigns.addAll(campaigns);
                 PromotionsBinding binding3 = this.binding;

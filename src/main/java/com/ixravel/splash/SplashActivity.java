@@ -1,5 +1,6 @@
 package com.ixravel.splash;
 
+import android.view.View;
 import android.app.AlarmManager;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -251,7 +252,7 @@ implements SplashPresenter {
             if (this.recreated) {
                 this.image.setScaleX(4.0f);
                 this.image.setScaleY(4.0f);
-                this.image.setVisibility(0);
+                this.image.setVisibility(View.VISIBLE);
             }
             this.presenter.setLoadingVisible(this.recreated);
             this.presenter.start();
@@ -269,22 +270,22 @@ implements SplashPresenter {
                 this.image.setScaleX(4.0f);
                 this.image.setScaleY(4.0f);
             }
-            this.image.setVisibility(0);
+            this.image.setVisibility(View.VISIBLE);
         } else {
-            this.image.setVisibility(8);
+            this.image.setVisibility(View.GONE);
         }
         SupportedCountry backgroundCountry = SessionCache.getInstance().getCountry();
         boolean showBackground = backgroundCountry != null && backgroundCountry.splashBackground;
         if (showBackground) {
             this.image.setImageResource(android.R.color.transparent);
-            this.background.setVisibility(0);
+            this.background.setVisibility(View.VISIBLE);
         } else {
             SupportedCountry videoCountry = SessionCache.getInstance().getCountry();
             boolean showVideo = videoCountry != null && videoCountry.splashVideo;
             if (showVideo) {
-                this.vvSplash.setVisibility(0);
-                this.image.setVisibility(4);
-                this.background.setVisibility(4);
+                this.vvSplash.setVisibility(View.VISIBLE);
+                this.image.setVisibility(View.INVISIBLE);
+                this.background.setVisibility(View.INVISIBLE);
                 if (this.mediaController == null) {
                     this.mediaController = new MediaController(this);
                     this.mediaController.setAnchorView(this.vvSplash);
@@ -387,7 +388,7 @@ implements SplashPresenter {
                 @Override
                 public void onAnimationEnd(Animation animation) {
                     if (!zoomIn) {
-                        SplashActivity.this.image.setVisibility(4);
+                        SplashActivity.this.image.setVisibility(View.INVISIBLE);
                     }
                 }
 

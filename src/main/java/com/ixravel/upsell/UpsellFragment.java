@@ -185,10 +185,10 @@ public final class UpsellFragment extends BaseFragment implements UpsellPresente
     public void setupViews() {
         if (kotlin.text.StringsKt.equals(SessionCache.getInstance().getConcept().getVatType(), "inclusive", false)) {
             View vatLabel = binding.totalVatLabel;
-            vatLabel.setVisibility(0);
+            vatLabel.setVisibility(View.VISIBLE);
         } else {
             View vatLabel = binding.totalVatLabel;
-            vatLabel.setVisibility(8);
+            vatLabel.setVisibility(View.GONE);
         }
 
         binding.placeOrder.setOnClickListener(new ClickDispatcher(this, 24));

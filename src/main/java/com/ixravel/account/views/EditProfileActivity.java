@@ -225,8 +225,8 @@ public class EditProfileActivity extends BaseActivity implements AccountView {
   
   @Override
   public final void hideAddresses() {
-    this.addressLabel.setVisibility(8);
-    this.rvAddresses.setVisibility(8);
+    this.addressLabel.setVisibility(View.GONE);
+    this.rvAddresses.setVisibility(View.GONE);
   }
   
   @Override
@@ -242,10 +242,10 @@ public class EditProfileActivity extends BaseActivity implements AccountView {
   @Override
   public final void showNewPasswordError(String error) {
     if (error.isEmpty()) {
-      this.newPasswordError.setVisibility(8);
+      this.newPasswordError.setVisibility(View.GONE);
     } else {
       this.newPasswordError.setText(error);
-      this.newPasswordError.setVisibility(0);
+      this.newPasswordError.setVisibility(View.VISIBLE);
       dismissDialogs();
     } 
   }
@@ -270,10 +270,10 @@ public class EditProfileActivity extends BaseActivity implements AccountView {
   @Override
   public final void showPhoneNumberError(String error) {
     if (error.isEmpty()) {
-      this.phoneNumberError.setVisibility(8);
+      this.phoneNumberError.setVisibility(View.GONE);
     } else {
       this.phoneNumberError.setText(error);
-      this.phoneNumberError.setVisibility(0);
+      this.phoneNumberError.setVisibility(View.VISIBLE);
       dismissDialogs();
     } 
   }
@@ -284,10 +284,10 @@ public class EditProfileActivity extends BaseActivity implements AccountView {
   @Override
   public final void showFirstNameError(String error) {
     if (error.isEmpty()) {
-      this.firstNameError.setVisibility(8);
+      this.firstNameError.setVisibility(View.GONE);
     } else {
       this.firstNameError.setText(error);
-      this.firstNameError.setVisibility(0);
+      this.firstNameError.setVisibility(View.VISIBLE);
       dismissDialogs();
     } 
   }
@@ -295,10 +295,10 @@ public class EditProfileActivity extends BaseActivity implements AccountView {
   @Override
   public final void showLastNameError(String error) {
     if (error.isEmpty()) {
-      this.lastNameError.setVisibility(8);
+      this.lastNameError.setVisibility(View.GONE);
     } else {
       this.lastNameError.setText(error);
-      this.lastNameError.setVisibility(0);
+      this.lastNameError.setVisibility(View.VISIBLE);
       dismissDialogs();
     } 
   }
@@ -331,17 +331,17 @@ public class EditProfileActivity extends BaseActivity implements AccountView {
     PhoneNumberFormatWatcher textWatcher = new PhoneNumberFormatWatcher(this);
     this.phoneNumber.addTextChangedListener(textWatcher);
     boolean isNotFullAccount = !SessionStore.getInstance().getCustomer().getAttributes().getAccountType().equalsIgnoreCase("full");
-    this.delete.setVisibility(isNotFullAccount ? 8 : 0);
+    this.delete.setVisibility(isNotFullAccount ? View.GONE : View.VISIBLE);
     this.delete.setOnClickListener(new DeleteAccountClickListener(this));
   }
   
   @Override
   public final void showConfirmPasswordError(String error) {
     if (error.isEmpty()) {
-      this.confirmPasswordError.setVisibility(8);
+      this.confirmPasswordError.setVisibility(View.GONE);
     } else {
       this.confirmPasswordError.setText(error);
-      this.confirmPasswordError.setVisibility(0);
+      this.confirmPasswordError.setVisibility(View.VISIBLE);
       dismissDialogs();
     } 
   }
@@ -377,13 +377,13 @@ public class EditProfileActivity extends BaseActivity implements AccountView {
   
   @Override
   public final void setupViews() {
-    this.back.setVisibility(0);
-    this.cart.setVisibility(8);
+    this.back.setVisibility(View.VISIBLE);
+    this.cart.setVisibility(View.GONE);
     this.back.setOnClickListener(new DispatchClickListener(this, 1));
     this.genderContainer.setOnClickListener(new BackClickListener(this, 1));
     if (SessionCache.getInstance().getConceptKey().equalsIgnoreCase("CQcFAwgLDA0")) {
-      this.emailAddressLabel.setVisibility(8);
-      this.emailContainer.setVisibility(8);
+      this.emailAddressLabel.setVisibility(View.GONE);
+      this.emailContainer.setVisibility(View.GONE);
     } 
     this.confirmPassword.setOnEditorActionListener(new TextView.OnEditorActionListener() {
           @Override
@@ -431,12 +431,12 @@ public class EditProfileActivity extends BaseActivity implements AccountView {
     int visibility;
     if (addresses.size() > 0) {
       visibility = 0;
-      this.addressLabel.setVisibility(0);
+      this.addressLabel.setVisibility(View.VISIBLE);
       AddressListAdapter addressListAdapter = new AddressListAdapter(this.presenter, true);
       this.rvAddresses.setAdapter(addressListAdapter);
     } else {
       visibility = 8;
-      this.addressLabel.setVisibility(8);
+      this.addressLabel.setVisibility(View.GONE);
     } 
     this.rvAddresses.setVisibility(visibility);
     dismissDialogs();
@@ -445,10 +445,10 @@ public class EditProfileActivity extends BaseActivity implements AccountView {
   @Override
   public final void showEmailError(String error) {
     if (error.isEmpty()) {
-      this.emailError.setVisibility(8);
+      this.emailError.setVisibility(View.GONE);
     } else {
       this.emailError.setText(error);
-      this.emailError.setVisibility(0);
+      this.emailError.setVisibility(View.VISIBLE);
       dismissDialogs();
     } 
   }

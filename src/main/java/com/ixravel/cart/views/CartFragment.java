@@ -198,25 +198,25 @@ public final class CartFragment extends BaseFragment implements CartView, OnDate
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
-      ((CartMainBinding) binding.main).originalPrice.setVisibility(8);
+      ((CartMainBinding) binding.main).originalPrice.setVisibility(View.GONE);
       binding = this.binding;
       if (binding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
-      ((CartMainBinding) binding.main).dashed.setVisibility(8);
+      ((CartMainBinding) binding.main).dashed.setVisibility(View.GONE);
       binding = this.binding;
       if (binding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
-      ((CartMainBinding) binding.main).couponLayout.setVisibility(8);
+      ((CartMainBinding) binding.main).couponLayout.setVisibility(View.GONE);
       binding = this.binding;
       if (binding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
-      ((CartMainBinding) binding.main).promotionalItemLayout.setVisibility(8);
+      ((CartMainBinding) binding.main).promotionalItemLayout.setVisibility(View.GONE);
       try {
          CartPresenter cartPresenter = presenter;
          if (cartPresenter == null) {
@@ -232,7 +232,7 @@ public final class CartFragment extends BaseFragment implements CartView, OnDate
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
-      ((CartMainBinding) binding.main).discountLayout.setVisibility(8);
+      ((CartMainBinding) binding.main).discountLayout.setVisibility(View.GONE);
       binding = this.binding;
       if (binding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -244,13 +244,13 @@ public final class CartFragment extends BaseFragment implements CartView, OnDate
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
-      ((CartMainBinding) binding.main).promoCode.setVisibility(0);
+      ((CartMainBinding) binding.main).promoCode.setVisibility(View.VISIBLE);
       binding = this.binding;
       if (binding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
-      ((CartMainBinding) binding.main).promoCodeText.setVisibility(8);
+      ((CartMainBinding) binding.main).promoCodeText.setVisibility(View.GONE);
       binding = this.binding;
       if (binding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -415,14 +415,14 @@ public final class CartFragment extends BaseFragment implements CartView, OnDate
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
-         ((CartMainBinding) binding.main).dorvivexLayout.setVisibility(0);
+         ((CartMainBinding) binding.main).dorvivexLayout.setVisibility(View.VISIBLE);
       } else {
          binding = this.binding;
          if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
-         ((CartMainBinding) binding.main).dorvivexLayout.setVisibility(8);
+         ((CartMainBinding) binding.main).dorvivexLayout.setVisibility(View.GONE);
       }
       // The discount shown is what the total loses beyond the Al Rajhi amount.
       double discount = total - alrajhiAmount;
@@ -431,14 +431,14 @@ public final class CartFragment extends BaseFragment implements CartView, OnDate
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
-      ((CartMainBinding) binding.main).dotLoader.setVisibility(8);
+      ((CartMainBinding) binding.main).dotLoader.setVisibility(View.GONE);
       if (discount != 0.0) {
          binding = this.binding;
          if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
-         ((CartMainBinding) binding.main).discountLayout.setVisibility(0);
+         ((CartMainBinding) binding.main).discountLayout.setVisibility(View.VISIBLE);
          binding = this.binding;
          if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -450,14 +450,14 @@ public final class CartFragment extends BaseFragment implements CartView, OnDate
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
-         ((CartMainBinding) binding.main).discountPrice.setVisibility(0);
+         ((CartMainBinding) binding.main).discountPrice.setVisibility(View.VISIBLE);
       } else {
          binding = this.binding;
          if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
-         ((CartMainBinding) binding.main).discountLayout.setVisibility(8);
+         ((CartMainBinding) binding.main).discountLayout.setVisibility(View.GONE);
       }
       if (charges.size() > 0) {
          FragmentActivity activity = getActivity();
@@ -468,7 +468,7 @@ public final class CartFragment extends BaseFragment implements CartView, OnDate
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
-            ((CartMainBinding) binding.main).rvServiceCharge.setVisibility(0);
+            ((CartMainBinding) binding.main).rvServiceCharge.setVisibility(View.VISIBLE);
             binding = this.binding;
             if (binding == null) {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -495,7 +495,7 @@ public final class CartFragment extends BaseFragment implements CartView, OnDate
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
-         ((CartMainBinding) binding.main).rvServiceCharge.setVisibility(8);
+         ((CartMainBinding) binding.main).rvServiceCharge.setVisibility(View.GONE);
       }
       if (totalPayable < 0.0) {
          totalPayable = 0.0;
@@ -511,7 +511,7 @@ public final class CartFragment extends BaseFragment implements CartView, OnDate
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
-         ((CartMainBinding) binding.main).discountLayout.setVisibility(8);
+         ((CartMainBinding) binding.main).discountLayout.setVisibility(View.GONE);
          binding = this.binding;
          if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -531,13 +531,13 @@ public final class CartFragment extends BaseFragment implements CartView, OnDate
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
-      ((CartMainBinding) binding.main).totalLoader.setVisibility(8);
+      ((CartMainBinding) binding.main).totalLoader.setVisibility(View.GONE);
       binding = this.binding;
       if (binding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
-      ((CartMainBinding) binding.main).totalPrice.setVisibility(0);
+      ((CartMainBinding) binding.main).totalPrice.setVisibility(View.VISIBLE);
       if (!hasLoggedViewCart && totalPayable > 0.0) {
          hasLoggedViewCart = true;
          FragmentActivity activity = getActivity();
@@ -564,7 +564,7 @@ public final class CartFragment extends BaseFragment implements CartView, OnDate
          }
          View iconCampaign = ((CartMainBinding) binding.main).iconCampaign;
          Intrinsics.checkNotNull(iconCampaign);
-         iconCampaign.setVisibility(0);
+         iconCampaign.setVisibility(View.VISIBLE);
          binding = this.binding;
          if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -585,7 +585,7 @@ public final class CartFragment extends BaseFragment implements CartView, OnDate
             }
             View promotionalItemLayout = ((CartMainBinding) binding.main).promotionalItemLayout;
             Intrinsics.checkNotNull(promotionalItemLayout);
-            promotionalItemLayout.setVisibility(8);
+            promotionalItemLayout.setVisibility(View.GONE);
          }
          binding = this.binding;
          if (binding == null) {
@@ -594,7 +594,7 @@ public final class CartFragment extends BaseFragment implements CartView, OnDate
          }
          View campaignLayout = ((CartMainBinding) binding.main).campaignLayout;
          Intrinsics.checkNotNull(campaignLayout);
-         campaignLayout.setVisibility(0);
+         campaignLayout.setVisibility(View.VISIBLE);
          binding = this.binding;
          if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -611,14 +611,14 @@ public final class CartFragment extends BaseFragment implements CartView, OnDate
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
-            ((CartMainBinding) binding.main).discountLayout.setVisibility(8);
+            ((CartMainBinding) binding.main).discountLayout.setVisibility(View.GONE);
             if (SessionCache.getInstance().getCouponMenuItem() == null) {
                binding = this.binding;
                if (binding == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
-               ((CartMainBinding) binding.main).promotionalItemLayout.setVisibility(8);
+               ((CartMainBinding) binding.main).promotionalItemLayout.setVisibility(View.GONE);
             }
          }
          binding = this.binding;
@@ -626,13 +626,13 @@ public final class CartFragment extends BaseFragment implements CartView, OnDate
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
-         ((CartMainBinding) binding.main).campaignLayout.setVisibility(0);
+         ((CartMainBinding) binding.main).campaignLayout.setVisibility(View.VISIBLE);
          binding = this.binding;
          if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
-         ((CartMainBinding) binding.main).iconCampaign.setVisibility(8);
+         ((CartMainBinding) binding.main).iconCampaign.setVisibility(View.GONE);
          binding = this.binding;
          if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1851,26 +1851,26 @@ public final class CartFragment extends BaseFragment implements CartView, OnDate
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
-            ((CartMainBinding) binding.main).orderNotesLabel.setVisibility(0);
+            ((CartMainBinding) binding.main).orderNotesLabel.setVisibility(View.VISIBLE);
             binding = this.binding;
             if (binding == null) {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
-            ((CartMainBinding) binding.main).orderNotesCard.setVisibility(0);
+            ((CartMainBinding) binding.main).orderNotesCard.setVisibility(View.VISIBLE);
          } else {
             binding = this.binding;
             if (binding == null) {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
-            ((CartMainBinding) binding.main).orderNotesLabel.setVisibility(8);
+            ((CartMainBinding) binding.main).orderNotesLabel.setVisibility(View.GONE);
             binding = this.binding;
             if (binding == null) {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
-            ((CartMainBinding) binding.main).orderNotesCard.setVisibility(8);
+            ((CartMainBinding) binding.main).orderNotesCard.setVisibility(View.GONE);
          }
       } else {
          binding = this.binding;
@@ -1878,13 +1878,13 @@ public final class CartFragment extends BaseFragment implements CartView, OnDate
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
-         ((CartMainBinding) binding.main).orderNotesLabel.setVisibility(8);
+         ((CartMainBinding) binding.main).orderNotesLabel.setVisibility(View.GONE);
          binding = this.binding;
          if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
-         ((CartMainBinding) binding.main).orderNotesCard.setVisibility(8);
+         ((CartMainBinding) binding.main).orderNotesCard.setVisibility(View.GONE);
       }
       binding = this.binding;
       if (binding == null) {
@@ -1901,7 +1901,7 @@ public final class CartFragment extends BaseFragment implements CartView, OnDate
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
-      ((CartMainBinding) binding.main).promotionalItemLayout.setVisibility(0);
+      ((CartMainBinding) binding.main).promotionalItemLayout.setVisibility(View.VISIBLE);
       String image = menuItem.getAttributes().getImage();
       if (image != null && !image.equalsIgnoreCase("null") && image.length() != 0) {
          Locale locale = Locale.getDefault();
@@ -1929,7 +1929,7 @@ public final class CartFragment extends BaseFragment implements CartView, OnDate
                      Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
                   }
-                  ((CartMainBinding) binding.main).promoItem.imagePromotion.setVisibility(8);
+                  ((CartMainBinding) binding.main).promoItem.imagePromotion.setVisibility(View.GONE);
                   return false;
                }
 
@@ -1944,7 +1944,7 @@ public final class CartFragment extends BaseFragment implements CartView, OnDate
                      Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
                   }
-                  ((CartMainBinding) binding.main).promoItem.imagePromotion.setVisibility(0);
+                  ((CartMainBinding) binding.main).promoItem.imagePromotion.setVisibility(View.VISIBLE);
                   return false;
                }
             });
@@ -2133,13 +2133,13 @@ public final class CartFragment extends BaseFragment implements CartView, OnDate
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
-         ((AppCompatTextView) ((CartMainBinding) binding.main).promoItem.modifierItemsPromotion).setVisibility(0);
+         ((AppCompatTextView) ((CartMainBinding) binding.main).promoItem.modifierItemsPromotion).setVisibility(View.VISIBLE);
       } else {
          if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
-         ((AppCompatTextView) ((CartMainBinding) binding.main).promoItem.modifierItemsPromotion).setVisibility(8);
+         ((AppCompatTextView) ((CartMainBinding) binding.main).promoItem.modifierItemsPromotion).setVisibility(View.GONE);
       }
       String priceKey = SessionCache.getInstance().getSelectedStore() != null ? android.support.v4.media.b_2.f() : null;
       double price = menuItem.getAttributes().getPrice(priceKey);
@@ -2180,14 +2180,14 @@ public final class CartFragment extends BaseFragment implements CartView, OnDate
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
-         ((LinearLayout) ((CartMainBinding) binding.main).promoItem.promotionNotesContainer).setVisibility(8);
+         ((LinearLayout) ((CartMainBinding) binding.main).promoItem.promotionNotesContainer).setVisibility(View.GONE);
       } else {
          binding = this.binding;
          if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
-         ((LinearLayout) ((CartMainBinding) binding.main).promoItem.promotionNotesContainer).setVisibility(0);
+         ((LinearLayout) ((CartMainBinding) binding.main).promoItem.promotionNotesContainer).setVisibility(View.VISIBLE);
          binding = this.binding;
          if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -2310,7 +2310,7 @@ public final class CartFragment extends BaseFragment implements CartView, OnDate
       CartMainBinding main = (CartMainBinding) binding.main;
       TextView orderTypeLabel = main.orderTypeLabel;
       if (orderTypeLabel != null) {
-         main.elvetroLayout.setVisibility(8);
+         main.elvetroLayout.setVisibility(View.GONE);
          OrderType type = SessionCache.getInstance().getOrderType();
          int mapping;
          if (type == null) {
@@ -2522,14 +2522,14 @@ public final class CartFragment extends BaseFragment implements CartView, OnDate
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
-            ((CartMainBinding) binding.main).dorvivexLayout.setVisibility(0);
+            ((CartMainBinding) binding.main).dorvivexLayout.setVisibility(View.VISIBLE);
          } else {
             binding = this.binding;
             if (binding == null) {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
-            ((CartMainBinding) binding.main).dorvivexLayout.setVisibility(8);
+            ((CartMainBinding) binding.main).dorvivexLayout.setVisibility(View.GONE);
          }
       }
       RecyclerView.Adapter adapter = cartAdapter;
@@ -2599,7 +2599,7 @@ public final class CartFragment extends BaseFragment implements CartView, OnDate
                   Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
-               ((CartMainBinding) binding.main).tableNumberContainer.setVisibility(0);
+               ((CartMainBinding) binding.main).tableNumberContainer.setVisibility(View.VISIBLE);
                binding = this.binding;
                if (binding == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -2614,7 +2614,7 @@ public final class CartFragment extends BaseFragment implements CartView, OnDate
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
-         ((CartMainBinding) binding.main).tableNumberContainer.setVisibility(8);
+         ((CartMainBinding) binding.main).tableNumberContainer.setVisibility(View.GONE);
       }
    }
 
@@ -2626,7 +2626,7 @@ public final class CartFragment extends BaseFragment implements CartView, OnDate
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
-         ((CartMainBinding) binding.main).elvetroLayout.setVisibility(0);
+         ((CartMainBinding) binding.main).elvetroLayout.setVisibility(View.VISIBLE);
          String plateNumber = car.attributes.plateNumber;
          TextView plateNumberView;
          String plateNumberText;
@@ -2655,13 +2655,13 @@ public final class CartFragment extends BaseFragment implements CartView, OnDate
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
-            ((CartMainBinding) binding.main).makerColor.setVisibility(0);
+            ((CartMainBinding) binding.main).makerColor.setVisibility(View.VISIBLE);
             binding = this.binding;
             if (binding == null) {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
-            ((CartMainBinding) binding.main).makerOtherText.setVisibility(8);
+            ((CartMainBinding) binding.main).makerOtherText.setVisibility(View.GONE);
             String carMakerImageUri = car.attributes.carMakerImageUri;
             if (carMakerImageUri != null && !carMakerImageUri.equalsIgnoreCase("null")
                   && carMakerImageUri.length() != 0) {
@@ -2697,13 +2697,13 @@ public final class CartFragment extends BaseFragment implements CartView, OnDate
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
-            ((CartMainBinding) binding.main).makerColor.setVisibility(8);
+            ((CartMainBinding) binding.main).makerColor.setVisibility(View.GONE);
             binding = this.binding;
             if (binding == null) {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
-            ((CartMainBinding) binding.main).makerOtherText.setVisibility(0);
+            ((CartMainBinding) binding.main).makerOtherText.setVisibility(View.VISIBLE);
             binding = this.binding;
             if (binding == null) {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -2971,13 +2971,13 @@ public final class CartFragment extends BaseFragment implements CartView, OnDate
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
-      ((CartMainBinding) binding.main).promoCode.setVisibility(8);
+      ((CartMainBinding) binding.main).promoCode.setVisibility(View.GONE);
       binding = this.binding;
       if (binding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
-      ((CartMainBinding) binding.main).promoCodeText.setVisibility(0);
+      ((CartMainBinding) binding.main).promoCodeText.setVisibility(View.VISIBLE);
       binding = this.binding;
       if (binding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -2995,7 +2995,7 @@ public final class CartFragment extends BaseFragment implements CartView, OnDate
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
-      ((CartMainBinding) binding.main).couponLayout.setVisibility(0);
+      ((CartMainBinding) binding.main).couponLayout.setVisibility(View.VISIBLE);
       binding = this.binding;
       if (binding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -3046,7 +3046,7 @@ public final class CartFragment extends BaseFragment implements CartView, OnDate
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
-         ((CartMainBinding) binding.main).campaignLayout.setVisibility(0);
+         ((CartMainBinding) binding.main).campaignLayout.setVisibility(View.VISIBLE);
       }
    }
 
@@ -3115,37 +3115,37 @@ public final class CartFragment extends BaseFragment implements CartView, OnDate
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
-      ((CartMainBinding) binding.main).dashed.setVisibility(8);
+      ((CartMainBinding) binding.main).dashed.setVisibility(View.GONE);
       binding = this.binding;
       if (binding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
-      ((CartMainBinding) binding.main).originalPrice.setVisibility(8);
+      ((CartMainBinding) binding.main).originalPrice.setVisibility(View.GONE);
       binding = this.binding;
       if (binding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
-      ((CartMainBinding) binding.main).dotLoader.setVisibility(0);
+      ((CartMainBinding) binding.main).dotLoader.setVisibility(View.VISIBLE);
       binding = this.binding;
       if (binding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
-      ((CartMainBinding) binding.main).discountPrice.setVisibility(4);
+      ((CartMainBinding) binding.main).discountPrice.setVisibility(View.INVISIBLE);
       binding = this.binding;
       if (binding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
-      ((CartMainBinding) binding.main).totalPrice.setVisibility(4);
+      ((CartMainBinding) binding.main).totalPrice.setVisibility(View.INVISIBLE);
       binding = this.binding;
       if (binding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
-      ((CartMainBinding) binding.main).totalLoader.setVisibility(0);
+      ((CartMainBinding) binding.main).totalLoader.setVisibility(View.VISIBLE);
    }
 
    @Override
@@ -3181,13 +3181,13 @@ public final class CartFragment extends BaseFragment implements CartView, OnDate
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
-         ((CartMainBinding) binding.main).containerDetails.setVisibility(0);
+         ((CartMainBinding) binding.main).containerDetails.setVisibility(View.VISIBLE);
          binding = this.binding;
          if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
-         ((CartMainBinding) binding.main).empty.setVisibility(8);
+         ((CartMainBinding) binding.main).empty.setVisibility(View.GONE);
          setCartContentVisibility(0);
          if (SessionCache.getInstance().getOrderType() != OrderType.NONE && SessionStore.getInstance().isSignedIn()) {
             showCampaign(SessionCache.getInstance().getCampaign());
@@ -3198,26 +3198,26 @@ public final class CartFragment extends BaseFragment implements CartView, OnDate
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
-            ((CartMainBinding) binding.main).orderNotesLabel.setVisibility(8);
+            ((CartMainBinding) binding.main).orderNotesLabel.setVisibility(View.GONE);
             binding = this.binding;
             if (binding == null) {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
-            ((CartMainBinding) binding.main).orderNotesCard.setVisibility(8);
+            ((CartMainBinding) binding.main).orderNotesCard.setVisibility(View.GONE);
          } else {
             binding = this.binding;
             if (binding == null) {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
-            ((CartMainBinding) binding.main).orderNotesLabel.setVisibility(0);
+            ((CartMainBinding) binding.main).orderNotesLabel.setVisibility(View.VISIBLE);
             binding = this.binding;
             if (binding == null) {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
-            ((CartMainBinding) binding.main).orderNotesCard.setVisibility(0);
+            ((CartMainBinding) binding.main).orderNotesCard.setVisibility(View.VISIBLE);
          }
       } else {
          binding = this.binding;
@@ -3225,31 +3225,31 @@ public final class CartFragment extends BaseFragment implements CartView, OnDate
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
-         ((CartMainBinding) binding.main).tableNumberContainer.setVisibility(8);
+         ((CartMainBinding) binding.main).tableNumberContainer.setVisibility(View.GONE);
          binding = this.binding;
          if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
-         ((CartMainBinding) binding.main).orderNotesLabel.setVisibility(8);
+         ((CartMainBinding) binding.main).orderNotesLabel.setVisibility(View.GONE);
          binding = this.binding;
          if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
-         ((CartMainBinding) binding.main).orderNotesCard.setVisibility(8);
+         ((CartMainBinding) binding.main).orderNotesCard.setVisibility(View.GONE);
          binding = this.binding;
          if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
-         ((CartMainBinding) binding.main).promotionalItemLayout.setVisibility(8);
+         ((CartMainBinding) binding.main).promotionalItemLayout.setVisibility(View.GONE);
          binding = this.binding;
          if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
-         ((CartMainBinding) binding.main).containerDetails.setVisibility(8);
+         ((CartMainBinding) binding.main).containerDetails.setVisibility(View.GONE);
          binding = this.binding;
          if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -3267,7 +3267,7 @@ public final class CartFragment extends BaseFragment implements CartView, OnDate
          }
          View empty = ((CartMainBinding) binding.main).empty;
          Intrinsics.checkNotNull(empty);
-         empty.setVisibility(0);
+         empty.setVisibility(View.VISIBLE);
          setCartContentVisibility(8);
       }
       if (!updateStores && !isCheckingOut) {
@@ -3282,7 +3282,7 @@ public final class CartFragment extends BaseFragment implements CartView, OnDate
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
-      ((CartMainBinding) binding.main).dorvivexLayout.setVisibility(8);
+      ((CartMainBinding) binding.main).dorvivexLayout.setVisibility(View.GONE);
    }
 
    @Override
@@ -3347,7 +3347,7 @@ public final class CartFragment extends BaseFragment implements CartView, OnDate
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
-      ((CartMainBinding) binding.main).totalVatLabel.setVisibility(showVatNote ? 0 : 8);
+      ((CartMainBinding) binding.main).totalVatLabel.setVisibility(showVatNote ? View.VISIBLE : View.GONE);
    }
 
    @Override
@@ -3363,13 +3363,13 @@ public final class CartFragment extends BaseFragment implements CartView, OnDate
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
-      ((CartMainBinding) binding.main).originalPrice.setVisibility(0);
+      ((CartMainBinding) binding.main).originalPrice.setVisibility(View.VISIBLE);
       binding = this.binding;
       if (binding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
-      ((CartMainBinding) binding.main).dashed.setVisibility(0);
+      ((CartMainBinding) binding.main).dashed.setVisibility(View.VISIBLE);
    }
 
    @Override
@@ -3415,7 +3415,7 @@ public final class CartFragment extends BaseFragment implements CartView, OnDate
                   Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
-               ((CartMainBinding) binding.main).tableNumberContainer.setVisibility(0);
+               ((CartMainBinding) binding.main).tableNumberContainer.setVisibility(View.VISIBLE);
                binding = this.binding;
                if (binding == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -3430,7 +3430,7 @@ public final class CartFragment extends BaseFragment implements CartView, OnDate
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
-         ((CartMainBinding) binding.main).tableNumberContainer.setVisibility(8);
+         ((CartMainBinding) binding.main).tableNumberContainer.setVisibility(View.GONE);
       }
       cartPresenter = presenter;
       if (cartPresenter == null) {
@@ -3535,7 +3535,7 @@ public final class CartFragment extends BaseFragment implements CartView, OnDate
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
-            ((CartMainBinding) binding.main).withSchedLayout.setVisibility(0);
+            ((CartMainBinding) binding.main).withSchedLayout.setVisibility(View.VISIBLE);
             isDefaultDate = false;
          }
       } catch (Exception e) {
@@ -3644,13 +3644,13 @@ public final class CartFragment extends BaseFragment implements CartView, OnDate
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
-         ((CardView) ((PaymentSlidingPanelBinding) binding.paymentSlidingPanel).calendarCard).setVisibility(8);
+         ((CardView) ((PaymentSlidingPanelBinding) binding.paymentSlidingPanel).calendarCard).setVisibility(View.GONE);
          binding = this.binding;
          if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
-         ((AppCompatTextView) ((PaymentSlidingPanelBinding) binding.paymentSlidingPanel).pickADayLabel).setVisibility(8);
+         ((AppCompatTextView) ((PaymentSlidingPanelBinding) binding.paymentSlidingPanel).pickADayLabel).setVisibility(View.GONE);
       }
    }
 

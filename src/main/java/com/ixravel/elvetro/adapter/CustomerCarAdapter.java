@@ -52,12 +52,12 @@ public final class CustomerCarAdapter extends RecyclerView.Adapter<RecyclerView.
         String carName = (plateNumber == null || plateNumber.isEmpty()) ? customerCar.attributes.carMakerName : customerCar.attributes.plateNumber;
         String carMakerId = customerCar.attributes.carMakerId;
         if (carMakerId == null || carMakerId.isEmpty()) {
-            viewHolderData.makerImage.setVisibility(8);
-            viewHolderData.makerOtherText.setVisibility(0);
+            viewHolderData.makerImage.setVisibility(View.GONE);
+            viewHolderData.makerOtherText.setVisibility(View.VISIBLE);
             viewHolderData.makerOtherText.setText(customerCar.attributes.carMakerName);
         } else {
-            viewHolderData.makerImage.setVisibility(0);
-            viewHolderData.makerOtherText.setVisibility(8);
+            viewHolderData.makerImage.setVisibility(View.VISIBLE);
+            viewHolderData.makerOtherText.setVisibility(View.GONE);
             String carMakerImageUri = customerCar.attributes.carMakerImageUri;
             String imageUrl = "https://cdn.images.example/system/default-image.png";
             if (carMakerImageUri != null && !carMakerImageUri.equalsIgnoreCase("null") && !carMakerImageUri.isEmpty()) {
@@ -72,8 +72,8 @@ public final class CustomerCarAdapter extends RecyclerView.Adapter<RecyclerView.
         viewHolderData.mainConstraint.setOnClickListener(new ui.ItemClickListener(this, customerCar, position, 1));
         if (this.editMode) {
             viewHolderData.mainLayout.setStrokeWidth(0);
-            viewHolderData.editableLayout.setVisibility(0);
-            viewHolderData.itemCarSelected.setVisibility(8);
+            viewHolderData.editableLayout.setVisibility(View.VISIBLE);
+            viewHolderData.itemCarSelected.setVisibility(View.GONE);
             viewHolderData.editVehicleConstraint.setOnClickListener(new EditCarClickListener(this, customerCar, position));
             viewHolderData.deleteVehicleConstraint.setOnClickListener(new DeleteCarClickListener(this, customerCar, position));
             return;
@@ -85,8 +85,8 @@ public final class CustomerCarAdapter extends RecyclerView.Adapter<RecyclerView.
             viewHolderData.itemCarSelected.setImageResource(R.drawable.ic_rectangle_47);
             viewHolderData.mainLayout.setStrokeWidth(0);
         }
-        viewHolderData.itemCarSelected.setVisibility(0);
-        viewHolderData.editableLayout.setVisibility(8);
+        viewHolderData.itemCarSelected.setVisibility(View.VISIBLE);
+        viewHolderData.editableLayout.setVisibility(View.GONE);
     }
 
     @Override

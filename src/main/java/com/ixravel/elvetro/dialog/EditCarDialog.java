@@ -103,12 +103,12 @@ public class EditCarDialog extends DialogFragment {
         }
         String carMakerId = this.car.attributes.carMakerId;
         if (carMakerId == null || carMakerId.isEmpty()) {
-            this.makerImage.setVisibility(8);
-            this.makerOtherText.setVisibility(0);
+            this.makerImage.setVisibility(View.GONE);
+            this.makerOtherText.setVisibility(View.VISIBLE);
             this.makerOtherText.setText(this.car.attributes.carMakerName);
         } else {
-            this.makerImage.setVisibility(0);
-            this.makerOtherText.setVisibility(8);
+            this.makerImage.setVisibility(View.VISIBLE);
+            this.makerOtherText.setVisibility(View.GONE);
             String carMakerImageUri = this.car.attributes.carMakerImageUri;
             String imageUrl = "https://cdn.images.example/system/default-image.png";
             if (carMakerImageUri != null && !carMakerImageUri.equalsIgnoreCase("null") && !carMakerImageUri.isEmpty()) {
@@ -129,7 +129,7 @@ public class EditCarDialog extends DialogFragment {
                     public final void onColorSelected(String color) {
                         EditCarDialog.this.colorPicker.dismiss();
                         EditCarDialog.this.car.attributes.color = color;
-                        EditCarDialog.this.colorImageSelected.setVisibility(0);
+                        EditCarDialog.this.colorImageSelected.setVisibility(View.VISIBLE);
                         EditCarDialog.this.colorImageSelected.setImageDrawable(ContextUtils.createColorDrawable(e.g("#").append(color.replace("#", "")).toString()));
                     }
 
@@ -164,8 +164,8 @@ public class EditCarDialog extends DialogFragment {
                         EditCarDialog.this.makerPicker.dismiss();
                         if (carMakerName == null) {
                             String imageUri = selectedOption.attributes.imageUri;
-                            EditCarDialog.this.makerImage.setVisibility(0);
-                            EditCarDialog.this.makerOtherText.setVisibility(8);
+                            EditCarDialog.this.makerImage.setVisibility(View.VISIBLE);
+                            EditCarDialog.this.makerOtherText.setVisibility(View.GONE);
                             String imageUrl = "https://cdn.images.example/system/default-image.png";
                             if (imageUri != null && !imageUri.equalsIgnoreCase("null") && !imageUri.isEmpty()) {
                                 if (!imageUri.toLowerCase().contains("default-image.png")) {
@@ -178,8 +178,8 @@ public class EditCarDialog extends DialogFragment {
                             customerCarAttributes.carMakerId = makerId;
                             customerCarAttributes.carMakerName = null;
                         } else {
-                            EditCarDialog.this.makerImage.setVisibility(8);
-                            EditCarDialog.this.makerOtherText.setVisibility(0);
+                            EditCarDialog.this.makerImage.setVisibility(View.GONE);
+                            EditCarDialog.this.makerOtherText.setVisibility(View.VISIBLE);
                             CustomerCarAttributes customerCarAttributes2 = EditCarDialog.this.car.attributes;
                             customerCarAttributes2.carMakerId = null;
                             customerCarAttributes2.carMakerName = carMakerName;

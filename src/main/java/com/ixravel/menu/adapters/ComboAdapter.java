@@ -55,7 +55,7 @@ public final class ComboAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             comboViewHolder.container.setVisibility(View.GONE);
             return;
         }
-        comboViewHolder.container.setVisibility(0);
+        comboViewHolder.container.setVisibility(View.VISIBLE);
         String languageCode = LanguageManager.getInstance().getLanguageCode();
         Translated name = componentGroup.name;
         comboViewHolder.sideLabel.setText(languageCode.equalsIgnoreCase("en-us") ? name.getEnglish()
@@ -83,7 +83,7 @@ public final class ComboAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 ((SimpleItemAnimator) itemAnimator2).setSupportsChangeAnimations(false);
             }
             comboViewHolder.modifiersList.setAdapter(comboModifiersGroupListAdapter);
-            comboViewHolder.modifiersList.setVisibility(0);
+            comboViewHolder.modifiersList.setVisibility(View.VISIBLE);
             // Keep the list's scroll state across the data refresh
             try {
                 Parcelable savedState = comboViewHolder.modifiersList.getLayoutManager().onSaveInstanceState();

@@ -75,12 +75,12 @@ public final class ComboModifiersGroupListAdapter extends RecyclerView.Adapter<R
         VisibilityConfig config = group.getAttributes().getVisibilityConfig();
         boolean visible = true;
         if (config != null && config.getInitialValue() != null && (config.getInitialValue() == null || config.getInitialValue().equalsIgnoreCase("hidden"))) {
-            holder.name.setVisibility(8);
-            holder.recyclerView.setVisibility(8);
+            holder.name.setVisibility(View.GONE);
+            holder.recyclerView.setVisibility(View.GONE);
             visible = false;
         } else {
-            holder.name.setVisibility(0);
-            holder.recyclerView.setVisibility(0);
+            holder.name.setVisibility(View.VISIBLE);
+            holder.recyclerView.setVisibility(View.VISIBLE);
         }
 
         holder.name.setText(group.getAttributes().getName());

@@ -513,14 +513,14 @@ class MenuItemFragment : BaseFragment(), MenuPresenter {
             e.printStackTrace()
         }
         if (SessionCache.getInstance().getSettings()!!.isCartItemsNotesEnabled) {
-            this.binding.notesLabel.setVisibility(0)
-            this.binding.notesContainer.setVisibility(0)
+            this.binding.notesLabel.setVisibility(View.VISIBLE)
+            this.binding.notesContainer.setVisibility(View.VISIBLE)
             this.binding.notesLabel.setText(SessionCache.getInstance().getTranslation("notes_caps", "NOTES"))
             this.binding.etItemNotes.setHint(SessionCache.getInstance().getTranslation("type_your_notes_here"))
             this.binding.etItemNotes.setOnEditorActionListener(EditorActionListener(this, 1))
         } else {
-            this.binding.notesLabel.setVisibility(8)
-            this.binding.notesContainer.setVisibility(8)
+            this.binding.notesLabel.setVisibility(View.GONE)
+            this.binding.notesContainer.setVisibility(View.GONE)
         }
         this.binding.minus.setOnClickListener { menuPresenter.setLoadingVisible(false) }
         this.binding.plus.setOnClickListener { menuPresenter.setLoadingVisible(true) }
@@ -544,9 +544,9 @@ class MenuItemFragment : BaseFragment(), MenuPresenter {
                             sizesAdapter.listener = AdapterCallback(this, 16)
                             this.binding.sizesRecyclerView.setAdapter(sizesAdapter)
                             this.binding.sizesRecyclerView.setNestedScrollingEnabled(false)
-                            this.binding.sizesCard.setVisibility(8)
-                            this.binding.sizesLabel.setVisibility(0)
-                            this.binding.sizesRecyclerView.setVisibility(0)
+                            this.binding.sizesCard.setVisibility(View.GONE)
+                            this.binding.sizesLabel.setVisibility(View.VISIBLE)
+                            this.binding.sizesRecyclerView.setVisibility(View.VISIBLE)
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -594,10 +594,10 @@ class MenuItemFragment : BaseFragment(), MenuPresenter {
                         break
                     }
                     this.binding.sizesSegmented.setOnPositionChangedListener(SizePositionListener(this, menuItem))
-                    this.binding.sizesCard.setVisibility(0)
+                    this.binding.sizesCard.setVisibility(View.VISIBLE)
                 }
             } else {
-                this.binding.sizesCard.setVisibility(8)
+                this.binding.sizesCard.setVisibility(View.GONE)
             }
             val iterator2 = menuItem.sizes.modifierItems.iterator()
             while (iterator2.hasNext()) {
@@ -609,7 +609,7 @@ class MenuItemFragment : BaseFragment(), MenuPresenter {
                 }
             }
         } else {
-            this.binding.sizesCard.setVisibility(8)
+            this.binding.sizesCard.setVisibility(View.GONE)
         }
     }
 

@@ -264,7 +264,7 @@ public final class NotificationFragment extends BaseFragment implements Notifica
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((ImageView) binding3.image).setVisibility(0);
+            ((ImageView) binding3.image).setVisibility(View.VISIBLE);
             RequestBuilder<Drawable> requestBuilder = Glide.with(this).load(notificationDetail.getImageUri());
             TransitionOptions transitionOptions = new DrawableTransitionOptions();
             ((DrawableTransitionOptions) transitionOptions).crossFade(300);

@@ -399,7 +399,7 @@ public final class NotificationsFragment extends BaseFragment implements Notific
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        scrollBinding.loadMoreProgressbar.setVisibility(0);
+                        scrollBinding.loadMoreProgressbar.setVisibility(View.VISIBLE);
                         NotificationPresenter loadPresenter = NotificationsFragment.this.presenter;
                         Intrinsics.checkNotNull(loadPresenter);
                         loadPresenter.loadPage(NotificationsFragment.this.page);
@@ -475,7 +475,7 @@ public final class NotificationsFragment extends BaseFragment implements Notific
             throw null;
         }
         ProgressBar progressBar = fragmentAuthBinding1.loadMoreProgressbar;
-        progressBar.setVisibility(8);
+        progressBar.setVisibility(View.GONE);
         if (notifications.isEmpty()) this.page = 1;
 
         NotificationAdapter notificationAdapter = this.adapter;
@@ -489,13 +489,13 @@ public final class NotificationsFragment extends BaseFragment implements Notific
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            fragmentAuthBinding.layoutEmpty.setVisibility(8);
+            fragmentAuthBinding.layoutEmpty.setVisibility(View.GONE);
             fragmentAuthBinding = this.binding;
             if (fragmentAuthBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            fragmentAuthBinding.rvNotif.setVisibility(0);
+            fragmentAuthBinding.rvNotif.setVisibility(View.VISIBLE);
 
             FragmentActivity fragmentActivity1 = getActivity();
             if (fragmentActivity1 != null) {
@@ -561,13 +561,13 @@ public final class NotificationsFragment extends BaseFragment implements Notific
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            fragmentAuthBinding.layoutEmpty.setVisibility(0);
+            fragmentAuthBinding.layoutEmpty.setVisibility(View.VISIBLE);
             fragmentAuthBinding = this.binding;
             if (fragmentAuthBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            fragmentAuthBinding.rvNotif.setVisibility(8);
+            fragmentAuthBinding.rvNotif.setVisibility(View.GONE);
 
             FragmentActivity fragmentActivity1 = getActivity();
             if (fragmentActivity1 != null) {

@@ -57,8 +57,6 @@ class CardActivity : BindingActivity<ActivityPeldalioBinding>() {
             this.resultType = resultType
         }
 
-        if (supportFragmentManager.findFragmentById(R.id.fragment_container) == null) {
-            addFragment(CardFragment(), R.id.fragment_container)
-        }
+        addFragment(CardFragment(), R.id.fragment_container)
     }
 }

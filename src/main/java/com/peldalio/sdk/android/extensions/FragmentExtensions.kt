@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 
 fun FragmentActivity.addFragment(fragment: Fragment, @IdRes containerId: Int) {
+    if (supportFragmentManager.findFragmentById(containerId) != null) return
     supportFragmentManager.beginTransaction()
         .add(containerId, fragment, fragment.javaClass.simpleName)
         .commit()

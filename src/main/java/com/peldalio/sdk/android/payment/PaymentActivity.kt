@@ -39,9 +39,7 @@ class PaymentActivity : BindingActivity<ActivityPeldalioBinding>() {
             this.paymentIntentId = paymentIntentId
             this.resultType = resultType
         }
-        if (supportFragmentManager.findFragmentById(R.id.fragment_container) == null) {
-            addFragment(paymentFragment, R.id.fragment_container)
-        }
+        addFragment(paymentFragment, R.id.fragment_container)
     }
 
     companion object {

@@ -43,9 +43,7 @@ internal class PayoutActivity : BindingActivity<ActivityPeldalioBinding>() {
             this.payoutIntentId = payoutId
         }
 
-        if (supportFragmentManager.findFragmentById(R.id.fragment_container) == null) {
-            addFragment(PayoutFragment(), R.id.fragment_container)
-        }
+        addFragment(PayoutFragment(), R.id.fragment_container)
     }
 
     companion object {

@@ -68,13 +68,18 @@ public class ChatServiceTest {
         return message;
     }
 
-    @Test
-    public void aNewMessageOfTheDriverIsNotifiedButNotTheOlderOnesNorTheCustomersOwn() {
+    /** The messages of a new chat channel for the order. */
+    private static CollectionReference messagesOfOrder(String orderId) {
         CollectionReference channels = FirebaseFirestore.getInstance(null).collection("channels");
         Channel channel = new Channel();
-        channel.setOrderId("5011");
+        channel.setOrderId(orderId);
         String channelId = channels.add(channel).getResult().getId();
-        CollectionReference messages = channels.document(channelId).collection("messages");
+        return channels.document(channelId).collection("messages");
+    }
+
+    @Test
+    public void aNewMessageOfTheDriverIsNotifiedButNotTheOlderOnesNorTheCustomersOwn() {
+        CollectionReference messages = messagesOfOrder("5011");
         messages.add(message("501", "I picked up your order"));
 
         SessionCache.getInstance().setLatestOrder("5011");
@@ -92,11 +97,7 @@ public class ChatServiceTest {
 
     @Test
     public void theDriversMessageMarkedSeenInTheChatIsNotNotifiedAgain() {
-        CollectionReference channels = FirebaseFirestore.getInstance(null).collection("channels");
-        Channel channel = new Channel();
-        channel.setOrderId("5010");
-        String channelId = channels.add(channel).getResult().getId();
-        CollectionReference messages = channels.document(channelId).collection("messages");
+        CollectionReference messages = messagesOfOrder("5010");
         Message picked = message("501", "I picked up your order");
         String pickedId = messages.add(picked).getResult().getId();
 

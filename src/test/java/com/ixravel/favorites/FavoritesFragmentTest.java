@@ -49,8 +49,8 @@ public class FavoritesFragmentTest {
         run.stop();
     }
 
-    @Test
-    public void aFavoriteIsListedAndRemovedFromTheFavoritesScreen() throws Exception {
+    /** Signed in, the customer opens the first category and taps the heart of the menu list's first Shawarma item. */
+    private MainActivity startAndFavoriteTheFirstShawarma() throws Exception {
         MainActivity main = SignedInStart.start(run);
         run.idle(Duration.ofSeconds(2));
         main.navController.popBackStack(); // the customer closes the application's popup
@@ -61,6 +61,12 @@ public class FavoritesFragmentTest {
         RecyclerView items = shown(main, NewMenuFragment.class).binding.menuRecyclerView.findViewById(R.id.menu_items_recycler_view);
         items.getChildAt(0).findViewById(R.id.favorite_container).performClick();
         run.waitFor(() -> SessionCache.getInstance().getFavorites().contains("101"));
+        return main;
+    }
+
+    @Test
+    public void aFavoriteIsListedAndRemovedFromTheFavoritesScreen() throws Exception {
+        MainActivity main = startAndFavoriteTheFirstShawarma();
 
         main.findViewById(R.id.drawer_favorites).performClick();
         run.waitFor(() -> find(main, FavoritesFragment.class) != null
@@ -80,15 +86,7 @@ public class FavoritesFragmentTest {
 
     @Test
     public void aFavoriteGoesIntoTheCartAtThePickupBranch() throws Exception {
-        MainActivity main = SignedInStart.start(run);
-        run.idle(Duration.ofSeconds(2));
-        main.navController.popBackStack(); // the customer closes the application's popup
-        NewMenuHomePageFragment home = shown(main, NewMenuHomePageFragment.class);
-        home.openCategory(home.menuCategories.get(0));
-        run.idle(Duration.ofSeconds(3));
-        RecyclerView items = shown(main, NewMenuFragment.class).binding.menuRecyclerView.findViewById(R.id.menu_items_recycler_view);
-        items.getChildAt(0).findViewById(R.id.favorite_container).performClick();
-        run.waitFor(() -> SessionCache.getInstance().getFavorites().contains("101"));
+        MainActivity main = startAndFavoriteTheFirstShawarma();
         SessionCache.getInstance().clearCart();
         // the customer picks up at Olaya (location 1)
         SessionCache.getInstance().setOrderType(OrderType.PICKUP);

@@ -60,15 +60,21 @@ public class AccountActivityTest {
         return account;
     }
 
+    /** The account screen's edit action opens the profile. */
+    private EditProfileActivity editProfile(AccountActivity account) throws Exception {
+        account.action.performClick();
+        EditProfileActivity edit = (EditProfileActivity) run.next(WAIT);
+        run.idle(Duration.ofSeconds(1));
+        return edit;
+    }
+
     @Test
     public void showsTheSignedInCustomerAndTheEditedProfileIsSavedOnTheServer() throws Exception {
         AccountActivity account = account();
         assertEquals("Sara Alqahtani", account.fullName.getText().toString());
         assertEquals("sara@example.com", account.email.getText().toString());
 
-        account.action.performClick();
-        EditProfileActivity edit = (EditProfileActivity) run.next(WAIT);
-        run.idle(Duration.ofSeconds(1));
+        EditProfileActivity edit = editProfile(account);
         assertEquals("Sara", edit.firstName.getText().toString());
         edit.lastName.setText("Haddad");
         edit.update.performClick();
@@ -84,9 +90,7 @@ public class AccountActivityTest {
     public void deletingTheAccountSignsOutAndGoesBackToTheMainScreen() throws Exception {
         AccountActivity account = account();
         String token = TokenStore.getInstance().getToken();
-        account.action.performClick();
-        EditProfileActivity edit = (EditProfileActivity) run.next(WAIT);
-        run.idle(Duration.ofSeconds(1));
+        EditProfileActivity edit = editProfile(account);
 
         edit.delete.performClick();
         run.idle(Duration.ofMillis(500));
@@ -104,9 +108,7 @@ public class AccountActivityTest {
     @Test
     public void theDeleteQuestionBroughtBackAfterTheScreenTurnsCancelsAndKeepsTheAccount() throws Exception {
         AccountActivity account = account();
-        account.action.performClick();
-        EditProfileActivity edit = (EditProfileActivity) run.next(WAIT);
-        run.idle(Duration.ofSeconds(1));
+        EditProfileActivity edit = editProfile(account);
 
         // once the screen turns, the fragment manager brings the question back as a new fragment, without its listener
         DeleteAccountDialogFragment confirm = new DeleteAccountDialogFragment();
@@ -124,9 +126,7 @@ public class AccountActivityTest {
         AccountActivity account = account();
         ApiClient.getInstance().fetchSettings(b_2.a(), new SavedCardsCallback());
         run.idle(Duration.ofSeconds(1));
-        account.action.performClick();
-        EditProfileActivity edit = (EditProfileActivity) run.next(WAIT);
-        run.idle(Duration.ofSeconds(1));
+        EditProfileActivity edit = editProfile(account);
 
         laidOut(edit.rvSavedCards).getChildAt(0).findViewById(R.id.btn_delete).performClick();
         run.idle(Duration.ofMillis(500));
@@ -140,9 +140,7 @@ public class AccountActivityTest {
     @Test
     public void anAddressDeletedFromTheProfileListDisappearsWithNoError() throws Exception {
         AccountActivity account = account();
-        account.action.performClick();
-        EditProfileActivity edit = (EditProfileActivity) run.next(WAIT);
-        run.idle(Duration.ofSeconds(1));
+        EditProfileActivity edit = editProfile(account);
         assertEquals(2, edit.rvAddresses.getAdapter().getItemCount());
 
         laidOut(edit.rvAddresses).getChildAt(0).findViewById(R.id.delete).performClick();

@@ -243,7 +243,7 @@ public final class SplashPresenter2 implements SplashView {
             public void onError(Object error) {
                 ErrorLogger.logError(error.toString());
 
-                getApplication();
+                new Handler().postDelayed(SplashPresenter2.this::getApplication, 3000L);
             }
         });
     }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowLog;
 import org.threeten.bp.Instant;
 import org.threeten.bp.LocalDate;
 import org.threeten.bp.ZoneId;
@@ -181,6 +183,22 @@ public class StartTest {
         assertTrue(texts.toString(), texts.contains("A new version of the app is available."));
         assertTrue(texts.contains("Update"));
         assertFalse(splash.isFinishing());
+    }
+
+    /** An application answer the splash cannot use (no concept) is asked for again after a pause, not at once. */
+    @Test
+    public void anUnusableApplicationAnswerIsAskedForAgainOnlyAfterAPause() throws Exception {
+        JsonObject application = run.server.store.table("applications").get(1);
+        application.remove("_concept");
+        application.remove("_popup");
+        run.launch();
+        // the answers are handled as they come, while the clock stands still
+        long end = System.currentTimeMillis() + 3000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+        assertEquals(1, ShadowLog.getLogsForTag("ErrorLogger").stream().filter(log -> log.msg.isEmpty()).count());
     }
 
     /** The zone rules: the start registers ThreeTen's rules from the TZDB asset, which the schedule's dates read. */

@@ -111,6 +111,17 @@ public final class AppRun {
         }
     }
 
+    /** Recreates the current activity, as a rotation does, and returns the new one. */
+    public Activity recreate() {
+        for (ActivityController<?> controller : controllers) {
+            if (controller.get() == current) {
+                current = controller.recreate().get();
+                return current;
+            }
+        }
+        throw new IllegalStateException("no current activity");
+    }
+
     /** Idles until the app starts another activity of its own (which is then opened) or the time is up. */
     public Activity next(Duration timeout) {
         Application app = RuntimeEnvironment.getApplication();

@@ -2,6 +2,7 @@ package com.ixravel.payment.views;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,6 +44,7 @@ import java.util.List;
 import java.util.Locale;
 
 import app.core.SessionCache;
+import app.payment.dialogs.CvvDialogFragment;
 import app.payment.dialogs.SavedCardsDialogFragment;
 
 /** Through the checkout screen the cart opens, against the in-process server. */
@@ -234,6 +236,25 @@ public class PaymentActivityTest {
         assertEquals(order.get("id").getAsString(), main.getIntent().getStringExtra("order_id"));
         assertEquals("paid", order.get("payment-status").getAsString());
         assertEquals("card_visa4242", order.getAsJsonArray("_payments").get(0).getAsJsonObject().get("reference").getAsString());
+    }
+
+    /** Recreated as on a rotation, the screen closes the CVV question, which lost its card. */
+    @Test
+    public void theCvvQuestionClosesWhenTheScreenIsRecreated() throws Exception {
+        signedInWithCart("checkout");
+        payment = openPayment();
+        run.waitFor(() -> SessionCache.getInstance().getCustomerCards().size() == 2);
+        placeCardOrder();
+        run.waitFor(() -> payment.savedCardsDialog != null && payment.savedCardsDialog.adapter != null);
+        RecyclerView list = payment.savedCardsDialog.requireView().findViewById(R.id.list_cards);
+        run.waitFor(() -> list.getChildCount() == 2);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        payment.savedCardsDialog.applyButton.performClick();
+        run.waitFor(() -> payment.cvvDialog != null && payment.cvvDialog.getView() != null);
+
+        PaymentActivity recreated = (PaymentActivity) run.recreate();
+        run.idle(Duration.ofMillis(500));
+        assertNull(recreated.getSupportFragmentManager().findFragmentByTag(CvvDialogFragment.class.toString()));
     }
 
     @Test

@@ -37,6 +37,9 @@ public class OrderDialogFragment extends BaseDialogFragment {
     public LottieAnimationView animationView;
     public boolean scheduled;
 
+    public OrderDialogFragment() {
+    }
+
     public OrderDialogFragment(boolean scheduled) {
         this.scheduled = scheduled;
     }
@@ -65,6 +68,13 @@ public class OrderDialogFragment extends BaseDialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) scheduled = savedInstanceState.getBoolean("scheduled");
+    }
+
+    @Override
+    public void onSaveInstanceState(@NotNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("scheduled", scheduled);
     }
 
     @NotNull

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -127,6 +128,23 @@ public class SubscriptionsTest {
         assertNull(setDialog(step));
         assertFalse(step.mealItems.get(0).hasTimeSlot);
         assertEquals("SET DELIVERY TIME", text(laidOut(step.mealPlanList).getChildAt(0), R.id.type_time_label));
+    }
+
+    @Test
+    public void theBranchSetNoticeStaysWhenThePlanStepIsRecreated() {
+        PreMadeStep1Activity step = firstPlan(subscriptions());
+        step.switchButton.toggle();
+        run.idle(Duration.ofSeconds(1));
+        click(laidOut(step.mealPlanList).getChildAt(1).findViewById(R.id.pickup_label));
+        click(laidOut(step.mealPlanList).getChildAt(1).findViewById(R.id.type_address));
+        ShadowActivity shadow = shadowOf(step);
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("selectedId", "2").putExtra("branchName", "Olaya"));
+        run.waitFor(() -> setDialog(step) != null);
+
+        PreMadeStep1Activity recreated = (PreMadeStep1Activity) run.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("BRANCH SET", setDialog(recreated).properLabel.getText().toString());
     }
 
     private static SetDialogFragment setDialog(PreMadeStep1Activity step) {

@@ -42,6 +42,17 @@ public class SetDialogFragment extends BaseDialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            timeSet = savedInstanceState.getBoolean("timeSet");
+            addressSet = savedInstanceState.getBoolean("addressSet");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NotNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("timeSet", timeSet);
+        outState.putBoolean("addressSet", addressSet);
     }
 
     @NotNull
@@ -77,6 +88,9 @@ public class SetDialogFragment extends BaseDialogFragment {
         }
     }
 
+    public SetDialogFragment() {
+    }
+
     public SetDialogFragment(boolean timeSet, boolean addressSet) {
         this.timeSet = timeSet;
         this.addressSet = addressSet;
@@ -97,7 +111,10 @@ public class SetDialogFragment extends BaseDialogFragment {
         }
 
         try {
-            new Handler().postDelayed(this::dismiss, 2250L);
+            // a recreated screen holds a new instance: this one is no longer added
+            new Handler().postDelayed(() -> {
+                if (isAdded()) dismiss();
+            }, 2250L);
         } catch (Exception e) {
             e.printStackTrace();
         }

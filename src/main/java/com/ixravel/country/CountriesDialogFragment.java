@@ -161,7 +161,7 @@ public class CountriesDialogFragment extends BaseDialogFragment implements Count
                         change = true;
                     }
                 } else {
-                    if (!country.applicationId.equalsIgnoreCase("com.bakkar.android")) {
+                    if (country != null && !country.applicationId.equalsIgnoreCase("com.bakkar.android")) {
                         change = true;
                     }
                 }

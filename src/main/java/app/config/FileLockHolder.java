@@ -42,7 +42,7 @@ public final class FileLockHolder implements ViewBindings, cb.b1_2, mb.a_2, mp.f
         acquisition: {
             try {
                 File file = new File(context.getFilesDir(), "generatefid.lock");
-                RandomAccessFile randomAccessFile = new RandomAccessFile(file, "");
+                RandomAccessFile randomAccessFile = new RandomAccessFile(file, "rw");
                 channel = randomAccessFile.getChannel();
             } catch (IOException | Error | OverlappingFileLockException e) {
                 error = e;

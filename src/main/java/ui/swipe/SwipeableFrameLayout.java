@@ -1,5 +1,6 @@
 package ui.swipe;
 
+import android.content.Context;
 import android.view.VelocityTracker;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -42,7 +43,7 @@ public abstract class SwipeableFrameLayout
     this.swipeListener = value;
   }
   
-  protected SwipeableFrameLayout() {
-    super(null);
+  protected SwipeableFrameLayout(Context context) {
+    super(context);
   }
 }

@@ -4,6 +4,8 @@ import com.google.gson.annotations.SerializedName;
 
 import org.json.JSONObject;
 
+import app.support.MiscUtils;
+
 public class AllergenCdn {
     private String type;
     private String id;
@@ -39,6 +41,7 @@ public class AllergenCdn {
 
     public static AllergenCdn parse(JSONObject object) {
         String type = "", id = "", created = "", updated = "", icon = "", name = "";
+        AllergenAttributesCdn parsedAttributes = new AllergenAttributesCdn();
 
         if (object != null) {
             type = object.optString("type");
@@ -49,9 +52,12 @@ public class AllergenCdn {
                 updated = attributes.optString("updated-at");
                 icon = attributes.optString("icon");
                 name = attributes.optString("name");
+                parsedAttributes = MiscUtils.createGson().fromJson(attributes.toString(), AllergenAttributesCdn.class);
             }
         }
-        return new AllergenCdn(type, id, created, updated, icon, name);
+        AllergenCdn allergen = new AllergenCdn(type, id, created, updated, icon, name);
+        allergen.attributes = parsedAttributes;
+        return allergen;
     }
 
     public AllergenAttributesCdn getAttributes() {

@@ -437,8 +437,14 @@ public class SignUpActivity extends BaseActivity implements SignInPresenter, Fac
         signUp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (!password.getText().toString().trim().equals(repeatPassword.getText().toString().trim())) {
+                    repeatPasswordError.setText(SessionCache.getInstance().translateWithDefault("passwords_do_not_match", "Passwords do not match"));
+                    repeatPasswordError.setVisibility(View.VISIBLE);
+                    return;
+                }
+                repeatPasswordError.setVisibility(View.GONE);
                 showLoadingDialog();
-                presenter.showRegisterForm(firstName.getText().toString().trim(),
+                presenter.showRegisterForm((firstName.getText().toString().trim() + " " + lastName.getText().toString().trim()).trim(),
                         StringUtils2.normalizePhone(phoneNumber.getText().toString().trim()),
                         email.getText().toString(),
                         password.getText().toString().trim(),

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -226,6 +227,27 @@ public class AuthJobsTest {
         codeDialog(guest.getSupportFragmentManager()).fillOtp(smsCode("966500000078"));
         startedMain();
         assertEquals("guest", SessionStore.getInstance().getCustomer().getAttributes().getAccountType());
+    }
+
+    @Test
+    public void theOlderSignUpScreenRefusesAnUnrepeatedPasswordAndSendsTheLastName() {
+        SignInActivity signIn = (SignInActivity) run.open(new Intent(RuntimeEnvironment.getApplication(), SignInActivity.class));
+        signIn.signUp.performClick();
+        SignUpActivity signUp = (SignUpActivity) run.next(WAIT);
+        signUp.firstName.setText("Yousef");
+        signUp.lastName.setText("Darwish");
+        signUp.phoneNumber.setText("500000012");
+        signUp.password.setText("password12");
+        signUp.repeatPassword.setText("password21");
+        signUp.signUp.performClick();
+        run.idle(Duration.ofMillis(300));
+        assertEquals("Passwords do not match", signUp.repeatPasswordError.getText().toString());
+        assertNull(run.server.store.table("customers").first("first-name", "Yousef"));
+
+        signUp.repeatPassword.setText("password12");
+        signUp.signUp.performClick();
+        await(() -> run.server.store.table("customers").first("first-name", "Yousef") != null);
+        assertEquals("Darwish", run.server.store.table("customers").first("first-name", "Yousef").get("last-name").getAsString());
     }
 
     @Test

@@ -579,7 +579,7 @@ public final class ElvetroFragment extends BaseFragment implements CurbsideView,
                             binding.makerOtherText.setVisibility(View.GONE);
                             if (imageUrl == null || imageUrl.equals("null") || imageUrl.length() == 0 || imageUrl.toLowerCase(Locale.getDefault()).contains("default-image.png"))
                                 imageUrl = "https://cdn.storefront.example/system/default-image.png";
-                            Glide.with(ElvetroFragment.this).load(imageUrl).apply(new RequestOptions().override(80, 80)).skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.ALL).apply(RequestOptions.circleCropTransform()).listener(new CarImageRequestListener()).into(binding.makerImage);
+                            Glide.with(ElvetroFragment.this).load(imageUrl).apply(new RequestOptions().override(80, 80)).skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.ALL).apply(RequestOptions.circleCropTransform()).listener(new CarImageRequestListener(maker != null && maker.attributes != null ? maker.attributes.name : null)).into(binding.makerImage);
                             selectedMakerId = maker != null ? maker.id : null;
                             selectedMakerName = null;
                         } else {
@@ -711,14 +711,20 @@ public final class ElvetroFragment extends BaseFragment implements CurbsideView,
     }
 
     private class CarImageRequestListener implements RequestListener<Drawable> {
+        private final String makerName;
+
+        CarImageRequestListener(String makerName) {
+            this.makerName = makerName;
+        }
+
         @Override
         public boolean onLoadFailed(@Nullable GlideException e, @Nullable Object model, @Nullable Target<Drawable> target, boolean isFirstResource) {
 
             binding.makerImage.setVisibility(View.GONE);
             binding.makerOtherText.setVisibility(View.VISIBLE);
 
-            binding.makerOtherText.setText(selectedMakerName);
-            selectedMakerId = null;
+            // the listed maker stays picked, shown by its name in place of its image
+            binding.makerOtherText.setText(makerName);
 
             return false;
         }

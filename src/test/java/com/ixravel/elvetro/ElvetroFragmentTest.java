@@ -96,6 +96,25 @@ public class ElvetroFragmentTest {
     }
 
     @Test
+    public void aListedMakerWhoseImageFailsStaysPickedUnderItsName() throws Exception {
+        // no image is served there
+        run.server.store.table("car-makers").get(1).addProperty("image-uri", run.server.baseUrl() + "makers/toyota.png");
+        ElvetroFragment screen = curbside();
+        click(screen.binding.makerColorConstraint);
+        CarMakerDialog makers = (CarMakerDialog) navigation.getSupportFragmentManager().findFragmentByTag(CarMakerDialog.class.toString());
+        click(laidOut((RecyclerView) makers.getView().findViewById(R.id.maker_list)).getChildAt(0).findViewById(R.id.item_maker_constraint));
+        run.waitFor(() -> screen.binding.makerOtherText.getVisibility() == View.VISIBLE);
+        assertEquals("Toyota", screen.binding.makerOtherText.getText().toString());
+
+        click(screen.binding.carColorConstraint);
+        ColorDialog colors = (ColorDialog) screen.getChildFragmentManager().findFragmentByTag(ColorDialog.class.toString());
+        click(laidOut((RecyclerView) colors.getView().findViewById(R.id.color_list)).getChildAt(0).findViewById(R.id.item_color_constraint));
+        screen.binding.plateNumberText.setText("KSA 4321");
+        click(screen.binding.addNewCar);
+        assertEquals("1", run.server.store.table("customer-cars").where("plate-number", "KSA 4321").get(0).get("car-maker-id").getAsString());
+    }
+
+    @Test
     public void onlyTheLastMakerSaysOther() throws Exception {
         click(curbside().binding.makerColorConstraint);
         laidOut(navigation.getSupportFragmentManager().findFragmentByTag(CarMakerDialog.class.toString()).getView());

@@ -193,6 +193,8 @@ public final class MenuResponseSaver implements Runnable {
             presenter.view.setItemList(false, presenter.filteredCategories);
         } catch (JSONException e) {
             e.printStackTrace();
+            presenter.categoriesLoaded = false;
+            presenter.view.showErrorMessage(SessionCache.getInstance().translate("an_error_occurred"));
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.client;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ArrayBlockingQueue;
@@ -28,9 +30,12 @@ import aj.CustomerService;
 import aj.MenuService;
 import app.api.ApiCallback;
 import app.api.ApiEndpoints;
+import app.core.SessionCache;
 import app.core.SessionStore;
 import app.core.SignedInApp;
 import app.support.MiscUtils;
+import menu.presenter.MenuItemPresenter;
+import menu.presenter.MenuPresenter;
 import network.ApiClient;
 import network.MenuClient;
 
@@ -54,6 +59,22 @@ public class MenuItemsEndpointsTest {
     @After
     public void tearDown() {
         app.stop();
+    }
+
+    @Test
+    public void aMenuPayloadWithoutItsIncludedPartEndsInTheErrorMessage() throws Exception {
+        List<String> errors = new ArrayList<>();
+        MenuPresenter view = (MenuPresenter) Proxy.newProxyInstance(MenuPresenter.class.getClassLoader(), new Class<?>[]{MenuPresenter.class},
+                (proxy, method, args) -> {
+                    if (method.getName().equals("showErrorMessage")) errors.add((String) args[0]);
+                    return null;
+                });
+        MenuItemPresenter presenter = new MenuItemPresenter(view);
+        presenter.categoriesLoaded = true;
+
+        presenter.processMenuResponse(new JSONObject().put("data", new JSONArray()));
+        assertEquals(List.of(SessionCache.getInstance().translate("an_error_occurred")), errors);
+        assertFalse(presenter.categoriesLoaded);
     }
 
     @Test

@@ -399,9 +399,9 @@ public final class CheckoutPresenter implements PromotionsBaseView {
                         for (Campaign campaign : campaignList) {
                             campaign.setPromotion(promoMap.get(campaign.getAttributes().getPromotionId()));
                         }
-                        campaigns.clear();
-                        CollectionsKt.addAll(campaigns, campaignList);
                     }
+                    campaigns.clear();
+                    CollectionsKt.addAll(campaigns, campaignList);
                     if (campaigns.size() > 0) view.showCampaigns(campaigns);
                     else view.showCampaigns(new ArrayList<>());
                 } catch (JSONException e) {

@@ -270,12 +270,12 @@ public final class OrderFeedbackPresenterImpl implements OrderFeedbackPresenter 
                         for (Campaign campaign : campaigns) {
                             campaign.setPromotion(promotions.get(campaign.getAttributes().getPromotionId()));
                         }
+                    }
 
-                        for (Campaign campaign : campaigns) {
-                            if (campaign.getId().equalsIgnoreCase(campaignId)) {
-                                view.showCampaign(campaign);
-                                return;
-                            }
+                    for (Campaign campaign : campaigns) {
+                        if (campaign.getId().equalsIgnoreCase(campaignId)) {
+                            view.showCampaign(campaign);
+                            return;
                         }
                     }
                 } catch (JSONException e) {

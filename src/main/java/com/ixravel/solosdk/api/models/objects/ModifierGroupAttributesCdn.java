@@ -4,6 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -43,7 +44,7 @@ public class ModifierGroupAttributesCdn implements Serializable {
     @SerializedName("custom-field-map")
     private ModifierGroupCustomFieldMap customFieldMap;
     @SerializedName("custom-fields")
-    public Object customField = new Object();
+    public Object customField = new HashMap<String, Object>();
     public CustomFieldObject customFieldObjectMap = new CustomFieldObject();
 
     @SerializedName("visibility-config")

@@ -5,6 +5,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 public class ModifierItemAttributes implements Serializable {
@@ -34,7 +35,7 @@ public class ModifierItemAttributes implements Serializable {
     @SerializedName("custom-field-map")
     private JsonObject customFields = new JsonObject();
     @SerializedName("custom-fields")
-    public Object customField = new Object();
+    public Object customField = new HashMap<String, Object>();
     public CustomFieldObject customFieldObjectMap = new CustomFieldObject();
     @SerializedName("modifier-group")
     private ModifierGroup modifierGroup = new ModifierGroup();

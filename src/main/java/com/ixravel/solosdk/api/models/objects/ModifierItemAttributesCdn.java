@@ -5,6 +5,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 public class ModifierItemAttributesCdn implements Serializable {
@@ -32,7 +33,7 @@ public class ModifierItemAttributesCdn implements Serializable {
     @SerializedName("custom-field-map")
     private JsonObject customFields = new JsonObject();
     @SerializedName("custom-fields")
-    public Object customField = new Object();
+    public Object customField = new HashMap<String, Object>();
     public CustomFieldObject customFieldObjectMap = new CustomFieldObject();
     @SerializedName("modifier-group")
     private ModifierGroup modifierGroup = new ModifierGroup();

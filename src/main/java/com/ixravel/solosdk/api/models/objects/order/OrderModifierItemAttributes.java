@@ -7,6 +7,7 @@ import com.ixravel.solosdk.api.models.objects.ModifierGroup;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 public class OrderModifierItemAttributes implements Serializable {
@@ -41,7 +42,7 @@ public class OrderModifierItemAttributes implements Serializable {
   @SerializedName("your-way-stub-label")
   public String yourWayStubLabel;
   @SerializedName("custom-fields")
-  public Object customField = new Object();
+  public Object customField = new HashMap<String, Object>();
   private boolean selected = false;
 
   public String getCode() {

@@ -78,7 +78,7 @@ public final class ConfigMessage extends GeneratedMessage implements MessageLite
     }
 
     public final boolean hasLabel() {
-        return (this.bitField0 & 1) != 0;
+        return (this.bitField0 & 2) != 0;
     }
 
     public final boolean hasTimeout() {

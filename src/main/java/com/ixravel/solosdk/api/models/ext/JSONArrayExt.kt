@@ -66,8 +66,10 @@ class JSONArrayExt {
             }
         }
 
+        // JSONArray's own toString(indentFactor) would hide an extension named toString(i) from Kotlin
         @JvmStatic
-        fun JSONArray.toString(i : Int) : String {
+        @JvmName("toString")
+        fun JSONArray.toStringAt(i : Int) : String {
             val obj = opt(i)?.toString() ?: ""
             return obj.takeUnless { it == "null" } ?: ""
         }

@@ -214,7 +214,7 @@ public class AuthJobsTest {
 
     @Test
     public void theOlderGuestScreenRefusesAShortNumberAndSignsAGuestInWithAValidOne() {
-        SignInActivity signIn = (SignInActivity) run.open(new Intent(RuntimeEnvironment.getApplication(), SignInActivity.class));
+        SignInActivity signIn = openSignIn();
         signIn.guest.performClick();
         GuestActivity guest = (GuestActivity) run.next(WAIT);
         guest.firstName.setText("Mona Saleh");
@@ -231,7 +231,7 @@ public class AuthJobsTest {
 
     @Test
     public void theOlderSignUpScreenRefusesAnUnrepeatedPasswordAndSendsTheLastName() {
-        SignInActivity signIn = (SignInActivity) run.open(new Intent(RuntimeEnvironment.getApplication(), SignInActivity.class));
+        SignInActivity signIn = openSignIn();
         signIn.signUp.performClick();
         SignUpActivity signUp = (SignUpActivity) run.next(WAIT);
         signUp.firstName.setText("Yousef");
@@ -271,7 +271,7 @@ public class AuthJobsTest {
 
     @Test
     public void facebookSignInPostsTheUsersIdAndSignsIn() throws Exception {
-        SignInActivity signIn = (SignInActivity) run.open(new Intent(RuntimeEnvironment.getApplication(), SignInActivity.class));
+        SignInActivity signIn = openSignIn();
         signIn.facebook.performClick();
         assertEquals(FacebookActivity.class.getName(), shadowOf(signIn).getNextStartedActivityForResult().intent.getComponent().getClassName());
         // Facebook's login and Graph "me" request answer with the user id and e-mail of the account
@@ -306,7 +306,7 @@ public class AuthJobsTest {
 
     @Test
     public void theOlderForgotPasswordScreenRefusesAWrongEntryAndResetsAKnownCustomersPassword() {
-        SignInActivity signIn = (SignInActivity) run.open(new Intent(RuntimeEnvironment.getApplication(), SignInActivity.class));
+        SignInActivity signIn = openSignIn();
         signIn.forgotPassword.performClick();
         ForgotPasswordActivity forgot = (ForgotPasswordActivity) run.next(WAIT);
         forgot.email.setText("5000");
@@ -325,6 +325,11 @@ public class AuthJobsTest {
                 .putExtra("sign_in", !register));
         run.idle(Duration.ofMillis(500));
         return auth;
+    }
+
+    /** The older sign-in screen, which leads to the older sign-up and guest screens. */
+    private SignInActivity openSignIn() {
+        return (SignInActivity) run.open(new Intent(RuntimeEnvironment.getApplication(), SignInActivity.class));
     }
 
     private GuestFragment openGuest() {

@@ -1280,7 +1280,9 @@ public final class OrderPresenter implements StoreListView, LocationTracker.Loca
 			builder.include(destination);
 		}
 
-		view.showRoute(orderType, origin, destination, builder.build());
+		if (origin != null || destination != null) {
+			view.showRoute(orderType, origin, destination, builder.build());
+		}
 	}
 
 	@Override

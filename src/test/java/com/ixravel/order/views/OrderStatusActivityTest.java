@@ -1,6 +1,7 @@
 package com.ixravel.order.views;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,5 +57,16 @@ public class OrderStatusActivityTest {
         run.waitFor(() -> !status.onTheWayTime.getText().toString().isEmpty());
         assertTrue(status.onTheWayTime.getText().toString().matches("\\d{1,2}:\\d{2} [AP]M"));
         assertTrue(status.onTheWay.isChecked());
+    }
+
+    /** A curbside order has no route to draw: its tracking screen shows the steps and stays open. */
+    @Test
+    public void aCurbsideOrdersTrackingScreenOpens() {
+        run.server.store.table("orders").get(5012).addProperty("type", "elvetro");
+        OrderTrackActivity track = (OrderTrackActivity) run.open(
+                new Intent(run.current, OrderTrackActivity.class).putExtra("order_id", "5012"));
+        run.waitFor(() -> track.trackingStatus.getVisibility() == View.VISIBLE);
+        run.idle(Duration.ofSeconds(2));
+        assertFalse(track.isFinishing());
     }
 }

@@ -2,6 +2,7 @@ package com.ixravel.elvetro;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static com.ixravel.AppRun.laidOut;
 
@@ -16,6 +17,7 @@ import com.ixravel.AppRun;
 import com.ixravel.SignedInStart;
 import com.ixravel.elvetro.dialog.CarMakerDialog;
 import com.ixravel.elvetro.dialog.ColorDialog;
+import com.ixravel.elvetro.dialog.EditCarDialog;
 import com.ixravel.main.MainActivity;
 import com.ixravel.main.NavigationActivity;
 
@@ -144,6 +146,19 @@ public class ElvetroFragmentTest {
 
         assertEquals("ABC 5678", run.server.store.table("customer-cars").all().get(0).get("plate-number").getAsString());
         assertEquals("ABC 5678", SessionCache.getInstance().getSelectedCar().attributes.plateNumber);
+    }
+
+    /** Recreated as on a rotation, the screen closes the car editor, which lost its car. */
+    @Test
+    public void theCarEditorClosesWhenTheScreenIsRecreated() throws Exception {
+        ElvetroFragment screen = curbside();
+        click(navigation.binding.mainToolbar.back);
+        click(laidOut(screen.binding.carsList).getChildAt(0).findViewById(R.id.edit_vehicle_constraint));
+        navigation = (NavigationActivity) run.recreate();
+        run.idle(Duration.ofMillis(500));
+        ElvetroFragment again = (ElvetroFragment) navigation.getSupportFragmentManager().findFragmentById(R.id.fragment_container_view)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        assertNull(again.getChildFragmentManager().findFragmentByTag(EditCarDialog.class.toString()));
     }
 
     private void click(View view) {

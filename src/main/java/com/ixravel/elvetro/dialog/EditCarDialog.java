@@ -87,6 +87,11 @@ public class EditCarDialog extends DialogFragment {
     @Override
     @Nullable
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // recreated by the system without its car and callback: it closes
+        if (this.car == null) {
+            dismissAllowingStateLoss();
+            return null;
+        }
         Objects.requireNonNull(getDialog());
         getDialog().requestWindowFeature(1);
         View view = inflater.inflate(R.layout.dialog_edit_car, container, false);
@@ -236,7 +241,10 @@ public class EditCarDialog extends DialogFragment {
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         super.onDismiss(dialogInterface);
-        this.callback.onClose();
+        // not when the system takes the dialog down to recreate it, nor in the recreated one, which has no callback
+        if (this.callback != null && !isStateSaved()) {
+            this.callback.onClose();
+        }
     }
 
     @Override

@@ -4,9 +4,11 @@ import static app.loyalty.LoyaltySession.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -28,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.LinkedList;
 
 import app.api.ApiEndpoints;
@@ -126,6 +129,31 @@ public class NotificationPresenterImplTest {
         touch(list, MotionEvent.ACTION_UP, x, y);
         until(() -> app.server.store.table("notifications").find(11) == null);
         assertEquals(R.id.nav_notifications, screen.navController.getCurrentDestination().getId());
+    }
+
+    /** Right after deleting a notification the customer goes back and opens another, which stays open. */
+    @Test
+    public void theNextNotificationOpenedRightAfterADeleteStaysOpen() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NavigationActivity.class).putExtra("navigation", R.id.nav_notifications);
+        NavigationActivity screen = Robolectric.buildActivity(NavigationActivity.class, intent).setup().get();
+        until(() -> ((RecyclerView) screen.findViewById(R.id.rvNotif)).getChildCount() > 1);
+        open(screen, "12");
+        until(() -> "Delete".contentEquals(screen.binding.mainToolbar.customActionButton.getText()));
+
+        screen.binding.mainToolbar.customActionButton.performClick();
+        screen.getOnBackPressedDispatcher().onBackPressed();
+        open(screen, "11");
+        until(() -> app.server.store.table("notifications").find(12) == null);
+        Thread.sleep(500); // the answer reaches the main looper, which then runs the deleted one's delayed step
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(R.id.nav_notification, screen.navController.getCurrentDestination().getId());
+    }
+
+    /** As a tap on a notification without a link opens it. */
+    private static void open(NavigationActivity screen, String id) {
+        android.os.Bundle bundle = new android.os.Bundle();
+        bundle.putString("notification_id", id);
+        screen.navController.navigate(R.id.action_notifications_to_notification, bundle, null);
     }
 
     private static void touch(View view, int action, float x, float y) {

@@ -158,7 +158,10 @@ public final class NotificationFragment extends BaseFragment implements Notifica
             throw null;
         }
         Snackbar.make((CoordinatorLayout) binding.coordinator, SessionCache.getInstance().translateWithDefault("notification_deleted", "Notification Deleted"), Snackbar.LENGTH_SHORT).show();
-        new Handler(Looper.getMainLooper()).postDelayed(() -> NavHostFragment.findNavController(this).navigateUp(), 400L);
+        // once the customer has left it, it is no longer the screen to go up from
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            if (isAdded()) NavHostFragment.findNavController(this).navigateUp();
+        }, 400L);
     }
 
     @Override

@@ -113,11 +113,18 @@ public final class AppRun {
 
     /** Recreates the current activity, as a rotation does, and returns the new one. */
     public Activity recreate() {
+        current = controller().recreate().get();
+        return current;
+    }
+
+    /** Pauses and stops the current activity, as leaving the app does. */
+    public void leave() {
+        controller().pause().stop();
+    }
+
+    private ActivityController<?> controller() {
         for (ActivityController<?> controller : controllers) {
-            if (controller.get() == current) {
-                current = controller.recreate().get();
-                return current;
-            }
+            if (controller.get() == current) return controller;
         }
         throw new IllegalStateException("no current activity");
     }

@@ -130,8 +130,8 @@ public class SubscriptionsTest {
         assertEquals("SET DELIVERY TIME", text(laidOut(step.mealPlanList).getChildAt(0), R.id.type_time_label));
     }
 
-    @Test
-    public void theBranchSetNoticeStaysWhenThePlanStepIsRecreated() {
+    /** The plan's first step with its lunch set to pickup at a branch, and the branch-set notice showing. */
+    private PreMadeStep1Activity branchSet() {
         PreMadeStep1Activity step = firstPlan(subscriptions());
         step.switchButton.toggle();
         run.idle(Duration.ofSeconds(1));
@@ -141,10 +141,23 @@ public class SubscriptionsTest {
         shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().putExtra("selectedId", "2").putExtra("branchName", "Olaya"));
         run.waitFor(() -> setDialog(step) != null);
+        return step;
+    }
 
+    @Test
+    public void theBranchSetNoticeStaysWhenThePlanStepIsRecreated() {
+        branchSet();
         PreMadeStep1Activity recreated = (PreMadeStep1Activity) run.recreate();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("BRANCH SET", setDialog(recreated).properLabel.getText().toString());
+    }
+
+    @Test
+    public void theBranchSetNoticeClosesWhileTheCustomerIsAway() {
+        PreMadeStep1Activity step = branchSet();
+        run.leave();
+        run.idle(Duration.ofSeconds(3));
+        assertNull(setDialog(step));
     }
 
     private static SetDialogFragment setDialog(PreMadeStep1Activity step) {

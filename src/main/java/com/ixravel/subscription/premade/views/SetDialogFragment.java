@@ -111,9 +111,9 @@ public class SetDialogFragment extends BaseDialogFragment {
         }
 
         try {
-            // a recreated screen holds a new instance: this one is no longer added
+            // a recreated screen holds a new instance: this one is no longer added; a stopped one has saved its state
             new Handler().postDelayed(() -> {
-                if (isAdded()) dismiss();
+                if (isAdded()) dismissAllowingStateLoss();
             }, 2250L);
         } catch (Exception e) {
             e.printStackTrace();

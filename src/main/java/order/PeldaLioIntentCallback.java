@@ -20,6 +20,7 @@ public final class PeldaLioIntentCallback implements Callback<SoloResponse<Pelda
     @Override // mp.d_2
     public final void onFailure(Call<SoloResponse<PeldaLioIntent>> call, Throwable throwable) {
         EventLogger.logOrder(LogLevel.ERROR, this.orderId, this.presenter.getPaymentGatewayName(), "Card Payment Failed (Reason: " + new Gson().toJson(throwable) + ")");
+        this.presenter.view.handleCardFailure();
     }
 
     @Override // mp.d_2
@@ -38,9 +39,11 @@ public final class PeldaLioIntentCallback implements Callback<SoloResponse<Pelda
         }
         if (reason != null) {
             EventLogger.logOrder(LogLevel.ERROR, this.orderId, this.presenter.getPaymentGatewayName(), "Card Payment Failed (Reason: " + new Gson().toJson(reason) + ")");
+            this.presenter.view.handleCardFailure();
             return;
         }
         EventLogger.logOrder(LogLevel.ERROR, this.orderId, this.presenter.getPaymentGatewayName(), "Card Payment Failed (Reason: getPeldaLioIntent failed)");
+        this.presenter.view.handleCardFailure();
     }
 
     public PeldaLioIntentCallback(OrderSummaryPresenter orderSummaryPresenter, String orderId) {

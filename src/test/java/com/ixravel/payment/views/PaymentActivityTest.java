@@ -46,6 +46,8 @@ import java.util.Locale;
 import app.core.SessionCache;
 import app.payment.dialogs.CvvDialogFragment;
 import app.payment.dialogs.SavedCardsDialogFragment;
+import order.OrderSummaryPresenter;
+import order.PeldaLioIntentCallback;
 
 /** Through the checkout screen the cart opens, against the in-process server. */
 @RunWith(RobolectricTestRunner.class)
@@ -304,6 +306,16 @@ public class PaymentActivityTest {
         MainActivity main = (MainActivity) run.next(Duration.ofSeconds(15));
         assertEquals(order.get("id").getAsString(), main.getIntent().getStringExtra("order_id"));
         assertEquals("paid", order.get("payment-status").getAsString());
+    }
+
+    /** The server refuses the payment intent: the customer is told the card payment failed and may pay with cash. */
+    @Test
+    public void aRefusedPeldalioIntentShowsTheCardFailure() throws Exception {
+        signedInWithCart("peldalio");
+        payment = openPayment();
+        new PeldaLioIntentCallback((OrderSummaryPresenter) payment.presenter, "5012").onResponse(null,
+                retrofit2.Response.error(502, okhttp3.ResponseBody.create(okhttp3.MediaType.parse("application/json"), "{}")));
+        run.waitFor(() -> AppRun.texts(payment).contains("Card payment failed. Do you want to Pay with Cash instead?"));
     }
 
     @Test

@@ -409,7 +409,12 @@ public class EditProfileActivity extends BaseActivity implements AccountView {
             String phone = StringUtils2.toPhoneDigits(EditProfileActivity.this.phoneNumber.getText().toString().trim().replace("+", ""));
             String customerEmail = SessionStore.getInstance().getCustomer().getAttributes().getEmail();
             String password = EditProfileActivity.this.newPassword.getText().toString().trim();
-            Objects.requireNonNull(EditProfileActivity.this.confirmPassword.getText().toString());
+            String confirmation = EditProfileActivity.this.confirmPassword.getText().toString().trim();
+            if (!password.equals(confirmation)) {
+              EditProfileActivity.this.showConfirmPasswordError(SessionCache.getInstance().translateWithDefault("passwords_do_not_match", "Passwords do not match"));
+              return;
+            } 
+            EditProfileActivity.this.showConfirmPasswordError("");
             accountPresenter.updateProfile(firstNameText, lastNameText, dateOfBirthText, gender, phone, customerEmail, password);
           }
         });

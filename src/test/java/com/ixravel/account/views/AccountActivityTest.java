@@ -87,6 +87,20 @@ public class AccountActivityTest {
     }
 
     @Test
+    public void aNewPasswordWithADifferentConfirmationIsRefused() throws Exception {
+        EditProfileActivity edit = editProfile(account());
+        edit.lastName.setText("Haddad");
+        edit.newPassword.setText("password12");
+        edit.confirmPassword.setText("password21");
+        edit.update.performClick();
+        run.idle(Duration.ofSeconds(1));
+
+        assertEquals("Passwords do not match", edit.confirmPasswordError.getText().toString());
+        assertEquals("Alqahtani", run.server.store.table("customers").get(1).get("last-name").getAsString());
+        assertFalse(edit.isFinishing());
+    }
+
+    @Test
     public void deletingTheAccountSignsOutAndGoesBackToTheMainScreen() throws Exception {
         AccountActivity account = account();
         String token = TokenStore.getInstance().getToken();

@@ -38,6 +38,11 @@ public class CartDialogFragment extends BaseDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // recreated by the system without its presenter: it closes
+        if (presenter == null) {
+            dismissAllowingStateLoss();
+            return null;
+        }
         return inflater.inflate(R.layout.fragment_dialog_cart, container, false);
     }
 

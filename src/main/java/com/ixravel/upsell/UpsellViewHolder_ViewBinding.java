@@ -20,7 +20,7 @@ public class UpsellViewHolder_ViewBinding implements Unbinder {
     target.container =
         Utils.castView(Utils.findRequiredView(source, R.id.container, "field 'container'"), R.id.container, "field 'container'", MaterialCardView.class);
     target.mainInner =
-        Utils.castView(Utils.findRequiredView(source, R.id.inner_main, "field 'mainInner'"), R.id.inner_main, "field 'mainInner'", ConstraintLayout.class);
+        Utils.castView(Utils.findRequiredView(source, R.id.main_inner, "field 'mainInner'"), R.id.main_inner, "field 'mainInner'", ConstraintLayout.class);
     target.plus =
         Utils.castView(Utils.findRequiredView(source, R.id.plus, "field 'plus'"), R.id.plus, "field 'plus'", FrameLayout.class);
     target.minus =
@@ -32,7 +32,7 @@ public class UpsellViewHolder_ViewBinding implements Unbinder {
     target.name =
         Utils.castView(Utils.findRequiredView(source, R.id.name, "field 'name'"), R.id.name, "field 'name'", TextView.class);
     target.price =
-        Utils.castView(Utils.findRequiredView(source, R.id.total_price, "field 'price'"), R.id.total_price, "field 'price'", TextView.class);
+        Utils.castView(Utils.findRequiredView(source, R.id.price, "field 'price'"), R.id.price, "field 'price'", TextView.class);
     target.oldPrice =
         Utils.castView(Utils.findRequiredView(source, R.id.old_price, "field 'oldPrice'"), R.id.old_price, "field 'oldPrice'", TextView.class);
     target.discountIndicator =

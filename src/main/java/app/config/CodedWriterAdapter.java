@@ -60,9 +60,10 @@ public final class CodedWriterAdapter implements FieldWriter {
     public final void writeGroup(int fieldNumber, Object message, Schema schema) {
         CodedOutput output = this.writer;
         MessageSchema lite = (MessageSchema)message;
-        output.writeTag(fieldNumber, 3);
+        // Start-group and end-group wire types.
+        output.writeUInt32NoTag(fieldNumber << 3 | 3);
         schema.writeTo(lite, output.output);
-        output.writeTag(fieldNumber, 4);
+        output.writeUInt32NoTag(fieldNumber << 3 | 4);
     }
 
     public final void writeEnum(int fieldNumber, int value) {

@@ -3,6 +3,7 @@ package app.config2;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
@@ -53,11 +54,11 @@ public final class KeyValueConfig2 extends GeneratedMessageLite<
 
   public static KeyValueConfig2 parseFrom(
       ByteString data,
-      ExtensionRegistryLite extensionRegistry) {
+      ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
   public static Builder newBuilder() {
-    return (Builder) DEFAULT_INSTANCE.o();
+    return DEFAULT_INSTANCE.createBuilder();
   }
 
   @Override

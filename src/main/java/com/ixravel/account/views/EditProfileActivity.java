@@ -59,7 +59,6 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Objects;
 
 public class EditProfileActivity extends BaseActivity implements AccountView {
   public static final int DEFAULT_VALUE = 0;
